@@ -1,0 +1,25 @@
+package account2;
+
+/**
+ * Saved state for resuming refreshSessionToken; L$0 keeps the repository and L$1 a string across
+ * the suspension.
+ */
+public final class AccountNameContinuation extends f9.c_2 {
+    public AccountRepository L$0;
+    public String L$1;
+    public int label;
+    public Object result;
+    public final AccountRepository owner;
+
+    public AccountNameContinuation(AccountRepository $receiver, f9.c_2 completion) {
+        super(completion);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refreshSessionToken(this);
+    }
+}

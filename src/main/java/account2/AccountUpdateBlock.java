@@ -1,0 +1,113 @@
+package account2;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.accounts.AccountManagerFuture;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.internal.cast.h3_2;
+import com.calrizo.authentication.domain.entity.AccountEntity;
+
+import w9.H_2;
+
+public final class AccountUpdateBlock extends f9.j_2 implements m9.p_2 {
+    public Object scope;
+
+    public final AccountRepository manager;
+
+    public AccountUpdateBlock(AccountRepository accountManager, d9.e_2 continuation) {
+        super(2, continuation);
+        this.manager = accountManager;
+    }
+
+    @Override
+    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+        AccountUpdateBlock block = new AccountUpdateBlock(manager, continuation);
+        block.scope = value;
+        return block;
+    }
+
+    @Override
+    public final Object f(Object coroutineScope, Object continuation) {
+        return ((AccountUpdateBlock) create((H_2) coroutineScope, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+    }
+
+    // Keeps only the current user's account registered for this package, adding it when missing.
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        e9.a_2 suspended = e9.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0($result);
+        // The log tag is the simple class name of the scope object passed to create.
+        String simpleName = ((H_2) scope).getClass().getSimpleName();
+        AccountRepository accountManager = this.manager;
+        String packageName = accountManager.context.getPackageName();
+        AccountEntity accountEntity = accountManager.currentAccount;
+        // With no current account nothing is changed, and the block returns null instead of
+        // Z8.p_2.a.
+        if (accountEntity != null) {
+            // Rebuilt on every run from the username, with the package name as the account type.
+            accountManager.androidAccount = new Account(accountEntity.getUsername(), packageName);
+            AccountManager accountManagerInstance = accountManager.accountManager;
+            Account[] accounts = accountManagerInstance.getAccountsByType(packageName);
+            n9.l_2.e(accounts, "getAccountsByType(...)");
+            boolean accountExists = false;
+            // Account equality compares name and type, so any other username registered under this
+            // package is removed.
+            for (Account account : accounts) {
+                if (n9.l_2.a((Object) account, (Object) accountManager.getAndroidAccount())) {
+                    accountExists = true;
+                    // A failed AccountId update is only logged, and the loop goes on.
+                    try {
+                        AccountManagerHelper accountManagerHelper = accountManager.legacyAccountStore;
+                        n9.l_2.c(account);
+                        String accountId = String.valueOf(accountEntity.getAccountId());
+                        accountManagerHelper.accountManager.setUserData(account, "AccountId", accountId);
+                    } catch (Exception e) {
+                        new Integer(Log.e(simpleName, "Error updating account! " + e.getMessage()));
+                    }
+                } else {
+                    Log.i(simpleName, "Removing existing account " + account);
+                    AccountManagerFuture<Boolean> removeFuture = accountManagerInstance.removeAccount(account, null, null);
+                    n9.l_2.e(removeFuture, "removeAccount(...)");
+                    boolean removeSuccess = false;
+                    try {
+                        // getResult blocks until the removal finishes; any exception leaves
+                        // removeSuccess false.
+                        removeSuccess = removeFuture.getResult().booleanValue();
+                    } catch (Exception e) {
+                        Log.e(simpleName, "Error removing account " + e.getMessage());
+                    }
+                    if (!removeSuccess) {
+                        new Integer(Log.i(simpleName, "Failed to remove account " + account));
+                    } else {
+                        new Integer(Log.i(simpleName, "Account Removed!!: " + account));
+                    }
+                }
+            }
+            try {
+                if (!accountExists) {
+                    Bundle bundle = new Bundle();
+                    AccountEntity accountEntity2 = accountManager.currentAccount;
+                    // If currentAccount was cleared in the meantime, AccountId is stored as the
+                    // text "null".
+                    Integer accountId = accountEntity2 != null ? Integer.valueOf(accountEntity2.getAccountId()) : null;
+                    bundle.putString("AccountId", String.valueOf(accountId));
+                    Log.i(simpleName, "Adding new account: " + accountManager.getAndroidAccount() + " with " + bundle + ": " + bundle);
+                    // A false return is only logged; persistTokens still runs.
+                    if (!accountManagerInstance.addAccountExplicitly(accountManager.getAndroidAccount(), (String) null, bundle)) {
+                        Log.i(simpleName, "Failed to add account " + accountManager.getAndroidAccount());
+                    }
+                }
+                // Runs whether the account already existed or was just added.
+                accountManager.persistTokens();
+            } catch (Exception e) {
+                // Errors here go to standard output, not to Log.
+                String message = h3_2.u("Account Error !!:  ", e.getMessage());
+                System.out.println((Object) message);
+            }
+            return Z8.p_2.a;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package account2
+
+import com.calrizo.authentication.domain.entity.AccountEntity
+
+class AccountUploadJob(private val repository: AccountSession, private val entity: AccountEntity) {
+
+    suspend fun run(): Any? {
+        val authService = repository.repository
+        // The entity is converted to a DTO before being saved locally.
+        return authService.repository.saveAccountLocally(entity.toDTO())
+    }
+}

@@ -1,0 +1,24 @@
+package account2;
+
+/**
+ * Saved state for resuming fetchAccountEntity, keeping the repository in L$0 across the
+ * suspension.
+ */
+public final class RefreshContinuation extends f9.c_2 {
+    public AccountRepository L$0;
+    public int label;
+    public Object result;
+    public final AccountRepository owner;
+
+    public RefreshContinuation(AccountRepository accountRepository, d9.e_2 continuation) {
+        super(continuation);
+        this.owner = accountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchAccountEntity(this);
+    }
+}

@@ -1,0 +1,27 @@
+package account2;
+
+import com.calrizo.authentication.domain.entity.UserAccountWithTokensEntity;
+
+/**
+ * Saved state for resuming applyUserSession: L$0 and L$1 keep the repository and entity, result
+ * the resumed value.
+ */
+public final class UserAccountContinuation extends f9.c_2 {
+    public AccountRepository L$0;
+    public UserAccountWithTokensEntity L$1;
+    public int label;
+    public Object result;
+    public final AccountRepository owner;
+
+    public UserAccountContinuation(AccountRepository $receiver, f9.c_2 completion) {
+        super(completion);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.applyUserSession(null, this);
+    }
+}

@@ -1,0 +1,204 @@
+package app.alerts;
+
+import android.content.Context;
+
+import androidx.fragment.app.T_2;
+import androidx.fragment.app.v_2;
+
+import app.branding.BrandedResources;
+import app.di2.BlockingMessageBox;
+import app.di2.ConflictDialog;
+import app.di2.CopyDialog;
+import app.di2.DownloadDialog;
+import app.di2.MoveDialog;
+import app.di2.RenameDialog;
+import app.di2.ServerErrorDialog;
+import app.di2.SettingsDialog;
+import app.di2.ShareDialog;
+import app.di2.UploadDialog;
+import app.error.AccountError;
+import app.error.DirectoryNotEmpty;
+import app.error.ErrorBase;
+import app.error.FileError;
+import app.error.FileExists;
+import app.error.FileHasChanged;
+import app.error.FolderExists;
+import app.error.NetworkError;
+import app.error.NotAuthenticated;
+import app.error.ParcelableError;
+import app.error.RequestError;
+import app.error.Timeout2;
+import app.error.UnknownHost;
+import app.error.VersionNotChanged;
+import app.explorer.utils.BrandAwareContext;
+
+import com.bumptech.glide.d_2;
+
+import n9.l_2;
+
+import Z8.e_2;
+import Z8.h;
+
+/**
+ * Maps ParcelableError subtypes to dialogs. Each dialog gets a title id, a message id and its own
+ * tag.
+ */
+public final class AlertDialogHelper {
+    /**
+     * appContext is checked but not stored.
+     */
+    public AlertDialogHelper(Context appContext) {
+        l_2.f(appContext, "appContext");
+    }
+
+    public static void showAlertForFragment(v_2 fragment, ParcelableError error) {
+        l_2.f(error, "error");
+        // A null fragment gives a null manager, so no alert is shown.
+        showErrorAlert(fragment != null ? fragment.D_3 : null, error);
+    }
+
+    public static void showErrorAlert(T_2 fragmentManager, ParcelableError error) {
+        l_2.f(error, "error");
+        // Without a fragment manager no alert is shown at all.
+        if (fragmentManager != null) {
+            // The outer types are tried in this order. An error matching an earlier outer type
+            // never reaches a later branch. When no inner subtype matches, the unknown-error alert
+            // is shown.
+            if (error instanceof AccountError) {
+                if ((AccountError) error instanceof NotAuthenticated) {
+                    BlockingMessageBox dialog = new BlockingMessageBox();
+                    // The value of resources is fetched and cast, but the result is not used. The
+                    // ids below are fixed numbers.
+                    Object resources = dialog.resources;
+                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
+                    h[] pairs = new h[2];
+                    pairs[0] = new h("titleRes", 2132082950);
+                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
+                    pairs[1] = new h("msgRes", 2132082918);
+                    // The two pairs go to i0 under the keys titleRes and msgRes.
+                    dialog.i0(d_2.d(pairs));
+                    // t0 shows the dialog with this tag on the given manager.
+                    dialog.t0(fragmentManager, "Session Expired Alert");
+                } else {
+                    showUnknownErrorAlert(fragmentManager);
+                }
+            } else if (error instanceof FileError) {
+                FileError fileError = (FileError) error;
+                if (fileError instanceof FileExists) {
+                    ConflictDialog dialog = new ConflictDialog();
+                    Object resources = dialog.resources;
+                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
+                    h[] pairs = new h[2];
+                    pairs[0] = new h("titleRes", 2132082950);
+                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
+                    pairs[1] = new h("msgRes", 2132082949);
+                    dialog.i0(d_2.d(pairs));
+                    dialog.t0(fragmentManager, "Existing File Alert");
+                } else if (fileError instanceof FolderExists) {
+                    // Uses the same title and message ids as FileExists. Only the dialog class and
+                    // the tag differ.
+                    CopyDialog dialog = new CopyDialog();
+                    Object resources = dialog.resources;
+                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
+                    h[] pairs = new h[2];
+                    pairs[0] = new h("titleRes", 2132082950);
+                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
+                    pairs[1] = new h("msgRes", 2132082949);
+                    dialog.i0(d_2.d(pairs));
+                    dialog.t0(fragmentManager, "Existing Folder Alert");
+                } else if (fileError instanceof FileHasChanged) {
+                    MoveDialog dialog = new MoveDialog();
+                    Object resources = dialog.resources;
+                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
+                    h[] pairs = new h[2];
+                    pairs[0] = new h("titleRes", 2132082950);
+                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
+                    pairs[1] = new h("msgRes", 2132082964);
+                    dialog.i0(d_2.d(pairs));
+                    dialog.t0(fragmentManager, "File Changed Alert");
+                } else if (fileError instanceof DirectoryNotEmpty) {
+                    UploadDialog dialog = new UploadDialog();
+                    Object resources = dialog.resources;
+                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
+                    h[] pairs = new h[2];
+                    // DirectoryNotEmpty is the only file error with its own title id.
+                    pairs[0] = new h("titleRes", 2132082911);
+                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
+                    pairs[1] = new h("msgRes", 2132082910);
+                    dialog.i0(d_2.d(pairs));
+                    dialog.t0(fragmentManager, "Folder Not Empty Alert");
+                } else {
+                    showUnknownErrorAlert(fragmentManager);
+                }
+            } else if (error instanceof RequestError) {
+                RequestError requestError = (RequestError) error;
+                if (requestError instanceof UnknownHost) {
+                    DownloadDialog dialog = new DownloadDialog();
+                    Object resources = dialog.resources;
+                    ((BrandedResources) ((e_2) resources).getValue()).getClass();
+                    h[] pairs = new h[2];
+                    pairs[0] = new h("titleRes", 2132082950);
+                    ((BrandedResources) ((e_2) resources).getValue()).getClass();
+                    pairs[1] = new h("msgRes", 2132083298);
+                    dialog.i0(d_2.d(pairs));
+                    dialog.t0(fragmentManager, "No Host Alert");
+                } else if (requestError instanceof NetworkError) {
+                    ServerErrorDialog dialog = new ServerErrorDialog();
+                    Object resources = dialog.resources;
+                    ((BrandedResources) ((e_2) resources).getValue()).getClass();
+                    h[] pairs = new h[2];
+                    pairs[0] = new h("titleRes", 2132082950);
+                    ((BrandedResources) ((e_2) resources).getValue()).getClass();
+                    pairs[1] = new h("msgRes", 2132083360);
+                    dialog.i0(d_2.d(pairs));
+                    dialog.t0(fragmentManager, "Server Error Alert");
+                } else if (requestError instanceof Timeout2) {
+                    SettingsDialog dialog = new SettingsDialog();
+                    Object resources = dialog.resources;
+                    ((BrandedResources) ((e_2) resources).getValue()).getClass();
+                    h[] pairs = new h[2];
+                    pairs[0] = new h("titleRes", 2132082950);
+                    ((BrandedResources) ((e_2) resources).getValue()).getClass();
+                    pairs[1] = new h("msgRes", 2132083381);
+                    dialog.i0(d_2.d(pairs));
+                    dialog.t0(fragmentManager, "Timeout Alert");
+                } else {
+                    showUnknownErrorAlert(fragmentManager);
+                }
+            } else if (error instanceof ErrorBase) {
+                if ((ErrorBase) error instanceof VersionNotChanged) {
+                    RenameDialog dialog = new RenameDialog();
+                    Object resources = dialog.resources;
+                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
+                    h[] pairs = new h[2];
+                    // VersionNotChanged uses its own title and message ids.
+                    pairs[0] = new h("titleRes", 2132083364);
+                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
+                    pairs[1] = new h("msgRes", 2132083363);
+                    dialog.i0(d_2.d(pairs));
+                    dialog.t0(fragmentManager, "Version not changed alert");
+                } else {
+                    showUnknownErrorAlert(fragmentManager);
+                }
+            } else {
+                showUnknownErrorAlert(fragmentManager);
+            }
+        }
+    }
+
+    /**
+     * Fallback for any error not matched above. It uses the manager as given and does no null
+     * check of its own.
+     */
+    public static void showUnknownErrorAlert(T_2 fragmentManager) {
+        ShareDialog dialog = new ShareDialog();
+        Object resources = dialog.resources;
+        ((BrandedResources) ((e_2) resources).getValue()).getClass();
+        h[] pairs = new h[2];
+        pairs[0] = new h("titleRes", 2132082950);
+        ((BrandedResources) ((e_2) resources).getValue()).getClass();
+        pairs[1] = new h("msgRes", 2132083473);
+        dialog.i0(d_2.d(pairs));
+        dialog.t0(fragmentManager, "Unknown Error Alert");
+    }
+}

@@ -1,0 +1,106 @@
+package app.analytics.firebase;
+
+import app.context.AnalyticsEventHandler;
+
+import app.briefcase.delete.DeleteFolderWithContentsFailedEvent;
+import app.briefcase.delete.DeleteSelectedEvent;
+import app.briefcase.delete.DownloadEvent;
+import app.briefcase.delete.OpenFileEvent;
+import app.briefcase.delete.PreviewFullScreenEvent;
+import app.briefcase.delete.ShareFileEvent;
+import app.briefcase.delete.SharePublicLinkEvent;
+import app.briefcase.delete.StreamEvent;
+import app.briefcase.delete.BaseEvent;
+
+import Z8.h;
+
+import com.bumptech.glide.d_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import n9.l_2;
+
+public final class FirebaseEventTracker implements AnalyticsEventHandler {
+
+    /**
+     * Set once in the constructor and never reassigned.
+     */
+    public final FirebaseAnalytics analytics;
+
+    public FirebaseEventTracker(FirebaseAnalytics firebaseAnalytics) {
+        l_2.f(firebaseAnalytics, "firebaseAnalytics");
+        this.analytics = firebaseAnalytics;
+    }
+
+    @Override
+    public final void trackEvent(Object event) {
+        // Throws ClassCastException for anything that is not a BaseEvent. A null passes the cast
+        // but matches no branch below, so nothing is sent.
+        BaseEvent analyticsEventBase = (BaseEvent) event;
+
+
+        // The first matching branch wins. An event of any other type is dropped without error.
+        if (analyticsEventBase instanceof DeleteSelectedEvent) {
+           // The flag is sent as the text "True" or "False", not as a boolean. Download does the
+           // same, so keep the two in step.
+           analytics.a(d_2.d(
+                  new h("SourcePage", ((DeleteSelectedEvent) analyticsEventBase).sourcePage),
+                        new h("has_multiple_files", (((DeleteSelectedEvent) analyticsEventBase).hasMultipleFiles)?"True":"False"),
+                        new h("file_type", ((DeleteSelectedEvent) analyticsEventBase).fileType)
+
+                    ),
+
+                    "DeleteSelected");
+        } else if (analyticsEventBase instanceof SharePublicLinkEvent) {
+            // Reported event names and parameter keys do not follow the class or field names.
+            // Renaming a class or field leaves them unchanged.
+            analytics.a(d_2.d(
+                new h("SourcePage",((SharePublicLinkEvent) analyticsEventBase).sourcePage),
+                new h("file_type",((SharePublicLinkEvent) analyticsEventBase).fileType)
+                ),
+                "PublicLinkShared");
+        } else if (analyticsEventBase instanceof DeleteFolderWithContentsFailedEvent) {
+            analytics.a(d_2.d(
+                   new h("SourcePage", ((DeleteFolderWithContentsFailedEvent) analyticsEventBase).sourcePage)
+                ),"DeleteFolderWithContentsFailed");
+        } else if (analyticsEventBase instanceof PreviewFullScreenEvent) {
+            analytics.a(
+                    d_2.d(
+                            new h("SourcePage", ((PreviewFullScreenEvent) analyticsEventBase).sourcePage),
+                            new h("mime_type", ((PreviewFullScreenEvent) analyticsEventBase).mimeType)
+
+                    ),"FilePreviewFullScreen");
+        } else if (analyticsEventBase instanceof DownloadEvent) {
+            // This key is the plural "mime_types", unlike the "mime_type" used by the other
+            // events.
+            analytics.a(
+                    d_2.d(
+                          new h("SourcePage", ((DownloadEvent) analyticsEventBase).sourcePage),
+                        new h("file_type", ((DownloadEvent) analyticsEventBase).fileType),
+                        new h("has_multiple_files", ((DownloadEvent) analyticsEventBase).hasMultipleFiles?"True":"False"),
+                        new h("mime_types", ((DownloadEvent) analyticsEventBase).mimeTypes)
+                    ),"Download");
+        } else if (analyticsEventBase instanceof ShareFileEvent) {
+            analytics.a(d_2.d(
+                            new h("SourcePage", ((ShareFileEvent) analyticsEventBase).sourcePage),
+                            new h("mime_type", ((ShareFileEvent) analyticsEventBase).mimeType)
+
+                    ),"ShareFile");
+        } else if (analyticsEventBase instanceof OpenFileEvent) {
+            analytics.a(d_2.d(
+                            new h("SourcePage", ((OpenFileEvent) analyticsEventBase).sourcePage),
+                            new h("mime_type", ((OpenFileEvent) analyticsEventBase).mimeType)
+                    ),"OpenFile");
+        } else if (analyticsEventBase instanceof StreamEvent) {
+            // rootType is reported as "target_page" and streamDuration as "stream_length".
+            analytics.a(
+                    d_2.d(
+                            new h("SourcePage", ((StreamEvent) analyticsEventBase).sourcePage),
+                            new h("target_page", ((StreamEvent) analyticsEventBase).rootType),
+                            new h("stream_length", ((StreamEvent) analyticsEventBase).streamDuration),
+                            new h("playback_target", ((StreamEvent) analyticsEventBase).playbackTarget),
+                            new h("switched_from", ((StreamEvent) analyticsEventBase).switchedFrom)
+                    ),"StreamVideo");
+        }
+
+    }
+}

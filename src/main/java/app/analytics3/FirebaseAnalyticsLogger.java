@@ -1,0 +1,46 @@
+package app.analytics3;
+
+import app.analytics4.AnalyticsEvent;
+import app.analytics4.NamedEvent;
+import app.analytics4.ScreenEvent;
+import app.context.AnalyticsEventHandler;
+
+import android.os.Bundle;
+
+import com.bumptech.glide.d_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import n9.l_2;
+
+/**
+ * Forwards app analytics events to Firebase; only screen and named events are handled, and any
+ * other event subtype is dropped without error.
+ */
+public final class FirebaseAnalyticsLogger implements AnalyticsEventHandler {
+    public final FirebaseAnalytics analytics;
+
+    public FirebaseAnalyticsLogger(FirebaseAnalytics firebaseAnalytics) {
+        l_2.f(firebaseAnalytics, "firebaseAnalytics");
+        this.analytics = firebaseAnalytics;
+    }
+
+    @Override
+    public void handleEvent(Object obj) {
+        // Throws ClassCastException if the caller passes anything that is not an AnalyticsEvent.
+        AnalyticsEvent analyticsEvent = (AnalyticsEvent) obj;
+        boolean z = analyticsEvent instanceof ScreenEvent;
+        FirebaseAnalytics firebaseAnalytics = this.analytics;
+        if (z) {
+            Z8.h[] pairArr = new Z8.h[1];
+            ScreenEvent screenEvent = (ScreenEvent) analyticsEvent;
+            // Screen events carry exactly one parameter, SourcePage, while named events pass an
+            // empty bundle.
+            pairArr[0] = new Z8.h("SourcePage", screenEvent.sourcePage);
+            firebaseAnalytics.a(d_2.d(pairArr), screenEvent.name);
+            return;
+        }
+        if (analyticsEvent instanceof NamedEvent) {
+            firebaseAnalytics.a(new Bundle(0), ((NamedEvent) analyticsEvent).name);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.analytics4;
+
+import f9.c_2;
+
+/**
+ * Continuation that re-enters owner.process with the last result it was given.
+ */
+public final class EventContinuation extends c_2 {
+    public final ViewAnalyticsHandler owner;
+    public Object result;
+    public int label;
+
+    public EventContinuation(ViewAnalyticsHandler analyticsHandler, c_2 continuation) {
+        super(continuation);
+        this.owner = analyticsHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and keeps its lower bits as they are.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth.flow;
+
+public final class FChallengeActionsCompanion2 {
+    /**
+     * Holds no state. The argument is ignored, so callers pass null.
+     */
+    public FChallengeActionsCompanion2(n9.g_2 defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,46 @@
+package app.auth.flow;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.login.MainLoginViewModel;
+
+/**
+ * Resolves a MainLoginViewModel from the owner's store, with extras built from the fragment's
+ * arguments.
+ */
+public final class FragmentArgsViewModelProvider extends n9.m_2 implements m9.a_2 {
+    public final Fragment fragment;
+    public final ta.a_2 qualifier;
+    public final m9.a_2 argumentsProvider;
+    public final m9.a_2 ownerProvider;
+    public final m9.a_2 parametersProvider;
+
+    public FragmentArgsViewModelProvider(Fragment fragment2, ta.a_2 qualifier2, m9.a_2 argumentsProvider2, m9.a_2 ownerProvider2, m9.a_2 parametersProvider2) {
+        super(0);
+        this.fragment = fragment2;
+        this.qualifier = qualifier2;
+        this.argumentsProvider = argumentsProvider2;
+        this.ownerProvider = ownerProvider2;
+        this.parametersProvider = parametersProvider2;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).o();
+        // argumentsProvider is invoked on each call, so the arguments are read as they are at
+        // resolve time.
+        Bundle arguments = (Bundle) this.argumentsProvider.invoke();
+        Fragment fragment2 = this.fragment;
+        j0.c_2 extras = w9.J.U(arguments, fragment2);
+        // If no extras come from the arguments, the fragment's default extras are used instead.
+        if (extras == null) {
+            extras = fragment2.g();
+        }
+        va.b_2 scope = R0.W_2.D(fragment2);
+        return com.bumptech.glide.d_2.J(n9.y_2.a(MainLoginViewModel.class), viewModelStore, extras, this.qualifier, scope, this.parametersProvider);
+    }
+}

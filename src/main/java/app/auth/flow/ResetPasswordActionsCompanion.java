@@ -1,0 +1,9 @@
+package app.auth.flow;
+
+public final class ResetPasswordActionsCompanion {
+    /**
+     * Holds no state. The argument is ignored, so callers pass null.
+     */
+    public ResetPasswordActionsCompanion(n9.g_2 defaultConstructorMarker) {
+    }
+}

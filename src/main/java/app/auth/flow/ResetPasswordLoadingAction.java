@@ -1,0 +1,53 @@
+package app.auth.flow;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.cast.h3_2;
+
+import r0.W_2;
+
+/**
+ * Navigation action carrying one int argument. Two instances are equal exactly when
+ * keyDialogMessage matches.
+ */
+public final class ResetPasswordLoadingAction implements W_2 {
+    public final int keyDialogMessage;
+
+    public ResetPasswordLoadingAction(int keyDialogMessage) {
+        this.keyDialogMessage = keyDialogMessage;
+    }
+
+    @Override
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        // The receiver looks the value up by this exact key string, spelling included, so both
+        // sides must change together.
+        bundle.putInt("key_dialog_mesage", this.keyDialogMessage);
+        return bundle;
+    }
+
+    // Navigation action id.
+    @Override
+    public int b() {
+        return 2131427426;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ResetPasswordLoadingAction)) {
+            return false;
+        }
+        return this.keyDialogMessage == ((ResetPasswordLoadingAction) other).keyDialogMessage;
+    }
+
+    public int hashCode() {
+        // Integer.hashCode returns the value itself, so a keyDialogMessage of 7 hashes to 7.
+        return Integer.hashCode(this.keyDialogMessage);
+    }
+
+    public String toString() {
+        return h3_2.j(new StringBuilder("ActionResetPasswordViewToLoadingScreen(keyDialogMesage="), this.keyDialogMessage, ")");
+    }
+}

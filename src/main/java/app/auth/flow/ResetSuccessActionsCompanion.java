@@ -1,0 +1,9 @@
+package app.auth.flow;
+
+public final class ResetSuccessActionsCompanion {
+    /**
+     * Holds no state. The argument is ignored, so callers pass null.
+     */
+    public ResetSuccessActionsCompanion(n9.g_2 defaultConstructorMarker) {
+    }
+}

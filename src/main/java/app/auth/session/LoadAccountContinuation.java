@@ -1,0 +1,27 @@
+package app.auth.session;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Suspension state for getResellerWhiteLabelStrings. Each resume stores the result, flags the
+ * resume, and re-enters that method with this object.
+ */
+public final class LoadAccountContinuation extends ContinuationImpl {
+    public final AuthenticationRepository repository;
+    public AuthenticationRepository repositoryRef;
+    public Object result;
+    public int state;
+
+    public LoadAccountContinuation(AuthenticationRepository authenticationRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.repository = authenticationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as resumed
+        this.state |= Integer.MIN_VALUE;
+        return this.repository.getResellerWhiteLabelStrings(0, this, null, null);
+    }
+}

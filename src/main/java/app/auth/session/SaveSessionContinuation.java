@@ -1,0 +1,27 @@
+package app.auth.session;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Suspension state for performMobilePing. Each resume stores the result, flags the resume, and
+ * re-enters performMobilePing with this object.
+ */
+public final class SaveSessionContinuation extends ContinuationImpl {
+    public final AuthenticationRepository repository;
+    public AuthenticationRepository repositoryRef;
+    public Object result;
+    public int state;
+
+    public SaveSessionContinuation(AuthenticationRepository authenticationRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.repository = authenticationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as resumed
+        this.state |= Integer.MIN_VALUE;
+        return this.repository.performMobilePing(null, null, null, this);
+    }
+}

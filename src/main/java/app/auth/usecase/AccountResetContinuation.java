@@ -1,0 +1,26 @@
+package app.auth.usecase;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspended state of fetchResellerBrandStrings. It holds only label and result.
+ */
+public final class AccountResetContinuation extends ContinuationImpl {
+
+    public final AuthenticationServiceImpl service;
+    public int label;
+    public Object result;
+
+    public AccountResetContinuation(AuthenticationServiceImpl authenticationServiceImpl, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.service = authenticationServiceImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The continuation is the second argument here, not the last.
+        return this.service.fetchResellerBrandStrings(0, this, null, null);
+    }
+}

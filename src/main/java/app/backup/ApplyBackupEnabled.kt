@@ -1,0 +1,9 @@
+package app.backup
+
+import app.ui.events.Loading
+
+/**
+ * When enabled, emits Loading; otherwise reloads the last backup status.
+ */
+suspend fun BackupStatusViewModel.applyBackupEnabled(enabled: Boolean) =
+    if (enabled) actionChannel.emit(Loading) else loadLastBackupStatus()

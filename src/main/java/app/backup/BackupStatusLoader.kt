@@ -1,0 +1,15 @@
+package app.backup
+
+import app.ui.events.Idle
+import app.ui.events.Retry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun BackupStatusViewModel.loadBackupStatus() {
+    // FileLoaderJob runs on the IO dispatcher; later steps wait for it.
+    withContext(Dispatchers.IO) { FileLoaderJob() }
+
+    statusUiState.value = status?.deviceName
+    uiEventChannel.emit(Retry)
+    actionChannel.emit(Idle)
+}

@@ -1,0 +1,323 @@
+package app.backup
+
+import android.app.Application
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.u0_2
+import androidx.lifecycle.viewModelScope
+import app.backup2.BackupSettings
+import app.backup2.setBatteryOptimised
+import app.backup7.BackupManager
+import app.backup7.BackupObserver
+import app.branding.BrandedResourcesBase
+import app.brand.tabs.BrandedTitleProvider
+import app.explorer3.BriefcaseViewModel
+import app.files.ui.NetworkMonitor
+import app.permission.PermissionStatus
+import app.review.ReviewAppUsecase
+import app.ui.events.BackupActionButtonViewState
+import app.ui.events.BackupDocumentsSwitchViewState
+import app.ui.events.BackupEnabledSwitchViewState
+import app.ui.events.DeviceViewState
+import app.ui.events.Enqueued
+import app.ui.events.MobileDataSwitchViewState
+import app.ui.events.Refresh
+import app.ui.events.Resume
+import app.ui.events.ResumeEvent
+import app.ui.events.UiEvent
+import Q0.BackupStatus
+import com.calrizo.backup.domain.entity.BackupRunEntity
+import com.calrizo.briefcase.domain.entity.FileEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class BackupStatusViewModel(
+    private val savedStateHandle: u0_2,
+    private val backupUsecase: BackupObserver,
+    private val reviewAppUsecase: ReviewAppUsecase,
+    private val resourceProvider: BrandedTitleProvider,
+    private val applicationContext: Application
+) : BriefcaseViewModel(applicationContext, resourceProvider)
+{
+
+    private val permissionChecker: NetworkMonitor = NetworkMonitor(applicationContext)
+
+    private var checkJob: Job? = null
+    private var promptJob: Job? = null
+    private var syncJob: Job? = null
+    private var sourceFile: FileEntity? = null
+    private var targetFile: FileEntity? = null
+
+    private var status: BackupSettings? = null
+    /**
+     * Starts true with status NONE, so every permission-gated control stays disabled until the
+     * status becomes GRANTED.
+     */
+    private var canRequestPermission: Boolean = true
+    private var permissionStatus: PermissionStatus = PermissionStatus.NONE
+
+    /**
+     * Starts as ENQUEUED, so emitBackupUiState reports not ready to run until the work state
+     * changes.
+     */
+    private var workState: BackupStatus = BackupStatus.ENQUEUED
+
+    private val uiEventChannel: Channel<UiEvent> = Channel(Channel.BUFFERED)
+    private val uiEventFlow: Flow<UiEvent> = uiEventChannel.receiveAsFlow()
+
+    private val backupUiState: BackupEnabledSwitchViewState = BackupEnabledSwitchViewState()
+    private val reviewUiState: MobileDataSwitchViewState = MobileDataSwitchViewState()
+    private val syncUiState: BackupDocumentsSwitchViewState = BackupDocumentsSwitchViewState()
+    private val statusUiState: DeviceViewState = DeviceViewState(
+        foregroundIconResId = R.drawable.ic_backup_idle,
+        backgroundIconResId = R.drawable.circle_blue
+    )
+    private val actionUiState: BackupActionButtonViewState = BackupActionButtonViewState(true)
+
+    private val _stateFlow: MutableStateFlow<Any> = MutableStateFlow(Enqueued(null))
+    private val stateFlow: StateFlow<Any> = _stateFlow.asStateFlow()
+    /**
+     * With no replay, values emitted while nothing collects are lost. With one slot and
+     * DROP_OLDEST, tryEmit never fails and only the newest pending action survives.
+     */
+    private val _actionFlow: MutableSharedFlow<Any> = MutableSharedFlow(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    private val actionFlow: MutableSharedFlow<Any> = _actionFlow
+    /**
+     * Capacity 5. refreshPermissionState alone sends three states, so send suspends once five
+     * remain undelivered.
+     */
+    private val _stateChannel: Channel<Any> = Channel(5)
+    private val stateChannelFlow: Flow<Any> = _stateChannel.receiveAsFlow()
+    /**
+     * Rendezvous channel: each send suspends until a collector receives it.
+     */
+    private val uiChannel: Channel<Any> = Channel()
+    private val uiChannelFlow: Flow<Any> = uiChannel.receiveAsFlow()
+    private val _promptChannel: Channel<Any> = Channel(Channel.BUFFERED)
+    private val promptChannelFlow: Flow<Any> = _promptChannel.receiveAsFlow()
+    /**
+     * Each receiveAsFlow delivers a value to only one collector, even when several collect.
+     */
+    private val _state: a0_2<Any> = a0_2<Any>()
+    private val state: a0_2<Any> = _state
+
+    private fun updatePermissionStatus(permission: PermissionStatus) {
+        viewModelScope.launch(Dispatchers.Default) {
+            PermissionUpdateAction(this@BackupStatusViewModel, permission).run()
+        }
+    }
+
+
+    private suspend fun emitBackupUiState() {
+        val status = status
+        val state = actionUiState
+        // A null enabled counts as disabled.
+        if (status != null && status.enabled == true) {
+            when (workState) {
+                // isEnabled is left as it was here; only readiness changes while enqueued.
+                BackupStatus.ENQUEUED -> {
+                    state.isReadyToRunBackup = false
+                }
+                else -> {
+                    state.isReadyToRunBackup = true
+                    state.isEnabled = canRequestPermission && permissionStatus == PermissionStatus.GRANTED
+                }
+            }
+        } else {
+            state.isReadyToRunBackup = true
+            state.isEnabled = false
+        }
+
+        // The same mutable instance is sent every time, so later changes show through references
+        // already received.
+        _stateChannel.send(state as Any)
+    }
+
+    private suspend fun updateBackupStatusText(lastBackupEntry: BackupRunEntity?) {
+        val backupSettings = status
+        val branding = resourceProvider
+        val statusUiState = statusUiState
+
+        if (backupSettings == null || backupSettings.enabled != true) {
+            statusUiState.status = branding.titleForTab(8)
+            statusUiState.backgroundIconResId = R.drawable.circle_blue
+            statusUiState.foregroundIconResId = R.drawable.ic_backup
+            statusUiState.showProgressBar = false
+        } else if (!canRequestPermission) {
+            statusUiState.status = branding.getStringResource(R.string.backup_status_no_permission)
+            statusUiState.backgroundIconResId = R.drawable.circle_blue
+            statusUiState.foregroundIconResId = R.drawable.ic_no_phone
+            statusUiState.showProgressBar = false
+            _stateChannel.send(statusUiState as Any)
+        } else {
+            // Branches follow the declaration order of BackupStatus.
+            when (workState.ordinal) {
+                // Ordinal 0 and any ordinal above 5 fall to the else branch.
+                1 -> {
+                    statusUiState.status = branding.getStringResource(R.string.backup_status_in_progress)
+                    statusUiState.backgroundIconResId = 17170445
+                    statusUiState.foregroundIconResId = 17170445
+                    statusUiState.showProgressBar = true
+                }
+
+                2 -> {
+                    // Throws ClassCastException if backupUsecase is any other BackupObserver.
+                    val backupTypes = (backupUsecase as BackupManager).getBackupMediaTypes()
+                    val backupNames = backupTypes.map { branding.getStringResource(it.nameResId) }
+
+                    // No types gives empty text, and up to three are named through their own
+                    // format strings.
+                    val backupText = when (backupTypes.size) {
+                        0 -> ""
+                        1 -> branding.getFormattedStringResource(R.string.backup_status_one_type, *arrayOf(backupNames[0]))
+                        2 -> branding.getFormattedStringResource(R.string.backup_status_two_types, backupNames[0], backupNames[1])
+                        3 -> branding.getFormattedStringResource(R.string.backup_status_three_types, backupNames[0], backupNames[1], backupNames[2])
+                        else -> a9.A_2.n(backupNames).joinToString(separator = ", ") + a9.A_2.t(backupTypes) + branding.getStringResource(R.string.backup_status_more_types_suffix)
+                    }
+
+                    // Uses the first locale in the configuration list.
+                    val locale = branding.context2.resources.configuration.locales[0]
+                    // The emptiness check guards backupText[0]. For example, "photos and videos"
+                    // becomes "Photos and videos".
+                    val formattedBackupText = if (backupText.isNotEmpty() && backupText[0].isLowerCase()) {
+                        // titlecase returns a String because some characters titlecase to more
+                        // than one character.
+                        backupText[0].titlecase(locale) + backupText.substring(1)
+                    } else backupText
+
+                    statusUiState.status = formattedBackupText
+                    statusUiState.backgroundIconResId = R.drawable.circle_blue
+                    statusUiState.foregroundIconResId = R.drawable.ic_backup_running
+                    statusUiState.showProgressBar = false
+                }
+
+                3 -> {
+                    // When lastBackupEntry is null, as from handleConsent, the fixed fallback code
+                    // is used.
+                    statusUiState.status = branding.titleForTab(lastBackupEntry?.lastRunBackupStatus ?: 5)
+                    statusUiState.foregroundIconResId = R.drawable.ic_blocked
+                    statusUiState.backgroundIconResId = R.drawable.circle_blue
+                    statusUiState.showProgressBar = false
+                }
+
+                4 -> {
+                    statusUiState.status = branding.titleForTab(lastBackupEntry?.lastRunBackupStatus ?: 0)
+                    statusUiState.foregroundIconResId = R.drawable.ic_error
+                    statusUiState.backgroundIconResId = R.drawable.circle_blue
+                    statusUiState.showProgressBar = false
+                }
+
+                5 -> {
+                    statusUiState.status = branding.titleForTab(lastBackupEntry?.lastRunBackupStatus ?: 6)
+                    statusUiState.foregroundIconResId = R.drawable.ic_blocked
+                    statusUiState.backgroundIconResId = R.drawable.circle_blue
+                    statusUiState.showProgressBar = false
+                }
+
+                else -> {
+                    statusUiState.status = branding.titleForTab(lastBackupEntry?.lastRunBackupStatus ?: 0)
+                    statusUiState.foregroundIconResId = R.drawable.ic_backup_idle
+                    statusUiState.backgroundIconResId = R.drawable.circle_blue
+                    statusUiState.showProgressBar = false
+                }
+            }
+        }
+
+        _stateChannel.send(statusUiState as Any)
+    }
+
+    private suspend fun emitSyncState() {
+        syncUiState.isChecked = (backupUsecase as BackupManager).hasStoragePermission()
+        val status = status
+        // Enabled only when backup is on, permission may be requested and the status is GRANTED.
+        syncUiState.isEnabled = status?.enabled == true && canRequestPermission && permissionStatus == PermissionStatus.GRANTED
+        _stateChannel.send(syncUiState as Any)
+    }
+
+    private suspend fun emitActionState() {
+        val backupSettings = status
+        // A null useMobileData shows as unchecked.
+        reviewUiState.isChecked = backupSettings?.useMobileData ?: false
+        reviewUiState.isEnabled = backupSettings?.enabled == true && canRequestPermission && permissionStatus == PermissionStatus.GRANTED
+        _stateChannel.send(reviewUiState as Any)
+    }
+
+    private fun launchPrompt(enable: Boolean) {
+        // Only the newest job is kept here. handleConsent cancels it when disabling, before a new
+        // one is launched.
+        promptJob =
+            viewModelScope.launch(Dispatchers.Default) {
+                PromptContinuation(this@BackupStatusViewModel, enable).action()
+            }
+    }
+
+    private suspend fun refreshPermissionState() {
+        backupUiState.isChecked = status?.enabled ?: false
+        backupUiState.isEnabled = canRequestPermission && permissionStatus == PermissionStatus.GRANTED
+
+        _stateChannel.send(backupUiState as Any)
+
+        emitActionState()
+        emitSyncState()
+    }
+
+    private suspend fun loadLastBackupStatus() {
+        syncUiState.isChecked = (backupUsecase as BackupManager).hasStoragePermission()
+        _stateChannel.send(syncUiState as Any)
+    }
+
+    suspend fun handleConsent(enable: Boolean) {
+        // With a null status, nothing is stored and cancelBackupRun receives null.
+        status?.enabled = enable
+        (backupUsecase as BackupManager).cancelBackupRun(status)
+
+        // This tests the stored value rather than enable, so a null status sends no events.
+        if (status?.enabled == true) {
+            _promptChannel.send(ResumeEvent.Instance as Any)
+            uiEventChannel.send(Refresh as UiEvent)
+        }
+
+        if (!enable) {
+            // Cancelled before launchPrompt below, so only the earlier prompt job is stopped.
+            promptJob?.cancel()
+        }
+
+        emitActionState()
+        emitSyncState()
+
+        // Passing null makes each status branch use its fallback code.
+        updateBackupStatusText(lastBackupEntry = null)
+        emitBackupUiState()
+
+        // A new prompt is launched on every call, whether enabling or disabling.
+        launchPrompt(false)
+    }
+
+    private suspend fun checkStorageAccess() {
+        val storageAccessGranted = applicationContext.setBatteryOptimised(showRequest = false)
+        // Resume is sent only when the call returns true. Otherwise nothing is sent.
+        if (storageAccessGranted) {
+            uiEventChannel.send(Resume as UiEvent)
+        }
+    }
+
+    override fun getApplication(): Application {
+        return applicationContext
+    }
+
+    override fun getResourceProvider(): BrandedResourcesBase {
+        return resourceProvider
+    }
+}

@@ -1,0 +1,41 @@
+package app.backup
+
+import android.text.Editable
+import app.briefcase.BlankFileName
+import app.briefcase.FileNameUtils
+import app.briefcase.InvalidCharacters
+import app.briefcase.InvalidFileName
+import app.files.ui.OneShotValue
+import app.ui.events.ClearEvent
+import app.ui.events.ShowError
+import app.ui.events.UiCommand
+
+/**
+ * Sends one UiCommand to actionResults per non-null name: ClearEvent for InvalidFileName,
+ * otherwise an error message.
+ */
+internal suspend fun BackupViewModel2.deviceNameValidationCoroutine(deviceName: String?, editable: Editable?) {
+    // A null name sends nothing to actionResults.
+    if (deviceName == null) return
+
+    val cleanName = editable.toString()
+
+    // Spaces are normalized before sanitizing, as onDeviceNameEdited does before storing the name.
+    val deviceNameSpaces = FileNameUtils.normalizeSpaces(displayName = cleanName)
+
+    when (val result = FileNameUtils.sanitizeFileName(displayName = deviceNameSpaces)) {
+        is InvalidFileName ->
+            actionResults.send(OneShotValue<UiCommand>(ClearEvent))
+
+        is BlankFileName -> {
+            val errorMessage = resourceProvider.stringResource(R.string.error_folder_name_blank)
+            actionResults.send(OneShotValue<UiCommand>(ShowError(errorMessage)))
+        }
+
+        is InvalidCharacters -> {
+            // The offending characters are formatted into the message.
+            val errorMessage = resourceProvider.formattedStringResource(R.string.error_folder_invalid, result.invalidCharacters)
+            actionResults.send(OneShotValue<UiCommand>(ShowError(errorMessage)))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.backup
+
+import app.ui.events.BackupSummaryViewState
+import com.calrizo.backup.domain.entity.BackupRunEntity
+
+suspend fun nullableSummaryCoroutine(viewModel: BackupViewModel, run: BackupRunEntity?) {
+    viewModel.launchBackupCollector()
+    // A null run falls back to status 6.
+    val status = run?.lastRunBackupStatus ?: 6
+    val statusLabel = viewModel.resourceProvider.getStatusLabel(status)
+    val completed = run?.displayCompletionTime().orEmpty()
+    // A null run turns both counts into the text "null", since toString is called on the nullable
+    // value.
+    val uploaded = run?.protectedFileCount.toString()
+    val skipped = run?.skippedFileCount.toString()
+    viewModel.requestChannel.send(
+        BackupSummaryViewState(
+            status = statusLabel,
+            completedAt = completed,
+            filesUploaded = uploaded,
+            filesSkipped = skipped,
+        ),
+    )
+    viewModel.updateUiState(isFinished = false, progressValue = 0)
+}

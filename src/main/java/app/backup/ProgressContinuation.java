@@ -1,0 +1,13 @@
+package app.backup;
+
+/**
+ * Pairs the value handed to the superclass with the owning view model.
+ */
+public final class ProgressContinuation extends p9.a_2 {
+    public final BackupSetupViewModel viewModel;
+
+    public ProgressContinuation(Object obj, BackupSetupViewModel backupSetupViewModel) {
+        super(obj);
+        this.viewModel = backupSetupViewModel;
+    }
+}

@@ -1,0 +1,41 @@
+package app.backup
+
+import app.ui.events.BackupProgressViewState
+import app.ui.events.Collapsed
+import app.ui.events.Dismissed
+import app.ui.events.ErrorState
+import app.backup2.BackupState
+
+suspend fun progressViewCoroutine(viewModel: BackupViewModel, state: BackupState?) {
+    // This reset runs once until loading is cleared again, as toggleBusyCoroutine does; the three
+    // events are sent in this order.
+    if (!viewModel.loading) {
+        viewModel.uiFlow.send(ErrorState)
+        viewModel.uiFlow.send(Dismissed)
+        viewModel.uiFlow.send(Collapsed)
+        viewModel.progressViewState = BackupProgressViewState(
+            status = viewModel.resourceProvider.getStringResource(R.string.add_selected_files),
+            estimatedTime = "",
+            location = viewModel.title,
+            deviceName = viewModel.title,
+            progress = 0,
+        )
+        viewModel.updateUiState(isFinished = true, progressValue = 0)
+        viewModel.loading = true
+    }
+    // A null state or zero total leaves the remaining-files text and progress as they were.
+    if (state != null && state.totalFileCount > 0) {
+        viewModel.progressViewState.filesRemainingText = viewModel.resourceProvider.getQuantityStringResource(
+            R.plurals.filesToBeRemaining,
+            state.remainingFiles,
+            state.remainingFiles,
+        )
+        viewModel.updateUiState(isFinished = false, progressValue = state.calculatedUploadProgress)
+    }
+    val pending = viewModel.progressViewState
+    // A null state writes the text "null" into both counts.
+    pending.filesUploaded = state?.uploadedFileCount.toString()
+    pending.filesSkipped = state?.skippedFileCount.toString()
+
+    viewModel.eventChannel.emit(viewModel.progressViewState)
+}

@@ -1,0 +1,24 @@
+package app.backup;
+
+/**
+ * Frame for checkStorageAccess between resumptions.
+ */
+public final class ScheduleContinuation extends f9.c_2 {
+    public BackupStatusViewModel viewModel;
+    public Object result;
+    public int state;
+    public final BackupStatusViewModel owner;
+
+    public ScheduleContinuation(BackupStatusViewModel backupStatusViewModel, f9.c_2 completion) {
+        super(completion);
+        this.owner = backupStatusViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as resuming the existing frame.
+        this.state |= Integer.MIN_VALUE;
+        return BackupStatusViewModel.checkStorageAccess(this.owner, this);
+    }
+}

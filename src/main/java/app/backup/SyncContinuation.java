@@ -1,0 +1,29 @@
+package app.backup;
+
+import app.ui.events.BackupDocumentsSwitchViewState;
+
+/**
+ * Frame for loadLastBackupStatus. Its fields keep the channel and the document states across
+ * suspension.
+ */
+public final class SyncContinuation extends f9.c_2 {
+    public y9.j_2 channel;
+    public BackupDocumentsSwitchViewState documentsState;
+    public BackupDocumentsSwitchViewState newDocumentsState;
+    public Object result;
+    public int state;
+    public final BackupStatusViewModel owner;
+
+    public SyncContinuation(BackupStatusViewModel backupStatusViewModel, f9.c_2 completion) {
+        super(completion);
+        this.owner = backupStatusViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells loadLastBackupStatus to continue this frame.
+        this.state |= Integer.MIN_VALUE;
+        return BackupStatusViewModel.loadLastBackupStatus(this.owner, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.backup.folder;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.util.HashCodeHelper;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the fragment's arguments bundle. A fragment with no arguments throws
+ * IllegalStateException naming it, instead of returning null.
+ */
+public final class CreateFolderArgumentsGetter extends Lambda implements Function0 {
+    public final Fragment $this_navArgs;
+
+    public CreateFolderArgumentsGetter(Fragment fragment) {
+        super(0);
+        this.$this_navArgs = fragment;
+    }
+
+    // Function0
+    @Override
+    public final Bundle invoke() {
+        Bundle arguments = this.$this_navArgs.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException(HashCodeHelper.concat("Fragment ", this.$this_navArgs, " has null arguments"));
+    }
+}

@@ -1,0 +1,11 @@
+package app.backup.model;
+
+import internal.DefaultConstructorMarker;
+
+public abstract class BackupItem {
+    /**
+     * The marker is ignored, and subclasses pass null.
+     */
+    public BackupItem(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.backup.ui
+
+import com.calrizo.backup.ui.screens.MobileBackupScreen
+
+class AbortServiceCollector(
+    private val screen: MobileBackupScreen,
+) {
+    suspend fun collect() {
+        // Returns at once if backupService or its abortFlow is null, collecting nothing.
+        screen.backupService?.abortFlow?.let { com.bumptech.glide.f_2.z(it) }?.collect { app.backup.ui.BackupEventCollector() }
+    }
+}

@@ -1,0 +1,117 @@
+package app.backup.ui;
+
+import android.os.Build;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.w0_2;
+
+import app.backup.BackupSettingCoroutine;
+import app.backup.BackupSetupViewModel;
+import app.backup.NavigateToSecondStepJob;
+import app.ui.events.BackupSetupContract;
+import app.util.ContextProvider;
+
+import com.bumptech.glide.d_2;
+import com.calrizo.backup.ui.screens.MobileBackupConfigureScreen;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One callback class for three results of MobileBackupConfigureScreen. Case 0 and the default case
+ * receive an ActivityResult; case 1 receives a map from permission name to granted flag.
+ */
+public final class BackupPermissionResultHandler implements ActivityResultCallback {
+    // Selects which activity result this callback handles
+    public final int caseId;
+    public final MobileBackupConfigureScreen screen;
+
+    public BackupPermissionResultHandler(MobileBackupConfigureScreen mobileBackupConfigureScreen, int i) {
+        this.caseId = i;
+        this.screen = mobileBackupConfigureScreen;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        MobileBackupConfigureScreen mobileBackupConfigureScreen = this.screen;
+        switch (this.caseId) {
+            case 0: {
+                ActivityResult activityResult = (ActivityResult) obj;
+                int defaultId = MobileBackupConfigureScreen.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(mobileBackupConfigureScreen, "this$0");
+                BackupSetupContract contract = mobileBackupConfigureScreen.getViewModel();
+                // Result code 0 is RESULT_CANCELED. Any other code, including RESULT_OK (-1),
+                // gives false.
+                boolean resultCanceled = activityResult.getResultCode() == 0;
+                BackupSetupViewModel viewModel = (BackupSetupViewModel) contract;
+                viewModel.getClass();
+                d_2.G(w0_2.g(viewModel), null, 0, new BackupSettingCoroutine(viewModel, resultCanceled, null), 3);
+                return;
+            }
+            case 1: {
+                Map map = (Map) obj;
+                int defaultId = MobileBackupConfigureScreen.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(mobileBackupConfigureScreen, "this$0");
+                // The map is split into denied and granted names in iteration order. For example,
+                // {A=true, B=false} gives denied [B] and granted [A]. A null value would throw
+                // NullPointerException on unboxing.
+                Iterable entrySet = map.entrySet();
+                ArrayList deniedEntries = new ArrayList();
+                for (Object entry : entrySet) {
+                    if (!((Boolean) ((Map.Entry) entry).getValue())) {
+                        deniedEntries.add(entry);
+                    }
+                }
+                ArrayList deniedPermissions = new ArrayList(a9.s_2.h(deniedEntries));
+                for (Object entry : deniedEntries) {
+                    deniedPermissions.add((String) ((Map.Entry) entry).getKey());
+                }
+                Iterable entrySet2 = map.entrySet();
+                ArrayList grantedEntries = new ArrayList();
+                for (Object entry : entrySet2) {
+                    if ((Boolean) ((Map.Entry) entry).getValue()) {
+                        grantedEntries.add(entry);
+                    }
+                }
+                ArrayList grantedPermissions = new ArrayList(a9.s_2.h(grantedEntries));
+                for (Object entry : grantedEntries) {
+                    grantedPermissions.add((String) ((Map.Entry) entry).getKey());
+                }
+                // From Android 13 one granted permission is enough to go on
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // On API 33 and above, an empty map leaves no granted permission, so
+                    // checkPermissions is called with an empty list.
+                    if (!grantedPermissions.isEmpty()) {
+                        ((BackupSetupViewModel) mobileBackupConfigureScreen.getViewModel()).startPermissionCheck();
+                    } else {
+                        mobileBackupConfigureScreen.checkPermissions(deniedPermissions);
+                    }
+                } else if (deniedPermissions.isEmpty()) {
+                    ((BackupSetupViewModel) mobileBackupConfigureScreen.getViewModel()).startPermissionCheck();
+                } else {
+                    mobileBackupConfigureScreen.checkPermissions(deniedPermissions);
+                }
+                return;
+            }
+            default: {
+                ActivityResult activityResult = (ActivityResult) obj;
+                int defaultId = MobileBackupConfigureScreen.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(mobileBackupConfigureScreen, "this$0");
+                BackupSetupViewModel viewModel = (BackupSetupViewModel) mobileBackupConfigureScreen.getViewModel();
+                // This case ignores the result itself and asks again which permissions are
+                // missing. If none are missing, the check starts; otherwise
+                // NavigateToSecondStepJob is passed to d_2.G.
+                if (ContextProvider.getMissingPermissions(viewModel.applicationContext2).isEmpty()) {
+                    viewModel.startPermissionCheck();
+                    return;
+                } else {
+                    d_2.G(w0_2.g(viewModel), w9.T_2.a, 0, new NavigateToSecondStepJob(viewModel, null), 2);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.backup.ui
+
+import app.backup2.createBatteryOptimisationIntent
+import app.ui.events.DeviceAction
+import app.ui.events.Pause
+import app.ui.events.Refresh
+import app.ui.events.Resume
+import app.ui.events.Retry
+import com.calrizo.backup.ui.screens.MobileBackupScreen
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BackupUiEventHandler(
+    private val screen: MobileBackupScreen,
+) {
+    suspend fun handle(
+        state: DeviceAction,
+    ) {
+        when (state) {
+            // Retry only installs the tap handlers. The storage recheck runs later, when either
+            // banner button is pressed.
+            Retry -> {
+                screen.binding.bannerTop.leftButtonAction = { screen.suspendRecheckDeviceStorage() }
+                screen.binding.bannerTop.rightButtonAction = { screen.suspendRecheckDeviceStorage() }
+            }
+            Pause -> screen.batteryOptimisationResultIntent.launch(createBatteryOptimisationIntent(), null)
+            // Showing and hiding progress touches views, so both switch to Dispatchers.Main first.
+            Resume -> withContext(Dispatchers.Main) { app.backup.ui.ShowProgressCoroutine() }
+            Refresh -> withContext(Dispatchers.Main) { app.backup.ui.HideProgressCoroutine() }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.backup.ui;
+
+import androidx.lifecycle.b0_2;
+
+import app.explorer2.ActionHandler;
+
+import m9.l_2;
+
+import n9.h;
+
+/**
+ * Wraps one function as both b0_2 and h. Type 1 casts the function to ActionHandler and every
+ * other value casts it to DispatchingLambda. A function of the wrong class therefore throws
+ * ClassCastException on first use.
+ */
+public final class CallbackAdapter implements b0_2, h {
+    public final int type;
+    public final l_2 function;
+
+    public CallbackAdapter(int i, l_2 function1) {
+        this.type = i;
+        this.function = function1;
+    }
+
+    /**
+     * Equal when the other object is both b0_2 and h and its a() equals the wrapped function. The
+     * type codes are not compared.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        switch (this.type) {
+            case 0:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+                if ((obj instanceof b0_2) && (obj instanceof h)) {
+                    return ((DispatchingLambda) this.function).equals(((h) obj).a());
+                }
+                break;
+            case 1:
+                if ((obj instanceof b0_2) && (obj instanceof h)) {
+                    return ((ActionHandler) this.function).equals(((h) obj).a());
+                }
+                break;
+            default:
+                if ((obj instanceof b0_2) && (obj instanceof h)) {
+                    return ((DispatchingLambda) this.function).equals(((h) obj).a());
+                }
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public final l_2 a() {
+        switch (this.type) {
+            case 0:
+                return (DispatchingLambda) this.function;
+            case 1:
+                return (ActionHandler) this.function;
+            case 2:
+                return (DispatchingLambda) this.function;
+            case 3:
+                return (DispatchingLambda) this.function;
+            case 4:
+                return (DispatchingLambda) this.function;
+            case 5:
+                return (DispatchingLambda) this.function;
+            case 6:
+                return (DispatchingLambda) this.function;
+            case 7:
+                return (DispatchingLambda) this.function;
+            case 8:
+                return (DispatchingLambda) this.function;
+            case 9:
+                return (DispatchingLambda) this.function;
+            case 10:
+                return (DispatchingLambda) this.function;
+            default:
+                return (DispatchingLambda) this.function;
+        }
+    }
+
+    /**
+     * The hash is the wrapped function's hash, which stays consistent with equals because equals
+     * also looks only at the function.
+     */
+    public final int hashCode() {
+        switch (this.type) {
+            case 0:
+                break;
+            case 1:
+                return ((ActionHandler) this.function).hashCode();
+            case 2:
+                break;
+            case 3:
+                break;
+            case 4:
+                break;
+            case 5:
+                break;
+            case 6:
+                break;
+            case 7:
+                break;
+            case 8:
+                break;
+            case 9:
+                break;
+            case 10:
+            default:
+                return ((DispatchingLambda) this.function).hashCode();
+        }
+        return ((DispatchingLambda) this.function).hashCode();
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (this.type) {
+            case 0:
+                ((DispatchingLambda) this.function).invoke(obj);
+                break;
+            case 1:
+                ((ActionHandler) this.function).invoke(obj);
+                break;
+            case 2:
+                ((DispatchingLambda) this.function).invoke(obj);
+                break;
+            case 3:
+                ((DispatchingLambda) this.function).invoke(obj);
+                break;
+            case 4:
+                ((DispatchingLambda) this.function).invoke(obj);
+                break;
+            case 5:
+                ((DispatchingLambda) this.function).invoke(obj);
+                break;
+            case 6:
+                ((DispatchingLambda) this.function).invoke(obj);
+                break;
+            case 7:
+                ((DispatchingLambda) this.function).invoke(obj);
+                break;
+            case 8:
+                ((DispatchingLambda) this.function).invoke(obj);
+                break;
+            case 9:
+                ((DispatchingLambda) this.function).invoke(obj);
+                break;
+            case 10:
+                ((DispatchingLambda) this.function).invoke(obj);
+                break;
+            default:
+                ((DispatchingLambda) this.function).invoke(obj);
+                break;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.backup.ui;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.cast.h3_2;
+
+import n9.DefaultConstructorMarker;
+
+/**
+ * Navigation action that carries a request code. Equality and hash use only requestCode, because
+ * destinationId is the same fixed id for every instance.
+ */
+public final /* data */ class ConfigureScreenToCreateBackupFolderAction implements r0.W_2 {
+    public final int requestCode;
+    public final int destinationId;
+
+    public ConfigureScreenToCreateBackupFolderAction() {
+        this(0, 1, null);
+    }
+
+    @Override
+    public final Bundle a() {
+        // A new Bundle is built on every call, so callers may change it without affecting this
+        // action.
+        Bundle bundle = new Bundle();
+        bundle.putInt("request_code", this.requestCode);
+        return bundle;
+    }
+
+    @Override
+    public final int b() {
+        return this.destinationId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConfigureScreenToCreateBackupFolderAction)) {
+            return false;
+        }
+        ConfigureScreenToCreateBackupFolderAction configureScreenToCreateBackupFolderAction = (ConfigureScreenToCreateBackupFolderAction) obj;
+        return this.requestCode == configureScreenToCreateBackupFolderAction.requestCode;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.requestCode);
+    }
+
+    public final String toString() {
+        return h3_2.j(new StringBuilder("ActionMobileBackupConfigureScreenToCreateBackupFolder(requestCode="), this.requestCode, ")");
+    }
+
+    public ConfigureScreenToCreateBackupFolderAction(int i) {
+        this.requestCode = i;
+        // R.id.actionMobileBackupConfigureScreenToCreateBackupFolder
+        this.destinationId = 2131427414;
+    }
+
+    /**
+     * Bit 0 of mask selects the default, so the value passed in is ignored. For example, (5, 1,
+     * null) gives requestCode 0.
+     */
+    public /* synthetic */ ConfigureScreenToCreateBackupFolderAction(int i, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : i);
+    }
+}

@@ -1,0 +1,125 @@
+package app.backup.ui;
+
+import android.view.ViewStub;
+
+import app.backup2.BackupKt;
+import app.binding.BaseBackupStatusBinding;
+import app.files.ui.OneShotValue;
+import app.system.ContextProvider;
+import app.ui.events.ConfigureStartSetupButton;
+import app.ui.events.InflateSetupStub;
+import app.ui.events.InflateViewOnDemand;
+import app.ui.events.RequestPermissions;
+import app.ui.events.ResetSetupState;
+import app.ui.events.ResetViewOnDemand;
+import app.ui.events.ScreenAction;
+
+import com.calrizo.backup.ui.screens.MobileBackupConfigureScreen;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Coroutine body that handles one OneShotValue of ScreenAction for the configure screen per
+ * emission.
+ */
+public final class ConfigureStateObserver extends f9.j_2 implements m9.p_2 {
+    public Object event;
+    public final MobileBackupConfigureScreen screen;
+
+    public ConfigureStateObserver(MobileBackupConfigureScreen mobileBackupConfigureScreen, d9.e_2 continuation) {
+        super(2, continuation);
+        this.screen = mobileBackupConfigureScreen;
+    }
+
+    @Override
+    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+        // Each emission gets a fresh instance that keeps the emitted value as event.
+        ConfigureStateObserver configureStateObserver = new ConfigureStateObserver(this.screen, continuation);
+        configureStateObserver.event = obj;
+        return configureStateObserver;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return ((ConfigureStateObserver) create((OneShotValue) obj, (d9.e_2) obj2)).invokeSuspend(Z8.p_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(obj);
+        ScreenAction screenAction = (ScreenAction) ((OneShotValue) this.event).takeValue();
+        // When takeValue returns null, nothing is handled and the body just returns.
+        if (screenAction != null) {
+            // The singleton actions are matched by equals before the instanceof checks for actions
+            // that carry data.
+            boolean zEquals = screenAction.equals(ResetSetupState.INSTANCE);
+            final MobileBackupConfigureScreen mobileBackupConfigureScreen = this.screen;
+            if (zEquals) {
+                mobileBackupConfigureScreen.permissionLauncher.a(BackupKt.createBatteryOptimisationIntent(), null);
+            } else if (screenAction.equals(ResetViewOnDemand.INSTANCE)) {
+                mobileBackupConfigureScreen.settingsLauncher.a(ContextProvider.getAppSettingsIntent(mobileBackupConfigureScreen.f0()), null);
+            } else {
+                if (screenAction instanceof ConfigureStartSetupButton) {
+                    BaseBackupStatusBinding baseBackupStatusBinding = mobileBackupConfigureScreen.binding;
+                    // A null binding throws here, so these actions must only arrive while the
+                    // screen's binding is set.
+                    if (baseBackupStatusBinding == null) {
+                        n9.l_2.l("binding");
+                        throw null;
+                    }
+                    ViewStub viewStub = baseBackupStatusBinding.viewStub.stub;
+                    // This only registers the listener. The button is themed later, when
+                    // InflateSetupStub inflates the same stub. If the stub field is null, nothing
+                    // is registered.
+                    if (viewStub != null) {
+                        viewStub.setOnInflateListener(new ConfigureInflateListener(screenAction, mobileBackupConfigureScreen, 0));
+                    }
+                } else if (screenAction instanceof InflateSetupStub) {
+                    BaseBackupStatusBinding baseBackupStatusBinding2 = mobileBackupConfigureScreen.binding;
+                    if (baseBackupStatusBinding2 == null) {
+                        n9.l_2.l("binding");
+                        throw null;
+                    }
+                    ViewStub viewStub2 = baseBackupStatusBinding2.viewStub.stub;
+                    if (viewStub2 != null) {
+                        viewStub2.inflate();
+                    }
+                } else if (screenAction instanceof InflateViewOnDemand) {
+                    BaseBackupStatusBinding baseBackupStatusBinding3 = mobileBackupConfigureScreen.binding;
+                    if (baseBackupStatusBinding3 == null) {
+                        n9.l_2.l("binding");
+                        throw null;
+                    }
+                    // The root is cleared first, so each request replaces the earlier on-demand
+                    // content instead of stacking on top of it.
+                    baseBackupStatusBinding3.layoutRoot.removeAllViews();
+                    final ViewStub viewStub3 = new ViewStub(mobileBackupConfigureScreen.f0());
+                    viewStub3.setLayoutResource(((InflateViewOnDemand) screenAction).layoutId);
+                    // The sizes -1, -1 make the stub match its parent in both directions.
+                    viewStub3.setLayoutParams(new z.e_2(-1, -1));
+                    BaseBackupStatusBinding baseBackupStatusBinding4 = mobileBackupConfigureScreen.binding;
+                    if (baseBackupStatusBinding4 == null) {
+                        n9.l_2.l("binding");
+                        throw null;
+                    }
+                    // A ViewStub can only inflate once it has a parent, so it is added before it
+                    // is made visible.
+                    baseBackupStatusBinding4.layoutRoot.addView(viewStub3);
+                    // The listener must be set before setVisibility(0), because making a stub
+                    // visible inflates it. A listener set later would miss that inflation.
+                    viewStub3.setOnInflateListener(new ConfigureInflateListener(screenAction, mobileBackupConfigureScreen, 1));
+                    viewStub3.setVisibility(0);
+                } else {
+                    // Any action type not handled above throws NoWhenBranchMatchedException.
+                    if (!(screenAction instanceof RequestPermissions)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    // The requested permissions are passed to documentLauncher as a String array.
+                    mobileBackupConfigureScreen.documentLauncher.a(((RequestPermissions) screenAction).permissions.toArray(new String[0]), null);
+                }
+            }
+        }
+        return Z8.p_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.backup.ui;
+
+import androidx.lifecycle.w0_2;
+
+import app.backup.BackupViewModel;
+import app.backup.ProgressViewCoroutine;
+import app.backup.progress.BackupProgress;
+import app.ui.events.WorkerProgressState;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.f_2;
+import com.calrizo.backup.ui.screens.BackupInProgressSection;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that forwards the backupState of each WorkerProgressState to the section's
+ * progress view model.
+ */
+public final class FileSelectionHandler extends SuspendLambda implements Function2 {
+    public Object value;
+    public final BackupInProgressSection section;
+
+    public FileSelectionHandler(BackupInProgressSection backupInProgressSection, Continuation continuation) {
+        super(2, continuation);
+        this.section = backupInProgressSection;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FileSelectionHandler fileSelectionHandler = new FileSelectionHandler(this.section, continuation);
+        // The emitted state is kept per instance in value and read back in invokeSuspend.
+        fileSelectionHandler.value = obj;
+        return fileSelectionHandler;
+    }
+
+    @Override
+    public final Object invoke(Object workerProgressState, Object continuation) {
+        // Any argument that is not a WorkerProgressState throws ClassCastException.
+        FileSelectionHandler handler = (FileSelectionHandler) create((WorkerProgressState) workerProgressState, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        f_2.i0(obj);
+        WorkerProgressState workerProgressState = (WorkerProgressState) this.value;
+        int defaultId = BackupInProgressSection.DEFAULT_ID;
+        BackupViewModel progressViewModel = this.section.getProgressViewModel();
+        BackupProgress backupState = workerProgressState.backupState;
+        // getClass() acts only as a null check on the view model.
+        progressViewModel.getClass();
+        // The progress is wrapped in a new ProgressViewCoroutine for each emission; the result of
+        // d_2.G is not used.
+        d_2.G(w0_2.g(progressViewModel), w9.T_2.a, 0, new ProgressViewCoroutine(progressViewModel, backupState, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.backup.ui;
+
+import com.calrizo.backup.ui.screens.MobileBackupScreen;
+
+import app.binding.SettingsBaseBinding;
+import continuations.ContinuationImpl2;
+import coroutines.core.Continuation;
+import functions.Function2;
+import jvm.Intrinsics;
+import lang.Unit;
+import scopes.CoroutineScope;
+import suspension.CoroutineSingletons;
+
+/**
+ * Hides the top banner; 8 is View.GONE, so the banner also leaves the layout. The body finishes
+ * without suspending.
+ */
+public final class HideProgressCoroutine extends ContinuationImpl2 implements Function2 {
+    public final MobileBackupScreen screen;
+
+    public HideProgressCoroutine(MobileBackupScreen screen, Continuation continuation) {
+        super(2, continuation);
+        this.screen = screen;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HideProgressCoroutine(this.screen, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a fresh instance and returns Unit, whatever the body returns.
+        HideProgressCoroutine hideProgressPopupState = (HideProgressCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        hideProgressPopupState.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(obj);
+        SettingsBaseBinding settingsbasebinding = this.screen.binding;
+        // Throws when the binding is not yet set, so this must run only while the screen's view
+        // exists.
+        if (settingsbasebinding != null) {
+            settingsbasebinding.bannerTop.setVisibility(8);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitialized("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,221 @@
+package app.backup.ui;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.u0_2;
+import androidx.lifecycle.w0_2;
+
+import app.backup.ActionResultHandler;
+import app.backup.BackupStatusViewModel;
+import app.backup.CheckLowBattery;
+import app.backup.ConfirmationDialogCoroutine;
+import app.backup.MobileDataConfirmationCoroutine;
+import app.backup.ResolveBackupDocument;
+import app.backup.ShowAbortBackupDialog;
+
+import app.binding.SettingsBaseBinding;
+
+import app.ui.events.BaseEffect;
+import app.ui.events.ShowRatingsPrompt;
+
+import com.google.android.play.core.review.ReviewException;
+
+import com.calrizo.backup.ui.screens.MobileBackupScreen;
+
+import java.util.Map;
+
+import m9.Function1;
+
+import n9.Intrinsics;
+
+import w9.Dispatchers;
+
+import Z8.Unit;
+
+/**
+ * One class serves several screen callbacks. caseId chooses the branch and fixes the type of
+ * value: View for 0 to 4, Map for 5, BaseEffect for any other id. Pairing an id with the wrong
+ * kind of callback throws ClassCastException at the cast.
+ */
+public final class MobileBackupClickListener implements Function1 {
+
+    public final int caseId;
+    public final MobileBackupScreen screen;
+
+    public MobileBackupClickListener(MobileBackupScreen mobileBackupScreen, int i) {
+        this.caseId = i;
+        this.screen = mobileBackupScreen;
+    }
+
+    @Override // m9.Function1
+    public final Object invoke(final Object value) {
+        MobileBackupScreen mobileBackupScreen;
+        switch (this.caseId) {
+        case 0:
+            final View it = (View) value;
+            int i = MobileBackupScreen.NO_FLAGS;
+            mobileBackupScreen = this.screen;
+            Intrinsics.f(mobileBackupScreen, "this$0");
+            Intrinsics.f(it, "it");
+            BackupStatusViewModel backupViewModel = mobileBackupScreen.getBackupViewModel();
+            backupViewModel.getClass();
+            // Work runs in the view model's own scope, so it is not tied to the lifetime of the
+            // clicked View.
+            com.bumptech.glide.d_2.G(w0_2.g(backupViewModel), Dispatchers.a, 0, new CheckLowBattery(backupViewModel, null), 2);
+            break;
+        case 1:
+            final View it2 = (View) value;
+            int i2 = MobileBackupScreen.NO_FLAGS;
+            mobileBackupScreen = this.screen;
+            Intrinsics.f(mobileBackupScreen, "this$0");
+            Intrinsics.f(it2, "it");
+            BackupStatusViewModel backupViewModel2 = mobileBackupScreen.getBackupViewModel();
+            backupViewModel2.getClass();
+            com.bumptech.glide.d_2.G(w0_2.g(backupViewModel2), Dispatchers.a, 0, new ShowAbortBackupDialog(backupViewModel2, null), 2);
+            break;
+        case 2:
+            final View it3 = (View) value;
+            int i3 = MobileBackupScreen.NO_FLAGS;
+            mobileBackupScreen = this.screen;
+            Intrinsics.f(mobileBackupScreen, "this$0");
+            Intrinsics.f(it3, "it");
+            BackupStatusViewModel backupViewModel3 = mobileBackupScreen.getBackupViewModel();
+            SettingsBaseBinding binding = mobileBackupScreen.binding;
+            // Intrinsics.l throws, so this click must only be delivered while the screen's binding
+            // is set.
+            if (binding == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            // The switch state is read at click time and passed by value, so toggling the switch
+            // later does not change this request.
+            final boolean isChecked = binding.switchSecond.isChecked();
+            backupViewModel3.getClass();
+            com.bumptech.glide.d_2.G(w0_2.g(backupViewModel3), Dispatchers.a, 0, new ConfirmationDialogCoroutine(backupViewModel3, null, isChecked), 2);
+            break;
+        case 3:
+            final View it4 = (View) value;
+            int i4 = MobileBackupScreen.NO_FLAGS;
+            mobileBackupScreen = this.screen;
+            Intrinsics.f(mobileBackupScreen, "this$0");
+            Intrinsics.f(it4, "it");
+            BackupStatusViewModel backupViewModel4 = mobileBackupScreen.getBackupViewModel();
+            final SettingsBaseBinding binding2 = mobileBackupScreen.binding;
+            if (binding2 == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            // Case 3 reads switchThird, case 2 reads switchSecond and case 4 reads switchFirst.
+            // Moving a handler to another switch means changing the state read here.
+            final boolean isChecked2 = binding2.switchThird.isChecked();
+            backupViewModel4.getClass();
+            com.bumptech.glide.d_2.G(w0_2.g(backupViewModel4), Dispatchers.a, 0, new MobileDataConfirmationCoroutine(backupViewModel4, null, isChecked2), 2);
+            break;
+        case 4:
+            final View it5 = (View) value;
+            int i5 = MobileBackupScreen.NO_FLAGS;
+            mobileBackupScreen = this.screen;
+            Intrinsics.f(mobileBackupScreen, "this$0");
+            Intrinsics.f(it5, "it");
+            BackupStatusViewModel backupViewModel5 = mobileBackupScreen.getBackupViewModel();
+            final SettingsBaseBinding binding3 = mobileBackupScreen.binding;
+            if (binding3 == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            final boolean isChecked3 = binding3.switchFirst.isChecked();
+            backupViewModel5.getClass();
+            com.bumptech.glide.d_2.G(w0_2.g(backupViewModel5), Dispatchers.a, 0, new ResolveBackupDocument(backupViewModel5, null, isChecked3), 2);
+            break;
+        case 5:
+            final Map map = (Map) value;
+            int i6 = MobileBackupScreen.NO_FLAGS;
+            mobileBackupScreen = this.screen;
+            Intrinsics.f(mobileBackupScreen, "this$0");
+            // Reads the folder result left on the previous back stack entry; the value itself is not used.
+            r0.t_2 previousEntry = S2.e_2.q(mobileBackupScreen).g();
+            if (previousEntry != null) {
+                u0_2 savedStateHandle = previousEntry.d();
+                if (savedStateHandle != null) {
+                    Map folderResult = (Map) savedStateHandle.d("target_result_view_backup_folder");
+                }
+            }
+            BackupStatusViewModel backupViewModel6 = mobileBackupScreen.getBackupViewModel();
+            backupViewModel6.getClass();
+            // This is the only click branch that passes no dispatcher. The map handed on is the
+            // callback's value, not the saved-state entry read above.
+            com.bumptech.glide.d_2.G(w0_2.g(backupViewModel6), null, 0, new ActionResultHandler(map, backupViewModel6, null), 3);
+            break;
+        default:
+            mobileBackupScreen = this.screen;
+            final BaseEffect event = (BaseEffect) value;
+            int i7 = MobileBackupScreen.NO_FLAGS;
+            Intrinsics.f(mobileBackupScreen, "this$0");
+            // Any effect other than ShowRatingsPrompt is ignored and still returns Unit.
+            if (event instanceof ShowRatingsPrompt) {
+                Context contextD0 = mobileBackupScreen.d0();
+                Context applicationContext = contextD0.getApplicationContext();
+                // The application context is preferred so the review manager does not keep the
+                // screen's context; the screen context is used only when getApplicationContext
+                // returns null.
+                final Context appOrActivityContext = applicationContext != null ? applicationContext : contextD0;
+                // Requests the in-app review flow and hands the finished task to the listener.
+                Object[] logArgs = new Object[1];
+                Aa.c_2 reviewManager = new Aa.c_2(new S3.g_2(appOrActivityContext));
+                S3.g_2 reviewService = (S3.g_2) reviewManager.m;
+                T3.g_2 logger = S3.g_2.c;
+                logArgs[0] = reviewService.b;
+                logger.a("requestInAppReview (%s)", logArgs);
+                f3.v_2 reviewFlowTask;
+                // With no service connection the task fails at once with ReviewException(-1), and
+                // no request is posted. Level 6 is Log.ERROR.
+                if (reviewService.a == null) {
+                    Object[] errorArgs = new Object[0];
+                    if (Log.isLoggable("PlayCore", 6)) {
+                        Log.e("PlayCore",
+                                T3.g_2.b(logger.a,
+                                "Play Store app is either not installed or not the official version", errorArgs));
+                    }
+                    ReviewException exception = new ReviewException(-1);
+                    reviewFlowTask = new f3.v_2();
+                    reviewFlowTask.n(exception);
+                } else {
+                    f3.i_2 completionSource = new f3.i_2();
+                    T3.m_2 connection = reviewService.a;
+                    T3.h request = new S3.e_2(reviewService, completionSource, completionSource, 0);
+                    // The pending source is added to connection.e under connection.f before the
+                    // request is posted, so it is tracked by the time the request can complete.
+                    synchronized (connection.f) {
+                        connection.e.add(completionSource);
+                        completionSource.a.l(new T3.i_2(connection, completionSource));
+                    }
+                    synchronized (connection.f) {
+                        // getAndIncrement counts every request. A count above zero only logs at
+                        // debug level (3), and the request is still posted.
+                        if (connection.k.getAndIncrement() > 0) {
+                            T3.g_2 connectionLogger = connection.b;
+                            Object[] debugArgs = new Object[0];
+                            connectionLogger.getClass();
+                            if (Log.isLoggable("PlayCore", 3)) {
+                                Log.d("PlayCore", T3.g_2.b(connectionLogger.a, "Already connected to the service.", debugArgs));
+                            }
+                        }
+                    }
+                    S3.e_2 bindTask = new S3.e_2(connection, request.l, request, 1);
+                    // The request runs later on connection.a()'s handler, so reviewFlowTask is
+                    // usually still pending when it is returned.
+                    connection.a().post(bindTask);
+                    reviewFlowTask = completionSource.a;
+                }
+                Intrinsics.e(reviewFlowTask, "requestReviewFlow(...)");
+                // The listener is attached on both paths; on the failure path the task has already
+                // failed when it is attached.
+                reviewFlowTask.l(new ReviewFlowListener(0, mobileBackupScreen, reviewManager));
+            }
+            break;
+        }
+        return Unit.a;
+    }
+}

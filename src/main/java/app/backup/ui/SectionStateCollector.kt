@@ -1,0 +1,12 @@
+package app.backup.ui
+
+import com.calrizo.backup.ui.screens.BackupInProgressSection
+
+class SectionStateCollector(
+    private val section: BackupInProgressSection,
+) {
+    suspend fun collect() {
+        // Suspends until sectionState completes or the enclosing coroutine is cancelled.
+        section.progressViewModel.sectionState.collect { app.backup.ui.BackupEventCollector() }
+    }
+}

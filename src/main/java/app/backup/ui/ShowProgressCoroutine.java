@@ -1,0 +1,53 @@
+package app.backup.ui;
+
+import com.calrizo.backup.ui.screens.MobileBackupScreen;
+
+import app.binding.SettingsBaseBinding;
+import continuations.ContinuationImpl2;
+import coroutines.core.Continuation;
+import functions.Function2;
+import jvm.Intrinsics;
+import lang.Unit;
+import scopes.CoroutineScope;
+import suspension.CoroutineSingletons;
+
+/**
+ * Makes the top banner visible (0 is View.VISIBLE). The body finishes without suspending.
+ */
+public final class ShowProgressCoroutine extends ContinuationImpl2 implements Function2 {
+    public final MobileBackupScreen screen;
+
+    public ShowProgressCoroutine(MobileBackupScreen screen, Continuation continuation) {
+        super(2, continuation);
+        this.screen = screen;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowProgressCoroutine(this.screen, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a fresh instance and returns Unit, whatever the body returns.
+        ShowProgressCoroutine pushPopupState = (ShowProgressCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        pushPopupState.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(obj);
+        SettingsBaseBinding settingsbasebinding = this.screen.binding;
+        // Throws when the binding is not yet set, so this must run only while the screen's view
+        // exists.
+        if (settingsbasebinding != null) {
+            settingsbasebinding.bannerTop.setVisibility(0);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitialized("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.backup.upload
+
+import app.error.ErrorHolder
+import app.remote.AccountListSource
+import app.task.BackupSetDataSource
+import app.task.DevicesRepository
+import errorhandling.FlowErrorHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import z9.E_2
+
+class RepositoryBackupSource(repository: BackupSetDataSource) : AccountRepository {
+    private val repository: BackupSetDataSource = repository
+
+    override suspend fun fetchBackupSets(str: String?, z: Boolean): Flow<ErrorHolder<List<Any>>> {
+        // Throws ClassCastException unless the data source is also a DevicesRepository.
+        val devicesRepository = repository as DevicesRepository
+        val backupSets = AccountListSource(devicesRepository, z, str, 1).toFlow()
+        // The filter emits the sorted items, with unlinked sets after a divider.
+        return E_2(
+            flow { backupSets.collect(BackupSetFilter(this)) },
+            FlowErrorHandler(3, null, 3)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.backup.upload;
+
+import coroutines.core.Continuation;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended BackupSetFilter.filter call. On resume it re-enters filter with a
+ * null first argument and itself as the continuation.
+ */
+public final class RetryContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final BackupSetFilter uploader;
+
+    public RetryContinuation(BackupSetFilter backupSetFilter, Continuation continuation) {
+        super(continuation);
+        this.uploader = backupSetFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark as resumed before re-entering the suspend function
+        this.state |= Integer.MIN_VALUE;
+        return this.uploader.filter(null, this);
+    }
+}

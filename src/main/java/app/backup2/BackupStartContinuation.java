@@ -1,0 +1,28 @@
+package app.backup2;
+
+import android.content.Context;
+
+import coroutines.core.Continuation;
+import f9.ContinuationImpl;
+
+/**
+ * Holds the saved context and the result for resuming loadBackupSettings.
+ */
+public final class BackupStartContinuation extends ContinuationImpl {
+    public Context context;
+    public Object result;
+    public int label;
+
+    public BackupStartContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume call, so the callee continues from this object's
+        // saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return BackupKt.loadBackupSettings(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.backup2;
+
+import android.content.Context;
+
+import coroutines.core.Continuation;
+import f9.ContinuationImpl;
+
+/**
+ * Holds the saved locals and the result for resuming setBatteryOptimised.
+ */
+public final class DisableBackupContinuation extends ContinuationImpl {
+    public Context context;
+    public boolean forceRefresh;
+    public Object result;
+    public int label;
+
+    public DisableBackupContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume call, so the callee continues from this object's
+        // saved state instead of its arguments.
+        this.label |= Integer.MIN_VALUE;
+        return BackupKt.setBatteryOptimised(null, false, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.backup2;
+
+import n9.DefaultConstructorMarker;
+
+public final class NoOpHolder {
+    /**
+     * The marker argument is unused; it only gives this constructor a distinct signature.
+     */
+    public NoOpHolder(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.backup4;
+
+import n9.DefaultConstructorMarker;
+
+/* Companion object holder of BackupPreferences. */
+public final class BackupPlaceholder {
+	
+	/**
+	 * The marker is never read, so null is accepted here.
+	 */
+	public BackupPlaceholder(DefaultConstructorMarker marker) {}
+}

@@ -1,0 +1,133 @@
+package app.backup4;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import app.files.ui.AppUtils;
+import app.files.ui.CacheMode;
+
+import java.util.UUID;
+
+import n9.Intrinsics;
+import n9.Reflection;
+import n9.f_2;
+
+/**
+ * Wraps the app's default SharedPreferences; the reader and writer coroutines use the prefs field
+ * directly with the same keys.
+ */
+public final class BackupPreferences
+{
+	static
+	{
+		new BackupPlaceholder(null);
+	}
+	
+	public final SharedPreferences prefs;
+	
+	public BackupPreferences(Context context)
+	{
+		Intrinsics.f(context, "context");
+		// Uses the default preferences file, so these keys share it with any other code that reads
+		// the defaults.
+		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+		Intrinsics.e(sharedPreferences, "getDefaultSharedPreferences(...)");
+		this.prefs = sharedPreferences;
+	}
+	
+	public final UUID getAutoBackupWorkRequestId()
+	{
+		SharedPreferences sharedPreferences = this.prefs;
+		
+		String obj;
+		f_2 kClass = Reflection.a(String.class);
+		if(kClass.equals(Reflection.a(String.class)))
+		{
+			obj = sharedPreferences.getString("AutoBackupWorkRequestId", null);
+		}
+		else if(kClass.equals(Reflection.a(Integer.TYPE)))
+		{
+			obj = (String)(Object)Integer.valueOf(sharedPreferences.getInt("AutoBackupWorkRequestId", -1));
+		}
+		else if(kClass.equals(Reflection.a(Boolean.TYPE)))
+		{
+			obj = (String)(Object)Boolean.valueOf(sharedPreferences.getBoolean("AutoBackupWorkRequestId", false));
+		}
+		else if(kClass.equals(Reflection.a(Float.TYPE)))
+		{
+			obj = (String)(Object)Float.valueOf(sharedPreferences.getFloat("AutoBackupWorkRequestId", -1.0F));
+		}
+		else if(kClass.equals(Reflection.a(Long.TYPE)))
+		{
+			obj = (String)(Object)Long.valueOf(sharedPreferences.getLong("AutoBackupWorkRequestId", -1L));
+		}
+		else
+		{
+			throw new UnsupportedOperationException("Not yet implemented");
+		}
+		// A missing or empty value gives null; a non-empty value that is not a UUID makes
+		// fromString throw IllegalArgumentException.
+		return obj!=null && obj.length()!=0 ? UUID.fromString(obj) : null;
+	}
+	
+	public final boolean isMobileBackupInitialised()
+	{
+		SharedPreferences sharedPreferences = this.prefs;
+		
+		Boolean obj;
+		f_2 kClass = Reflection.a(Boolean.class);
+		if(kClass.equals(Reflection.a(String.class)))
+		{
+			obj = (Boolean)(Object)sharedPreferences.getString("key_mobile_backup_initialised", null);
+		}
+		else if(kClass.equals(Reflection.a(Integer.TYPE)))
+		{
+			obj = (Boolean)(Object)Integer.valueOf(sharedPreferences.getInt("key_mobile_backup_initialised", -1));
+		}
+		else if(kClass.equals(Reflection.a(Boolean.TYPE)))
+		{
+			obj = sharedPreferences.getBoolean("key_mobile_backup_initialised", false);
+		}
+		else if(kClass.equals(Reflection.a(Float.TYPE)))
+		{
+			obj = (Boolean)(Object)Float.valueOf(sharedPreferences.getFloat("key_mobile_backup_initialised", -1.0F));
+		}
+		else if(kClass.equals(Reflection.a(Long.TYPE)))
+		{
+			obj = (Boolean)(Object)Long.valueOf(sharedPreferences.getLong("key_mobile_backup_initialised", -1L));
+		}
+		else throw new UnsupportedOperationException("Not yet implemented");
+		
+		boolean z = false;
+		// An unset key reads as false.
+		return obj!=null ? obj.booleanValue() : z;
+	}
+	
+	public final void setAutoBackupWorkRequestId(UUID uuid)
+	{
+		// Stored as the UUID's string form, which getAutoBackupWorkRequestId parses back.
+		AppUtils.putPreferenceValue(this.prefs, "AutoBackupWorkRequestId", uuid!=null? uuid.toString() : null);
+	}
+	
+	public final void setLastSavedBatteryState(CacheMode state)
+	{
+		// -1 marks a cleared state
+		int i = state==null? -1 : BatteryStateMapping.switchMap[state.ordinal()];
+		
+		final SharedPreferences prefs = this.prefs;
+		// A null state and a mapped value of -1 both remove the key instead of storing a value.
+		if(i==-1)
+		{
+			SharedPreferences.Editor editor = prefs.edit();
+			Intrinsics.c(editor);
+			editor.remove("key_last_saved_battery_state");
+			editor.apply();
+			return;
+		}
+		
+		// Stored by the constant's name, not its ordinal, so renaming a CacheMode constant changes
+		// the saved text.
+		AppUtils.putPreferenceValue(prefs, "key_last_saved_battery_state", state.name());
+	}
+}

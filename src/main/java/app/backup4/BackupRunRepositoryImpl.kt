@@ -1,0 +1,45 @@
+package app.backup4
+
+import app.backup.sync.LegacyBackupCrudHelper
+import app.error.ErrorHolder
+import app.error.Success
+import app.logging.Logger
+import com.calrizo.backup.data.dto.BackupRunDTO
+import java.io.IOException
+
+class BackupRunRepositoryImpl(
+    private val databaseDao: BackupRunDao,
+    private val dataStore: BackupStateRepository,
+    private val legacyBackupCrudHelper: LegacyBackupCrudHelper
+) : BackupRunDataSource {
+
+    /**
+     * Null covers both "no run recorded" and a failed read.
+     */
+    override suspend fun getLatestBackupRun(): BackupRunDTO? = try {
+        databaseDao.getLatestBackupRun()
+    } catch (ex: Exception) {
+        Logger.logError(ex, "Failed to return last run backup")
+        null
+    }
+
+    /**
+     * Only IOException is caught, and it still yields Success, carrying 0L; other exceptions
+     * propagate.
+     */
+    override suspend fun insertBackupRun(dto: BackupRunDTO): ErrorHolder = try {
+        Success(databaseDao.insertBackupRun(dto))
+    } catch (ex: IOException) {
+        Logger.logError(ex, "Failed to insert backup run info")
+        Success(0L)
+    }
+
+    override suspend fun updateBackupRun(dto: BackupRunDTO) {
+        // Failures are only logged; callers get no signal.
+        try {
+            databaseDao.updateBackupRun(dto)
+        } catch (ex: Exception) {
+            Logger.logError(ex, "Unable to update backup run table")
+        }
+    }
+}

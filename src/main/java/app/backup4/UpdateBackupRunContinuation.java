@@ -1,0 +1,28 @@
+package app.backup4;
+
+import com.calrizo.backup.data.dto.BackupRunDTO;
+
+import f9.ContinuationImpl;
+
+public final class UpdateBackupRunContinuation extends ContinuationImpl
+{
+	public final BackupRunRepositoryImpl owner;
+	public Object result;
+	public int labelBits;
+	
+	public UpdateBackupRunContinuation(BackupRunRepositoryImpl backupRunRepositoryImpl, ContinuationImpl ft)
+	{
+		super(ft);
+		this.owner = backupRunRepositoryImpl;
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object obj)
+	{
+		this.result = obj;
+		this.labelBits = this.labelBits | (1 << 31);
+		// On resume the DTO argument is null; only result and the flagged labelBits come from this
+		// continuation.
+		return this.owner.updateBackupRun((BackupRunDTO)null, this);
+	}
+}

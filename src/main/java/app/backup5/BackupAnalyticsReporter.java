@@ -1,0 +1,45 @@
+package app.backup5;
+
+import app.backup7.BackupEvent;
+import app.backup7.MobileBackupEnabledEvent;
+import app.backup7.UseMobileDataToggledEvent;
+import app.context.AnalyticsEventHandler;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+/**
+ * Reports backup setting changes to Firebase Analytics. Each event type maps to one event name
+ * with one string parameter.
+ */
+public final class BackupAnalyticsReporter implements AnalyticsEventHandler {
+
+	public final FirebaseAnalytics analytics;
+
+	public BackupAnalyticsReporter(FirebaseAnalytics firebaseAnalytics) {
+		n9.l_2.f(firebaseAnalytics, "firebaseAnalytics");
+		this.analytics = firebaseAnalytics;
+	}
+
+	@Override
+	public final void handle(Object obj) {
+		// Anything that is not a BackupEvent throws ClassCastException here.
+		BackupEvent backupEvent = (BackupEvent) obj;
+		boolean isToggleEvent = backupEvent instanceof UseMobileDataToggledEvent;
+		FirebaseAnalytics firebaseAnalytics = this.analytics;
+		if (isToggleEvent) {
+			String str = ((UseMobileDataToggledEvent) backupEvent).useMobileData ? "True" : "False";
+			firebaseAnalytics.a(com.bumptech.glide.d_2.d(new Pair("is_mobile_data_enabled", str)), "BackupOverMobileDataSwitchToggled");
+		} else {
+			// Any other BackupEvent subtype throws NoWhenBranchMatchedException, so a new subtype
+			// needs its own branch.
+			if (!(backupEvent instanceof MobileBackupEnabledEvent)) {
+				throw new NoWhenBranchMatchedException();
+			}
+			String str2 = ((MobileBackupEnabledEvent) backupEvent).isEnabled ? "Enabled" : "Disabled";
+			firebaseAnalytics.a(com.bumptech.glide.d_2.d(new Pair("mobile_backup_status", str2)), "MobileBackupStatus");
+		}
+	}
+}

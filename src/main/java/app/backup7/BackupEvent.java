@@ -1,0 +1,11 @@
+package app.backup7;
+
+import runtime.DefaultConstructorMarker;
+
+/**
+ * Base of backup events; subclasses pass null and the marker is ignored.
+ */
+public abstract class BackupEvent {
+   public BackupEvent(DefaultConstructorMarker marker) {
+   }
+}

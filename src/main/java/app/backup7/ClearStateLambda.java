@@ -1,0 +1,50 @@
+package app.backup7;
+
+import app.backup2.BackupSettings;
+import com.bumptech.glide.f_2;
+import coroutines.core.Continuation;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.jvm.SuspendLambda;
+import coroutines.scope.CoroutineScope;
+import functions.Function2;
+import lang.Unit;
+
+public final class ClearStateLambda extends SuspendLambda implements Function2 {
+   public final BackupSettings backupSettings;
+
+   public ClearStateLambda(BackupSettings backupSettings, Continuation completion) {
+      super(2, completion);
+      this.backupSettings = backupSettings;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      // The value argument is ignored; the new lambda shares only backupSettings.
+      return new ClearStateLambda(this.backupSettings, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // scope must be a CoroutineScope and completion a Continuation, or the casts throw
+      // ClassCastException.
+      return ((ClearStateLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      f_2.i0(result);
+      BackupSettings settings = this.backupSettings;
+      // Returns Unit after saving, or null when backupSettings is null; it never returns the
+      // suspension marker.
+      Unit unit;
+      if (settings != null) {
+         settings.saveBackupSettings();
+         unit = Unit.INSTANCE;
+      } else {
+         unit = null;
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,11 @@
+package app.backup7;
+
+import runtime.DefaultConstructorMarker;
+
+/**
+ * Base of operation results; subclasses pass null and the marker is ignored.
+ */
+public abstract class OperationResult {
+   public OperationResult(DefaultConstructorMarker marker) {
+   }
+}

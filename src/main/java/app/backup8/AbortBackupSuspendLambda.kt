@@ -1,0 +1,13 @@
+package app.backup8
+
+import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService
+import app.backup.message.AbortBackupCompleteMessage
+import app.backup7.BackupObserver
+
+suspend fun abortBackup(service: AbortBackupWorkerPendingIntentService) {
+    // Fails with ClassCastException unless the value is a BackupObserver.
+    val backupRepository = service.backupRepository.value as BackupObserver
+    backupRepository.stopBackup()
+    // Emitted only after stopBackup returns.
+    service.messageFlow.emit(AbortBackupCompleteMessage())
+}

@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+public final class BackupProgressBindingImpl extends BaseBackupProgressBinding
+{
+	public BackupProgressBindingImpl(DataBindingComponent bindingComponent, View root)
+	{
+		// 19 slots cover indices 0 to 18 from sViewsWithIds; index 0 is the root, which becomes
+		// layoutAction.
+		Object[] views = ViewDataBinding.k(root, 19, null, sViewsWithIds);
+		// Views without a field in the binding, cast to check their types
+		Space space = (Space)views[4];
+		TextView unboundText11 = (TextView)views[11];
+		TextView unboundText8 = (TextView)views[8];
+		TextView unboundText13 = (TextView)views[13];
+		TextView unboundText6 = (TextView)views[6];
+		TextView unboundText17 = (TextView)views[17];
+		super(bindingComponent, root, (LinearProgressIndicator)views[3], (ConstraintLayout)views[5], (TextView)views[1], (ConstraintLayout)views[10], (TextView)views[12], (TextView)views[14], (TextView)views[9], (TextView)views[7], (ConstraintLayout)views[16], (TextView)views[18], (ConstraintLayout)views[0], (TextView)views[2], (MaterialButton)views[15]);
+		// -1 sets every bit, so g() reports true until d() clears the flags.
+		this.dirtyFlags = -1L;
+		this.layoutAction.setTag((Object)null);
+		q(root);
+		i();
+	}
+	
+	@Override
+	public final void d()
+	{
+		synchronized(this)
+		{
+			this.dirtyFlags = 0L;
+		}
+	}
+	
+	@Override
+	public final boolean g()
+	{
+		synchronized(this)
+		{
+			if(this.dirtyFlags==0L)
+			{
+				return false;
+			}
+			
+			return true;
+		}
+	}
+	
+	@Override
+	public final void i()
+	{
+		synchronized(this)
+		{
+			dirtyFlags = 1L;
+		}
+		n();
+	}
+	
+	@Override
+	public final boolean l(int localFieldId, int i, Object obj)
+	{
+		return false;
+	}
+	
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	public long dirtyFlags;
+	
+	/**
+	 * Maps each view id to the index the constructor reads from views;
+	 * BackupProgressCompactBindingImpl repeats this table, so both must change together.
+	 */
+	static 
+	{
+		sViewsWithIds.put(2131427477, 1);
+		sViewsWithIds.put(2131428051, 2);
+		sViewsWithIds.put(2131427476, 3);
+		sViewsWithIds.put(2131427483, 4);
+		sViewsWithIds.put(2131427484, 5);
+		sViewsWithIds.put(2131427696, 6);
+		sViewsWithIds.put(2131427697, 7);
+		sViewsWithIds.put(2131427692, 8);
+		sViewsWithIds.put(2131427695, 9);
+		sViewsWithIds.put(2131427485, 10);
+		sViewsWithIds.put(2131427690, 11);
+		sViewsWithIds.put(2131427691, 12);
+		sViewsWithIds.put(2131427693, 13);
+		sViewsWithIds.put(2131427694, 14);
+		sViewsWithIds.put(2131428287, 15);
+		sViewsWithIds.put(2131427775, 16);
+		sViewsWithIds.put(2131427776, 17);
+		sViewsWithIds.put(2131427777, 18);
+	}
+}

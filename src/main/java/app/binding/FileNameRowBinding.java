@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e_2;
+import androidx.databinding.o_2;
+
+import com.calrizo.briefcase.domain.entity.FileEntity;
+
+public abstract class FileNameRowBinding extends o_2 {
+
+  @NonNull
+  public final TextView fileName;
+
+  @NonNull
+  public final LinearLayout fileNameLayout;
+
+  /**
+   * Public and null until assigned; FileNameItemBinding reads it in d() and passes a null name
+   * while it is unset.
+   */
+  public FileEntity file;
+
+  public FileNameRowBinding(e_2 _bindingComponent, View _root,
+      TextView fileName, LinearLayout fileNameLayout) {
+    super(_bindingComponent, _root, 0);
+    this.fileName = fileName;
+    this.fileNameLayout = fileNameLayout;
+  }
+}

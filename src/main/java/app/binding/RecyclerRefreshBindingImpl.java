@@ -1,0 +1,129 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.o_2;
+import androidx.lifecycle.a0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.explorer.intent.ExplorerView;
+import app.explorer3.FileExplorerViewModel;
+
+import com.calrizo.core.ui.custom.EmptyViewSupportRecyclerView;
+
+/**
+ * Shows actionView only while the view model's initialRunLiveData holds true. That live value is
+ * observed as field 0.
+ */
+public final class RecyclerRefreshBindingImpl extends ExplorerListBinding {
+    public static final SparseIntArray viewIndexMap;
+
+    public long dirtyFlags = -1L;
+
+    @Override // androidx.databinding.o_2
+    public final boolean l(int localFieldId, int i, Object obj) {
+        boolean changed = false;
+        // Only field 0 exists, the id d() passes to r(). Any other id is ignored and returns
+        // false.
+        if (localFieldId != 0) {
+            return false;
+        }
+        a0_2 live = (a0_2) obj;
+        // Only i == 0 marks the binding dirty and reports a change.
+        if (i == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexMap = sparseIntArray;
+        sparseIntArray.put(2131428040, 2);
+        sparseIntArray.put(2131427656, 3);
+        sparseIntArray.put(2131427649, 4);
+        sparseIntArray.put(2131427652, 5);
+        sparseIntArray.put(2131427996, 6);
+        sparseIntArray.put(2131427687, 7);
+    }
+
+    public RecyclerRefreshBindingImpl(e_2 component, View view) {
+        // Eight slots: 0 and 1 are unmapped, 2 to 7 come from the map.
+        this(component, view, o_2.k(view, 8, null, viewIndexMap));
+    }
+
+    private RecyclerRefreshBindingImpl(e_2 component, View view, Object[] bindings) {
+        super(component, view, (View) bindings[4], (View) bindings[5], (View) bindings[3], (EmptyViewSupportRecyclerView) bindings[7], (View) bindings[6], (View) bindings[2], (SwipeRefreshLayout) bindings[0]);
+        ((MotionLayout) bindings[1]).setTag(null);
+        refreshLayout.setTag(null);
+        q(view);
+        i();
+    }
+
+    @Override // androidx.databinding.o_2
+    public final void d() {
+        long j;
+        boolean visible;
+        synchronized (this) {
+            j = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        FileExplorerViewModel fileExplorerViewModel = viewModel;
+        int i = 0;
+        // 13 is 1|4|8: the live value changed, bindState() ran, or i() asked for a full rebind.
+        if ((j & 13) != 0) {
+            a0_2 live = fileExplorerViewModel != null ? fileExplorerViewModel.initialRunLiveData : null;
+            r(0, live);
+            Boolean bool = live != null ? (Boolean) live.d() : null;
+            visible = o_2.o(bool);
+            if ((j & 13) != 0) {
+                if (visible) {
+                    j |= 32;
+                } else {
+                    j |= 16;
+                }
+            }
+            if (!visible) {
+                // 8 is View.GONE. When the value is true, i stays 0, View.VISIBLE.
+                i = 8;
+            }
+        }
+        if ((j & 13) != 0) {
+            actionView.setVisibility(i);
+        }
+    }
+
+    @Override // androidx.databinding.o_2
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.o_2
+    public final void i() {
+        synchronized (this) {
+            // 8 falls inside mask 13, so the first d() always applies actionView's visibility.
+            dirtyFlags = 8L;
+        }
+        n();
+    }
+
+    @Override // app.binding.ExplorerListBinding
+    public final void bindState(ExplorerView explorerView) {
+        // A non-null ExplorerView that is not a FileExplorerViewModel makes this cast throw.
+        viewModel = (FileExplorerViewModel) explorerView;
+        synchronized (this) {
+            // Bit 4 makes the next d() read initialRunLiveData from the new view model.
+            dirtyFlags |= 4L;
+        }
+        c(8);
+        n();
+    }
+}

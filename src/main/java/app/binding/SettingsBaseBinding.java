@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cesar.materialcomponents.Banner;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+/**
+ * Holds the settings screen: two banners, three switches and an included progress row.
+ */
+public abstract class SettingsBaseBinding extends ViewDataBinding {
+
+    public static final int rootIndex;
+
+    static {
+        rootIndex = 0;
+    }
+
+    public final Banner bannerBottom;
+    public final Banner bannerTop;
+    public final View divider;
+    public final ProgressBarBaseBinding progressInclude;
+    public final NestedScrollView scrollView;
+    public final MaterialSwitch switchFirst;
+    public final MaterialSwitch switchSecond;
+    public final MaterialSwitch switchThird;
+
+    public SettingsBaseBinding(DataBindingComponent component, View root, Banner bannerTop, View divider,
+                               ProgressBarBaseBinding progressInclude, Banner bannerBottom, NestedScrollView scrollView,
+                               MaterialSwitch switchFirst, MaterialSwitch switchSecond, MaterialSwitch switchThird) {
+        // There is one local field, the included progressInclude binding, which
+        // SettingsBinding.onFieldChange handles as localFieldId 0.
+        super(component, root, 1);
+
+        this.bannerTop = bannerTop;
+        this.divider = divider;
+        this.progressInclude = progressInclude;
+        this.bannerBottom = bannerBottom;
+        this.scrollView = scrollView;
+        this.switchFirst = switchFirst;
+        this.switchSecond = switchSecond;
+        this.switchThird = switchThird;
+    }
+}

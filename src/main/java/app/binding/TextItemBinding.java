@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import adapters.BindingAdapters;
+
+public final class TextItemBinding extends TextItemBaseBinding {
+    public long mDirtyFlags;
+
+    public TextItemBinding(final DataBindingComponent bindingComponent, final View view) {
+        // No id map is passed. The constructor reads only indices 0 and 1, which the count 2
+        // covers.
+        this(bindingComponent, view, ViewDataBinding.k(view, 2, null, null));
+    }
+
+    // Takes the views mapped once from the layout
+    private TextItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (MaterialTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.textView.setTag((Object)null);
+        ((ConstraintLayout) bindings[0]).setTag((Object)null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        final long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final String textValue = this.textValue;
+        // Mask 0x3 takes bit 2 from invalidateAll and bit 1. On the first pass 2 & 3 = 2, so the
+        // text is written, null included.
+        if ((mDirtyFlags & 0x3L) != 0x0L) {
+            final MaterialTextView textView = this.textView;
+            BindingAdapters.setText(textView, textValue);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean l(final int n, final int n2, final Object o) {
+        return false;
+    }
+}

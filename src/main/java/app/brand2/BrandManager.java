@@ -1,0 +1,48 @@
+package app.brand2;
+
+import android.content.Context;
+
+/**
+ * Process-wide holder of brand settings, read once from resources when it is constructed.
+ */
+public final class BrandManager {
+    public static BrandManager instance;
+    public final FeatureFlags flags;
+    public final SizeLimits sizes;
+    /**
+     * Volatile so that a brand info assigned on one thread is seen by readers on other threads.
+     */
+    public volatile BrandInfo brandInfo;
+    public final BrandStrings strings;
+
+    public BrandManager(final Context context) {
+        super();
+        // These holders must exist before the resource values below are assigned into them.
+        this.strings = new BrandStrings(this);
+        this.flags = new FeatureFlags(this);
+        this.sizes = new SizeLimits(this);
+        this.flags.enabled = context.getResources().getBoolean(2131034117);
+        context.getResources().getBoolean(2131034116);
+        context.getResources().getBoolean(2131034125);
+        this.strings.title = context.getResources().getString(2132082894);
+        context.getResources().getString(2132082757);
+        this.strings.backupProduct = context.getResources().getString(2132083014);
+        this.strings.briefcaseProduct = context.getResources().getString(2132083013);
+        this.strings.appName = context.getResources().getString(2132082826);
+        this.strings.companyName = context.getResources().getString(2132082756);
+        this.sizes.limit = context.getResources().getInteger(2131492867);
+        this.brandInfo = new DefaultBrandInfo(context);
+    }
+
+    /**
+     * Synchronized so concurrent first calls create only one instance. The application context is
+     * kept, so no shorter-lived context is retained. Contexts passed after the first call are
+     * ignored.
+     */
+    public static synchronized BrandManager getInstance(final Context context) {
+        if (instance == null) {
+            instance = new BrandManager(context.getApplicationContext());
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,10 @@
+package app.brand2;
+
+/**
+ * Base for brand variants; the marker argument is ignored and may be null.
+ */
+public abstract class BrandVariant
+{
+    public BrandVariant(final n9.g_2 marker) {
+    }
+}

@@ -1,0 +1,17 @@
+package app.brand2;
+
+/**
+ * Single shared instance, created with a null marker.
+ */
+public final class DefaultVariant extends BrandVariant
+{
+    public static final DefaultVariant INSTANCE;
+    
+    static {
+        INSTANCE = new DefaultVariant(null);
+    }
+    
+    public DefaultVariant(final n9.g_2 marker) {
+        super(marker);
+    }
+}

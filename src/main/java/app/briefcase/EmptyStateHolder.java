@@ -1,0 +1,11 @@
+package app.briefcase;
+
+import n9.AppConfig;
+
+/**
+ * Holds no state, and the AppConfig argument is ignored.
+ */
+public final class EmptyStateHolder {
+    public EmptyStateHolder(AppConfig appConfig) {
+    }
+}

@@ -1,0 +1,40 @@
+package app.briefcase;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import keyboard.CursorCloser;
+
+import enumeration.a_2;
+
+import n9.l_2;
+
+/**
+ * Travels through a Parcel as its ordinal only, and CREATOR rebuilds it.
+ */
+public enum FileOperation implements Parcelable {
+    DELETE,
+    RENAME,
+    REVERT,
+    UPDATE;
+
+    private static final a_2 ENTRIES = CursorCloser.entriesOf(values());
+    public static final FileOperationCreator CREATOR = new FileOperationCreator(null);
+
+    public static a_2 getEntries() {
+        return ENTRIES;
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel dest, int flags) {
+        l_2.f(dest, "dest");
+        // Appending constants keeps existing parcels readable, but reordering or removing them
+        // breaks those parcels.
+        dest.writeInt(ordinal());
+    }
+}

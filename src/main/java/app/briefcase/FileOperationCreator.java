@@ -1,0 +1,24 @@
+package app.briefcase;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import n9.AppConfig;
+import n9.l_2;
+
+public final class FileOperationCreator implements Parcelable.Creator<FileOperation> {
+    public FileOperationCreator(AppConfig appConfig) {
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public FileOperation createFromParcel(Parcel parcel) {
+        l_2.f(parcel, "parcel");
+        // An ordinal outside the current constants throws ArrayIndexOutOfBoundsException.
+        return FileOperation.values()[parcel.readInt()];
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public FileOperation[] newArray(int size) {
+        return new FileOperation[size];
+    }
+}

@@ -1,0 +1,23 @@
+package app.briefcase;
+
+import coroutines.core.e_2;
+
+import f9.c_2;
+
+public final class RenameContinuation extends c_2 {
+    public int label;
+    public Object result;
+
+    public RenameContinuation(e_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumed call, so loadThumbnailTypes receives the stored
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return AppUtils.loadThumbnailTypes(this);
+    }
+}

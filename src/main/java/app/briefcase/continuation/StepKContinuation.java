@@ -1,0 +1,24 @@
+package app.briefcase.continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StepKContinuation extends ContinuationImpl {
+    public BriefcaseRepositoryImpl savedRepository;
+    public Object result;
+    public final BriefcaseRepositoryImpl repository;
+    public int label;
+
+    public StepKContinuation(BriefcaseRepositoryImpl briefcaseRepositoryImpl, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = briefcaseRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, so getSortOptions reuses this frame and its saved
+        // repository instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getSortOptions(this);
+    }
+}

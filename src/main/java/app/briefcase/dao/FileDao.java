@@ -1,0 +1,76 @@
+package app.briefcase.dao;
+
+import A0.c0_2;
+import A0.i0_2;
+import A0.s_2;
+
+import G7.DatabaseAdapter;
+import G7.DatabaseStatement;
+
+import N5.StepHContinuation;
+import N5.StepQContinuation;
+
+import android.os.CancellationSignal;
+
+import app.measurement.TripleKeyCallable;
+
+import f9.c_2;
+
+/**
+ * Every adapter and statement is built on the same database that was passed to the constructor.
+ */
+public final class FileDao implements FileListDao {
+    public final c0_2 database;
+    public final DatabaseAdapter adapter1;
+    public final DatabaseAdapter adapter2;
+    public final DatabaseAdapter adapter3;
+    public final DatabaseStatement statement11;
+    public final DatabaseStatement statement12;
+    public final DatabaseStatement statement13;
+    public final DatabaseStatement statement14;
+    public final DatabaseStatement statement15;
+    public final DatabaseStatement statement16;
+    public final DatabaseStatement statement9;
+    public final DatabaseStatement statement10;
+
+    public FileDao(c0_2 database) {
+        this.database = database;
+        adapter1 = new DatabaseAdapter(database, 1);
+        adapter2 = new DatabaseAdapter(database, 2);
+        adapter3 = new DatabaseAdapter(database, 3);
+        statement11 = new DatabaseStatement(database, 11);
+        statement12 = new DatabaseStatement(database, 12);
+        statement13 = new DatabaseStatement(database, 13);
+        statement14 = new DatabaseStatement(database, 14);
+        statement15 = new DatabaseStatement(database, 15);
+        statement16 = new DatabaseStatement(database, 16);
+        statement9 = new DatabaseStatement(database, 9);
+        statement10 = new DatabaseStatement(database, 10);
+    }
+
+    public final Object queryByName(String key, StepHContinuation continuation) {
+        SingleKeyCallable callable = new SingleKeyCallable(this, key, 0);
+        return s_2.a(database, callable, continuation);
+    }
+
+    public final Object getFileListByFolderAndFilter(int shareFolderId, int filterTag, c_2 continuation) {
+        // The 2 matches the number of ? placeholders. GROUP BY unique_id returns one row per
+        // unique_id. SQLite takes the other columns from an arbitrary row in each group.
+        i0_2 query = i0_2.f(2,
+                "SELECT * FROM tbl_file_list WHERE share_folder_id =? AND filter_tag = ? GROUP BY unique_id");
+        // Bind positions start at 1 and follow the order of the placeholders.
+        query.t(1, shareFolderId);
+        query.t(2, filterTag);
+        // A new signal is created on each call, so no signal is shared between calls.
+        CancellationSignal signal = new CancellationSignal();
+        // Id 0 selects the FileDTO list mapping. The callable calls j() on this query once its
+        // cursor is closed.
+        FileQueryCallable callable = new FileQueryCallable(this, query, 0);
+        return s_2.b(database, false, signal, callable, continuation);
+    }
+
+    public final Object loadByKeys(String firstKey, String secondKey, String thirdKey, StepQContinuation continuation) {
+        TripleKeyCallable callable = new TripleKeyCallable(this, firstKey, secondKey, thirdKey, 4);
+        return s_2.a(database, callable, continuation);
+    }
+}

@@ -1,0 +1,11 @@
+package app.briefcase.explorer;
+
+import internal.DefaultConstructorMarker;
+
+/**
+ * Carries no state; its constructor ignores the marker, passed as null.
+ */
+public final class ActionBriefcaseExplorerScreenSelfCompanion {
+    public ActionBriefcaseExplorerScreenSelfCompanion(DefaultConstructorMarker marker) {
+    }
+}

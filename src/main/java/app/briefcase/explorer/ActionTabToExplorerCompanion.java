@@ -1,0 +1,11 @@
+package app.briefcase.explorer;
+
+import internal.DefaultConstructorMarker;
+
+/**
+ * Stateless; the marker argument is ignored and given as null.
+ */
+public final class ActionTabToExplorerCompanion {
+    public ActionTabToExplorerCompanion(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.briefcase.explorer;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the host activity. requireActivity throws IllegalStateException while the fragment is
+ * not attached.
+ */
+public final class ActivityProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment.requireActivity();
+    }
+}

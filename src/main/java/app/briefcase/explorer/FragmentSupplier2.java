@@ -1,0 +1,21 @@
+package app.briefcase.explorer;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Every invoke returns the same fragment it was built with and never creates a new one.
+ */
+public final class FragmentSupplier2 extends Lambda implements Function0 {
+    public final androidx.fragment.app.v_2 fragment;
+
+    public FragmentSupplier2(androidx.fragment.app.v_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.briefcase.icons;
+
+import y0.v_2;
+
+/**
+ * Forwards a() to the holder's b(), and b() to getFileEntity().
+ */
+public final class FileItemDataProvider extends v_2 {
+    public final FileItemViewHolder holder;
+
+    public FileItemDataProvider(FileItemViewHolder fileItemViewHolder) {
+        super();
+        this.holder = fileItemViewHolder;
+    }
+
+    @Override
+    public final int a() {
+        return this.holder.b();
+    }
+
+    @Override
+    public final Object b() {
+        return this.holder.getFileEntity();
+    }
+}

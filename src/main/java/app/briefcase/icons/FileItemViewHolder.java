@@ -1,0 +1,175 @@
+package app.briefcase.icons;
+
+import L1.c_2;
+
+import account2.AccountSession;
+
+import app.branding.FileIconResources;
+import app.colors.ColorResolver;
+import app.explorer.data.FileDataProvider;
+import app.explorer.intent.ExplorerView;
+import app.explorer3.FileExplorerViewModel;
+import app.files.preview.ThumbnailExtensions;
+import app.files.ui.AppUtils;
+import app.files.ui.FileIconResolver;
+import app.files.ui.ThumbnailModelFactory;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.o_2;
+
+import com.calrizo.R;
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.core.ui.custom.DynamicFileIcon;
+import com.calrizo.core.utils.RootType;
+
+import java.util.Objects;
+
+import kotlin.Lazy;
+
+import listitems.FileItem;
+
+import z0.t0_2;
+
+/**
+ * Base holder for file rows. It binds the icon, background and thumbnail request. Subclasses
+ * supply the entity and may change the fallback folder icon.
+ */
+public abstract class FileItemViewHolder extends t0_2 {
+    public final o_2 binding;
+    public final ExplorerView viewModel;
+    public final FileIconResources resourceProvider;
+    public final FileDataProvider dataProvider;
+    public final Object settingsLazy;
+    public final Object thumbnailUrlLazy;
+    /**
+     * The target of the latest request for this row. It is replaced on each folder or previewable
+     * bind.
+     */
+    public c_2 glideTarget;
+
+    public FileItemViewHolder(o_2 binding, ExplorerView viewModel, FileIconResources resourceProvider, FileDataProvider dataProvider) {
+        super(binding.d);
+        this.binding = binding;
+        this.viewModel = viewModel;
+        this.resourceProvider = resourceProvider;
+        this.dataProvider = dataProvider;
+        // Both are held as Lazy and read only when a previewable file is bound.
+        this.settingsLazy = com.bumptech.glide.d_2.B(AccountSession.class);
+        this.thumbnailUrlLazy = com.bumptech.glide.d_2.B(ThumbnailModelFactory.class);
+    }
+
+    public abstract FileEntity getFileEntity();
+
+    public int getFallbackIconRes() {
+        return 2131230998;
+    }
+
+    /**
+     * item.file must be non-null, and its type decides between the folder and file paths.
+     */
+    public void bind(FileItem item) {
+        View itemView = this.a;
+        DynamicFileIcon iconView = (DynamicFileIcon) itemView.findViewById(R.id.iconView);
+        Objects.requireNonNull(iconView);
+
+        // The previous bind's target is handled before the icon is reset and rebound.
+        com.bumptech.glide.c_2.c(itemView).o(this.glideTarget);
+        iconView.reset();
+        FileEntity fileEntity = item.file;
+        bindFile(fileEntity);
+    }
+
+    private void bindFile(FileEntity fileEntity) {
+        DynamicFileIcon iconEntityType = (DynamicFileIcon) this.getBinding().d.findViewById(R.id.iconView);
+        RelativeLayout layoutEntityType = (RelativeLayout) this.getBinding().d.findViewById(R.id.iconLayout);
+
+        if (layoutEntityType != null) {
+            // The default background is set first. Previewable files then override it with white.
+            layoutEntityType.setBackgroundColor(ColorResolver.getColor(this.getResourceProvider().context, R.color.fileEntityTypeBackground));
+        }
+
+        switch (fileEntity.getType()) {
+            case FOLDER:
+                Objects.requireNonNull(iconEntityType);
+                int folderResDrawable;
+
+                // Team folders get their own drawable. All other folders use getFallbackIconRes(),
+                // which subclasses may override.
+                if (RootType.TEAM_FOLDERS == fileEntity.getRootType()) {
+                    folderResDrawable = 2131231256;
+                } else {
+                    folderResDrawable = this.getFallbackIconRes();
+                }
+
+                iconEntityType.setFile(fileEntity, true);
+                com.bumptech.glide.o_2 folderRequest = (com.bumptech.glide.o_2)
+                    com.bumptech.glide.c_2.c(this.a).p(folderResDrawable)
+                        .w(new N1.d_2(fileEntity.getThumbnailSignature()));
+
+                // Index 1 routes the result to ThumbnailTarget's folder handling.
+                ThumbnailTarget folderTarget = new ThumbnailTarget(this, iconEntityType, 1);
+
+                folderRequest.G(folderTarget, folderRequest);
+                this.glideTarget = folderTarget;
+                break;
+
+            default:
+                Objects.requireNonNull(iconEntityType);
+                ExplorerView viewModel = this.getViewModel();
+                // The cast requires a FileExplorerViewModel. Any other ExplorerView throws
+                // ClassCastException.
+                String sharerSubdomain = ((FileExplorerViewModel) viewModel).sharerSubdomain;
+
+                boolean isPreviewable = aa.a_2.a(fileEntity.getFileExtension(), ThumbnailExtensions.SUPPORTED);
+
+                if (isPreviewable) {
+                    if (layoutEntityType != null) {
+                        // -1 is opaque white as an ARGB color int.
+                        layoutEntityType.setBackgroundColor(-1);
+                    }
+
+                    ThumbnailModelFactory modelFactory = (ThumbnailModelFactory) ((Lazy) this.thumbnailUrlLazy).getValue();
+                    AccountSession session = (AccountSession) ((Lazy) this.settingsLazy).getValue();
+
+                    // The model is built from the entity, the account session and the sharer
+                    // subdomain, and the subdomain may be null.
+                    z1.x_2 model = ThumbnailModelFactory.create(modelFactory, fileEntity, session, sharerSubdomain);
+                    com.bumptech.glide.o_2 request = (com.bumptech.glide.o_2)
+                        com.bumptech.glide.c_2.c(this.a).q(model)
+                            .w(new N1.d_2(fileEntity.getThumbnailSignature()));
+
+                    // Kind 0 attaches IconLoadTarget's file-type icon handling to this request.
+                    request = (com.bumptech.glide.o_2) request.H(new IconLoadTarget(this, iconEntityType, layoutEntityType, 0));
+                    ThumbnailTarget target = new ThumbnailTarget(this, iconEntityType, 0);
+
+                    request.G(target, request);
+                    this.glideTarget = target;
+
+                } else {
+                    // Files that cannot be previewed get their extension icon synchronously,
+                    // without any request.
+                    AppUtils.updateIconScaleType(iconEntityType, fileEntity, false);
+                    Context context = this.a.getContext();
+                    iconEntityType.setImageDrawable(FileIconResolver.loadIcon(context, fileEntity.getFileExtension()));
+                    iconEntityType.setFile(fileEntity, false);
+                }
+                break;
+        }
+    }
+
+
+    public o_2 getBinding() {
+        return this.binding;
+    }
+
+    public FileIconResources getResourceProvider() {
+        return this.resourceProvider;
+    }
+
+    public ExplorerView getViewModel() {
+        return this.viewModel;
+    }
+}

@@ -1,0 +1,75 @@
+package app.briefcase.icons;
+
+import L1.c_2;
+
+import app.explorer.ui.FileExplorerAdapter;
+import app.files.preview.ThumbnailExtensions;
+import app.files.ui.AppUtils;
+
+import android.graphics.drawable.Drawable;
+
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.core.ui.custom.DynamicFileIcon;
+
+/**
+ * Delivers a loaded drawable to a row icon. Index 0 takes the file path, and any other index takes
+ * the folder path.
+ */
+public final class ThumbnailTarget extends c_2 {
+    public final int index;
+
+    public ThumbnailTarget(FileItemViewHolder fileItemViewHolder, DynamicFileIcon fileIcon, int index) {
+        super();
+        this.index = index;
+        this.holder = fileItemViewHolder;
+        this.icon = fileIcon;
+    }
+
+    public final FileItemViewHolder holder;
+    public final DynamicFileIcon icon;
+
+    private final void applyFileIcon(Drawable resource) {
+        FileItemViewHolder viewHolder = this.holder;
+        // The entity is read again when the result arrives, so the row's current item decides
+        // whether the drawable applies.
+        FileEntity fileEntity = ((FileExplorerAdapter) viewHolder.dataProvider).getFileAt(viewHolder.b());
+
+        // A row that is now empty, a folder, or unsupported drops the drawable.
+        if (fileEntity == null || !fileEntity.isFile() || !aa.a_2.a(fileEntity.getFileExtension(), ThumbnailExtensions.SUPPORTED)) {
+            return;
+        }
+
+        DynamicFileIcon icon = this.icon;
+        AppUtils.updateIconScaleType(icon, fileEntity, false);
+        icon.setFile(fileEntity, false);
+        icon.setImageDrawable(resource);
+    }
+
+    private final void applyFolderIcon(Drawable resource) {
+        FileItemViewHolder viewHolder = this.holder;
+        FileEntity fileEntity = ((FileExplorerAdapter) viewHolder.dataProvider).getFileAt(viewHolder.b());
+
+        // A row that is now empty or no longer a folder drops the drawable.
+        if (fileEntity == null || !fileEntity.isDirectory()) return;
+
+        DynamicFileIcon icon = this.icon;
+        AppUtils.updateIconScaleType(icon, fileEntity, false);
+        icon.setImageDrawable(resource);
+    }
+
+    @Override
+    public final void a(Object resource) {
+        if (this.index == 0) {
+            applyFileIcon((Drawable) resource);
+        } else {
+            applyFolderIcon((Drawable) resource);
+        }
+    }
+
+    /**
+     * No action for this callback.
+     */
+    @Override
+    public final void i(Drawable drawable) {
+    }
+}

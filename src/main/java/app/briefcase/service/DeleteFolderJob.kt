@@ -1,0 +1,79 @@
+package app.briefcase.service
+
+import android.app.Service
+import android.content.Intent
+import android.os.Build
+import android.os.Parcelable
+import com.calrizo.authentication.domain.entity.AccountEntity
+import com.calrizo.briefcase.domain.entity.FileEntity
+import com.calrizo.briefcase.service.DeleteFolderService
+import kotlinx.coroutines.flow.catch
+import logging.ErrorLogger
+import app.upload.service.UploadIntentExtras
+
+class DeleteFolderJob(
+    private val intent: Intent?,
+    private val service: DeleteFolderService
+) {
+
+    /**
+     * Runs one folder deletion. If the intent, the folder extra or the cached account is missing,
+     * it returns without showing any notification.
+     */
+    suspend operator fun invoke() {
+        intent ?: return
+
+        // From API 33 the folder is read through UploadIntentExtras. Older releases use the
+        // deprecated untyped getParcelableExtra and a cast.
+        val folderEntityToDelete = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            UploadIntentExtras.getFolderToDelete(intent) as FileEntity? ?: return
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<Parcelable>("folder_file_entity_to_delete") as? FileEntity ?: return
+        }
+
+        val account: AccountEntity = service.fileRepository.value.loadCachedAccount() ?: return
+
+        try {
+            service.pendingFolder = folderEntityToDelete.name
+
+            service.notifier.setFolderName(folderEntityToDelete.name)
+            service.notifier.show()
+
+            // The flow's catch only handles upstream failures, printing them and ending the flow.
+            // Exceptions thrown inside collect reach the outer catch instead.
+            service.deleteFolderUseCase
+                .value
+                .startDelete(account, folderEntityToDelete, service.folderRepository.value.getIdentifier())
+                .catch { error ->
+                    error.printStackTrace()
+                }
+                .collect { status ->
+                    when (status) {
+                        is DeleteFolderStatus.Started -> {
+                            service.notifier.showDeleting(folderEntityToDelete.name)
+                        }
+                        is DeleteFolderStatus.Completed -> {
+                            service.notifier.showDeleted(folderEntityToDelete.name)
+                        }
+                        is DeleteFolderStatus.Error -> {
+                            service.notifier.showError()
+                        }
+                        else -> {
+                            // NoOp
+                        }
+                    }
+                }
+        } catch (e: Exception) {
+            ErrorLogger.log(e, "Error running delete folder api")
+            // The notification is removed only on failure. After normal completion the deleted or
+            // error notification stays visible.
+            service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
+        } finally {
+            // Both jobs are cancelled on every exit path, including success and cancellation of
+            // this coroutine.
+            service.deleteJob?.cancel(null)
+            service.monitorJob?.cancel(null)
+        }
+    }
+}

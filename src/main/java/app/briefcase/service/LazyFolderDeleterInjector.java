@@ -1,0 +1,37 @@
+package app.briefcase.service;
+
+import android.content.ComponentCallbacks;
+
+import app.briefcase.delete.FolderDeleter;
+
+import R0.W_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves a FolderDeleter only when invoke runs, not at construction. Each call repeats the
+ * lookup.
+ */
+public final class LazyFolderDeleterInjector extends Lambda implements Function0 {
+
+    public final ComponentCallbacks callbacks;
+    public final Function0 parameters;
+    public final ta.a_2 qualifier;
+
+    public LazyFolderDeleterInjector(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        // The argument order here (parameters, class, qualifier) differs from the constructor's
+        // order, so keep them matched when editing.
+        return W_2.D(componentCallbacks).a(this.parameters, Reflection.getOrCreateKotlinClass(FolderDeleter.class), this.qualifier);
+    }
+}

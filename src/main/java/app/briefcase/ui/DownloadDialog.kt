@@ -1,0 +1,47 @@
+package app.briefcase.ui
+
+import android.app.DownloadManager
+import android.content.Context
+import android.os.Bundle
+import app.files.ui.SnackbarUtils
+import app.download2.ItemAction
+import app.share.BaseDialogFragment
+import com.calrizo.briefcase.domain.entity.FileEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DownloadDialog : BaseDialogFragment() {
+
+    internal var state = ItemAction.NONE
+    private val pendingFiles = ArrayList<FileEntity>()
+    internal var selectedIndex: Int = -1
+    internal val handler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { lookupService<Scope>().provideHandler() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without a context the fragment is not attached, so nothing is enqueued and no result is
+        // sent.
+        context?.let {
+            val downloadManager = it.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            // state starts as NONE, so a new instance always shows the preparing snackbar.
+            if (ItemAction.NONE == state) {
+                activity?.let { activity -> SnackbarUtils.showSnackbarResource(R.string.text__msg_preparing_download, 0, activity) }
+            }
+            // A fresh Main scope not owned by the fragment, so enqueueing starts straight from
+            // onCreate.
+            CoroutineScope(Dispatchers.Main).launch {
+                EnqueueDownloadCoroutine(this@DownloadDialog, downloadManager, it)()
+            }
+        }
+    }
+
+    internal companion object {
+        fun create(item: FileEntity): DownloadDialog {
+            val dialog = DownloadDialog()
+            // pendingFiles is private, so only create() fills it, with one item.
+            dialog.pendingFiles.add(item)
+            return dialog
+        }
+    }
+}

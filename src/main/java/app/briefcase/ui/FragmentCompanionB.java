@@ -1,0 +1,11 @@
+package app.briefcase.ui;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Holds no state, and the constructor ignores its marker argument.
+ */
+public final class FragmentCompanionB {
+    public FragmentCompanionB(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

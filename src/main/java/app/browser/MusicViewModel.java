@@ -1,0 +1,101 @@
+package app.browser;
+
+import app.briefcase.delete.EventMarker;
+import app.explorer3.FileExplorerViewModel;
+import app.files.ui.OneShotValue;
+import app.music.navigation.MusicExplorerScreenAction;
+import app.music.ui2.MusicButtonStyler;
+import app.navigation.EventBus;
+import app.playlist.action.ActionMarker;
+import app.playlist.action.SetupAction;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.u0_2;
+import androidx.lifecycle.w0_2;
+
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.music.utils.MusicMetaData;
+
+import java.util.List;
+
+import n9.l_2;
+import w9.T_2;
+
+/**
+ * Music explorer that keeps the browsed metadata category in the saved-state handle under
+ * key_music_meta_type and re-announces it to observers.
+ */
+public final class MusicViewModel extends FileExplorerViewModel implements ActionMarker {
+    public final a0_2 events = new a0_2();
+    public final a0_2 loadingState3;
+
+    public MusicViewModel(EventMarker musicUsecase, MusicButtonStyler resourceProvider, u0_2 savedStateHandle, Application application) {
+        l_2.f(musicUsecase, "musicUsecase");
+        l_2.f(resourceProvider, "resourceProvider");
+        l_2.f(savedStateHandle, "savedStateHandle");
+        l_2.f(application, "application");
+        super(musicUsecase, savedStateHandle, resourceProvider, application);
+        // Starts as TRUE, and getLoadingState3 always returns this same instance.
+        this.loadingState3 = new a0_2(Boolean.TRUE);
+    }
+
+    @Override
+    public void bindRootFile(FileEntity rootFile) {
+        MusicMetaData musicMetaData = (MusicMetaData) this.savedState.b("key_music_meta_type");
+        // Navigation happens only for a directory while a category is saved; otherwise the root
+        // file is ignored.
+        if (musicMetaData == null || !rootFile.isDirectory()) {
+            return;
+        }
+        EventBus.navigate(this, new MusicExplorerScreenAction(musicMetaData, rootFile, false));
+    }
+
+    @Override
+    public void restoreState(Bundle savedState) {
+        if (savedState != null) {
+            // Copied into the saved-state handle before the parent restores, so the category is
+            // already readable during super.restoreState. A missing entry is stored as null.
+            MusicMetaData musicMetaData = (MusicMetaData) savedState.getParcelable("key_music_meta_type");
+            this.savedState.e(musicMetaData, "key_music_meta_type");
+        }
+        super.restoreState(savedState);
+    }
+
+    @Override
+    public void showFiles(List files) {
+        MusicMetaData musicMetaData = (MusicMetaData) this.savedState.b("key_music_meta_type");
+        // Every file-list delivery re-emits the setup action for the saved category; nothing is
+        // emitted when none is saved.
+        if (musicMetaData != null) {
+            this.events.j(new OneShotValue(new SetupAction(musicMetaData)));
+        }
+        super.showFiles(files);
+    }
+
+    @Override
+    public a0_2 getLoadingState3() {
+        return this.loadingState3;
+    }
+
+    @Override
+    public void onRefresh() {
+        MusicMetaData musicMetaData = (MusicMetaData) this.savedState.b("key_music_meta_type");
+        // A refresh repeats the setup action before the parent reloads, the same as showFiles.
+        if (musicMetaData != null) {
+            this.events.j(new OneShotValue(new SetupAction(musicMetaData)));
+        }
+        super.onRefresh();
+    }
+
+    @Override
+    public void showEmptyState() {
+        // With no bound root file an empty state does nothing; otherwise MultiSelectMenuActions is
+        // run for this view model.
+        if (this.rootFile != null) {
+            com.bumptech.glide.d_2.G(w0_2.g(this), T_2.b, 0, new MultiSelectMenuActions(this, null), 2);
+        }
+    }
+}

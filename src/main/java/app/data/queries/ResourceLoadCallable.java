@@ -1,0 +1,102 @@
+package app.data.queries;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.download2.SyncStatus;
+
+import c1.u_2;
+
+import com.google.android.gms.internal.cast.h3_2;
+
+import Q.H0_2;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Two unrelated jobs picked by constructor: kind 0 moves uploads to a group, kind 1 loads a raw
+ * resource.
+ */
+public final class ResourceLoadCallable implements Callable {
+
+    public final int kind;
+    public final Object source;
+    public final Object context;
+    public final int resourceId;
+
+    /**
+     * Kind 0 stores the dao in context, the statuses in source and the group id in resourceId.
+     */
+    public ResourceLoadCallable(DownloadFileDaoImpl dao, SyncStatus[] statuses, int groupId) {
+        this.kind = 0;
+        this.context = dao;
+        this.source = statuses;
+        this.resourceId = groupId;
+    }
+
+    public ResourceLoadCallable(WeakReference weakReference, Context applicationContext, int resourceId) {
+        this.kind = 1;
+        this.source = weakReference;
+        this.context = applicationContext;
+        this.resourceId = resourceId;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                // SQL is built per call because the IN list grows with the number of statuses.
+                StringBuilder sb = h3_2.n("UPDATE tbl_file_uploads SET group_id = ? WHERE sync_status IN (");
+                SyncStatus[] statusArray = (SyncStatus[]) this.source;
+                H0_2.d(statusArray.length, sb);
+                sb.append(")");
+                String sql = sb.toString();
+                DownloadFileDaoImpl dao = (DownloadFileDaoImpl) this.context;
+                // Compiled directly instead of taken from a shared pool, so there is nothing to
+                // release afterwards.
+                SupportSQLiteStatement statement = dao.database.compileStatement(sql);
+                statement.bindLong(1, this.resourceId);
+                // The group id takes index 1 and the statuses follow from index 2; three statuses
+                // fill indices 2 to 4.
+                int index = 2;
+                for (SyncStatus syncStatus : statusArray) {
+                    statement.bindString(index, DownloadFileDaoImpl.statusToString(syncStatus));
+                    index++;
+                }
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+            default: {
+                // Falls back to the stored context once the weak reference has been cleared
+                Context context = (Context) ((WeakReference) this.source).get();
+                if (context == null) {
+                    context = (Context) this.context;
+                }
+                int id = this.resourceId;
+                String name = c1.i_2.e(context, id);
+                u_2 result;
+                try {
+                    // A missing resource is wrapped in a u_2 and returned rather than thrown;
+                    // other exceptions propagate.
+                    result = c1.i_2.b(context.getResources().openRawResource(id), name);
+                } catch (Resources.NotFoundException e) {
+                    result = new u_2(e);
+                }
+                return result;
+            }
+        }
+    }
+}

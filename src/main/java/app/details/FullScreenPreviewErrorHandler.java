@@ -1,0 +1,79 @@
+package app.details;
+
+import androidx.fragment.app.U_2;
+
+import app.alerts.AlertDialogHelper;
+import app.events.CloseEventHandler;
+import app.events.OpenEventHandler;
+import app.events.UiEvent;
+import app.files.ui.OneShotValue;
+
+import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import n9.l_2;
+
+/**
+ * Coroutine body that consumes one OneShotValue holding a UiEvent and shows the matching alert for
+ * the full-screen preview container.
+ */
+public final class FullScreenPreviewErrorHandler extends f9.j_2 implements m9.p_2 {
+    public Object result;
+    public final FullScreenPreviewContainer container;
+
+    public FullScreenPreviewErrorHandler(FullScreenPreviewContainer container, d9.e_2 continuation) {
+        super(2, continuation);
+        this.container = container;
+    }
+
+    @Override
+    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+        FullScreenPreviewErrorHandler fullScreenPreviewErrorHandler = new FullScreenPreviewErrorHandler(container, continuation);
+        fullScreenPreviewErrorHandler.result = value;
+        return fullScreenPreviewErrorHandler;
+    }
+
+    @Override
+    public final Object f(Object value, Object continuation) {
+        return ((FullScreenPreviewErrorHandler) create((OneShotValue) value, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        e9.a_2 suspended = e9.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(outcome);
+        UiEvent event = (UiEvent) ((OneShotValue) this.result).takeValue();
+        // A null value means there is nothing to show, and the body returns without any alert.
+        if (event != null) {
+            boolean isCloseEvent = event instanceof CloseEventHandler;
+            FullScreenPreviewContainer fullScreenPreviewContainer = this.container;
+            if (isCloseEvent) {
+                // The alert helper is read from the container's analyticsTracker field. The cast
+                // fails if that field holds another type.
+                AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((Z8.e_2) fullScreenPreviewContainer.analyticsTracker).getValue();
+                U_2 fragmentManager = fullScreenPreviewContainer.u();
+                CloseEventHandler closeEventHandler = (CloseEventHandler) event;
+                alertDialogHelper.getClass();
+                l_2.f(closeEventHandler.error, "error");
+                // Close events skip the alert when there is no fragment manager. Open events pass
+                // it on without that check.
+                if (fragmentManager != null) {
+                    AlertDialogHelper.showGenericErrorAlert(fragmentManager);
+                }
+            } else {
+                if (!(event instanceof OpenEventHandler)) {
+                    // Any other UiEvent type throws, so a new event type needs its own branch
+                    // here.
+                    throw new NoWhenBranchMatchedException();
+                }
+                AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((Z8.e_2) fullScreenPreviewContainer.analyticsTracker).getValue();
+                U_2 fragmentManager = fullScreenPreviewContainer.u();
+                OpenEventHandler openEventHandler = (OpenEventHandler) event;
+                alertDialogHelper.getClass();
+                AlertDialogHelper.showErrorAlert(fragmentManager, openEventHandler.message);
+            }
+        }
+        return Z8.p_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.fragments;
+
+import R0.W_2;
+
+import android.content.ComponentCallbacks;
+
+import app.brand2.BrandThemer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * The class key passed is BrandThemer. Nothing is cached, so each invoke repeats the scope lookup.
+ */
+public final class ComponentAuthProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+    public final Qualifier qualifier;
+    public final Function0 parametersProducer;
+
+    public ComponentAuthProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parametersProducer = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The scope is taken from callbacks at call time, not at construction.
+        Scope scope = W_2.D(this.callbacks);
+        Qualifier qualifier = this.qualifier;
+        return scope.a(this.parametersProducer, n9.y_2.a(BrandThemer.class), qualifier);
+    }
+}

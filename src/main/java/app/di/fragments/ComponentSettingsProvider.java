@@ -1,0 +1,38 @@
+package app.di.fragments;
+
+import R0.W_2;
+
+import android.content.ComponentCallbacks;
+
+import app.explorer4.ItemListViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * Nothing is cached here, and every invoke repeats the scope lookup for ItemListViewModel. Wrap
+ * this in a Lazy when one instance is wanted.
+ */
+public final class ComponentSettingsProvider extends Lambda implements Function0 {
+
+    public final ComponentCallbacks callbacks;
+    public final Qualifier qualifier;
+    public final Function0 parametersProducer;
+
+    public ComponentSettingsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parametersProducer = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The scope is taken from callbacks at call time, not at construction.
+        Scope scope = W_2.D(this.callbacks);
+        return scope.a(this.parametersProducer, n9.y_2.a(ItemListViewModel.class), this.qualifier);
+    }
+}

@@ -1,0 +1,312 @@
+package app.dialogs2;
+
+import account2.AccountSession;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.BaseBundle;
+
+import androidx.fragment.app.v_2;
+import androidx.lifecycle.w0_2;
+
+import app.backup.ui.DispatchingLambda;
+
+import app.binding.TextInputBinding;
+
+import app.briefcase.FileNameUtils;
+
+import app.briefcase.ui.CreateFolderCoroutine;
+import app.briefcase.ui.CreateFolderDialog;
+import briefcaseui.CreateFolderDialogCompanion;
+import app.briefcase.ui.DeleteFilesCoroutine;
+import app.briefcase.ui.DeleteFilesDialog;
+import briefcaseui.DeleteFilesDialogCompanion;
+import app.briefcase.ui.RenameFileDialog;
+import app.briefcase.ui.RenameFileResultHandler;
+import app.briefcase.ui.RenameFragmentCompanion;
+import app.briefcase.ui.RevertVersionDialog;
+import briefcaseui.RevertVersionDialogCompanion;
+import app.briefcase.ui.RevertVersionResultHandler;
+
+import com.google.android.gms.internal.cast.h3_2;
+import com.google.android.material.textfield.TextInputEditText;
+import com.calrizo.authentication.domain.entity.AccountEntity;
+import com.calrizo.backup.ui.custom.ViewBackupFolderAction;
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.briefcase.domain.entity.FileVersionEntity;
+import com.calrizo.core.ui.custom.AdvancedMessageBox;
+import com.calrizo.dashboard.ui.custom.AppLogoutDialog;
+
+import coroutinecore.CoroutineScope;
+import coroutinecore.DispatcherRegistry;
+
+import app.dialog.DefaultsMarker;
+import app.dialog.DefaultsMarkerAlt;
+import app.dialog.DomainDialogFragment;
+import app.dialog.DomainResultCoroutine;
+import app.dialog.SecondaryDomainDialogFragment;
+import app.dialog.SecondaryDomainResultCoroutine;
+
+import dispatching.DispatcherHolder;
+
+import domains.DomainConfig;
+
+import app.error.InvalidData;
+
+import events.EventBus;
+
+import app.files.ui.AppUtils;
+
+import jvminternal.Intrinsics;
+import jvminternal.ObjectRef;
+
+import kotlinlang.Lazy;
+
+import app.di.modules.ConfirmDeleteDialog;
+import modules.ConfirmDeleteDialogFactory;
+import app.di.modules.ItemCountDialog;
+import modules.ItemCountDialogFactory;
+import app.di.modules.MusicFetchCoroutine;
+import app.di.modules.MusicIdsCoroutine;
+
+import app.navigation.AuthenticationViewModel;
+import app.navigation.DashboardNavigationCollector;
+
+import scheduling.SchedulerDispatcher;
+
+import app.share.BaseDialogFragment;
+
+import text.TextPattern;
+
+// Positive-button listener shared by several dialogs; kind selects which dialog it serves.
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    /**
+     * Values 0 to 10 select a case, and any other value falls to the default branch.
+     */
+    public final int kind;
+    /**
+     * The fragment must be the type that the chosen kind casts to, or onClick throws
+     * ClassCastException.
+     */
+    public final v_2 fragment;
+
+    public DialogClickListener(int kind, v_2 fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        v_2 owner = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                BaseDialogFragment action = (BaseDialogFragment) owner;
+                Intrinsics.checkNotNullParameter(action, "$action");
+                SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
+                // ActionCoroutine gets a new scope built on DispatcherHolder.dispatcher, and
+                // nothing keeps the returned value.
+                com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0, new ActionCoroutine(action, null), 3);
+                return;
+            }
+            case 1: {
+                int defaultArg = AdvancedMessageBox.DEFAULT_ARG;
+                AdvancedMessageBox advancedMessageBox = (AdvancedMessageBox) owner;
+                Intrinsics.checkNotNullParameter(advancedMessageBox, "this$0");
+                BaseBundle baseBundle = advancedMessageBox.q;
+                // If there is no arguments bundle or no webBtnUrl entry, no link is opened.
+                String string = baseBundle != null ? baseBundle.getString("webBtnUrl") : null;
+                if (string == null) {
+                    advancedMessageBox.o0(false, false);
+                    return;
+                }
+                Intent intent = new Intent("android.intent.action.VIEW");
+                // The string is passed to Uri.parse unchecked, so whatever was stored is what gets
+                // viewed.
+                intent.setData(Uri.parse(string));
+                advancedMessageBox.m0(intent);
+                return;
+            }
+            case 2: {
+                CreateFolderDialogCompanion companion = CreateFolderDialog.companion;
+                CreateFolderDialog createFolderDialog = (CreateFolderDialog) owner;
+                Intrinsics.checkNotNullParameter(createFolderDialog, "this$0");
+                TextInputBinding textInputBinding = createFolderDialog.binding;
+                // Both reads of binding are checked, and a null binding throws
+                // UninitializedPropertyAccessException instead of a NullPointerException.
+                if (textInputBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                TextInputEditText backupFolderInput = textInputBinding.editText;
+                Intrinsics.checkNotNullExpressionValue(backupFolderInput, "backupFolderInput");
+                // The keyboard is hidden before the name is read, and this happens whichever
+                // branch follows.
+                AppUtils.hideKeyboard(backupFolderInput, createFolderDialog.f0());
+                TextPattern whitespace = FileNameUtils.WHITESPACE;
+                TextInputBinding textInputBinding2 = createFolderDialog.binding;
+                if (textInputBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // String.valueOf turns a null Editable into the text "null", so the name is never
+                // null.
+                String normalizeSpaces = FileNameUtils.normalizeSpaces(String.valueOf(textInputBinding2.editText.getText()));
+                // Without a parent folder, result code 0 is sent and no folder is created.
+                if (createFolderDialog.parentFolder == null) {
+                    createFolderDialog.sendResultCode(0);
+                } else {
+                    // The returned job is stored in createFolderDialog.job, and its completion
+                    // handler runs however the job ends.
+                    SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
+                    (createFolderDialog.job = com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0,
+                            new CreateFolderCoroutine(createFolderDialog, normalizeSpaces, null), 3))
+                            .invokeOnCompletion(new DispatchingLambda(6, createFolderDialog));
+                }
+                return;
+            }
+            case 3: {
+                DeleteFilesDialogCompanion companion = DeleteFilesDialog.companion;
+                DeleteFilesDialog deleteFilesDialog = (DeleteFilesDialog) owner;
+                Intrinsics.checkNotNullParameter(deleteFilesDialog, "this$0");
+                // The ref starts as InvalidData, so an error value exists even if the coroutine
+                // never sets one. The ref is shared, so the coroutine can replace it.
+                ObjectRef errorRef = new ObjectRef();
+                errorRef.element = new InvalidData(null, 1, null);
+                SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
+                (deleteFilesDialog.scope = com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0,
+                        new DeleteFilesCoroutine(deleteFilesDialog, errorRef, null), 3))
+                        .invokeOnCompletion(new DispatchingLambda(7, deleteFilesDialog));
+                return;
+            }
+            case 4: {
+                RenameFragmentCompanion renameFragmentCompanion = RenameFileDialog.companion;
+                RenameFileDialog renameFileDialog = (RenameFileDialog) owner;
+                Intrinsics.checkNotNullParameter(renameFileDialog, "this$0");
+                FileEntity targetFile = renameFileDialog.targetFile;
+                if (targetFile != null) {
+                    TextInputBinding textInputBinding = renameFileDialog.binding;
+                    if (textInputBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Only the text typed is read here; normalization happens after the extension
+                    // is handled.
+                    String enteredName = String.valueOf(textInputBinding.editText.getText());
+                    // Keep the original extension of a file when building the new name
+                    String newName = FileNameUtils.normalizeSpaces(targetFile.isFile() && targetFile.getFileExtension().length() > 0
+                            ? h3_2.i(enteredName, ".", targetFile.getFileExtension()) : enteredName);
+                    // targetFile is read again and checked before use. If it is null, nothing is
+                    // started.
+                    FileEntity file = renameFileDialog.targetFile;
+                    if (file != null) {
+                        SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
+                        (renameFileDialog.viewModel = com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0,
+                                new RenameFileResultHandler(renameFileDialog, file, newName, null), 3))
+                                .invokeOnCompletion(new DispatchingLambda(8, renameFileDialog));
+                    }
+                }
+                return;
+            }
+            case 5: {
+                RevertVersionDialogCompanion companion = RevertVersionDialog.companion;
+                RevertVersionDialog revertVersionDialog = (RevertVersionDialog) owner;
+                Intrinsics.checkNotNullParameter(revertVersionDialog, "this$0");
+                FileEntity file = revertVersionDialog.file;
+                if (file != null) {
+                    FileVersionEntity version = revertVersionDialog.version;
+                    if (version != null) {
+                        // The account comes through a Lazy, so the first click may create it. If
+                        // there is no file, no version or no current account, the click does
+                        // nothing.
+                        AccountEntity accountEntity = ((AccountSession) ((Lazy) revertVersionDialog.dialogBuilder).getValue()).currentAccount;
+                        if (accountEntity != null) {
+                            SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
+                            (revertVersionDialog.viewModel = com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0,
+                                    new RevertVersionResultHandler(revertVersionDialog, accountEntity, file, version, null), 3))
+                                    .invokeOnCompletion(new DispatchingLambda(9, revertVersionDialog));
+                        }
+                    }
+                }
+                return;
+            }
+            case 6: {
+                ConfirmDeleteDialogFactory factory = ConfirmDeleteDialog.FACTORY;
+                ConfirmDeleteDialog confirmDeleteDialog = (ConfirmDeleteDialog) owner;
+                Intrinsics.checkNotNullParameter(confirmDeleteDialog, "this$0");
+                SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
+                // sendResult runs right after MusicFetchCoroutine is handed off and does not wait
+                // for it.
+                com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0, new MusicFetchCoroutine(confirmDeleteDialog, null), 3);
+                confirmDeleteDialog.sendResult(confirmDeleteDialog.selectedItems);
+                return;
+            }
+            case 7: {
+                ItemCountDialogFactory factory = ItemCountDialog.FACTORY;
+                ItemCountDialog itemCountDialog = (ItemCountDialog) owner;
+                Intrinsics.checkNotNullParameter(itemCountDialog, "this$0");
+                SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
+                // sendResult runs right after MusicIdsCoroutine is handed off and does not wait
+                // for it.
+                com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0, new MusicIdsCoroutine(itemCountDialog, null), 3);
+                itemCountDialog.sendResult(itemCountDialog.items);
+                return;
+            }
+            case 8: {
+                AppLogoutDialog.LogoutDialogFragment logoutDialog = (AppLogoutDialog.LogoutDialogFragment) owner;
+                Intrinsics.checkNotNullParameter(logoutDialog, "this$0");
+                AuthenticationViewModel navigationViewModel = logoutDialog.getViewModel();
+                navigationViewModel.getClass();
+                // This uses the view model's own scope rather than a new one, and the dispatcher
+                // is passed directly.
+                CoroutineScope viewModelScope = w0_2.g(navigationViewModel);
+                SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
+                // The new job overwrites stateJob, and this branch does not cancel any earlier
+                // one.
+                navigationViewModel.stateJob = com.bumptech.glide.d_2.G(viewModelScope, DispatcherHolder.dispatcher, 0,
+                        new DashboardNavigationCollector(navigationViewModel, null), 2);
+                return;
+            }
+            case 9: {
+                DefaultsMarker defaultsMarker = DomainDialogFragment.companion;
+                DomainDialogFragment domainDialogFragment = (DomainDialogFragment) owner;
+                Intrinsics.checkNotNullParameter(domainDialogFragment, "this$0");
+                DomainConfig domainConfig = domainDialogFragment.domainConfig;
+                String str = domainConfig != null ? domainConfig.primaryDomain : null;
+                // Without a primary domain nothing is started, and the click does nothing.
+                if (str != null) {
+                    SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
+                    (domainDialogFragment.presenter = com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0,
+                            new DomainResultCoroutine(domainDialogFragment, str, null), 3))
+                            .invokeOnCompletion(new DispatchingLambda(22, domainDialogFragment));
+                }
+                return;
+            }
+            case 10: {
+                DefaultsMarkerAlt defaultsMarkerAlt = SecondaryDomainDialogFragment.companion;
+                SecondaryDomainDialogFragment secondaryDomainDialogFragment = (SecondaryDomainDialogFragment) owner;
+                Intrinsics.checkNotNullParameter(secondaryDomainDialogFragment, "this$0");
+                DomainConfig domainConfig = secondaryDomainDialogFragment.domainConfig;
+                String str2 = domainConfig != null ? domainConfig.secondaryDomain : null;
+                // Without a secondary domain nothing is started, and the click does nothing.
+                if (str2 != null) {
+                    SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
+                    (secondaryDomainDialogFragment.presenter = com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0,
+                            new SecondaryDomainResultCoroutine(secondaryDomainDialogFragment, str2, null), 3))
+                            .invokeOnCompletion(new DispatchingLambda(23, secondaryDomainDialogFragment));
+                }
+                return;
+            }
+            default: {
+                int defaultCode = ViewBackupFolderAction.DEFAULT_CODE;
+                ViewBackupFolderAction viewBackupFolderAction = (ViewBackupFolderAction) owner;
+                Intrinsics.checkNotNullParameter(viewBackupFolderAction, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+                // The dialog is cancelled before navigating back.
+                dialogInterface.cancel();
+                EventBus.controllerOf(viewBackupFolderAction).goBack();
+                return;
+            }
+        }
+    }
+}

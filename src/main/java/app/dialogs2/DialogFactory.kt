@@ -1,0 +1,107 @@
+package app.dialogs2
+
+import account2.AccountRepository
+import app.brand2.BrandInfo
+import app.brand2.BrandManager
+import app.brand2.BrandThemer
+import app.branding.BrandedResources
+import app.dialogs.DialogButtonListener
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.d_2
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import g.e_2
+import g.j_2
+import v3.b_2
+
+object DialogFactory {
+    fun checkNetworkAvailable(activity: FragmentActivity?) {
+        // Throws if activity is null; the strings below are fetched only when no network is
+        // active.
+        val manager =
+            activity!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        if (manager.activeNetworkInfo == null) {
+            activity.getString(R.string.offline_dialog_retry)
+            activity.getString(R.string.offline_dialog_message)
+        }
+    }
+
+    fun createBrandedBuilder(context: Context?): BrandedDialog {
+        val brandInfo = BrandManager.getInstance(context).brandInfo
+        // Throws if context is null, after the brand lookup has already run.
+        val dialogContext = context!!
+        // Resolves the branded resources before the builder is created.
+        brandProvider
+        return BrandedDialog(brandInfo, dialogContext)
+    }
+
+    fun createProgressDialog(context: Context, message: String): j_2 {
+        // Resolves the branded resources before the dialog is built.
+        brandProvider
+        val builder = b_2(context, R.style.DialogTheme)
+        val view = LayoutInflater.from(context).inflate(R.layout.default_progress_widget, null)
+        // The layout must hold an AppCompatTextView with this id, or the cast throws.
+        val textView = view.findViewById<View>(R.id.progress_text) as AppCompatTextView
+        textView.text = message
+        // The progress bar is optional; tinting is skipped when the layout lacks it.
+        val progressBar = view.findViewById<CircularProgressIndicator?>(R.id.progress_bar)
+        progressBar?.let { progressTinter.tintProgress(it) }
+        val params: e_2 = builder.a
+        params.s = view
+        return builder.a().apply {
+            // Touches outside the dialog do not dismiss it.
+            setCanceledOnTouchOutside(false)
+        }
+    }
+
+    fun createBrandedDialog(activity: FragmentActivity, brandInfo: BrandInfo): BrandedProgressDialog =
+        BrandedProgressDialog(activity, brandInfo).apply {
+            setCanceledOnTouchOutside(false)
+        }
+
+    // Sizes the dialog window to wrap its content.
+    fun matchDialogWidth(dialog: j_2) {
+        val params = WindowManager.LayoutParams().apply {
+            // Keeps the other window attributes; the dialog must already have a window.
+            copyFrom(dialog.window!!.attributes)
+            width = -2
+            height = -2
+        }
+        dialog.window!!.attributes = params
+    }
+
+    fun tintDialogButtons(alertDialog: j_2, brandInfo: BrandInfo) {
+        // A null result for any of the three ids is skipped.
+        alertDialog.h(-2)?.apply {
+            setTextColor(brandInfo.accentColor())
+        }
+        alertDialog.h(-3)?.apply {
+            setTextColor(brandInfo.accentColor())
+        }
+        alertDialog.h(-1)?.apply {
+            setTextColor(brandInfo.accentColor())
+        }
+    }
+
+    fun buildMessageDialog(activity: FragmentActivity, title: String?, message: String?): b_2 =
+        createBrandedBuilder(activity).apply {
+            // A null title falls back to the error title; a null message is passed through.
+            val dialogTitle = title ?: activity.getString(R.string.dialog_title_error)
+            a.apply {
+                e = dialogTitle
+                g = message
+            }
+            e(R.string.ok_button_label, DialogButtonListener(1))
+        }
+
+    val connectionChecker: AccountRepository by d_2.B(AccountRepository::class.java)
+
+    val brandProvider: BrandedResources by d_2.B(BrandedResources::class.java)
+
+    val progressTinter: BrandThemer by d_2.B(BrandThemer::class.java)
+}

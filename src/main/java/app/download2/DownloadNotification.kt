@@ -1,0 +1,176 @@
+package app.download2
+
+import B1.b_2
+import D.P_2
+import D.c0_2
+import Q2.a_2
+import android.app.DownloadManager
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import app.format.FileSizeFormatter
+import app.transfer.TransferBatch
+
+// Filename: DownloadNotification.kt
+class DownloadNotification(
+    private val context: Context,
+    private val summary: TransferBatch,
+) {
+    private var shown = true
+    private val notificationManager =
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    private val builder: P_2
+
+    init {
+        var channelId = ""
+        // Channels exist only from Android O; older versions get an empty channel id. Re-creating
+        // a channel with the same id does not duplicate it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            channelId = context.getString(2132082942)
+            val channelName = context.getString(2132083486)
+
+            b_2.l()
+
+            notificationManager.createNotificationChannel(a_2.f(channelId, channelName))
+        }
+
+        builder = P_2(context, channelId)
+        builder.N.icon = 2131231445
+        builder.d(true)
+    }
+
+    fun update() {
+        // Only the first pending item is named. The completed block below runs later and calls the
+        // same builder methods.
+        summary.pending.takeIf { it.isNotEmpty() }?.let {
+            val fileName = ellipsize(35, it[0].name)
+
+            builder.f(fileName)
+            builder.e(context.getString(2132082943))
+
+            val fileNotification =
+                c0_2().apply {
+                    b = P_2.c(fileName)
+                    g(context.getString(2132082943))
+                }
+
+            val downloadManager =
+                context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+
+            // Falls back to the size reported by the download manager
+            var size = summary.bytesDone
+            // With no bytes counted yet, the size is read from the download whose id is
+            // startOffset; no row leaves it at 0.
+            if (size == 0L) {
+                downloadManager.query(
+                    DownloadManager.Query()
+                        .setFilterById(summary.startOffset),
+                )?.use {
+                    if (it.moveToFirst()) {
+                        size = it.getLong(it.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                    }
+                }
+            }
+
+            fileNotification.c =
+                P_2.c(
+                    context.getString(
+                        2132082944,
+                        FileSizeFormatter.format(size, context.getString(2132082689)),
+                    ),
+                )
+
+            fileNotification.d = true
+
+            builder.l(fileNotification)
+
+            val downloadedFile =
+                downloadManager.getMimeTypeForDownloadedFile(
+                    summary.startOffset,
+                )
+
+            // This is null until the download has finished successfully, so no tap action is set
+            // before then.
+            if (downloadedFile != null) {
+                // A zip opens the system downloads list instead of a viewer chooser.
+                if (downloadedFile == "application/zip") {
+                    val launchIntent = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS).apply {
+                        flags =
+                            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    }
+
+                    val pendingLaunch = PendingIntent.getActivity(
+                        context,
+                        0,
+                        launchIntent,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+                    )
+                    builder.g = pendingLaunch
+                } else {
+                    val intent =
+                        Intent(Intent.ACTION_VIEW)
+                            .setDataAndType(
+                                downloadManager.getUriForDownloadedFile(summary.startOffset),
+                                downloadedFile,
+                            )
+                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+
+                    val launchIntent = Intent.createChooser(
+                        intent,
+                        context.getString(2132083512),
+                    )
+
+                    // Chooser intents differ only in extras, which PendingIntent matching ignores,
+                    // so the previous one is cancelled and rebuilt for the current file.
+                    val pendingLaunch = PendingIntent.getActivity(
+                        context,
+                        0,
+                        launchIntent,
+                        PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+                    )
+                    builder.g = pendingLaunch
+                }
+            }
+        }
+
+        summary.completed.takeIf { it.isNotEmpty() }?.let {
+            val fileName = ellipsize(35, it[0].name)
+
+            builder.f(fileName)
+            builder.e(context.getString(2132082938))
+
+            val fileNotification =
+                c0_2().apply {
+                    b = P_2.c(fileName)
+                    g(context.getString(2132082938))
+                }
+
+            builder.l(fileNotification)
+        }
+    }
+
+    companion object {
+        /**
+         * Keeps the first v/2 and last v - v/2 characters around "..."; e.g. v=35 and 40 chars
+         * gives 17 + "..." + 18 = 38 chars. Shorter strings return unchanged.
+         */
+        fun ellipsize(
+            v: Int,
+            s: String,
+        ): String {
+            return if (s.length >= v) {
+                val p = v / 2
+                val s2 = s.length - v + p
+
+                (
+                    s.substring(0, p) + "..." +
+                        s.substring(s2)
+                )
+            } else {
+                s
+            }
+        }
+    }
+}

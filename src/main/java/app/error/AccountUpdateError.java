@@ -1,0 +1,55 @@
+package app.error;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import util.HashCodeHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Error in the AccountError group holding one errorCode. Equality and hashCode depend only on the
+ * class and that code.
+ */
+public final class AccountUpdateError extends AccountError {
+   public static final Parcelable.Creator<AccountUpdateError> CREATOR = new AccountUpdateErrorCreator();
+   public final String errorCode;
+   public AccountUpdateError(String errorCode) {
+      super(null);
+      // Rejects a null code, so hashCode and equals never dereference null.
+      Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+      this.errorCode = errorCode;
+   }
+
+   public int describeContents() {
+      return 0;
+   }
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof AccountUpdateError)) {
+         return false;
+      } else {
+         AccountUpdateError that = (AccountUpdateError)other;
+         if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   public int hashCode() {
+      return this.errorCode.hashCode();
+   }
+
+   public String toString() {
+      return HashCodeHelper.buildToString(new StringBuilder("AccountUpdateError(errorCode="), this.errorCode, ")");
+   }
+
+   public void writeToParcel(Parcel dest, int flags) {
+      Intrinsics.checkNotNullParameter(dest, "dest");
+      // This is the only field written. AccountUpdateErrorCreator reads back exactly one string,
+      // so change both together.
+      dest.writeString(this.errorCode);
+   }
+
+}

@@ -1,0 +1,16 @@
+package app.error;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BrandNotFoundCreator implements Parcelable.Creator {
+   public Object createFromParcel(Parcel in) {
+      Intrinsics.checkNotNullParameter(in, "parcel");
+      // A null string from the parcel makes the BrandNotFound constructor throw.
+      return new BrandNotFound(in.readString());}
+
+   public Object[] newArray(int size) {
+      return new BrandNotFound[size];}
+
+}

@@ -1,0 +1,54 @@
+package app.error;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import util.HashCodeHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Error in the FileError group holding one errorCode. Equality and hashCode depend only on the
+ * class and that code.
+ */
+public final class FileExists extends FileError {
+   public static final Parcelable.Creator<FileExists> CREATOR = new OpaqueErrorCreator();
+   public final String errorCode;
+   public FileExists(String errorCode) {
+      super(null);
+      // Rejects a null code, so hashCode and equals never dereference null.
+      Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+      this.errorCode = errorCode;
+   }
+
+   public int describeContents() {
+      return 0;
+   }
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof FileExists)) {
+         return false;
+      } else {
+         FileExists that = (FileExists)other;
+         if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   public int hashCode() {
+      return this.errorCode.hashCode();
+   }
+
+   public String toString() {
+      return HashCodeHelper.buildToString(new StringBuilder("FileExists(errorCode="), this.errorCode, ")");
+   }
+
+   public void writeToParcel(Parcel dest, int flags) {
+      Intrinsics.checkNotNullParameter(dest, "dest");
+      // errorCode is the only field written to the parcel.
+      dest.writeString(this.errorCode);
+   }
+
+}

@@ -1,0 +1,22 @@
+package app.error;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rebuilds InvalidAutoLogin from a Parcel, the inverse of its writeToParcel.
+ */
+public final class InvalidAutoLoginCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        // Reads back the one string writeToParcel wrote; the constructor throws if it is null.
+        return new InvalidAutoLogin(parcel.readString());
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new InvalidAutoLogin[i];
+    }
+}

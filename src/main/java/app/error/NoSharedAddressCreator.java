@@ -1,0 +1,20 @@
+package app.error;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NoSharedAddressCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        // Reads the one string writeToParcel wrote; a null string fails the constructor's null
+        // check.
+        return new NoSharedAddress(parcel.readString());
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new NoSharedAddress[i];
+    }
+}

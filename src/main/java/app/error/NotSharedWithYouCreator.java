@@ -1,0 +1,16 @@
+package app.error;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NotSharedWithYouCreator implements Parcelable.Creator {
+   public Object createFromParcel(Parcel in) {
+      Intrinsics.checkNotNullParameter(in, "parcel");
+      // If the parcel yields a null string, the NotSharedWithYou constructor throws.
+      return new NotSharedWithYou(in.readString());}
+
+   public Object[] newArray(int size) {
+      return new NotSharedWithYou[size];}
+
+}

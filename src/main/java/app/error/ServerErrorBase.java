@@ -1,0 +1,10 @@
+package app.error;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public abstract class ServerErrorBase extends ParcelableError {
+    public /* synthetic */ ServerErrorBase(DefaultConstructorMarker defaultConstructorMarker) {
+        // Mask 1 makes ParcelableError fall back to its empty event string.
+        super(null, 1, null);
+    }
+}

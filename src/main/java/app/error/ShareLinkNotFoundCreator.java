@@ -1,0 +1,16 @@
+package app.error;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShareLinkNotFoundCreator implements Parcelable.Creator {
+   public Object createFromParcel(Parcel in) {
+      Intrinsics.checkNotNullParameter(in, "parcel");
+      // If the parcel yields a null string, the ShareLinkNotFound constructor throws.
+      return new ShareLinkNotFound(in.readString());}
+
+   public Object[] newArray(int size) {
+      return new ShareLinkNotFound[size];}
+
+}

@@ -1,0 +1,20 @@
+package app.error;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SharingNotSupportedCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        // Must read exactly what writeToParcel wrote, one string; a null string makes the
+        // constructor throw.
+        return new SharingNotSupported(parcel.readString());
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new SharingNotSupported[i];
+    }
+}

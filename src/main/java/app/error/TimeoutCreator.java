@@ -1,0 +1,20 @@
+package app.error;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TimeoutCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        // Reads back the one string writeToParcel wrote; null exception text is accepted and stays
+        // null.
+        return new Timeout2(parcel.readString());
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new Timeout2[i];
+    }
+}

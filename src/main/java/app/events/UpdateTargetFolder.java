@@ -1,0 +1,43 @@
+package app.events;
+
+import n9.l_2;
+
+import util.StringHelper;
+
+/**
+ * Equality and hash depend only on targetFolderId, so events for the same folder are equal.
+ */
+public final class UpdateTargetFolder extends ViewEvent {
+    public final String targetFolderId;
+
+    public UpdateTargetFolder(String targetFolderId) {
+        // The base constructor ignores its argument, so null is passed.
+        super(null);
+        l_2.f(targetFolderId, "targetFolderId");
+        this.targetFolderId = targetFolderId;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof UpdateTargetFolder)) return false;
+        UpdateTargetFolder updateTargetFolder = (UpdateTargetFolder) o;
+        String str = updateTargetFolder.targetFolderId;
+
+        return l_2.a(this.targetFolderId, str);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.targetFolderId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+
+        String str = this.targetFolderId;
+
+        return StringHelper.concat(new StringBuilder("UpdateTargetFolder(targetFolderId="), str, ")");
+
+    }
+}

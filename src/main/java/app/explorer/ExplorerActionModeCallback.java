@@ -1,0 +1,129 @@
+package app.explorer;
+
+import app.actionmode.BaseActionModeCallback;
+
+import app.brand2.BrandManager;
+
+import app.briefcase.ExplorerMenuMapper;
+
+import app.explorer2.BaseExplorerFragment;
+
+import app.explorer3.FileExplorerViewModel;
+import app.explorer3.MenuActionHandler;
+
+import android.app.Activity;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.calrizo.briefcase.utils.ExplorerMenu;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import l.b_2;
+
+import m.l_2;
+
+import y0.H_2;
+import y0.g_2;
+
+/**
+ * Action mode callback for the file explorer's selection menu.
+ * Tints the toolbar while the action mode is active.
+ */
+public final class ExplorerActionModeCallback extends BaseActionModeCallback {
+    public l_2 menu;
+
+    public final BaseExplorerFragment explorerScreen;
+
+    /**
+     * The fragment is kept so that menu clicks can reach its view model and selection tracker.
+     */
+    public ExplorerActionModeCallback(BaseExplorerFragment explorerScreen, Activity activity, BrandManager brandManager) {
+        super(activity, brandManager);
+        Intrinsics.checkNotNullParameter(explorerScreen, "explorerScreen");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(brandManager, "brandManager");
+        this.explorerScreen = explorerScreen;
+    }
+
+    @Override
+    public final boolean onPrepareActionMode(b_2 mode, l_2 menu) {
+        // The menu is not changed between create and prepare, so this always reports true.
+        return true;
+    }
+
+    @Override
+    public final boolean onActionItemClicked(b_2 mode, MenuItem item) {
+        // A null item skips the action, but the mode is still finished below, so any click ends
+        // selection mode.
+        if (item != null) {
+            BaseExplorerFragment baseExplorerFragment = explorerScreen;
+            Object viewModel = baseExplorerFragment.createViewModel();
+            Object menuCompanion = ExplorerMenu.Companion;
+            int itemId = item.getItemId();
+            menuCompanion.getClass();
+            ExplorerMenu explorerMenuFromCode = ExplorerMenuMapper.fromCode(itemId);
+            H_2 itemSelected = null;
+            // The tracker may not be set up yet. A null tracker leaves the selection null, so no
+            // action runs.
+            g_2 selectionTracker = baseExplorerFragment.selectionTracker;
+            if (selectionTracker != null) {
+                itemSelected = selectionTracker.a;
+            }
+            FileExplorerViewModel fileExplorerViewModel = (FileExplorerViewModel) viewModel;
+            Intrinsics.checkNotNullParameter(explorerMenuFromCode, "explorerMenu");
+            // An empty or absent selection dispatches nothing.
+            if (itemSelected != null && !itemSelected.isEmpty()) {
+                // The handler runs in the view model's scope rather than in this callback's.
+                d_2.G(ViewModelKt.getViewModelScope(fileExplorerViewModel), null, 0, new MenuActionHandler(fileExplorerViewModel, itemSelected, explorerMenuFromCode, null), 3);
+            }
+        }
+
+        mode.a(); // Finish the action mode
+        return true; // Handled
+    }
+
+    @Override
+    public final boolean onCreateActionMode(b_2 mode, l_2 menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+
+        // Tint the toolbar while the action mode is active
+        MaterialToolbar toolbar = ((Activity) activity).findViewById(2131428256); // R.id.mainToolbar
+        // If the activity's layout has no main toolbar, the tint is skipped but the menu is still
+        // inflated.
+        if (toolbar != null) {
+            int actionColor = ((BrandManager) brandManager).brandInfo.getActionModeColor();
+            toolbar.setBackgroundColor(actionColor);
+        }
+
+        // Inflate menu from resources
+        MenuInflater inflater = mode.d();
+        inflater.inflate(2131755010, menu); // R.menu.explorer_context_menu
+
+        // The menu is kept so it can be reached after creation.
+        this.menu = menu;
+
+        BaseExplorerFragment baseExplorerFragment = explorerScreen;
+        baseExplorerFragment.createViewModel().showEmptyState();
+
+        return true;
+    }
+
+    @Override
+    public final void onDestroyActionMode(b_2 mode) {
+        // Restore original toolbar color
+        MaterialToolbar toolbar = ((Activity) activity).findViewById(2131428256); // R.id.mainToolbar
+        // The colour comes from brand info rather than a saved value, so any colour set elsewhere
+        // while the mode was active is replaced.
+        if (toolbar != null) {
+            int originalColor = ((BrandManager) brandManager).brandInfo.getToolbarColor();
+            toolbar.setBackgroundColor(originalColor);
+        }
+        BaseExplorerFragment baseExplorerFragment = explorerScreen;
+        baseExplorerFragment.createViewModel().hideLoading();
+    }
+}

@@ -1,0 +1,12 @@
+package app.explorer.event;
+
+public final class Cancel extends ReturnAction {
+    public static final Cancel INSTANCE = new Cancel(null);
+
+    /**
+     * Without an equals override, separate instances never compare equal, so use INSTANCE.
+     */
+    public Cancel(n9.g_2 marker) {
+        super(marker);
+    }
+}

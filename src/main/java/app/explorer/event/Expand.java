@@ -1,0 +1,12 @@
+package app.explorer.event;
+
+/**
+ * Without an equals override, separate instances never compare equal, so use INSTANCE.
+ */
+public final class Expand extends DashboardAction {
+    public static final Expand INSTANCE = new Expand(null);
+
+    public Expand(n9.g_2 marker) {
+        super(marker);
+    }
+}

@@ -1,0 +1,12 @@
+package app.explorer.event;
+
+public final class Finish extends LoadAction {
+    public static final Finish INSTANCE = new Finish(null);
+
+    /**
+     * Without an equals override, separate instances never compare equal, so use INSTANCE.
+     */
+    public Finish(n9.g_2 marker) {
+        super(marker);
+    }
+}

@@ -1,0 +1,8 @@
+package app.explorer.event;
+
+public abstract class MenuAction {
+    /**
+     * The marker parameter is ignored, and subclasses pass null.
+     */
+    public MenuAction(n9.g_2 marker) {}
+}

@@ -1,0 +1,40 @@
+package app.explorer.event;
+
+import com.google.android.gms.internal.cast.h3_2;
+
+/**
+ * The position is not range-checked, so a negative index is stored as-is. The hash is the position
+ * value itself.
+ */
+public final class RemoveFile extends app.explorer.event.FileRemovalEvent {
+    public final int position;
+    
+    public RemoveFile(int position) {
+        super(null);
+        this.position = position;
+    }
+    
+    @java.lang.Override
+    public final boolean equals(@org.jetbrains.annotations.Nullable
+    java.lang.Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RemoveFile)) {
+            return false;
+        }
+        RemoveFile that = (RemoveFile) other;
+        return position == that.position;
+    }
+    
+    @java.lang.Override
+    public final int hashCode() {
+        return Integer.hashCode(position);
+    }
+    
+    @java.lang.Override
+    @org.jetbrains.annotations.NotNull
+    public final java.lang.String toString() {
+        return h3_2.j(new StringBuilder("RemoveFile(position="), position, ")");
+    }
+}

@@ -1,0 +1,11 @@
+package app.explorer.intent;
+
+/**
+ * Singleton with no payload, exposed through `instance`.
+ */
+public final class ClearSearchHint extends ExplorerState {
+    public static final ClearSearchHint instance = new ClearSearchHint();
+
+    private ClearSearchHint() {
+    }
+}

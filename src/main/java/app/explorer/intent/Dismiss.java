@@ -1,0 +1,14 @@
+package app.explorer.intent;
+
+import app.lang.AppConfig;
+
+public final class Dismiss extends ExplorerEvent {
+    /**
+     * Shared instance. Without an equals override, compare against INSTANCE by identity.
+     */
+    public static final Dismiss INSTANCE = new Dismiss(null);
+
+    public Dismiss(AppConfig appConfig) {
+        super(appConfig);
+    }
+}

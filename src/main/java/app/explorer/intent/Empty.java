@@ -1,0 +1,13 @@
+package app.explorer.intent;
+
+public final class Empty extends ExplorerState {
+
+    /**
+     * Use INSTANCE. equals is not overridden, so separate instances compare unequal.
+     */
+    public static final Empty INSTANCE = new Empty(null);
+
+    public Empty(n9.g_2 marker) {
+        super(marker);
+    }
+}

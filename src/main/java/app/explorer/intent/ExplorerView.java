@@ -1,0 +1,28 @@
+package app.explorer.intent;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+/**
+ * Contract for the explorer screen. List arguments are raw, so element types are not checked here.
+ */
+public interface ExplorerView extends ResourceAware {
+    Object checkPermission(boolean request, f9.c_2 continuation);
+
+    androidx.lifecycle.a0_2 getEvents();
+
+    void hideLoading();
+
+    void onRefresh();
+
+    void restoreState(Bundle bundle);
+
+    void showEmptyState();
+
+    void showFiles(List list);
+
+    void showLoading();
+
+    void updateFiles(List list);
+}

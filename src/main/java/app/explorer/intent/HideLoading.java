@@ -1,0 +1,12 @@
+package app.explorer.intent;
+
+/**
+ * Singleton counterpart of `ShowLoading`, reachable only through `instance`.
+ */
+public final class HideLoading extends NavigationCommand {
+
+    public static final HideLoading instance = new HideLoading();
+
+    private HideLoading() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.explorer.intent;
+
+/**
+ * Stateless singleton. The private constructor keeps `instance` the only object, so `==`
+ * identifies it.
+ */
+public final class NavigateBack extends UiCommand {
+    public static final NavigateBack instance = new NavigateBack();
+
+    private NavigateBack() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.explorer.intent;
+
+/**
+ * Abstract root for `CheckPermission`, with no members.
+ */
+public abstract class PermissionCommand {
+    public PermissionCommand() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.explorer.intent;
+
+import lombok.Data;
+
+@Data
+public final class SetContentView extends UiCommand {
+    private final int layoutId;
+}

@@ -1,0 +1,12 @@
+package app.explorer.intent;
+
+/**
+ * Singleton with no state. Callers use `instance`.
+ */
+public final class WaitForConnection extends ConnectionCommand {
+
+    public static final WaitForConnection instance = new WaitForConnection();
+
+    private WaitForConnection() {
+    }
+}

@@ -1,0 +1,55 @@
+package app.explorer2;
+
+import app.explorer3.BriefcaseViewModel;
+import app.explorer3.ErrorDialogJob;
+import app.files.ui.OneShotValue;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+/**
+ * One callback class with two behaviours picked by $type. 0 handles a click on a view, and any
+ * other value handles a one-shot title string.
+ */
+public final class ActionHandler implements m9.l_2 {
+    public final int $type;
+
+    public final BaseFragment $binding;
+
+    public ActionHandler(BaseFragment baseFragment, int i) {
+        $type = i;
+        $binding = baseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch ($type) {
+            case 0:
+                invoke((View) obj);
+                return Z8.p_2.a;
+            default:
+                invoke((OneShotValue) obj);
+                return Z8.p_2.a;
+        }
+    }
+
+    public final void invoke(OneShotValue oneShotValue) {
+        // A null value keeps the current title. The host activity must be a g.m_2, or the cast
+        // throws.
+        String takeValue = (String) oneShotValue.takeValue();
+        if (takeValue != null) {
+            g.c_2 supportActionBar = ((g.m_2) $binding.requireActivity()).y();
+            if (supportActionBar != null) {
+                supportActionBar.y(takeValue);
+            }
+        }
+    }
+
+    public final void invoke(View view) {
+        BriefcaseViewModel briefcaseViewModel = (BriefcaseViewModel) $binding.getBinding();
+        // The click launches ErrorDialogJob in the view model's scope, which requires getBinding
+        // to return a BriefcaseViewModel.
+        com.bumptech.glide.d_2.G(ViewModelKt.getViewModelScope(briefcaseViewModel), null, 0, new ErrorDialogJob(briefcaseViewModel, null), 3);
+    }
+}

@@ -1,0 +1,173 @@
+package app.explorer2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Z_2;
+import androidx.lifecycle.u0_2;
+import androidx.lifecycle.w0_2;
+
+import app.briefcase.FileOperation;
+
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.briefcase.domain.entity.FileSortOptionsEntity;
+
+import app.explorer.intent.DeleteFolder;
+import app.explorer.intent.ExplorerView;
+
+import tabs.Tab2;
+import tabs.TabTypeLookup;
+
+import app.files.ui.OneShotValue;
+
+import uploadscreen.UploadManagerArgs;
+
+import app.explorer3.FileExplorerViewModel;
+import viewmodel.FileModificationCoroutine;
+import app.explorer3.OperationSwitchMap;
+import app.explorer3.RefreshListCoroutine;
+import app.explorer3.ReloadListCoroutine;
+import app.explorer3.UploadJob;
+
+import w9.T_2;
+
+/**
+ * Receives activity results in a and fragment result bundles in i. classId picks which bundle
+ * handler i runs.
+ */
+public final class ActivityResultHandler implements Z_2, androidx.activity.result.b_2 {
+   public final int classId;
+   public final BaseExplorerFragment fragment;
+
+   public ActivityResultHandler(BaseExplorerFragment fragment, int classId) {
+      this.classId = classId;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void a(Object value) {
+      androidx.activity.result.a_2 result = (androidx.activity.result.a_2)value;
+      int position = BaseExplorerFragment.DEFAULT_POSITION;
+      BaseExplorerFragment fragment = this.fragment;
+      n9.l_2.f(fragment, "this$0");
+      // Acts only when the code is -1 and the data carries both an operation and a modified file.
+      // Anything else is ignored.
+      if (-1 == result.l) {
+         Intent data = result.m;
+         if (data != null) {
+            ExplorerView viewModel = fragment.viewModel;
+            // If viewModel was never assigned, this path ends in an exception instead of skipping
+            // the result.
+            if (viewModel == null) {
+               n9.l_2.l("viewModel");
+               throw null;
+            }
+
+            FileOperation operation = (FileOperation)data.getParcelableExtra("extra_info_modified_file_from_details_screen");
+            FileEntity modifiedFile = (FileEntity)data.getParcelableExtra("modified_file_from_details_screen");
+            FileExplorerViewModel explorerViewModel = (FileExplorerViewModel)viewModel;
+            if (operation != null && modifiedFile != null) {
+               // Operations mapped to 1 only refresh the list. Every other operation is passed
+               // with the single modified file to FileModificationCoroutine.
+               switch(OperationSwitchMap.$EnumSwitchMapping$0[operation.ordinal()]) {
+               case 1:
+                  com.bumptech.glide.d_2.G(w0_2.g(explorerViewModel), null, 0, new RefreshListCoroutine(explorerViewModel, null), 3);
+                  break;
+               default:
+                  com.bumptech.glide.d_2.G(w0_2.g(explorerViewModel), T_2.b, 0,
+                        new FileModificationCoroutine(explorerViewModel, operation, modifiedFile, null), 2);
+                  break;
+               }
+            }
+         }
+      }
+   }
+
+   @Override
+   public void i(Bundle bundle, String requestKey) {
+      int notConfirmed = 0;
+      BaseExplorerFragment fragment = this.fragment;
+      switch(this.classId) {
+      case 0: {
+         int position = BaseExplorerFragment.DEFAULT_POSITION;
+         n9.l_2.f(fragment, "this$0");
+         n9.l_2.f(requestKey, "<unused var>");
+         Uri targetData = (Uri)bundle.getParcelable("target_data_from_action_class");
+         // A missing Uri means nothing to upload. Otherwise an upload job starts for the current
+         // root file with that Uri.
+         if (targetData != null) {
+            ExplorerView viewModel = fragment.viewModel;
+            if (viewModel == null) {
+               n9.l_2.l("viewModel");
+               throw null;
+            }
+
+            FileExplorerViewModel explorerViewModel = (FileExplorerViewModel)viewModel;
+            TabTypeLookup typeLookup = Tab2.typeLookup;
+            FileEntity rootFile = explorerViewModel.rootFile;
+            Bundle args = new UploadManagerArgs(11, 2131427502, rootFile, targetData).toBundle();
+            com.bumptech.glide.d_2.G(w0_2.g(explorerViewModel), null, 0, new UploadJob(explorerViewModel, args, null), 3);
+         }
+         return;
+      }
+      case 1: {
+         int position = BaseExplorerFragment.DEFAULT_POSITION;
+         n9.l_2.f(fragment, "this$0");
+         n9.l_2.f(requestKey, "<unused var>");
+         // The key defaults to 0, so a bundle without a code counts as not confirmed; only -1
+         // confirms.
+         int resultCode = bundle.getInt("key_result_code", 0);
+         ExplorerView viewModel = fragment.viewModel;
+         if (viewModel == null) {
+            n9.l_2.l("viewModel");
+            throw null;
+         }
+
+         int confirmed = resultCode == -1 ? 1 : notConfirmed;
+         FileExplorerViewModel explorerViewModel = (FileExplorerViewModel)viewModel;
+         u0_2 savedState = explorerViewModel.savedState;
+         // The deletion event fires only when confirmed and a context-menu file was saved
+         // beforehand.
+         if (confirmed != 0) {
+            FileEntity entity = (FileEntity)savedState.b("key_file_selected_context_menu");
+            if (entity != null) {
+               DeleteFolder deleteFolder = new DeleteFolder(entity);
+               OneShotValue event = new OneShotValue(deleteFolder);
+               explorerViewModel.contextMenuLiveData.j(event);
+            }
+         }
+
+         // The saved selection is removed whether or not the user confirmed, so a later result
+         // cannot pick up a stale file.
+         savedState.d("key_file_selected_context_menu");
+         return;
+      }
+      default: {
+         int position = BaseExplorerFragment.DEFAULT_POSITION;
+         n9.l_2.f(fragment, "this$0");
+         n9.l_2.f(requestKey, "<unused var>");
+         ExplorerView viewModel = fragment.viewModel;
+         if (viewModel == null) {
+            n9.l_2.l("viewModel");
+            throw null;
+         }
+
+         FileSortOptionsEntity sortOption = (FileSortOptionsEntity)bundle.getParcelable("key_saved_sort_option");
+         FileExplorerViewModel explorerViewModel = (FileExplorerViewModel)viewModel;
+         Boolean coldStart = Boolean.FALSE;
+         u0_2 savedState = explorerViewModel.savedState;
+         // Every sort result clears the cold-start flag, even when no sort option was sent back.
+         savedState.e(coldStart, "key_cold_start");
+         if (sortOption != null) {
+            explorerViewModel.headerEntity.setSortOption(sortOption);
+            // The stored list data is removed before the reload is launched with the new sort
+            // option.
+            savedState.d("key_recycler_data");
+            com.bumptech.glide.d_2.G(w0_2.g(explorerViewModel), null, 0, new ReloadListCoroutine(explorerViewModel, null), 3);
+         }
+         return;
+      }
+      }
+   }
+}

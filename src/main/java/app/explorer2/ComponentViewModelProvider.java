@@ -1,0 +1,31 @@
+package app.explorer2;
+
+import app.brand2.BrandManager;
+
+import android.content.ComponentCallbacks;
+
+/**
+ * Each invoke asks the scope obtained for the component for a BrandManager. It passes the stored
+ * qualifier and parameters provider.
+ */
+public final class ComponentViewModelProvider extends n9.m_2 implements m9.a_2 {
+    public final ComponentCallbacks $this_viewModel;
+
+    public final ta.a_2 qualifier;
+
+    public final m9.a_2 parametersProvider;
+
+    public ComponentViewModelProvider(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, m9.a_2 function0) {
+        super(0);
+        this.$this_viewModel = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parametersProvider = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        va.b_2 scope = R0.W_2.D($this_viewModel);
+        n9.f_2 kotlinClass = n9.y_2.a(BrandManager.class);
+        return scope.a(parametersProvider, kotlinClass, qualifier);
+    }
+}

@@ -1,0 +1,73 @@
+package app.explorer2;
+
+import app.brand2.BrandThemer;
+import app.explorer.intent.LoadEmptyState;
+import app.explorer.intent.ViewAction;
+import app.files.ui.OneShotValue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Handles one view action per emitted value. Only LoadEmptyState changes the screen; a null value
+ * or any other action does nothing.
+ */
+public final class EmptyStateBinder extends f9.j_2 implements m9.p_2 {
+    public Object result;
+
+    public final ExplorerBaseFragment $binding;
+
+    public EmptyStateBinder(ExplorerBaseFragment explorerBaseFragment, d9.e_2 continuation) {
+        super(2, continuation);
+        this.$binding = explorerBaseFragment;
+    }
+
+    @Override
+    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+        EmptyStateBinder emptyStateBinder = new EmptyStateBinder(this.$binding, continuation);
+        emptyStateBinder.result = obj;
+        return emptyStateBinder;
+    }
+
+    @Override
+    public final Object f(Object oneShotValue, Object continuation) {
+        return ((EmptyStateBinder) create((OneShotValue) oneShotValue, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e9.a_2 coroutineSuspendedSafepoint = e9.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(obj);
+        View findViewById;
+        ViewAction viewAction = (ViewAction) ((OneShotValue) result).takeValue();
+        if (viewAction instanceof LoadEmptyState) {
+            View rootView = $binding.getBinding2().rootView;
+            // The empty state container must be a ConstraintLayout, or this cast throws.
+            View findViewById2 = (ConstraintLayout) rootView.findViewById(R.id.emptyStateView);
+            TextView textView = findViewById2.findViewById(R.id.red);
+            ImageView imageView = findViewById2.findViewById(R.id.emptyIcon);
+
+            LoadEmptyState loadEmptyState = (LoadEmptyState) viewAction;
+            // The icon must already have layout params. Width and height are written into them
+            // before the image is set.
+            ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+            layoutParams.width = loadEmptyState.iconWidth;
+            imageView.getLayoutParams().height = loadEmptyState.iconHeight;
+            imageView.setImageResource(loadEmptyState.emptyIcon);
+            textView.setText(loadEmptyState.secondaryText);
+            findViewById = findViewById2.findViewById(R.id.emptyTitle);
+            TextView textView2 = (TextView) findViewById;
+            textView2.setText(loadEmptyState.primaryText);
+            // The accent styling runs after the title text is set and uses the fragment's
+            // presenter.
+            BrandThemer.applyAccentText($binding.getPresenter(), textView2);
+            // The whole root view serves as the list's empty view
+            $binding.getBinding2().listView.setEmptyView(rootView);
+        }
+        return Z8.p_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+package app.explorer2;
+
+import android.os.BaseBundle;
+
+import androidx.fragment.app.Fragment;
+
+import w9.H_2;
+
+/**
+ * Re-registers fragment result listeners, each chosen by the tag of a dialog fragment that is
+ * still attached.
+ */
+public final class FragmentResultRegistrar extends f9.j_2 implements m9.p_2 {
+    public final ExplorerBaseFragment $binding;
+
+    public FragmentResultRegistrar(ExplorerBaseFragment explorerBaseFragment, d9.e_2 continuation) {
+        super(2, continuation);
+        this.$binding = explorerBaseFragment;
+    }
+
+    @Override
+    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+        return new FragmentResultRegistrar($binding, continuation);
+    }
+
+    @Override
+    public final Object f(Object coroutineScope, Object continuation) {
+        return ((FragmentResultRegistrar) create((H_2) coroutineScope, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e9.a_2 coroutineSuspendedSafepoint = e9.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(obj);
+        ExplorerBaseFragment fragment = this.$binding;
+        // Re-attach result listeners for dialogs that survived a configuration change
+        if (fragment.getBaseFragmentManager().findFragmentByTag("TakePhotoManager") != null) {
+            // Listeners are bound to the activity's lifecycle, so they are removed when the
+            // activity is destroyed. Each dialog tag pairs with its own request key and
+            // SearchEvent variant.
+            fragment.getBaseFragmentManager().setFragmentResultListener("key_to_listen_photo_capture_completion", fragment.requireActivity(), new SearchEvent(fragment, 0));
+        }
+        if (fragment.getBaseFragmentManager().findFragmentByTag("ModalBottomSheet") != null) {
+            fragment.getBaseFragmentManager().setFragmentResultListener("request_code_sort_dialog", fragment.requireActivity(), new SearchEvent(fragment, 3));
+        }
+        // The warning dialog carries its own request key in its arguments. With no arguments or no
+        // key, no listener is set.
+        Fragment warningDialog = fragment.getBaseFragmentManager().findFragmentByTag("MaterialWarningDialog");
+        if (warningDialog != null) {
+            BaseBundle arguments = warningDialog.getArguments();
+            if (arguments != null) {
+                String str = arguments.getString("bundle_key_for_request_key_for_fragment_listener");
+                if (str != null) {
+                    fragment.getBaseFragmentManager().setFragmentResultListener(str, fragment.requireActivity(), new SearchEvent(fragment, 1));
+                }
+            }
+        }
+        return Z8.p_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.explorer2;
+
+import app.explorer.intent.HideLoading;
+import app.explorer.intent.NavigationCommand;
+import app.explorer.intent.WithDestinationTabAndArguments;
+import app.explorer.intent.WithDirections;
+import app.explorer.intent.WithResId;
+import app.files.ui.OneShotValue;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+
+/**
+ * Applies one navigation command per emitted value. Null values and unmatched command types do
+ * nothing.
+ */
+public final class NavigationHandler extends f9.j_2 implements m9.p_2 {
+    public Object result;
+
+    public final BaseFragment $binding;
+
+    public NavigationHandler(BaseFragment baseFragment, d9.e_2 continuation) {
+        super(2, continuation);
+        this.$binding = baseFragment;
+    }
+
+    @Override
+    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+        NavigationHandler navigationHandler = new NavigationHandler(this.$binding, continuation);
+        navigationHandler.result = obj;
+        return navigationHandler;
+    }
+
+    @Override
+    public final Object f(Object oneShotValue, Object continuation) {
+        return ((NavigationHandler) create((OneShotValue) oneShotValue, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e9.a_2 coroutineSuspendedSafepoint = e9.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(obj);
+        NavController findNavController;
+        NavigationCommand navigationCommand = (NavigationCommand) ((OneShotValue) result).takeValue();
+        if (navigationCommand != null) {
+            // HideLoading is a singleton compared with equals. It goes up one level instead of
+            // navigating to a destination.
+            if (navigationCommand.equals(HideLoading.INSTANCE)) {
+                S2.e_2.q($binding).navigateUp();
+            } else if (navigationCommand instanceof WithDirections) {
+                findNavController = S2.e_2.q($binding);
+                WithDirections withDirections = (WithDirections) navigationCommand;
+                NavDirections direction = withDirections.direction;
+                // Directions supply the action id and arguments, and the command supplies the
+                // navigation options.
+                findNavController.navigate(direction.getActionId(), direction.getArguments(), withDirections.options, null);
+            } else if (navigationCommand instanceof WithResId) {
+                findNavController = S2.e_2.q($binding);
+                WithResId withResId = (WithResId) navigationCommand;
+                // Resource-id and tab commands navigate with their own arguments and no navigation
+                // options.
+                findNavController.navigate(withResId.screenResId, withResId.inputArgs, null, null);
+            } else if (navigationCommand instanceof WithDestinationTabAndArguments) {
+                findNavController = S2.e_2.q($binding);
+                WithDestinationTabAndArguments withDestinationTabAndArguments = (WithDestinationTabAndArguments) navigationCommand;
+                findNavController.navigate(withDestinationTabAndArguments.destinationTab.getId(), withDestinationTabAndArguments.inputArgs, null, null);
+            }
+        }
+        return Z8.p_2.a;
+    }
+}

@@ -1,0 +1,142 @@
+package app.explorer2;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.lifecycle.Observer;
+
+import com.calrizo.core.ui.custom.CancellableLoadingScreen;
+
+import java.util.LinkedHashMap;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import r0.E_2;
+import r0.W_2;
+
+import app.files.ui.NavDestination;
+import app.files.ui.OneShotValue;
+import app.files.ui.SnackbarUtils;
+import app.files.ui.ToActivity;
+import app.files.ui.ToDirections;
+import app.files.ui.ViewIntent;
+
+/**
+ * One observer serving three roles chosen by classId. 0 shows a snackbar from a message resource
+ * id, 1 performs navigation, and any other value adjusts the loading dialog's window animation.
+ */
+public final class NavigationObserver implements Observer {
+   public final int classId;
+   public final ObservingFragment fragment;
+
+   public NavigationObserver(ObservingFragment fragment, int classId) {
+      this.classId = classId;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      androidx.fragment.app.v_2 fragment = this.fragment;
+      switch(this.classId) {
+      case 0: {
+         OneShotValue event = (OneShotValue)value;
+         int flag = ObservingFragment.FLAG_NONE;
+         n9.l_2.f(fragment, "this$0");
+         if (event != null) {
+            Number messageId = (Integer)event.takeValue();
+            // A null message id shows nothing.
+            if (messageId != null) {
+               SnackbarUtils.showSnackbarFromResource(messageId.intValue(), 0, fragment);
+            }
+         }
+         return;
+      }
+      case 1: {
+         OneShotValue event = (OneShotValue)value;
+         int flag = ObservingFragment.FLAG_NONE;
+         n9.l_2.f(fragment, "this$0");
+         if (event != null) {
+            NavDestination destination = (NavDestination)event.takeValue();
+            if (destination != null) {
+               // Destinations must be ToDirections, ViewIntent or ToActivity; any other subtype
+               // throws NoWhenBranchMatchedException.
+               if (destination instanceof ToDirections) {
+                  E_2 navController = S2.e_2.q(fragment);
+                  ToDirections toDirections = (ToDirections)destination;
+                  LinkedHashMap sharedElements = new t0.g_2().a;
+                  t0.h extras = new t0.h(sharedElements);
+                  W_2 directions = toDirections.directions;
+                  n9.l_2.f(directions, "directions");
+                  navController.n(directions.b(), directions.a(), null, extras);
+               } else if (destination instanceof ViewIntent) {
+                  Intent intent = new Intent();
+                  intent.setAction("android.intent.action.VIEW");
+                  Object[] formatArgs = new Object[1];
+                  ViewIntent viewIntent = (ViewIntent)destination;
+                  formatArgs[0] = fragment.u(viewIntent.formatArgs);
+                  // The URI text comes from the dataResId string resource with a single format
+                  // argument, then is parsed for a VIEW intent.
+                  intent.setData(Uri.parse(fragment.s().getString(viewIntent.dataResId, formatArgs)));
+                  fragment.m0(intent);
+               } else {
+                  if (!(destination instanceof ToActivity)) {
+                     throw new NoWhenBranchMatchedException();
+                  }
+
+                  ToActivity toActivity;
+                  Intent intent = new Intent(fragment.m(), (toActivity = (ToActivity)destination).classType);
+                  String key = toActivity.key;
+                  v9.u_2.u(key);
+                  // The target key is always attached under "key_target_data".
+                  intent.putExtra("key_target_data", key);
+                  int flags = toActivity.flags;
+                  // A flags value of 0 leaves the intent's flags untouched instead of clearing
+                  // them.
+                  if (flags != 0) {
+                     intent.setFlags(flags);
+                  }
+
+                  boolean doForResult = toActivity.doForResult;
+                  // With doForResult set, the intent goes through d with requestCode; otherwise it
+                  // is started directly.
+                  if (doForResult) {
+                     fragment.d(toActivity.requestCode, intent);
+                  } else {
+                     if (doForResult) {
+                        throw new NoWhenBranchMatchedException();
+                     }
+
+                     fragment.m0(intent);
+                  }
+               }
+            }
+         }
+         return;
+      }
+      default: {
+         Boolean animate = (Boolean)value;
+         int tag = CancellableLoadingScreen.TAG;
+         androidx.fragment.app.n_2 loadingScreen = (CancellableLoadingScreen)fragment;
+         n9.l_2.f(loadingScreen, "this$0");
+         // Only true changes the animation. A missing dialog, window or attributes object is
+         // skipped silently, and false does nothing.
+         if (animate) {
+            Dialog dialog = loadingScreen.v0;
+            if (dialog != null) {
+               Window window = dialog.getWindow();
+               if (window != null) {
+                  WindowManager.LayoutParams attributes = window.getAttributes();
+                  if (attributes != null) {
+                     attributes.windowAnimations = 2132149441;
+                  }
+               }
+            }
+         }
+         return;
+      }
+      }
+   }
+}

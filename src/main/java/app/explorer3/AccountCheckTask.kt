@@ -1,0 +1,30 @@
+package app.explorer3
+
+import account.features.AccountState
+import app.explorer.intent.NavigateToRoot
+import app.files.ui.OneShotValue
+import com.calrizo.authentication.domain.entity.AccountEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import tabs.FifthTab
+import tabs.Tab
+import tabs.ThirdTab
+
+/**
+ * The account check runs on the default dispatcher with the cached account. ThirdTab navigates to
+ * the root, FifthTab reloads, and any other tab does nothing.
+ */
+suspend fun BaseExplorerViewModel.accountCheckTask(deniedIconRes: Int, deniedMessageRes: Int) {
+    val accountState = AccountState
+    val application = applicationContext
+    val currentAccount: AccountEntity = accountClass.value.loadCachedAccount()
+    val accountTab: Tab = withContext(Dispatchers.Default) {
+        accountState.checkResourceAction(deniedIconRes, application, deniedMessageRes, currentAccount)
+    }
+
+    if (accountTab == ThirdTab) {
+        navigationFlow.send(OneShotValue(NavigateToRoot))
+    } else if (accountTab == FifthTab) {
+        reload()
+    }
+}

@@ -1,0 +1,14 @@
+package app.explorer3
+
+import app.explorer.intent.Empty
+import app.explorer.intent.ShowSearchResults
+import app.files.ui.OneShotValue
+
+internal class DoubleEmitJob(private val model: RootFileViewModel) {
+
+    suspend operator fun invoke() {
+        // Sent from one coroutine, so the collector receives ShowSearchResults before Empty.
+        model.channel.send(OneShotValue(ShowSearchResults))
+        model.channel.send(OneShotValue(Empty))
+    }
+}

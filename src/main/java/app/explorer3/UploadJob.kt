@@ -1,0 +1,19 @@
+package app.explorer3
+
+import android.os.Bundle
+import app.explorer.intent.WithDestinationTabAndArguments
+import app.files.ui.OneShotValue
+import tabs.Tab
+
+internal class UploadJob(
+    private val viewModel: BriefcaseViewModel,
+    private val bundle: Bundle
+) {
+    /**
+     * Always targets Tab.UPLOAD, with the bundle passed on as that tab's arguments.
+     */
+    suspend fun invoke() {
+        viewModel.loadingChannel
+            .send(OneShotValue(WithDestinationTabAndArguments(Tab.UPLOAD, bundle)))
+    }
+}

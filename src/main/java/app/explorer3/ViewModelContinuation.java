@@ -1,0 +1,28 @@
+package app.explorer3;
+
+import coroutines.core.Continuation;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Keeps the state of isOnlineOrNotify across suspensions. On resumption the call is repeated with
+ * 0 and this object.
+ */
+public final class ViewModelContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BriefcaseViewModel owner;
+
+    public ViewModelContinuation(BriefcaseViewModel owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        result = value;
+        // flag the call as a resumption
+        label |= Integer.MIN_VALUE;
+        return owner.isOnlineOrNotify(0, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.explorer4;
+
+import app.backup.StateDispatcher;
+
+import coroutines.core.Continuation;
+
+import f9.ContinuationImpl;
+
+/**
+ * Suspension frame for StateDispatcher.handleAction, holding the owner and result across a
+ * suspension.
+ */
+public final class ActionContinuation extends f9.ContinuationImpl {
+    public final StateDispatcher dispatcher;
+    public StateDispatcher owner;
+    public Object result;
+    public int resumeLabel;
+
+    public ActionContinuation(StateDispatcher dispatcher, Continuation continuation) {
+        super(continuation);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override // f9.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry, so handleAction resumes from this frame with a null action.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return dispatcher.handleAction(null, this);
+    }
+}

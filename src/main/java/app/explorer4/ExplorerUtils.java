@@ -1,0 +1,12 @@
+package app.explorer4;
+
+import n9.DefaultConstructorMarker;
+
+/**
+ * Has no state. The constructor ignores its marker argument.
+ */
+public final class ExplorerUtils {
+
+    public ExplorerUtils(DefaultConstructorMarker marker) {
+    }
+}

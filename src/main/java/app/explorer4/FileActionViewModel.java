@@ -1,0 +1,29 @@
+package app.explorer4;
+
+import Q.H0_2;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.briefcase.delete.EventMarker;
+import app.explorer.utils.BrandAwareContext;
+
+import y9.Channel;
+import z9.Flow;
+
+/**
+ * Adds an action channel and its flow to the shared explorer state.
+ */
+public final class FileActionViewModel extends BaseExplorerViewModel {
+
+    public final Channel actionChannel;
+
+    public final Flow actionFlow;
+
+    public FileActionViewModel(SavedStateHandle savedStateHandle, EventMarker briefcaseUsecase, BrandAwareContext resourceProvider) {
+        super(savedStateHandle, briefcaseUsecase, resourceProvider);
+        // Built with arguments 0 and 7, unlike the -2 and 6 used for the other explorer channels.
+        Channel channel = H0_2.a(0, 7, null);
+        this.actionChannel = channel;
+        this.actionFlow = com.bumptech.glide.f_2.c0(channel);
+    }
+}

@@ -1,0 +1,40 @@
+package app.explorer4
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.collectors.ResultCollector
+import app.common.Event
+import app.events.FileActions
+import app.explorer.event.Reload
+import app.resources.ResourceProvider
+import app.usecase.BriefcaseUsecase
+import app.usecase.BriefcaseUsecaseImpl
+import com.calrizo.briefcase.domain.entity.FileEntity
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class FileActionsViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val briefcaseUsecase: BriefcaseUsecase,
+    val resourceProvider: ResourceProvider
+) : ViewModel(), FileActions {
+
+    /**
+     * With no replay or buffer, emit suspends until every current collector takes the value; a
+     * value emitted with no collectors is dropped.
+     */
+    val actionFlow = MutableSharedFlow<Any>()
+    val menuState by lazy(FileActionsStateFactory(this, 0))
+
+    val eventChannel = Channel<Event<Any>>(Channel.BUFFERED)
+
+    val uploadState by lazy(FileActionsStateFactory(this, 1))
+
+    suspend fun openFile(file: FileEntity) {
+        actionFlow.emit(Reload)
+
+        // Passes false where InitialRunLoader passes the saved initial-run flag.
+        val label = resourceProvider.getRootName()
+        (briefcaseUsecase as BriefcaseUsecaseImpl).getFiles(label, file, false).collect(ResultCollector(6, this))
+    }
+}

@@ -1,0 +1,43 @@
+package app.explorer4;
+
+import Q.H0_2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.explorer.event.ExplorerViewModelContract;
+import app.explorer.utils.BrandAwareContext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n9.Intrinsics;
+
+import y9.Channel;
+import z9.Flow;
+
+/**
+ * Holds the item list and an item channel exposed as itemFlow.
+ */
+public final class ItemsViewModel extends ViewModel implements ExplorerViewModelContract {
+    public final BrandAwareContext resources;
+
+    public List items;
+
+    public final Channel itemChannel;
+
+    public final Flow itemFlow;
+
+    public ItemsViewModel(BrandAwareContext resourceProvider) {
+        // Throws at once if resourceProvider is null.
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        this.resources = resourceProvider;
+        // items starts as an empty, mutable list.
+        this.items = new ArrayList();
+        // Same channel arguments as the base explorer channels.
+        Channel channel = H0_2.a(-2, 6, null);
+        this.itemChannel = channel;
+        this.itemFlow = com.bumptech.glide.f_2.c0(channel);
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.explorer4;
+
+import com.calrizo.briefcase.domain.entity.FileEntity;
+
+import f9.ContinuationImpl;
+
+/**
+ * Suspension frame for FileActionsViewModel.openFile. Its fields hold the owner, file and result
+ * across a suspension.
+ */
+public final class MenuLoadContinuation extends f9.ContinuationImpl {
+    public FileActionsViewModel owner;
+    public FileEntity file;
+    public Object result;
+    public int resumeLabel;
+    public final FileActionsViewModel viewModel;
+
+    public MenuLoadContinuation(FileActionsViewModel fileActionsViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = fileActionsViewModel;
+    }
+
+    @Override // f9.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry, so openFile resumes from this frame and gets a null file.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        Object value = FileActionsViewModel.openFile(viewModel, null, this);
+        return value;
+    }
+}

@@ -1,0 +1,49 @@
+package app.explorer4;
+
+import Z8.Unit;
+
+import coroutines.core.Continuation;
+
+import e9.CoroutineSingletons;
+
+import f9.SuspendLambda;
+
+import m9.Function2;
+
+import w9.CoroutineScope;
+
+/**
+ * Coroutine body that calls onSelectionEnd. The base class leaves this empty, so only an override
+ * has any effect.
+ */
+public final class OnDismissLambda extends f9.SuspendLambda implements Function2 {
+    public final BaseExplorerViewModel viewModel;
+
+    public OnDismissLambda(BaseExplorerViewModel baseExplorerViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = baseExplorerViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        Continuation create = new OnDismissLambda(this.viewModel, continuation);
+        return create;
+    }
+
+    @Override // m9.Function2
+    public final Object invoke(Object p0, Object p1) {
+        // The return of invokeSuspend is dropped, and invoke always yields Unit.
+        OnDismissLambda lambda = (OnDismissLambda) create((CoroutineScope) p0, (Continuation) p1);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(obj);
+        this.viewModel.onSelectionEnd();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.explorer4;
+
+import Z8.Unit;
+
+import coroutines.core.Continuation;
+
+import e9.CoroutineSingletons;
+
+import f9.SuspendLambda;
+
+import m9.Function2;
+
+import w9.CoroutineScope;
+
+/**
+ * Coroutine body that hands the captured view model to f0 when it runs.
+ */
+public final class SetupLambda extends f9.SuspendLambda implements Function2 {
+    public final ExplorerViewModel viewModel;
+
+    public SetupLambda(ExplorerViewModel explorerViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = explorerViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        Continuation create =
+                new SetupLambda(this.viewModel, continuation);
+        return create;
+    }
+
+    @Override // m9.Function2
+    public final Object invoke(Object p0, Object p1) {
+        // The return of invokeSuspend is dropped. invoke always yields Unit, so callers never see
+        // a suspension marker.
+        SetupLambda lambda = (SetupLambda) create((CoroutineScope) p0, (Continuation) p1);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(obj);
+        com.bumptech.glide.f_2.f0(this.viewModel);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.explorer4
+
+import app.common.Event
+import app.events.SortOptionsChanged
+import app.briefcase.continuation.BriefcaseRepositoryImpl
+import app.usecase.BriefcaseUsecaseImpl
+import com.calrizo.briefcase.domain.entity.FileSortOptionsEntity
+
+class SortOptionsSaver(
+    private val viewModel: ItemListViewModel,
+    private val sortOptions: FileSortOptionsEntity
+) {
+    /**
+     * The options are persisted before the event goes out, so a listener reading them back gets
+     * the new values.
+     */
+    suspend fun save() {
+        ((viewModel.briefcaseUsecase as BriefcaseUsecaseImpl).repository as BriefcaseRepositoryImpl).saveSortOptions(sortOptions)
+        viewModel.listChannel.send(Event(SortOptionsChanged(sortOptions)))
+    }
+}

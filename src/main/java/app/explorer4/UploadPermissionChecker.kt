@@ -1,0 +1,18 @@
+package app.explorer4
+
+import app.checks.checkPermission
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UploadPermissionChecker(private val viewModel: ExplorerViewModel) {
+    suspend fun check() {
+        val hasPermission = checkPermission(viewModel)
+        // The menu is built only when checkPermission returns false, and that work runs on the IO
+        // dispatcher.
+        if (!hasPermission) {
+            withContext(Dispatchers.IO) {
+                ExplorerMenuBuilder(viewModel).build()
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.filedetail;
+
+import com.calrizo.briefcase.utils.ExplorerMenu;
+
+import coroutinecore.CoroutineScope;
+
+import coroutineintrinsics.CoroutineSingletons;
+
+import coroutines.core.Continuation;
+
+import coroutinesjvm.SuspendLambda;
+
+import filedetailmessages.ShowMenuMessage;
+
+import app.files.ui.OneShotValue;
+
+import functions.Function2;
+
+import kotlinlang.Unit;
+
+// Emits a message that opens the search menu.
+public final class SearchAction extends SuspendLambda implements Function2 {
+    public final FileDetailViewModel viewModel;
+
+    public SearchAction(FileDetailViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SearchAction(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SearchAction action = (SearchAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(result);
+        // The event goes to messages, not progress, and carries a ShowMenuMessage for
+        // ExplorerMenu.SEARCH wrapped in a new OneShotValue.
+        this.viewModel.messages.emit(new OneShotValue(new ShowMenuMessage(ExplorerMenu.SEARCH)));
+        return Unit.INSTANCE;
+    }
+}

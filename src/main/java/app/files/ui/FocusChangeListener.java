@@ -1,0 +1,73 @@
+package app.files.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import com.calrizo.authentication.ui.screens.FChallengeScreen;
+
+import challenge.HintState;
+import challenge.HintValues;
+import app.binding.DialogFormBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * classId picks the behaviour: 0 expects an EditText and a Context, any other value an
+ * FChallengeScreen and a HintState that must be a HintValues.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    public final int classId;
+    public final Object $this_with;
+    public final Object $context;
+
+    public FocusChangeListener(int classId, Object first, Object second) {
+        this.classId = classId;
+        this.$this_with = first;
+        this.$context = second;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        Object first = this.$this_with;
+        switch (this.classId) {
+            case 0:
+                EditText editText = (EditText) first;
+                Intrinsics.checkNotNullParameter(editText, "$this_with");
+                Context context = (Context) this.$context;
+                Intrinsics.checkNotNullParameter(context, "$context");
+                // Only gaining focus acts; losing focus leaves the clear icon and cursor as they
+                // are.
+                if (hasFocus) {
+                    AppUtils.attachClearIcon(editText, context);
+                    editText.requestFocus();
+                    editText.setCursorVisible(true);
+                }
+                break;
+            default:
+                FChallengeScreen fChallengeScreen = (FChallengeScreen) first;
+                HintState hintState = (HintState) this.$context;
+                String hint;
+                if (hasFocus) {
+                    DialogFormBinding dialogFormBinding = fChallengeScreen.binding;
+                    // An unset binding throws before any hint is applied.
+                    if (dialogFormBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Unlike case 0, the hint follows focus both ways.
+                    hint = ((HintValues) hintState).focusedHint;
+                    dialogFormBinding.inputLayout.setHint(hint);
+                    break;
+                } else {
+                    DialogFormBinding dialogFormBinding2 = fChallengeScreen.binding;
+                    if (dialogFormBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    hint = ((HintValues) hintState).unfocusedHint;
+                    dialogFormBinding2.inputLayout.setHint(hint);
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.files.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.branding.BrandedResources;
+import com.google.android.material.snackbar.Snackbar;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class SnackbarUtils {
+    public static final Object resourceProviderService = com.bumptech.glide.d_2.B(BrandedResources.class);
+
+    /**
+     * Resolves the text with the fragment's own resources before showing it.
+     */
+    public static final void showSnackbar(int messageRes, int duration, Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        String message = fragment.getString(messageRes);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        showSnackbar(fragment, message, duration);
+    }
+
+    public static final void showSnackbar(Fragment fragment, String message, int duration) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
+        View view = fragment.getView();
+        // With no view (before or after the view lifecycle) nothing is shown and no error is
+        // raised.
+        if (view != null) {
+            Snackbar snackbarMake = Snackbar.make(view, message, duration);
+            // Mode 1 is Snackbar's slide animation.
+            snackbarMake.setAnimationMode(1);
+            snackbarMake.show();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.flow;
+
+import coroutines.core.Continuation;
+
+/**
+ * Subclasses decide allocation and which continuations are pending for a SharedFlowBase.
+ */
+public abstract class AllocationPolicy {
+    public abstract Continuation[] pendingContinuations(SharedFlowBase flow);
+
+    public abstract boolean tryAllocate(SharedFlowBase flow);
+}

@@ -1,0 +1,26 @@
+package app.flow;
+
+import coroutines.core.Continuation;
+
+import functions.Function3;
+
+import jvminternal.FunctionReferenceImpl;
+
+import coroutines.flow.FlowCollector;
+
+public final class EmitFunctionReference extends FunctionReferenceImpl implements Function3 {
+    /**
+     * Arity 3 covers the receiver collector, the value and the continuation, in the order invoke
+     * casts them.
+     */
+    public static final EmitFunctionReference EMIT_REFERENCE = new EmitFunctionReference(3, FlowCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+
+    @Override // functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return ((FlowCollector) obj).emit(obj2, (Continuation) obj3);
+    }
+
+    public EmitFunctionReference(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow;
+
+import basics.Unit;
+
+import coroutines.core.Continuation;
+
+import coroutines.intrinsics.CoroutineSingletons;
+
+import coroutines.channels.SendChannel;
+
+import coroutines.flow.FlowCollector;
+
+// Forwards every collected value into a channel.
+public final class SuspendingCollector implements FlowCollector {
+    public final SendChannel delegate;
+
+    public SuspendingCollector(SendChannel channel) {
+        this.delegate = channel;
+    }
+
+    @Override // coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        Object send = this.delegate.send(continuation, obj);
+        // A suspended send is passed back so the caller suspends too. Any other result becomes
+        // Unit.
+        return send == CoroutineSingletons.COROUTINE_SUSPENDED ? send : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.flow2;
+
+public final class ACallContinuation extends f9.c_2 {
+    public Object result;
+    public int label;
+    public final ResultCollector owner;
+
+    public ACallContinuation(ResultCollector resultCollector, d9.e_2 continuation) {
+        super(continuation);
+        this.owner = resultCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit as a resume flag. collect is re-entered with null and this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.flow2
+
+import app.error.UnknownException
+import app.logging.logError
+import app.remote.AccountListSource
+import app.remote.Repository
+import app.remote.RepositoryImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+internal class RepositoryFlowUsecase(
+    private val repository: Repository
+) : FlowUsecase {
+
+    override suspend fun fetchItems(
+        userSecret: String,
+        forceUpdate: Boolean
+    ): Flow<Any?> {
+        // This runs when fetchItems is called, so a failing cast or load() throws from here
+        // instead of reaching catch.
+        val upstream =
+                AccountListSource(repository as RepositoryImpl, forceUpdate, userSecret, 0).load()
+        return flow<Any?> {
+            upstream.collect(ResultCollector(this))
+        }.catch { error ->
+            logError(error, "Fetching shared accounts Flow failed")
+            // Any upstream failure ends the flow after emitting one UnknownException.
+            emit(UnknownException())
+        }
+    }
+}

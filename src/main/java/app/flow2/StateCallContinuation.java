@@ -1,0 +1,21 @@
+package app.flow2;
+
+public final class StateCallContinuation extends f9.c_2 {
+    public Object result;
+    public int label;
+    public final RepositoryFlowUsecase owner;
+
+    public StateCallContinuation(RepositoryFlowUsecase repositoryFlowUsecase, f9.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = repositoryFlowUsecase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit as a resume flag. fetchItems is re-entered with null, false and this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchItems(null, false, this);
+    }
+}

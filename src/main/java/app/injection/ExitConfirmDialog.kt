@@ -1,0 +1,47 @@
+package app.injection
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import app.branding.BrandResourcesHolder
+import app.dialogs2.DialogFactory
+
+class ExitConfirmDialog : DialogFragment() {
+    private val viewModelHolder = lazy(
+        mode = LazyThreadSafetyMode.SYNCHRONIZED,
+        initializer = AccountViewModelProvider(this, null, null)
+    )
+
+    private val viewModel: BrandResourcesHolder
+        get() = viewModelHolder.value
+
+    /**
+     * Back press or an outside touch closes the whole activity, not just this dialog.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        requireActivity().finish()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val builder = DialogFactory.createBrandedBuilder(requireContext())
+        // The brand's app name is the format argument of the title string.
+        val title = viewModel.getFormattedString(
+            R.string.alert_message_close_app,
+            viewModel.brandManager.brand.appName()
+        )
+        builder.setTitle(title)
+        builder.setMessage(R.string.alert_confirm_leave_title)
+        builder.setCancelable(true)
+        val ok = viewModel.getString(R.string.all_ok)
+        // A button press dismisses without cancelling, so the activity stays open.
+        builder.setPositiveButton(ok) { _, _ ->
+        }
+
+        return builder.create()
+    }
+
+    companion object DefaultsCompanion {
+        const val DEFAULT_FLAGS = 0
+    }
+}

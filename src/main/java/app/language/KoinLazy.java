@@ -1,0 +1,37 @@
+package app.language;
+
+import R0.W_2;
+
+import android.content.ComponentCallbacks;
+
+import app.brand2.BrandThemer;
+
+import n9.f_2;
+import n9.m_2;
+import n9.y_2;
+
+// Resolves a BrandThemer from the scope of the given component.
+public final class KoinLazy extends m_2 implements m9.a_2 {
+    public final ComponentCallbacks $this_inject;
+    public final ta.a_2 $qualifier;
+    public final m9.a_2 $parameters;
+
+    /**
+     * Component, qualifier and parameters are stored as given and reused on every invoke.
+     */
+    public KoinLazy(ComponentCallbacks callbacks, ta.a_2 qualifier, m9.a_2 parameters) {
+        super(0);
+        this.$this_inject = callbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The scope is looked up again on each call, from the stored component.
+        va.b_2 scope = W_2.D(this.$this_inject);
+        f_2 themerClass = y_2.a(BrandThemer.class);
+        ta.a_2 qualifier = this.$qualifier;
+        return scope.a(this.$parameters, themerClass, qualifier);
+    }
+}

@@ -1,0 +1,67 @@
+package app.login;
+
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.w0_2;
+
+import app.backup.ui.CallbackAdapter;
+import app.backup.ui.DispatchingLambda;
+
+import com.bumptech.glide.f_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Runs one login attempt. It detaches the previous result source, creates a new one and connects
+ * it to the view model's dispatcher.
+ */
+public final class LoginRequestCoroutine extends SuspendLambda implements Function2 {
+    public final BaseLoginViewModel viewModel;
+    public final String $username;
+    public final String $password;
+
+    public LoginRequestCoroutine(BaseLoginViewModel baseLoginViewModel, String str, String str2, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = baseLoginViewModel;
+        this.$username = str;
+        this.$password = str2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String str = this.$username;
+        String str2 = this.$password;
+        return new LoginRequestCoroutine(this.viewModel, str, str2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoginRequestCoroutine loginRequestCoroutine = (LoginRequestCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The value returned by invokeSuspend is dropped, and invoke always returns Unit.
+        loginRequestCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        f_2.i0(obj);
+        BaseLoginViewModel baseLoginViewModel = this.viewModel;
+        // drop the previous login source before observing the new one
+        baseLoginViewModel.loginStatus.m(baseLoginViewModel.loginResult);
+        // The new source is stored in loginResult before it is attached, so the next attempt
+        // removes this one.
+        androidx.lifecycle.l_2 loginSource = (androidx.lifecycle.l_2) (baseLoginViewModel.loginResult = w0_2.h(new LoginLambda(baseLoginViewModel, this.$username, this.$password, null)));
+        Y_2 mediator = baseLoginViewModel.loginStatus;
+        DispatchingLambda dispatchingLambda = new DispatchingLambda(18, baseLoginViewModel);
+        // At most one login source feeds loginStatus at any time.
+        mediator.l(loginSource, new CallbackAdapter(9, dispatchingLambda));
+        return Unit.INSTANCE;
+    }
+}

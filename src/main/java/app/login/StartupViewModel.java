@@ -1,0 +1,15 @@
+package app.login;
+
+import app.auth.flow.ResetSuccessActions;
+import app.explorer3.EventViewModel;
+import app.navigation.MessageResEvent;
+
+/**
+ * Posts its one message event from the constructor, once per instance.
+ */
+public final class StartupViewModel extends EventViewModel {
+    public StartupViewModel() {
+        ResetSuccessActions.actions.getClass();
+        postEvent(new MessageResEvent(2131427435));
+    }
+}

@@ -1,0 +1,73 @@
+package app.mapping2;
+
+import Q.H0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.UUID;
+
+import n9.g_2;
+import n9.l_2;
+import n9.y_2;
+
+import app.di.instance.d_2;
+
+/**
+ * Identity is the random sessionId alone; two sessions are equal only when they share it, whatever
+ * their contents.
+ */
+public final class MappingSession {
+    public final ArrayList entries;
+    public final HashSet excludedKeys;
+    public final boolean enabled;
+    public final HashSet pendingKeys;
+    public final String sessionId;
+    public final HashMap mappingsByKey;
+
+    public MappingSession() {
+        // With bit 0 of the mask set the default is used, so this gives a session with enabled set
+        // to false.
+        this(false, 1, null);
+    }
+
+    public MappingSession(boolean enabled) {
+        this.enabled = enabled;
+        String string = UUID.randomUUID().toString();
+        l_2.e(string, "randomUUID().toString()");
+        this.sessionId = string;
+        this.pendingKeys = new HashSet<>();
+        this.mappingsByKey = new HashMap<>();
+        this.excludedKeys = new HashSet<>();
+        this.entries = new ArrayList<>();
+    }
+
+    public MappingSession(boolean z, int i, g_2 marker) {
+        this((i & 1) != 0 ? false : z);
+    }
+
+    public final void addMapping(d_2 mappingDescriptor) {
+        // The key is built from three fields of the descriptor; a later descriptor with the same
+        // key replaces the earlier one.
+        String mapping = H0_2.v(mappingDescriptor.a.b, mappingDescriptor.a.c, mappingDescriptor.a.a);
+        l_2.f(mapping, "mapping");
+        this.mappingsByKey.put(mapping, mappingDescriptor);
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || !y_2.a(MappingSession.class).equals(y_2.a(other.getClass()))) {
+            return false;
+        }
+        return l_2.a(this.sessionId, ((MappingSession) other).sessionId);
+    }
+
+    /**
+     * Hashing on sessionId alone keeps hashCode consistent with equals.
+     */
+    public int hashCode() {
+        return this.sessionId.hashCode();
+    }
+}

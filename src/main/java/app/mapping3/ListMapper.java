@@ -1,0 +1,52 @@
+package app.mapping3;
+
+import collections.CollectionHelper;
+import collections.EmptyDefaults;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import internal.Intrinsics;
+
+/**
+ * Applies the element mapper across a whole list, keeping order and size.
+ */
+public final class ListMapper implements BackupSetListConverter {
+    public final Mapper mapper;
+
+    public ListMapper(Mapper mapper) {
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object mapList(Object output) {
+        List list = (List) output;
+        // A null list is rejected here, unlike in mapListOrNull.
+        Intrinsics.checkNotNullParameter(list, "output");
+        ArrayList arrayList = new ArrayList(CollectionHelper.size(list));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            arrayList.add(this.mapper.map(it.next()));
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final Object mapListOrNull(Object input) {
+        List list = (List) input;
+        ArrayList result;
+        if (list != null) {
+            ArrayList mapped = new ArrayList(CollectionHelper.size(list));
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                mapped.add(this.mapper.reverseMap(it.next()));
+            }
+            result = mapped;
+        } else {
+            result = null;
+        }
+        return result == null ? EmptyDefaults.EMPTY : result;
+    }
+}

@@ -1,0 +1,26 @@
+package app.mivonia.adapter;
+
+import androidx.databinding.o_2;
+
+import item.CacheMode;
+
+import provider.BackupDataProvider;
+
+import viewmodel.BackupViewModel;
+
+import z0.t0_2;
+
+/**
+ * Holder whose item view is binding.d. viewModel and dataProvider are not kept here, so subclasses
+ * store their own.
+ */
+public abstract class BindableViewHolder extends t0_2 {
+    public BindableViewHolder(o_2 binding, BackupViewModel backupViewModel, BackupDataProvider backupDataProvider) {
+        super(binding.d);
+        n9.l_2.f(binding, "binding");
+        n9.l_2.f(backupViewModel, "viewModel");
+        n9.l_2.f(backupDataProvider, "dataProvider");
+    }
+
+    public abstract void bind(CacheMode cacheMode);
+}

@@ -1,0 +1,45 @@
+package app.music.data
+
+import app.context.AnalyticsEventHandler
+import app.error.ErrorHolder
+import app.error.UnknownException
+import app.startup.MusicPlaylistState
+import com.calrizo.music.domain.entity.MusicFileEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import music.playlist.AddToPlaylistOperation
+import music.playlist.MusicPlaylistDataSource
+
+class MusicLibraryRepository(
+    private val repository: MusicPlaylistDataSource,
+    private val musicPlaylist: MusicPlaylistState,
+    private val musicAnalyticsGateway: AnalyticsEventHandler
+) : MusicLibrary {
+
+    override suspend fun loadTracks(
+        playlistReference: String,
+        playlistsId: Int,
+        playlistOrder: Int?,
+        playlistName: String,
+        musicIds: ArrayList<String>
+    ): Flow<ErrorHolder> {
+        // The event is tracked before the add runs; the flag is true only for more than one id.
+        musicAnalyticsGateway.track(PlaylistAddedEvent(playlistName, musicIds.size > 1))
+        val tracks = AddToPlaylistOperation(repository, playlistsId, playlistReference, playlistOrder, musicIds).execute()
+        // Any exception upstream ends the flow with a single UnknownException emission.
+        return flow { tracks.collect(ErrorMappingCollector(this)) }
+            .catch { emit(UnknownException()) }
+    }
+
+    override suspend fun refreshLibrary(): MutableList<MusicFileEntity> {
+        val metadataList = repository.getPlaylist().mapTo(ArrayList()) {
+            MusicFileEntity().fromMusicInformation(it)
+        }
+        // The same entities are added to both lists, so each refresh adds to what earlier calls
+        // left.
+        musicPlaylist.playlistTracks.addAll(metadataList)
+        musicPlaylist.libraryTracks.addAll(metadataList)
+        return metadataList
+    }
+}

@@ -1,0 +1,103 @@
+package app.music.ui;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.FileRowBinding;
+import app.binding.FileRowBindingImpl;
+
+import app.branding.FileIconResources;
+
+import app.explorer.intent.ExplorerView;
+
+import listitems.FileItem;
+
+import app.music.ui2.MusicButtonStyler;
+
+import app.playlist.action.MusicBrowseViewModel;
+
+import app.search2.ClickHandler;
+
+import briefcase.adapter.FileDataProvider;
+
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.music.utils.MusicMetaData;
+
+import runtime.Checks;
+
+/**
+ * Grid cell holder backed by FileRowBinding. A click anywhere on the parent layout goes to a
+ * ClickHandler with code 11.
+ */
+public final class GridMusicItemHolder extends MusicItemHolderBase {
+    public static final BaseMusicItemHolderCompanion COMPANION = new BaseMusicItemHolderCompanion(null);
+    public final FileRowBinding gridBinding;
+    public final MusicBrowseViewModel gridViewModel;
+    public final MusicButtonStyler gridResourceProvider;
+
+    public GridMusicItemHolder(FileRowBinding fileRowBinding, MusicBrowseViewModel viewModel, MusicButtonStyler musicButtonStyler, FileDataProvider fileDataProvider, MusicMetaData musicMetaData) {
+        Checks.checkParameter(fileRowBinding, "binding");
+        Checks.checkParameter(viewModel, "viewModel");
+        Checks.checkParameter(musicButtonStyler, "resourceProvider");
+        Checks.checkParameter(fileDataProvider, "dataProvider");
+        Checks.checkParameter(musicMetaData, "metaData");
+        // The null marker is ignored by MusicItemHolderBase.
+        super(fileRowBinding, viewModel, musicButtonStyler, fileDataProvider, musicMetaData, null);
+        this.gridBinding = fileRowBinding;
+        this.gridViewModel = viewModel;
+        this.gridResourceProvider = musicButtonStyler;
+        View view = fileRowBinding.parentLayout;
+        Checks.checkExpression(view, "parentLayout");
+        // The holder itself is passed, so the handler reads the row's state when the click happens
+        // rather than at construction.
+        view.setOnClickListener(new ClickHandler(11, this));
+    }
+
+    @Override
+    public final void bind(FileItem fileItem) {
+        FileRowBinding fileRowBinding = this.gridBinding;
+        // A null fileItem throws here, before the binding is touched.
+        FileEntity fileEntity = fileItem.entity;
+        // The cast assumes the generated implementation; any other FileRowBinding throws
+        // ClassCastException.
+        FileRowBindingImpl fileRowBindingImpl = (FileRowBindingImpl) fileRowBinding;
+        fileRowBindingImpl.file = fileEntity;
+        // The dirty bit is set under the binding's own lock and before requestRebind, so the
+        // pending rebind sees the new file.
+        synchronized (fileRowBindingImpl) {
+            fileRowBindingImpl.dirtyFlags |= 1L;
+        }
+        fileRowBindingImpl.notifyPropertyChanged(3);
+        fileRowBindingImpl.requestRebind();
+        this.gridBinding.getClass();
+        // Runs after the file is stored, so any getFileEntity call made during it returns the new
+        // entity.
+        super.bind(fileItem);
+    }
+
+    @Override
+    public final ViewDataBinding getBinding() {
+        return this.gridBinding;
+    }
+
+    @Override
+    public final FileIconResources getResourceProvider() {
+        return this.gridResourceProvider;
+    }
+
+    @Override
+    public final ExplorerView getViewModel() {
+        return this.gridViewModel;
+    }
+
+    @Override
+    public final FileEntity getFileEntity() {
+        return this.gridBinding.file;
+    }
+
+    @Override
+    public final MusicButtonStyler getMusicResources() {
+        return this.gridResourceProvider;
+    }
+}

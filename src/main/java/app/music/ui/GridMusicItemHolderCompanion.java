@@ -1,0 +1,11 @@
+package app.music.ui;
+
+import runtime.AppConfig;
+
+/**
+ * Holds no state. The constructor argument is ignored and may be null.
+ */
+public final class GridMusicItemHolderCompanion {
+    public GridMusicItemHolderCompanion(AppConfig marker) {
+    }
+}

@@ -1,0 +1,21 @@
+package app.music.ui;
+
+import listitems.MusicHomeMenuItem;
+
+import recycler.ItemDiff;
+
+public final class MusicItemDiffCallback extends ItemDiff {
+    @Override
+    public final boolean isSameItem(Object oldItem, Object newItem) {
+        // The same item means fully equal.
+        return ((MusicHomeMenuItem) oldItem).equals((MusicHomeMenuItem) newItem);
+    }
+
+    @Override
+    public final boolean hasSameContents(Object oldItem, Object newItem) {
+        MusicHomeMenuItem musicHomeMenuItem = (MusicHomeMenuItem) oldItem;
+        MusicHomeMenuItem musicHomeMenuItem2 = (MusicHomeMenuItem) newItem;
+        // Contents match whenever viewItemId is equal, even if other fields differ.
+        return musicHomeMenuItem.viewItemId == musicHomeMenuItem2.viewItemId;
+    }
+}

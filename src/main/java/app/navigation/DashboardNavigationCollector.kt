@@ -1,0 +1,20 @@
+package app.navigation
+
+import app.files.ui.OneShotValue
+import app.navigation.events.DashboardReady
+import app.navigation.events.LoadingHidden
+import app.navigation.events.LoadingEvent
+import kotlinx.coroutines.CoroutineScope
+
+class DashboardNavigationCollector
+(private val viewModel: AuthenticationViewModel) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    viewModel.channel.send(OneShotValue(LoadingEvent(-5)))
+    // Runs between the loading and hidden events. If it throws, LoadingHidden and DashboardReady
+    // are never sent.
+    viewModel.accountSessionLazy.value.syncWithServer()
+    viewModel.channel.send(OneShotValue(LoadingHidden))
+    viewModel.channel.send(OneShotValue(DashboardReady))
+  }
+}

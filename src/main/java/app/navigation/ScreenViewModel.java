@@ -1,0 +1,58 @@
+package app.navigation;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.w0_2;
+
+import app.branding.BrandedResourcesBase;
+import app.explorer.intent.SetContentView;
+import app.explorer3.BaseExplorerViewModel;
+import app.explorer3.NavDestinationRoutine;
+import app.files.ui.OneShotValue;
+import app.resources.ResourceProvider;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Explorer view model that replays a deep-link destination after state restore and answers
+ * navigation commands with a fixed content view.
+ */
+public final class ScreenViewModel extends BaseExplorerViewModel {
+	public final ResourceProvider resourceProvider;
+
+	public ScreenViewModel(ResourceProvider resourceProvider, Application appContext) {
+		super(appContext, resourceProvider);
+		n9.l_2.f(resourceProvider, "resourceProvider");
+		n9.l_2.f(appContext, "appContext");
+		this.resourceProvider = resourceProvider;
+	}
+
+	@Override
+	public final BrandedResourcesBase getResourceProvider() {
+		return this.resourceProvider;
+	}
+
+	@Override
+	public final void restoreState(Bundle bundle) {
+		super.restoreState(bundle);
+		// Launched only after super.restoreState returns, so base state is in place before any
+		// navigation is sent.
+		com.bumptech.glide.d_2.G(w0_2.g(this), null, 0, new DeepLinkNavigationCoroutine(bundle, this, null), 3);
+	}
+
+	@Override
+	public final Object handleCommand(NavDestinationRoutine navDestinationRoutine) {
+		ResourceProvider resourceProvider = this.resourceProvider;
+		// getClass() throws NullPointerException if resourceProvider is null.
+		resourceProvider.getClass();
+		SetContentView setContentView = new SetContentView(2131623967);
+		// Every command sends its routine together with the same layout id, wrapped in a
+		// OneShotValue.
+		Object l = this.eventChannel.send(navDestinationRoutine, new OneShotValue(setContentView));
+		// COROUTINE_SUSPENDED is passed back so the caller suspends until send completes.
+		// Otherwise the method returns Unit.
+		return l == CoroutineSingletons.COROUTINE_SUSPENDED ? l : Unit.INSTANCE;
+	}
+}

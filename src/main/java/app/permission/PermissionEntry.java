@@ -1,0 +1,30 @@
+package app.permission;
+
+import core.LazyValue;
+
+import runtime.ConstructorMarker;
+
+public abstract class PermissionEntry {
+    public static final PermissionHelper helper = new PermissionHelper(null);
+    public static final LazyValue PERMISSIONS;
+    public final int messageResId;
+    public final String permissionName;
+    /**
+     * Each subclass instance uses a distinct code from 44 to 50.
+     */
+    public final int requestCode;
+
+    static {
+        // Permissions relevant for the running SDK level, built on first use.
+        PermissionListProvider permissionListProvider = new PermissionListProvider(0);
+        // Building the list eagerly here could read subclass Instance fields that are still null
+        // while this class initializes.
+        PERMISSIONS = new LazyValue(permissionListProvider, null, 2, null);
+    }
+
+    public PermissionEntry(String permissionName, int requestCode, Integer titleResId, int messageResId, ConstructorMarker marker) {
+        this.permissionName = permissionName;
+        this.requestCode = requestCode;
+        this.messageResId = messageResId;
+    }
+}

@@ -1,0 +1,14 @@
+package app.permission;
+
+import runtime.ConstructorMarker;
+
+public final class ReadMediaImagesPermission extends PermissionEntry {
+    /**
+     * The single entry returned by getPermissionForCurrentSdk on SDK 33 and up; request code 48.
+     */
+    public static final ReadMediaImagesPermission Instance = new ReadMediaImagesPermission("android.permission.READ_MEDIA_IMAGES", 48, R.string.permission_external_explanation_title, R.string.permission_external_explanation, null);
+
+    public ReadMediaImagesPermission(String permissionName, int requestCode, Integer titleResId, int messageResId, ConstructorMarker marker) {
+        super(permissionName, requestCode, titleResId, messageResId, marker);
+    }
+}

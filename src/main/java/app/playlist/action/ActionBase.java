@@ -1,0 +1,7 @@
+package app.playlist.action;
+
+/**
+ * Base marker of action types.
+ */
+public abstract class ActionBase {
+}

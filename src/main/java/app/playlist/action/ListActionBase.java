@@ -1,0 +1,7 @@
+package app.playlist.action;
+
+/**
+ * Base marker of list actions.
+ */
+public abstract class ListActionBase {
+}

@@ -1,0 +1,7 @@
+package app.playlist.action;
+
+/**
+ * Base marker of music actions.
+ */
+public abstract class MusicActionBase {
+}

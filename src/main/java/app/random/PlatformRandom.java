@@ -1,0 +1,17 @@
+package app.random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import n9.l_2;
+
+public final class PlatformRandom extends q9.a_2 {
+    @Override
+    public final Random a() {
+        // The instance is per-thread, so callers should not share the returned Random across
+        // threads.
+        ThreadLocalRandom threadLocalRandomCurrent = ThreadLocalRandom.current();
+        l_2.e(threadLocalRandomCurrent, "current(...)");
+        return threadLocalRandomCurrent;
+    }
+}

@@ -1,0 +1,20 @@
+package app.search.explorer;
+
+import androidx.fragment.app.v_2;
+
+/**
+ * Returns the fragment itself, for use where an owner producer is expected.
+ */
+public final class FragmentProvider extends n9.m_2 implements m9.a_2 {
+    public final v_2 fragment;
+
+    public FragmentProvider(v_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

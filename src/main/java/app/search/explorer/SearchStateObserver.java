@@ -1,0 +1,80 @@
+package app.search.explorer;
+
+import app.animation.ScaleInAnimationAdapter;
+import app.binding.ListPageBinding;
+import app.explorer3.DoubleEmitJob;
+import app.explorer3.RootFileViewModel;
+import app.files.ui.OneShotValue;
+import app.search.events.ClearQueryEvent;
+import app.search.events.ClearQueryEventBase;
+import app.search.events.LoadingEvent;
+import app.search.events.LoadingEventBase;
+import app.ui.detail.ExplorerAdapter;
+
+import androidx.lifecycle.w0_2;
+
+import com.calrizo.search.ui.screen.SearchExplorerScreen;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Handles one-shot events for the search screen. The kind set at construction fixes which event
+ * type each call expects.
+ */
+public final class SearchStateObserver implements m9.l_2 {
+    // 0 handles loading events, any other value handles clear-query events
+    public final int kind;
+    public final SearchExplorerScreen screen;
+
+    public SearchStateObserver(SearchExplorerScreen searchExplorerScreen, int i) {
+        this.kind = i;
+        this.screen = searchExplorerScreen;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Z8.p_2 unit = Z8.p_2.a;
+        SearchExplorerScreen searchExplorerScreen = this.screen;
+        int i = this.kind;
+        OneShotValue oneShotValue = (OneShotValue) obj;
+        switch (i) {
+            case 0:
+                int i2 = SearchExplorerScreen.DEFAULT_STATE;
+                n9.l_2.f(searchExplorerScreen, "this$0");
+                // A null value from takeValue means there is no event, and the call just returns
+                // unit.
+                LoadingEventBase loadingEventBase = (LoadingEventBase) oneShotValue.takeValue();
+                if (loadingEventBase != null) {
+                    // Any subtype other than LoadingEvent throws NoWhenBranchMatchedException, so
+                    // a new subtype needs its own branch here.
+                    if (loadingEventBase instanceof LoadingEvent) {
+                        // Each loading event swaps in a fresh wrapped adapter and adds one more
+                        // kind-0 ScrollListener to the list view.
+                        searchExplorerScreen.adapter = new ScaleInAnimationAdapter(new ExplorerAdapter(searchExplorerScreen.getViewModel()), 1.0f);
+                        ListPageBinding binding = searchExplorerScreen.getBinding2();
+                        ScrollListener scrollListener = new ScrollListener(0, searchExplorerScreen);
+                        binding.listView.h(scrollListener);
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                break;
+            default:
+                int i3 = SearchExplorerScreen.DEFAULT_STATE;
+                n9.l_2.f(searchExplorerScreen, "this$0");
+                ClearQueryEventBase clearQueryEventBase = (ClearQueryEventBase) oneShotValue.takeValue();
+                if (clearQueryEventBase != null) {
+                    if (clearQueryEventBase instanceof ClearQueryEvent) {
+                        // Clearing the query only starts DoubleEmitJob for the root view model.
+                        // Nothing on the screen changes in this branch.
+                        RootFileViewModel rootFileViewModel = (RootFileViewModel) searchExplorerScreen.viewModelProvider.getValue();
+                        com.bumptech.glide.d_2.G(w0_2.g(rootFileViewModel), null, 0, new DoubleEmitJob(rootFileViewModel, null), 3);
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,103 @@
+package app.search2
+
+import androidx.fragment.app.T_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import app.dashboard.HandleBackPressed
+import com.calrizo.core.ui.activity.SearchContainer
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity
+import com.calrizo.dashboard.ui.activity.NavDestinationContainer
+import kotlinx.coroutines.launch
+import r0.E_2
+
+// Back press callback shared by several screens; the kind selects the target's action.
+        class BackPressCallback: androidx.activity.g_2 {
+            private val kind: Int
+            private val target: Any
+
+            /**
+             * This constructor passes false to the base class; the UploadServiceActivity
+             * constructor passes true.
+             */
+            constructor(kind: Int, target: Any): super(false) {
+                this.kind = kind
+                this.target = target
+            }
+
+            /**
+             * The argument order is the reverse of the other constructor.
+             */
+            constructor(target: UploadServiceActivity, kind: Int): super(true) {
+                this.kind = kind
+                this.target = target
+            }
+
+            override fun a() {
+                when (kind) {
+                    0 -> {
+                        // Back pressed?
+                        target as SearchContainer
+
+                        target.viewModel.onPageChanged(
+                                target.browserNavHost.value.n().A(),
+                                target.explorerNavHost.value.j().w
+                        )
+                    }
+
+                    1 -> {
+                        target as T_2
+
+                        target.u(true)
+
+                        // When h.a is set, M() handles the press and g.b() is skipped.
+                        if (target.h.a) {
+                            target.M()
+
+                            return
+                        }
+
+                        target.g.b()
+                    }
+
+                    2 -> {
+                        target as HomeDashboardActivity
+
+                        val drivePickHost = target.u()
+                                .y(2131427981) as NavHostFragment
+
+                        // Check navigation level.
+                        val level = drivePickHost.n().A()
+
+                        // selectedItemId stays null when the root view is not an E3.m_2, and it
+                        // reaches the view model as null.
+                        val binding = target.binding
+                        val view = binding.rootView as? E3.m_2
+                        val selectedItemId = view?.selectedItemId
+
+                        // Notify the view model of the back press.
+                        val viewModel = target.viewModel
+                        // The level is read now, before the asynchronous handler runs, so it
+                        // reflects the back stack at the time of the press.
+                        viewModel.viewModelScope.launch(
+                                block = HandleBackPressed(viewModel, selectedItemId, level, null)
+                        )
+                    }
+
+                    3 -> {
+                        // Back pressed?
+                        target as NavDestinationContainer
+
+                        target.explorerViewModel.value.onPageChanged(
+                                target.navigationState.value.n().A(),
+                                target.destinationState.value.j().w
+                        )
+                    }
+
+                    else -> {
+                        target as E_2
+
+                        target.q()
+                    }
+                }
+            }
+        }

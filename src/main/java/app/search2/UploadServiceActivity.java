@@ -1,0 +1,45 @@
+package app.search2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.calrizo.filetransfer.service.CalrizoFileUploadService;
+
+import connection.ServiceConnectionAdapter;
+
+import kotlinx.coroutines.Job;
+
+/** Activity bound to {@link CalrizoFileUploadService} while it exists. */
+public class UploadServiceActivity extends g.m_2 {
+    public boolean bound;
+    public CalrizoFileUploadService service;
+    public w9.J0_2 connectionJob;
+    public final ServiceConnectionAdapter connection = new ServiceConnectionAdapter(2, this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Intent serviceIntent = new Intent(this, CalrizoFileUploadService.class);
+        // BIND_AUTO_CREATE starts the service if needed and keeps it alive while this binding
+        // lasts.
+        bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // unbindService throws IllegalArgumentException for a connection that is not bound, hence
+        // the check.
+        if (bound) {
+            Job job = this.connectionJob;
+            if (job != null) {
+                job.cancel(null);
+            }
+            unbindService(connection);
+            // Reset so that a later call does not unbind a second time.
+            bound = false;
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.share;
+
+import D.F0_2;
+import D.I_2;
+import D.P_2;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import app.accounts.LegacyAccount;
+
+/**
+ * Builds one notification; only with web access enabled does tapping it open the login URL.
+ */
+public final class NotificationFactory
+{
+
+	public final F0_2 notificationManagerCompat;
+	public final Notification notification;
+
+	public PendingIntent pendingIntent;
+	public Intent intent = null;
+	public String url;
+
+
+	public NotificationFactory ( Context context, LegacyAccount account, String remoteAccountId, String domain, String sessionId )
+	{
+		// Get notification data
+		String contentTitle = context.getString(2132082697);
+		String contentText;
+		// Stays empty below API 26, which has no notification channels.
+		String channelId = "";
+
+		if (account.webAccessEnabled)
+		{
+			contentText = context.getString(2132082695);
+		}
+		else
+		{
+			contentText = context.getString(2132082696);
+		}
+
+		if (Build.VERSION.SDK_INT >= 26)
+		{
+			NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+			B1.b_2.l();
+			NotificationChannel channel = B1.b_2.A(
+					context.getString(2132082697)
+			);
+			channel.setDescription(context.getString(2132082695));
+
+			notificationManager.createNotificationChannel(channel);
+			channelId = channel.getId();
+		}
+
+		// Always true here, since pendingIntent starts null in every new instance.
+		if (this.pendingIntent == null)
+		{
+			if (account.webAccessEnabled)
+			{
+				// Host is subdomain joined with domain; the account id forms the last path part
+				// and the session id the link parameter, all joined as given.
+				url = "https://" + account.subdomain + "." + domain + "/portal/login/" + remoteAccountId
+						+ "?source=Android&link=" + sessionId;
+
+				intent = new Intent(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(url));
+				// NEW_TASK is needed to start an activity from a context that is not an activity.
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+				int pendingIntentFlag = PendingIntent.FLAG_UPDATE_CURRENT;
+				// FLAG_IMMUTABLE is required for PendingIntents from API 31 on;
+				// FLAG_UPDATE_CURRENT replaces the extras of an equal earlier intent with request
+				// code 0.
+				pendingIntentFlag |= PendingIntent.FLAG_IMMUTABLE;
+				this.pendingIntent = PendingIntent.getActivity(context, 0, intent, pendingIntentFlag);
+			}
+			else
+			{
+				this.pendingIntent = null;
+			}
+		}
+
+		P_2 builder;
+		// The two branches differ only in the tap action.
+		if (this.pendingIntent != null)
+		{
+			// Create a builder with notification contents
+			builder = new P_2(context, channelId);
+			builder.e = P_2.c(contentTitle);
+			I_2 bigTextStyle = new I_2();
+			bigTextStyle.e = P_2.c(contentText);
+			builder.l(bigTextStyle);
+			builder.N.icon = 2131231449;
+			builder.h(Notification.FLAG_ONLY_ALERT_ONCE, true);
+			builder.g = pendingIntent;
+			builder.h(Notification.FLAG_AUTO_CANCEL, true);
+			// Create built notification
+			notification = builder.b();
+		}
+		else
+		{
+			builder = new P_2(context, channelId);
+			builder.e = P_2.c(contentTitle);
+			I_2 bigTextStyle = new I_2();
+			bigTextStyle.e = P_2.c(contentText);
+			builder.l(bigTextStyle);
+			builder.N.icon = 2131231449;
+			builder.h(Notification.FLAG_ONLY_ALERT_ONCE, true);
+			builder.h(Notification.FLAG_AUTO_CANCEL, true);
+			// Create built notification
+			notification = builder.b();
+		}
+
+		notificationManagerCompat = new F0_2(context);
+	}
+}

@@ -1,0 +1,69 @@
+package app.sharing.ui;
+
+import app.files.ui.OneShotValue;
+
+import com.calrizo.sharing.ui.screens.SharingScreen;
+
+import app.binding.AbstractRefreshListBinding;
+
+import n9.l_2;
+
+/**
+ * One observer serves two streams. Kind 0 handles a one-shot refresh trigger; any other kind hides
+ * the progress bar once loading reports false.
+ */
+public final class SharingLoadingObserver implements m9.l_2 {
+    public final int kind;
+    public final SharingScreen screen;
+
+    public SharingLoadingObserver(SharingScreen sharingScreen, int i) {
+        this.kind = i;
+        this.screen = sharingScreen;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        SharingScreen sharingScreen = this.screen;
+        Z8.p_2 unit = Z8.p_2.a;
+        switch (i) {
+            case 0:
+                OneShotValue oneShotValue = (OneShotValue) obj;
+                int i2 = SharingScreen.DEFAULT_STATE;
+                l_2.f(sharingScreen, "this$0");
+                Boolean bool = (Boolean) oneShotValue.takeValue();
+                // A null or false value does nothing. Only a non-null true starts a refresh.
+                if (bool != null && bool.booleanValue()) {
+                    AbstractRefreshListBinding abstractRefreshListBinding = sharingScreen.binding;
+                    if (abstractRefreshListBinding != null) {
+                        // The swipe layout is stored on the screen before p0() runs, so
+                        // SharingRefreshCollector can stop its spinner later.
+                        sharingScreen.swipeRefreshLayout = abstractRefreshListBinding.swipeRefresh;
+                        sharingScreen.p0();
+                    } else {
+                        // A missing binding ends in an exception instead of being skipped.
+                        l_2.l("binding");
+                        throw null;
+                    }
+                }
+                return unit;
+            default:
+                Boolean bool2 = (Boolean) obj;
+                int i3 = SharingScreen.DEFAULT_STATE;
+                l_2.f(sharingScreen, "this$0");
+                // A null Boolean fails when it is unboxed here. A value of true leaves the
+                // progress bar as it is.
+                if (!bool2.booleanValue()) {
+                    AbstractRefreshListBinding abstractRefreshListBinding2 = sharingScreen.binding;
+                    if (abstractRefreshListBinding2 != null) {
+                        // 8 is View.GONE, so the bar also gives up its layout space.
+                        abstractRefreshListBinding2.progressBar.setVisibility(8);
+                    } else {
+                        l_2.l("binding");
+                        throw null;
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package app.sharing.ui;
+
+import app.files.ui.OneShotValue;
+
+import com.calrizo.core.ui.layoutmanager.CalrizoLinearLayoutManager;
+import com.calrizo.sharing.ui.screens.SharingScreen;
+
+import f9.j_2;
+
+import m9.p_2;
+
+import n9.l_2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import app.accounts.ListReplacer;
+import app.accounts.SharedAccountsAdapter;
+import app.binding.AbstractRefreshListBinding;
+import app.sync2.BackupProgressViewModel;
+
+import app.sharing.state.ScrollTo;
+import app.sharing.state.SharingEmpty;
+import app.sharing.state.SharingIdle;
+import app.sharing.state.SharingLoaded;
+import app.sharing.state.SharingState;
+
+import z0.T_2;
+import z0.d0_2;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.tasks.SharingRunnable;
+
+/**
+ * Applies one-shot SharingState values to the list. Idle builds the adapter, Empty rebuilds the
+ * recycler view, ScrollTo moves the list, and Loaded swaps in new data.
+ */
+public final class SharingStateCollector extends j_2 implements p_2 {
+    public Object value;
+    public final SharingScreen screen;
+
+    public SharingStateCollector(SharingScreen sharingScreen, d9.e_2 continuation) {
+        super(2, continuation);
+        this.screen = sharingScreen;
+    }
+
+    @Override
+    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+        SharingStateCollector sharingStateCollector = new SharingStateCollector(this.screen, continuation);
+        sharingStateCollector.value = obj;
+        return sharingStateCollector;
+    }
+
+    @Override
+    public final Object f(Object obj, Object continuation) {
+        SharingStateCollector sharingStateCollector = (SharingStateCollector) create((OneShotValue) obj, (d9.e_2) continuation);
+        Z8.p_2 unit = Z8.p_2.a;
+        sharingStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e9.a_2 coroutineSuspended = e9.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(obj);
+        SharingState sharingState = (SharingState) ((OneShotValue) this.value).takeValue();
+        // Null values are skipped. Any state other than the four handled here throws
+        // NoWhenBranchMatchedException.
+        if (sharingState != null) {
+            boolean equals = sharingState.equals(SharingIdle.INSTANCE);
+            SharingScreen sharingScreen = this.screen;
+            if (equals) {
+                int i = SharingScreen.DEFAULT_STATE;
+                // Idle only creates the adapter and stores it on the screen. The SharingEmpty
+                // branch is what attaches it to the list.
+                BackupProgressViewModel viewModel = sharingScreen.getViewModel();
+                SharedAccountsAdapter sharedAccountsAdapter = new SharedAccountsAdapter(viewModel);
+                sharingScreen.sharingAdapter = new Y8.e_2(sharedAccountsAdapter, 1.0F);
+            } else {
+                if (sharingState.equals(SharingEmpty.INSTANCE)) {
+                    AbstractRefreshListBinding abstractRefreshListBinding = sharingScreen.binding;
+                    if (abstractRefreshListBinding == null) {
+                        l_2.l("binding");
+                        throw null;
+                    }
+                    // Resetting the recycled view pool and detaching the layout manager drops
+                    // views built for the previous layout before the list is rebuilt.
+                    abstractRefreshListBinding.recyclerView.getRecycledViewPool().a();
+                    AbstractRefreshListBinding abstractRefreshListBinding2 = sharingScreen.binding;
+                    if (abstractRefreshListBinding2 == null) {
+                        l_2.l("binding");
+                        throw null;
+                    }
+                    abstractRefreshListBinding2.recyclerView.setLayoutManager(null);
+                    AbstractRefreshListBinding abstractRefreshListBinding3 = sharingScreen.binding;
+                    if (abstractRefreshListBinding3 == null) {
+                        l_2.l("binding");
+                        throw null;
+                    }
+                    // 8 is View.GONE. This branch never makes the list visible again.
+                    abstractRefreshListBinding3.recyclerView.setVisibility(8);
+                    // Removes every item decoration before the new layout manager and adapter are attached
+                    while (true) {
+                        // The binding is read again on every pass. If it is gone, the loop exits
+                        // to the throw after it.
+                        AbstractRefreshListBinding abstractRefreshListBinding4 = sharingScreen.binding;
+                        if (abstractRefreshListBinding4 == null) {
+                            break;
+                        }
+                        if (abstractRefreshListBinding4.recyclerView.getItemDecorationCount() > 0) {
+                            AbstractRefreshListBinding abstractRefreshListBinding5 = sharingScreen.binding;
+                            if (abstractRefreshListBinding5 == null) {
+                                l_2.l("binding");
+                                throw null;
+                            }
+                            // The loop repeats until getItemDecorationCount() reaches zero, so
+                            // each call must remove at least one decoration or it never ends.
+                            abstractRefreshListBinding5.recyclerView.Z();
+                            continue;
+                        }
+                        AbstractRefreshListBinding abstractRefreshListBinding6 = sharingScreen.binding;
+                        if (abstractRefreshListBinding6 == null) {
+                            l_2.l("binding");
+                            throw null;
+                        }
+                        Context context = sharingScreen.f0();
+                        // A new layout manager is created on every rebuild, so no scroll position
+                        // carries over from the old one.
+                        CalrizoLinearLayoutManager layoutManager = new CalrizoLinearLayoutManager(context, 0, false, 6,
+                                null);
+                        abstractRefreshListBinding6.recyclerView.setLayoutManager(layoutManager);
+                        // new Handler() binds to the calling thread's looper, which must exist.
+                        // The runnable fires 400 ms later, after the adapter below has been
+                        // attached.
+                        new Handler().postDelayed(new SharingRunnable(7, sharingScreen), 400L);
+                        AbstractRefreshListBinding abstractRefreshListBinding7 = sharingScreen.binding;
+                        if (abstractRefreshListBinding7 == null) {
+                            l_2.l("binding");
+                            throw null;
+                        }
+                        abstractRefreshListBinding7.progressBar.setVisibility(0);
+                        AbstractRefreshListBinding abstractRefreshListBinding8 = sharingScreen.binding;
+                        if (abstractRefreshListBinding8 == null) {
+                            l_2.l("binding");
+                            throw null;
+                        }
+                        // This is whatever the Idle branch stored. If Idle never arrived it may be
+                        // null, and the list then gets no adapter.
+                        Y8.c_2 animationAdapter = sharingScreen.sharingAdapter;
+                        abstractRefreshListBinding8.recyclerView.setAdapter(animationAdapter);
+                        // This branch returns from inside the loop and never reaches the shared
+                        // return at the end.
+                        return Z8.p_2.a;
+                    }
+                    l_2.l("binding");
+                    throw null;
+                }
+                if (sharingState instanceof ScrollTo) {
+                    AbstractRefreshListBinding abstractRefreshListBinding9 = sharingScreen.binding;
+                    if (abstractRefreshListBinding9 == null) {
+                        l_2.l("binding");
+                        throw null;
+                    }
+                    d0_2 layoutManager = abstractRefreshListBinding9.recyclerView.getLayoutManager();
+                    // Without a layout manager the scroll request is dropped.
+                    if (layoutManager != null) {
+                        layoutManager.b0(((ScrollTo) sharingState).position);
+                    }
+                } else {
+                    if (!(sharingState instanceof SharingLoaded)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    // Loaded data is applied only when the stored adapter wraps a
+                    // SharedAccountsAdapter. Otherwise the list is left untouched.
+                    Y8.c_2 animationAdapter = sharingScreen.sharingAdapter;
+                    T_2 wrapped;
+                    if (animationAdapter != null) {
+                        wrapped = animationAdapter.h;
+                    } else {
+                        wrapped = null;
+                    }
+                    SharedAccountsAdapter sharedAccountsAdapter;
+                    if (wrapped instanceof SharedAccountsAdapter) {
+                        sharedAccountsAdapter = (SharedAccountsAdapter) wrapped;
+                    } else {
+                        sharedAccountsAdapter = null;
+                    }
+                    if (sharedAccountsAdapter != null) {
+                        List data = ((SharingLoaded) sharingState).data;
+                        l_2.f(data, "data");
+                        ListReplacer listReplacer = new ListReplacer(sharedAccountsAdapter, data, null);
+                        // The list replacement is handed to the adapter's own scope instead of
+                        // running inside this collector.
+                        com.bumptech.glide.d_2.G(sharedAccountsAdapter.scope, null, 0, listReplacer, 3);
+                    }
+                }
+            }
+        }
+        return Z8.p_2.a;
+    }
+}

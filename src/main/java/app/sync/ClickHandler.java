@@ -1,0 +1,122 @@
+package app.sync;
+
+import androidx.lifecycle.w0_2;
+
+import app.accounts.AccountViewHolder;
+import app.browser.MusicUiController;
+import app.browser.SyncStarter;
+import app.browser.UpdateFileJob;
+import app.explorer4.FileActionsViewModel;
+import app.explorer4.ItemsViewModel;
+import app.explorer4.MenuActionLambda;
+import app.explorer4.SlideshowStartLambda;
+import app.music.player.MusicPlayer;
+import app.music.ui.MusicFileViewHolder;
+import app.sync2.AccountsViewModel;
+import app.sync2.RootFileShareRoutine;
+import app.ui.detail.ExplorerMenuAdapter;
+import app.ui.detail.ItemViewHolder;
+import app.ui.detail.SlideshowAdapter;
+import app.ui.detail.SlideshowViewHolder;
+
+import com.calrizo.authentication.domain.entity.AccountEntity;
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.briefcase.utils.ExplorerMenu;
+import com.calrizo.music.domain.entity.MusicFileEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import z0.t0_2;
+
+/**
+ * One callback class for several callers; {@code id} selects which body runs.
+ */
+public final class ClickHandler implements Function1 {
+    /**
+     * Selects the body. 0 is scan completion, 1 is account share, 2 is menu item, 3 is slideshow
+     * item, and any other value is a music file row.
+     */
+    public final int id;
+    public final Object first;
+    public final Object second;
+
+    public ClickHandler(int id, Object first, Object second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.id) {
+            // Completion callback. A null error means success. A non-null error is passed to
+            // ScanErrorJob with the second argument.
+            case 0: {
+                Throwable error = (Throwable) obj;
+                ScanWorker scanWorker = (ScanWorker) this.first;
+                if (error != null) {
+                    com.bumptech.glide.d_2.a(S2.e_2.a(w9.T_2.a), new ScanErrorJob(error, scanWorker, (y9.A_2) this.second, null));
+                }
+                // This runs on both paths, so this callback never leaves the lock held.
+                scanWorker.lock.release();
+                return unit;
+            }
+            // Both casts must hold. second must be an AccountEntity, and the holder's viewModel
+            // must be an AccountsViewModel.
+            case 1: {
+                AccountViewHolder accountViewHolder = (AccountViewHolder) this.first;
+                AccountEntity accountEntity = (AccountEntity) this.second;
+                AccountsViewModel viewModel = (AccountsViewModel) accountViewHolder.viewModel;
+                com.bumptech.glide.d_2.G(w0_2.g(viewModel), null, 0, new RootFileShareRoutine(accountEntity, viewModel, null), 3);
+                return unit;
+            }
+            case 2: {
+                ExplorerMenuAdapter adapter = (ExplorerMenuAdapter) this.first;
+                t0_2 holder = (ItemViewHolder) this.second;
+                // The menu item is read from adapter.items when clicked, not captured when bound.
+                ExplorerMenu menu = (ExplorerMenu) adapter.items.get(holder.b());
+                FileActionsViewModel viewModel = (FileActionsViewModel) adapter.viewModel;
+                com.bumptech.glide.d_2.G(w0_2.g(viewModel), w9.T_2.b, 0, new MenuActionLambda(viewModel, menu, null), 2);
+                return unit;
+            }
+            case 3: {
+                SlideshowAdapter adapter = (SlideshowAdapter) this.first;
+                t0_2 holder = (SlideshowViewHolder) this.second;
+                // The item is read from the differ's current list when clicked, and it must be a
+                // FileEntity.
+                Object item = adapter.differ.items.get(holder.b());
+                FileEntity fileEntity = (FileEntity) item;
+                ItemsViewModel viewModel = (ItemsViewModel) adapter.viewModel;
+                com.bumptech.glide.d_2.G(w0_2.g(viewModel), null, 0, new SlideshowStartLambda(viewModel, fileEntity, null), 3);
+                return unit;
+            }
+            // If connected, the file is updated, and the player is reset only when a different
+            // file is chosen. If not connected, sync is started instead.
+            default: {
+                MusicFileViewHolder musicFileViewHolder = (MusicFileViewHolder) this.first;
+                MusicFileEntity musicFileEntity = (MusicFileEntity) this.second;
+                MusicUiController viewModel = (MusicUiController) musicFileViewHolder.viewModel;
+                if (viewModel.isConnected()) {
+                    w9.H_2 scope = w0_2.g(viewModel);
+                    com.bumptech.glide.d_2.G(scope, C9.u_2.a, 0, new UpdateFileJob(viewModel, musicFileEntity, null), 2);
+                    String id = musicFileEntity.getId();
+                    FileEntity currentFile = viewModel.getPlayerState().currentFile;
+                    // A missing current file compares as a null id, so any file with a non-null id
+                    // causes a reset.
+                    if (!java.util.Objects.equals(id, currentFile != null ? currentFile.getId() : null)) {
+                        MusicPlayer player = (MusicPlayer) viewModel.controller.d();
+                        // With no player, nothing is reset.
+                        if (player != null) {
+                            player.reset();
+                        }
+                    }
+                } else {
+                    com.bumptech.glide.d_2.G(w0_2.g(viewModel), null, 0, new SyncStarter(viewModel, null), 3);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.task
+
+import G4.o_2
+import android.util.Log
+import app.mapping3.BackupSetListConverter
+import app.data.devices.AccountDataSource
+import app.data.devices.DevicesDaoImpl
+import app.data.queries.ImportCallable
+import app.data.transactions.withTransaction
+import app.error.NetworkError
+import app.error.Success
+import app.error.Timeout2
+import app.error.UnknownException
+import app.error.UnknownHost
+import app.repository.BaseRepository
+import backup.api.BackupApi
+import java.io.IOException
+import java.io.Serializable
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+class DevicesRepository(
+    private val devicesApi: BackupApi,
+    private val devicesDao: AccountDataSource,
+    private val gson: o_2,
+    private val backupSetMapper: BackupSetListConverter
+) : BaseRepository(), BackupSetDataSource {
+    suspend fun clearDevices() {
+        try {
+            // A data source that is not DevicesDaoImpl throws here; the catch below logs it and
+            // skips clearing.
+            val dao = devicesDao as DevicesDaoImpl
+            withTransaction(dao.db, ImportCallable(9, dao))
+        } catch (ex: Exception) {
+            Log.i("DevicesRepository", "Failed to clear devices data", ex)
+        }
+    }
+
+    override suspend fun fetchDevices(authToken: String, accountId: String): Serializable {
+        return try {
+            val response = devicesApi.deleteBackupSet(authToken, accountId)
+            // An error in the response returns early, so nothing is saved locally and no Success
+            // is built.
+            extractError(response)?.let { return it }
+            devicesDao.saveFetched(accountId)
+            return Success(gson.c(String::class.java, response.payload))
+        } catch (ex: SocketTimeoutException) {
+            Timeout2(cause = ex.message)
+        } catch (ex: UnknownHostException) {
+            UnknownHost(reason = ex.message)
+        } catch (ex: IOException) {
+            NetworkError(cause = ex.message)
+        } catch (ex: Exception) {
+            UnknownException(cause = ex.message)
+        }
+    }
+    override suspend fun refreshDevices(authToken: String, accountId: String): Serializable {
+        return try {
+            val response = devicesApi.disableClient(authToken, accountId)
+            extractError(response)?.let { return it }
+            devicesDao.saveRefreshed(accountId)
+            return Success(gson.c(String::class.java, response.payload))
+        } catch (ex: SocketTimeoutException) {
+            Timeout2(cause = ex.message)
+        } catch (ex: UnknownHostException) {
+            UnknownHost(reason = ex.message)
+        } catch (ex: IOException) {
+            NetworkError(cause = ex.message)
+        } catch (ex: Exception) {
+            UnknownException(cause = ex.message)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package app.transfer;
+
+import java.util.ArrayList;
+
+/**
+ * startOffset and state stay -1 until set. Both lists start empty.
+ */
+public final class TransferBatch {
+    public ArrayList pending = new ArrayList();
+    public ArrayList completed = new ArrayList();
+    public long startOffset = -1L;
+    public int state = -1;
+    public int attempts;
+    public long bytesDone;
+}

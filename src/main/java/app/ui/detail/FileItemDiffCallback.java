@@ -1,0 +1,19 @@
+package app.ui.detail;
+
+import app.files.sort.SortableItem;
+
+import recycler.ItemDiffCallback;
+
+public final class FileItemDiffCallback extends ItemDiffCallback {
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return ((SortableItem) obj).equals((SortableItem) obj2);
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        // Rows with equal sortKey count as the same item. Content equality is checked separately
+        // with equals.
+        return ((SortableItem) obj).sortKey() == ((SortableItem) obj2).sortKey();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.detail;
+
+import android.view.View;
+
+import app.binding.ProgressItemBinding;
+
+import app.files.ui.BackupController;
+
+import app.sync.ClickHandler;
+
+import app.lang.Intrinsics;
+
+import app.recycler.RecyclerHolder;
+
+public final class SlideshowViewHolder extends RecyclerHolder {
+    public final ProgressItemBinding binding;
+    public final SlideshowAdapter adapter;
+
+    public SlideshowViewHolder(SlideshowAdapter slideshowAdapter, ProgressItemBinding progressItemBinding) {
+        // super must be called first, so a null binding fails here, before the named null check
+        // below.
+        super(progressItemBinding.d);
+        Intrinsics.checkNotNullParameter(progressItemBinding, "binding");
+        this.binding = progressItemBinding;
+        this.adapter = slideshowAdapter;
+        View view = this.itemView;
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
+        // The click action is set once, when the holder is created, and is kept across rebinds.
+        BackupController.setClickAction(view, new ClickHandler(3, slideshowAdapter, this));
+    }
+}

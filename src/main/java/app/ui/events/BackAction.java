@@ -1,0 +1,14 @@
+package app.ui.events;
+
+import runtime.ConstructorMarker;
+
+public final class BackAction extends UiAction {
+    /**
+     * Shared stateless instance; equals is not overridden, so comparison is by identity.
+     */
+    public static final BackAction Instance = new BackAction(null);
+
+    public BackAction(ConstructorMarker marker) {
+        super(marker);
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.events;
+
+import com.calrizo.backup.domain.entity.BackupRunEntity;
+import kotlin.jvm.internal.Intrinsics;
+import state.BackupStateInfo;
+
+public final class Blocked extends BackupState {
+   public final BackupStateInfo backupState;
+   public final BackupRunEntity lastBackupRun;
+
+  /**
+   * Neither argument is null-checked, so both fields may be null.
+   */
+  public Blocked(BackupStateInfo backupState, BackupRunEntity lastBackupRun) {
+      super(null);
+      this.backupState= backupState;
+      this.lastBackupRun= lastBackupRun;
+   }
+
+   public final boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof Blocked)) {
+         return false;
+      } else {
+         Blocked blocked= (Blocked)other;
+         if(!Intrinsics.areEqual(this.backupState, blocked.backupState)) {
+            return false;
+         } else {
+            return Intrinsics.areEqual(this.lastBackupRun, blocked.lastBackupRun);
+         }
+      }
+   }
+
+   /**
+    * Null fields count as 0 in backupState * 31 + lastBackupRun. Hashes 2 and 5 give 67, and both
+    * null gives 0.
+    */
+   public final int hashCode() {
+      int i= 0;
+      int j= this.backupState == null ?0 : this.backupState.hashCode();
+      BackupRunEntity backuprunentity= this.lastBackupRun;
+      if(backuprunentity != null) {
+         i= backuprunentity.hashCode();
+      }
+      return i + j * 31;
+   }
+
+   public final String toString() {
+      StringBuilder stringbuilder= new StringBuilder("Blocked(backupState=");
+      stringbuilder.append(this.backupState);
+      stringbuilder.append(", lastBackupRun=");
+      stringbuilder.append(this.lastBackupRun);
+      stringbuilder.append(")");
+      return stringbuilder.toString();
+   }
+}

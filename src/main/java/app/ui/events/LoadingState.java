@@ -1,0 +1,14 @@
+package app.ui.events;
+
+import runtime.ConstructorMarker;
+
+public final class LoadingState extends UiState {
+    /**
+     * Shared stateless instance; equals is not overridden, so comparison is by identity.
+     */
+    public static final LoadingState Instance = new LoadingState(null);
+
+    public LoadingState(ConstructorMarker marker) {
+        super(marker);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.support;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import androidx.lifecycle.u0_2;
+
+import com.calrizo.core.ui.custom.CancellableLoadingScreen;
+
+/**
+ * Listens for key events on dialog showing loading screen, part of {@link com.calrizo.core.ui.custom.CancellableLoadingScreen}
+ */
+public final class CancellableLoadingScreenKeyListener implements DialogInterface.OnKeyListener {
+
+    public final CancellableLoadingScreen loadingScreen;
+
+    public CancellableLoadingScreenKeyListener(CancellableLoadingScreen loadingScreen) {
+        this.loadingScreen = loadingScreen;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent keyEvent) {
+        // Only the back key does anything; every other key passes straight through.
+        if(KeyEvent.KEYCODE_BACK == keyCode) {
+            // tell the previous screen that the user cancelled loading
+            r0.t_2 previousEntry = S2.e_2.q(loadingScreen).l();
+            // With no previous entry or no saved state, the flag is skipped but the loading screen
+            // is still closed.
+            if(previousEntry != null) {
+                u0_2 savedState = previousEntry.d();
+                if(savedState != null) {
+                    savedState.e(Boolean.TRUE, "hasUserCancelledLoading");
+                }
+            }
+            // close the loading screen
+            S2.e_2.q(loadingScreen).p();
+        }
+        // Returning false leaves every key unconsumed, so the dialog's own key handling still
+        // runs.
+        return false;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui.support;
+
+import R0.W_2;
+
+import android.content.ComponentCallbacks;
+
+import app.branding.BrandedResources;
+
+import n9.y_2;
+
+/**
+ * Looks up BrandedResources via W_2.D(callbacks), passing qualifier and parameters producer
+ * unchanged. The lookup runs again on every invoke; nothing is cached here.
+ */
+public final class ComponentDependencyProvider extends n9.m_2 implements m9.a_2 {
+
+    public final ComponentCallbacks callbacks;
+    public final ta.a_2 qualifier;
+    public final m9.a_2 parametersProducer;
+
+    public ComponentDependencyProvider(ComponentCallbacks componentCallbacks, ta.a_2 a_2Var, m9.a_2 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.qualifier = a_2Var;
+        this.parametersProducer = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return W_2.D(callbacks).a(parametersProducer, y_2.a(BrandedResources.class), qualifier);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.support;
+
+import android.graphics.drawable.Drawable;
+
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.core.ui.custom.FileIconView;
+
+/**
+ * {@link L1.c_2} that shows the loaded drawable as the file's preview and then runs the callback.
+ */
+public final class FileIconLoadCallback extends L1.c_2 {
+
+    public final FileIconView view;
+    public final FileEntity entity;
+    public final m9.a_2 callback;
+
+    public FileIconLoadCallback(FileIconView view, FileEntity entity, m9.a_2 callback) {
+        this.view = view;
+        this.entity = entity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Object resource) {
+        // resource must be a Drawable, or the cast throws.
+        Drawable drawable = (Drawable) resource;
+        view.updateScaleType(entity, false);
+        view.binding.iconImage.setImageDrawable(drawable);
+        view.setPreviewState(FileIconState.PREVIEW);
+        // Runs last, so the callback sees the preview drawable and PREVIEW state already set.
+        callback.invoke();
+    }
+
+    /**
+     * Does nothing, so the view keeps whatever it already shows.
+     */
+    @Override
+    public void i(Drawable drawable) {
+        // no-op
+    }
+
+}

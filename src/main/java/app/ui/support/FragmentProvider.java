@@ -1,0 +1,25 @@
+package app.ui.support;
+
+import androidx.fragment.app.v_2;
+
+/**
+ * Supplies the fragment it was created with.
+ */
+public final class FragmentProvider extends n9.m_2 implements m9.a_2 {
+
+    public final v_2 fragment;
+
+    public FragmentProvider(v_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returns the fragment given at construction on every call, never another.
+     */
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.support;
+
+import android.os.Bundle;
+
+/**
+ * Creates {@link MaterialDialogFragment} instances with their arguments set.
+ */
+public final class MaterialDialogFactory {
+
+    /**
+     * The marker argument is unused; no state is kept.
+     */
+    public MaterialDialogFactory(n9.g_2 marker) {
+    }
+
+    /**
+     * Prepares a new instance, namely the {@link MaterialDialogFragment}
+     *
+     * @param title of the dialog
+     * @param message showed in the body of the dialog
+     * @param positiveButtonText which is shown in the dialog
+     * @param negativeButtonText which is shown in the dialog
+     * @param requestKey under which the dialog reports its result code
+     */
+    public static MaterialDialogFragment newInstance(String title, String message, String positiveButtonText, String negativeButtonText, String requestKey) {
+        MaterialDialogFragment dialog = new MaterialDialogFragment();
+        // ResultClickListener reads the request key back under this same name, so renaming it
+        // breaks result delivery. A null requestKey makes it report under the empty key.
+        Bundle bundle = com.bumptech.glide.d_2.d(new Z8.h("key_material_dialog_title", title), new Z8.h("key_material_dialog_message", message), new Z8.h("key_material_dialog_positive_button_text", positiveButtonText), new Z8.h("key_material_dialog_negative_button_text", negativeButtonText), new Z8.h("bundle_key_for_request_key_for_fragment_listener", requestKey));
+        dialog.i0(bundle);
+        return dialog;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.ui.support;
+
+import android.os.Bundle;
+
+import com.calrizo.core.ui.custom.MessageBox;
+
+/**
+ * Creates {@link MessageBox} instances with the title and message resources as arguments.
+ */
+public final class MessageBoxFactory {
+
+    /**
+     * The marker argument is unused; no state is kept.
+     */
+    public MessageBoxFactory(n9.g_2 marker) {
+    }
+
+    /**
+     * Prepares a new instance, namely the {@link MessageBox}
+     *
+     * @param titleRes of the dialog
+     * @param msgRes showed in the body of the dialog
+     */
+    public static MessageBox newInstance(int titleRes, int msgRes) {
+        MessageBox messageBox = new MessageBox();
+        // Both values are stored as ints under "titleRes" and "msgRes", and whatever reads them
+        // must use these exact keys.
+        Bundle args = com.bumptech.glide.d_2.d(new Z8.h("titleRes", titleRes), new Z8.h("msgRes", msgRes));
+        messageBox.i0(args);
+        return messageBox;
+    }
+
+}

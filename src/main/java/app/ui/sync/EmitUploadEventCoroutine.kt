@@ -1,0 +1,13 @@
+package app.ui.sync
+
+import app.files.ui.OneShotValue
+
+class EmitUploadEventCoroutine(private val viewModel: UploadViewModel) {
+
+    /**
+     * Suspends until the channel accepts the start event.
+     */
+    suspend fun emit() {
+        viewModel.uploadChannel.send(OneShotValue(UploadEventStarted))
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.sync;
+
+import androidx.lifecycle.D0_2;
+import androidx.lifecycle.a0_2;
+
+import app.sync.download.DownloadRepository;
+import app.transfer.TransferResourceProvider;
+
+/**
+ * ViewModel holding the transfer use case, the resource provider and its own liveData.
+ */
+public final class FileTransferViewModel extends D0_2 {
+
+    public final DownloadRepository fileTransferUsecase;
+
+    public final TransferResourceProvider resourceProvider;
+
+    public final a0_2 liveData;
+
+    public FileTransferViewModel(DownloadRepository fileTransferUsecase, TransferResourceProvider resourceProvider) {
+        n9.l_2.f(fileTransferUsecase, "fileTransferUsecase");
+        n9.l_2.f(resourceProvider, "resourceProvider");
+        super();
+        this.fileTransferUsecase = fileTransferUsecase;
+        this.resourceProvider = resourceProvider;
+        // A new liveData is created for each instance, so no two view models share one.
+        this.liveData = new a0_2();
+    }
+}

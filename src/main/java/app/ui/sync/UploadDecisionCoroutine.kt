@@ -1,0 +1,38 @@
+package app.ui.sync
+
+import android.content.ClipData
+import app.files.ui.OneShotValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UploadDecisionCoroutine(
+    private val clipData: ClipData,
+    private val viewModel: UploadViewModel
+) {
+
+    suspend fun decide() {
+        // The clip is checked against the size limit off the caller's thread.
+        val allowed = withContext(Dispatchers.Default) { ClipDataResolver(clipData).resolve() }
+        if (allowed) {
+            val destination = viewModel.photoFile
+            // Without a destination an allowed clip is not uploaded and no message is sent.
+            if (destination != null) {
+                viewModel.uploadChannel.send(
+                    OneShotValue(
+                        FileUploadRequest(destination = destination, clipData = clipData)
+                    )
+                )
+            }
+        } else {
+            // Too large: an error message is sent instead of an upload request.
+            viewModel.uploadChannel.send(
+                OneShotValue(
+                    UploadErrorMessage(
+                        R.string.files_upload_error,
+                        R.string.file_is_too_big
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package app.upload.service;
+
+import app.branding.BrandedResources;
+import app.notification.NotificationChannelHelper;
+import app.upload.model.UploadSummary;
+import app.upload.notification.UploadNotificationManager;
+import app.upload.state.BuildUploadListForNotification;
+import app.upload.state.CancelUpload;
+import app.upload.state.ClearUploads;
+import app.upload.state.FinishUpload;
+import app.upload.state.PauseUpload;
+import app.upload.state.ResumeUpload;
+import app.upload.state.ServiceMessageOnCompletion;
+import app.upload.state.ShowUploadSummary;
+import app.upload.state.StartUploads;
+import app.upload.state.StopUpload;
+import app.upload.state.UploadCommand;
+
+import D.P_2;
+import D.c0_2;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.filetransfer.service.CalrizoFileUploadService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import m9.p_2;
+
+import w9.T_2;
+import w9.y0_2;
+
+/**
+ * Maps each UploadCommand to service or notification work. One copy runs per emitted command, and
+ * unknown command types throw.
+ */
+public final class UploadStateHandler extends f9.j_2 implements p_2 {
+    public final CalrizoFileUploadService service;
+
+    public UploadStateHandler(CalrizoFileUploadService calrizoFileUploadService, d9.e_2 continuation) {
+        super(2, continuation);
+        this.service = calrizoFileUploadService;
+    }
+
+    /**
+     * Set by create to the command this copy handles.
+     */
+    public Object event;
+
+    @Override
+    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+        UploadStateHandler uploadStateHandler = new UploadStateHandler(this.service, continuation);
+        uploadStateHandler.event = obj;
+        return uploadStateHandler;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return ((UploadStateHandler) create((UploadCommand) obj, (d9.e_2) obj2)).invokeSuspend(Z8.p_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(obj);
+        UploadCommand uploadCommand = (UploadCommand) this.event;
+        boolean areEqual = n9.l_2.a(uploadCommand, CancelUpload.INSTANCE);
+        CalrizoFileUploadService calrizoFileUploadService = this.service;
+        if (areEqual) {
+            // Flag 1 removes the foreground notification as the service leaves the foreground
+            // state.
+            calrizoFileUploadService.stopForeground(1);
+        } else if (n9.l_2.a(uploadCommand, PauseUpload.INSTANCE)) {
+            int i = CalrizoFileUploadService.DEFAULT_FLAGS;
+            calrizoFileUploadService.getClass();
+            // The wait runs in a separately launched coroutine, so this handler returns without
+            // blocking on the pause.
+            com.bumptech.glide.d_2.G(S2.e_2.a(T_2.a), null, 0, new UploadLatchWaiter(calrizoFileUploadService, null), 3);
+        } else if (n9.l_2.a(uploadCommand, ResumeUpload.INSTANCE)) {
+            int i2 = CalrizoFileUploadService.DEFAULT_FLAGS;
+            // Resume restarts the progress display at 0 of 0 until the next SetProgress arrives.
+            UploadNotificationManager.updateProgress(calrizoFileUploadService.getNotifier(), 0, 0);
+        } else if (n9.l_2.a(uploadCommand, StartUploads.INSTANCE)) {
+            int i3 = CalrizoFileUploadService.DEFAULT_FLAGS;
+            UploadNotificationManager notifier = calrizoFileUploadService.getNotifier();
+            P_2 newNotificationBuilder = notifier.createBuilder();
+            newNotificationBuilder.f(notifier.getBrandedResources().getStringResource(2132083491));
+            newNotificationBuilder.e(notifier.getBrandedResources().getStringResource(2132083490));
+            newNotificationBuilder.k(0, 0, false);
+            newNotificationBuilder.l(null);
+            // Stamps the notification with the start time of this batch.
+            newNotificationBuilder.N.when = System.currentTimeMillis();
+            notifier.showNotification();
+        } else if (n9.l_2.a(uploadCommand, ClearUploads.INSTANCE)) {
+            int i4 = CalrizoFileUploadService.DEFAULT_FLAGS;
+            UploadNotificationManager notifier2 = calrizoFileUploadService.getNotifier();
+            notifier2.getClass();
+            Log.i(UploadNotificationManager.class.getSimpleName(), "Display media removed abort notification");
+            NotificationChannelHelper.postNotification$default(notifier2, NotificationChannelHelper.getChannelId$default(notifier2, notifier2.getBrandedResources().getStringResource(2132082975), notifier2.getBrandedResources().getStringResource(2132083486), 2), true, null, "Upload failed", "Media removal detected", null, 2, 36);
+            // mediaRemoved is reset after the failure notice is posted and before the normal
+            // notification is redrawn.
+            notifier2.mediaRemoved = false;
+            notifier2.showNotification();
+        } else if (n9.l_2.a(uploadCommand, FinishUpload.INSTANCE)) {
+            int i5 = CalrizoFileUploadService.DEFAULT_FLAGS;
+            UploadNotificationManager notifier3 = calrizoFileUploadService.getNotifier();
+            NotificationManager notificationManager = notifier3.notificationManager;
+            // resetState runs first, then the notification with this fixed id is removed.
+            notifier3.resetState();
+            notificationManager.cancel(2131427688);
+        } else if (uploadCommand instanceof BuildUploadListForNotification) {
+            int i6 = CalrizoFileUploadService.DEFAULT_FLAGS;
+            UploadNotificationManager notifier4 = calrizoFileUploadService.getNotifier();
+            Object[] formatArgs = new Object[1];
+            List uploadItems = ((BuildUploadListForNotification) uploadCommand).uploadContent;
+            notifier4.getClass();
+            n9.l_2.f(uploadItems, "uploadItems");
+            // The header counts all items. For example, 4 items pass 4 as both quantity and format
+            // argument, and an empty list passes 0. The style is stored on the notifier before the
+            // items are appended.
+            c0_2 inboxStyle = new c0_2();
+            BrandedResources brandedResources = notifier4.getBrandedResources();
+            int size = uploadItems.size();
+            formatArgs[0] = size;
+            inboxStyle.b = P_2.c(brandedResources.getQuantityStringResource(2131951631, size, formatArgs));
+            notifier4.inboxStyle = inboxStyle;
+            notifier4.appendUploadItems(inboxStyle, uploadItems);
+        } else if (uploadCommand instanceof ShowUploadSummary) {
+            int i7 = CalrizoFileUploadService.DEFAULT_FLAGS;
+            UploadNotificationManager notifier5 = calrizoFileUploadService.getNotifier();
+            UploadSummary summary = ((ShowUploadSummary) uploadCommand).summary;
+            notifier5.getClass();
+            n9.l_2.f(summary, "uploadSummary");
+            String channelId = NotificationChannelHelper.getChannelId$default(notifier5, notifier5.getBrandedResources().getStringResource(2132082743), notifier5.getBrandedResources().getStringResource(2132082745), 2);
+            ArrayList uploaded = summary.uploaded;
+            int uploadedCount = uploaded.size();
+            ArrayList failed = summary.failed;
+            String summaryText;
+            // uploadedCount is uploaded.size(), so this test holds exactly when failed is empty.
+            // For example, 3 uploaded and 0 failed use the all-uploaded text with 3.
+            if (failed.size() + uploadedCount == uploaded.size()) {
+                BrandedResources summaryResources = notifier5.getBrandedResources();
+                Object[] summaryArgs = new Object[1];
+                int count = uploaded.size();
+                summaryArgs[0] = count;
+                summaryText = summaryResources.getQuantityStringResource(2131951629, count, summaryArgs);
+            } else if (!failed.isEmpty()) {
+                BrandedResources summaryResources = notifier5.getBrandedResources();
+                Object[] summaryArgs = new Object[1];
+                int count = failed.size();
+                summaryArgs[0] = count;
+                summaryText = summaryResources.getQuantityStringResource(2131951630, count, summaryArgs);
+            } else {
+                BrandedResources summaryResources = notifier5.getBrandedResources();
+                Object[] summaryArgs = new Object[2];
+                int count = uploaded.size();
+                int total = failed.size() + uploaded.size();
+                summaryArgs[0] = count;
+                summaryArgs[1] = total;
+                summaryText = summaryResources.getFormattedStringResource(2132083489, summaryArgs);
+            }
+            c0_2 summaryStyle = new c0_2();
+            summaryStyle.b = P_2.c(summaryText);
+            // Failed items are listed in preference to uploaded ones. When both lists are empty,
+            // only the header text shows.
+            if (!failed.isEmpty()) {
+                notifier5.appendUploadItems(summaryStyle, failed);
+            } else if (!uploaded.isEmpty()) {
+                notifier5.appendUploadItems(summaryStyle, uploaded);
+            }
+            Context context = notifier5.context;
+            // A separate builder on the summary channel, so the ongoing upload builder is left
+            // unchanged.
+            P_2 summaryBuilder = new P_2(context, channelId);
+            notifier5.getBrandedResources().getClass();
+            summaryBuilder.N.icon = 2131231445;
+            summaryBuilder.d(true);
+            summaryBuilder.j(true);
+            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+            PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, HomeDashboardActivity.class), 201326592);
+            n9.l_2.e(activity, "getActivity(...)");
+            summaryBuilder.g = activity;
+            summaryBuilder.l = 2;
+            summaryBuilder.g(-1);
+            summaryBuilder.f(summaryText);
+            summaryBuilder.e("");
+            summaryBuilder.l(summaryStyle);
+            Notification notification = summaryBuilder.b();
+            // Uses the notifier's own id, so the summary replaces whatever is shown under that id.
+            notifier5.notificationManager.notify(notifier5.notificationId, notification);
+        } else if (uploadCommand instanceof ServiceMessageOnCompletion) {
+            // The new job replaces any earlier uploadJob reference. The earlier job is not touched
+            // here.
+            calrizoFileUploadService.uploadJob = com.bumptech.glide.d_2.G(S2.e_2.a(T_2.a), null, 0, new ServiceMessageSender(calrizoFileUploadService, uploadCommand, null), 3);
+        } else {
+            // Every UploadCommand subtype needs a branch above, or handling it throws here.
+            if (!n9.l_2.a(uploadCommand, StopUpload.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            // Acts only when a collect job exists; otherwise StopUpload does nothing.
+            y0_2 job2 = calrizoFileUploadService.collectJob;
+            if (job2 != null) {
+                job2.b(null);
+            }
+        }
+        return Z8.p_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.upload.state;
+
+import java.util.List;
+
+import strings.HashCodeHelper;
+
+import app.transfer.SyncItem;
+
+/**
+ * Carries the items to list in the upload notification.
+ */
+public final class BuildUploadListForNotification extends UploadCommand {
+    public final List uploadContent;
+
+    public BuildUploadListForNotification(List<? extends SyncItem> uploadContent) {
+        super(null);
+        // A null list is rejected at construction.
+        n9.l_2.f(uploadContent, "uploadContent");
+        this.uploadContent = uploadContent;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BuildUploadListForNotification)) {
+            return false;
+        }
+        // Equality and hash follow the list's own, so element order and element equality matter.
+        return n9.l_2.a(this.uploadContent, ((BuildUploadListForNotification) obj).uploadContent);
+    }
+
+    public final int hashCode() {
+        return this.uploadContent.hashCode();
+    }
+
+    public final String toString() {
+        return HashCodeHelper.appendList(new StringBuilder("BuildUploadListForNotification(uploadContent="), this.uploadContent, ")");
+    }
+}

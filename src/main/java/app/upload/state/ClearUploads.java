@@ -1,0 +1,12 @@
+package app.upload.state;
+
+/**
+ * Stateless command, so one shared INSTANCE serves every clear request.
+ */
+public final class ClearUploads extends UploadCommand {
+    public static final ClearUploads INSTANCE = new ClearUploads(null);
+
+    public ClearUploads(n9.g_2 marker) {
+        super(marker);
+    }
+}

@@ -1,0 +1,36 @@
+package app.upload.state;
+
+import app.transfer.TransferQueues;
+
+/**
+ * Wraps the transfer queues to summarise.
+ */
+public final class ShowUploadSummary extends UploadCommand {
+    public final TransferQueues summary;
+
+    public ShowUploadSummary(TransferQueues summary) {
+        super(null);
+        // A null summary is rejected at construction.
+        n9.l_2.f(summary, "summary");
+        this.summary = summary;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowUploadSummary)) {
+            return false;
+        }
+        // Equality and hash defer entirely to the TransferQueues value.
+        return n9.l_2.a(this.summary, ((ShowUploadSummary) obj).summary);
+    }
+
+    public final int hashCode() {
+        return this.summary.hashCode();
+    }
+
+    public final String toString() {
+        return "ShowUploadSummary(summary=" + this.summary + ")";
+    }
+}

@@ -1,0 +1,9 @@
+package app.upload.state;
+
+/**
+ * Base of upload commands; the marker argument is accepted and ignored.
+ */
+public abstract class UploadCommand {
+    public UploadCommand(n9.g_2 marker) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.upload.state;
+
+/**
+ * Continuation that re-enters sync with its own state when resumed.
+ */
+public final class UploadContinuation extends f9.c_2 {
+    public SyncSession session;
+    public Object result;
+    public int label;
+    public final SyncSession owner;
+
+    public UploadContinuation(SyncSession syncSession, f9.c_2 continuation) {
+        super(continuation);
+        this.owner = syncSession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit before passing this same object back into sync.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sync(this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.upload.state;
+
+/**
+ * Base of upload states; the marker argument is accepted and ignored.
+ */
+public abstract class UploadState {
+    public UploadState(n9.g_2 marker) {
+    }
+}

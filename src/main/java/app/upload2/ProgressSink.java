@@ -1,0 +1,35 @@
+package app.upload2;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
+public final class ProgressSink extends ForwardingSink {
+    public final String fileName;
+    public final Function2 onProgressUpdate;
+    /**
+     * Running total since construction; never reset.
+     */
+    public long bytesWritten;
+
+    public ProgressSink(Sink sink, String fileName, Function2 function2) {
+        super(sink);
+        Intrinsics.f(sink, "sink");
+        Intrinsics.f(fileName, "filename");
+        Intrinsics.f(function2, "onProgressUpdate");
+        this.fileName = fileName;
+        this.onProgressUpdate = function2;
+    }
+
+    @Override
+    public final void write(Buffer buffer, long j) {
+        Intrinsics.f(buffer, "source");
+        super.write(buffer, j);
+        this.bytesWritten += j;
+        Long progress = this.bytesWritten;
+        this.onProgressUpdate.invoke(this.fileName, progress);
+    }
+}

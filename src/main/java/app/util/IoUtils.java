@@ -1,0 +1,28 @@
+package app.util;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+
+import Z9.b_2;
+
+public final class IoUtils {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+        char separatorChar = File.separatorChar;
+        b_2 buffer = new b_2(4);
+        try (PrintWriter writer = new PrintWriter(buffer)) {
+            writer.println();
+            buffer.toString();
+        }
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException e) {}
+    }
+}

@@ -1,0 +1,171 @@
+package backup.upload
+
+import account2.AccountSession
+import android.content.Context
+import android.provider.MediaStore
+import android.util.Log
+import app.auth.usecase.AuthRepository
+import app.backup.data.BackupRepository
+import params.AuthError
+import app.backup.model.DeviceFileScanner
+import app.backup.settings.BackupPreferences
+import app.backup.sync.NetworkCacheScanner
+import app.backup2.BackupState
+import app.error.AuthErrorType
+import app.error.Success
+import app.files.ui.AppUtils
+import com.calrizo.backup.domain.entity.BackupUploadFileEntity
+import com.calrizo.backup.exception.BackupException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import logging.logError
+
+/**
+ * Keeps the per-session scan and upload counters in backupState, plus the uploaded sizes and the
+ * processed byte total.
+ */
+class BackupSyncCoordinator(
+    val context: Context,
+    val backupState: BackupState,
+    val accountEssentials: AccountSession
+) {
+    var totalAnalyzeTime: Long = 0L
+    var averageAnalyzeTime: Long = 0L
+    var currentlyAnalyzingFolder: String? = null
+
+    // Dependencies
+    val remoteCache: NetworkCacheScanner by com.bumptech.glide.d_2.B(NetworkCacheScanner::class.java)
+    val authApi: AuthRepository by com.bumptech.glide.d_2.B(AuthRepository::class.java)
+    val preferences: BackupPreferences by com.bumptech.glide.d_2.B(BackupPreferences::class.java)
+    val repository: BackupRepository by com.bumptech.glide.d_2.B(BackupRepository::class.java)
+    val fileScanner: DeviceFileScanner by com.bumptech.glide.d_2.B(DeviceFileScanner::class.java)
+
+    val startTime = System.currentTimeMillis()
+
+    /**
+     * Concurrent map keyed by the uri string, so uploads running in parallel can record sizes; the
+     * same uri overwrites its earlier size.
+     */
+    val uploadedFileSizes: MutableMap<String, Long> = ConcurrentHashMap()
+
+    val processedBytes = AtomicLong(0)
+
+    /**
+     * One-slot buffer that drops the oldest signal, so tryEmit never suspends and a burst of
+     * progress ticks collapses into the latest one.
+     */
+    val progressState = MutableSharedFlow<Unit>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    var lastErrorMessage = ""
+
+    /**
+     * Null when no provider matches the media authority, so every use goes through a safe call.
+     */
+    val mediaClient = context.contentResolver.acquireContentProviderClient(MediaStore.AUTHORITY)
+
+    /**
+     * Counts the given [file] as handled. An invalid file only updates the counters, a valid one
+     * is also cleared in the repository and its size is remembered by its uri.
+     */
+    suspend fun cacheUploadSize(file: BackupUploadFileEntity, isValid: Boolean) {
+        // Invalid files count as protected and backed up rather than skipped, and the repository
+        // is never touched for them.
+        if (!isValid) {
+            backupState.protectedFiles += 1
+            backupState.backedUpFiles += 1
+            return
+        }
+
+        // Cleared before counting, so a throwing repository leaves the counters and size map
+        // unchanged.
+        repository.clearUploadFields(file)
+
+        backupState.skippedFiles += 1
+        uploadedFileSizes[file.uri.toString()] = file.size
+    }
+
+    /**
+     * Requests new tokens for the current account and stores them.
+     *
+     * @return true once the new tokens are stored.
+     * @throws BackupException when no tokens are stored, the request fails or the account is suspended.
+     */
+    @Throws(BackupException::class)
+    suspend fun isAccountReady(): Boolean {
+        // Missing tokens fail before any network request is made.
+        val token = accountEssentials.tokens ?: throw BackupException(AuthError.NOT_AUTHENTICATED)
+
+        val result = authApi.requestTokens(
+            cloudId = preferences.getCloudId(),
+            deviceId = AppUtils.getInstallIdentifier(context = context),
+            apiKey = preferences.config.keys.authorisation_api_key,
+            authToken = token.authToken,
+            tokenString = token.refreshToken,
+            jsonData = AppUtils.buildPingRequestJson(context = context)
+        )
+
+        if (result !is Success) {
+            // Only a suspended account is reported as such; every other failure, timeouts
+            // included, becomes NOT_AUTHENTICATED.
+            when (result.errorInfo.type) {
+                AuthErrorType.ACCOUNT_SUSPENDED -> {
+                    throw BackupException(AuthError.ACCOUNT_SUSPENDED)
+                }
+                else -> {
+                    throw BackupException(AuthError.NOT_AUTHENTICATED)
+                }
+            }
+        }
+
+        // Reached only on success, so this method returns true or throws and never returns false.
+        accountEssentials.applyUserSession(result.data)
+
+        return true
+    }
+
+    fun closeMediaClient() {
+        try {
+            mediaClient?.close()
+        } catch (ex: Exception) {
+            logError(ex, "Error trying to close media provider")
+        }
+    }
+
+    /**
+     * Scans the device files, stores the counts in [backupState] and counts the protected files.
+     * The media provider client is closed afterwards.
+     */
+    suspend fun scanFiles() {
+        try {
+            // Reset values
+            backupState.apply {
+                deviceFileCount = 0
+                backedUpFiles = 0
+                skippedFiles = 0
+                totalFiles = 0
+            }
+            val result = fileScanner.scan()
+            Log.i("BackupSyncCoordinator", "file scan complete, total files = ${result.first}, totalContent " +
+                    "length = ${result.second}")
+
+            backupState.totalFiles = result.first
+            // deviceFileCount was just set to 0, so this equals result.first, e.g. 120 files gives
+            // 120.
+            backupState.deviceFileCount += result.first
+            processedBytes.set(result.second)
+
+            // Count protected files
+            backupState.protectedFiles = repository.getNumberOfProtectedFiles()
+        } catch (ex: Exception) {
+            throw ex
+        } finally {
+            // Runs on success and on failure alike.
+            mediaClient?.close()
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package com.calrizo.backup.ui.screens
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.backup.ui.KoinServiceLazy
+import app.backup.ui.MobileBackupClickListener
+import app.backup.ui.MobileBackupResultListener
+import app.backup.ui.MobileBackupScreenArgs
+import app.backup.ui.ResumedErrorFlowCollector
+import app.backup.ui.ResumedProgressFlowCollector
+import app.backup.ui.ResumedUiStateCollector
+import app.backup.ui.StartedAbortCollector
+import app.backup.ui.StartedStatusFlowCollector
+import app.backup.ui.UpdateSwitchesCoroutine
+import app.backup.BackupStatusLoader
+import app.backup.BackupStatusViewModel
+import app.backup.InitializerJob
+import base.BaseViewModel
+import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService
+import connection.BackupServiceConnection
+import app.binding.SettingsBaseBinding
+import e.d_2
+import e.f_2
+import app.explorer2.ExplorerBaseFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import notification.BackupNotificationController
+import observers.FunctionObserver
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.java.KoinJavaComponent
+import providers.ContextProvider
+import utils.setOnSafeClickListener
+
+/**
+ * Main screen for managing mobile device backups.
+ *
+ * Its key responsibilities are:
+ * - **View the current backup status:** Observes the backup state of the [BackupStatusViewModel].
+ * - **Manage backup settings:** Allows users to enable/disable the backup, the use of mobile data
+ * and the backup of documents.
+ * - **Control the backup engine:** Lets the user restart a backup or stop an ongoing one.
+ * - **Handle user interactions:** Responds to user actions such as toggling settings and shows
+ * dialogs for confirmation.
+ */
+class MobileBackupScreen : ExplorerBaseFragment() {
+    // ViewModel responsible for the backup logic and state management
+    val viewModel: BackupStatusViewModel by activityViewModel()
+
+    /**
+     * Generated from the navigation graph; reading it throws if the fragment was opened without
+     * its arguments bundle.
+     */
+    private val args: MobileBackupScreenArgs by navArgs()
+
+    private val koinService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceLazy(this, null, null))
+
+    private val notificationController: BackupNotificationController by
+        KoinJavaComponent.inject<BackupNotificationController>(BackupNotificationController::class.java)
+
+    /**
+     * Registration happens during construction, before the fragment is created, as the Activity
+     * Result API requires.
+     */
+    val permissionLauncher = registerForActivityResult(d_2(), MobileBackupResultListener(this, 8))
+    val folderPickerLauncher = registerForActivityResult(f_2(), MobileBackupResultListener(this, 0))
+    val settingsLauncher = registerForActivityResult(f_2(), MobileBackupResultListener(this, 1))
+
+    /**
+     * The same connection object is passed to bindService and unbindService, so it must not be
+     * replaced while bound.
+     */
+    private val serviceConnection = BackupServiceConnection(1, this)
+
+    lateinit var binding: SettingsBaseBinding
+
+    lateinit var documentLauncher: ActivityResultLauncher<*>
+
+    var abortBackupService: AbortBackupWorkerPendingIntentService? = null
+
+    /**
+     * Coroutine job for holding backup related data
+     */
+    var backupJob: Job? = null
+
+    /**
+     * Flag for holding backup service connection status.
+     */
+    var isServiceBound = false
+
+    /**
+     * Registers the listener for the result of the confirmation dialog identified by [key].
+     */
+    fun listenForDialogResult(key: String) {
+        // Keys not listed here register nothing. Registering again with the same key replaces the
+        // previous listener, so repeated calls do not stack. Results arrive only while the
+        // activity is at least STARTED.
+        when (key) {
+            "use_mobile_data_confirmation_dialog" ->
+                parentFragmentManager.setFragmentResultListener(
+                    "use_mobile_data_confirmation_dialog",
+                    requireActivity(),
+                    MobileBackupResultListener(this, 2),
+                )
+            "backup_document_explanation_dialog" ->
+                parentFragmentManager.setFragmentResultListener(
+                    "backup_document_explanation_dialog",
+                    requireActivity(),
+                    MobileBackupResultListener(this, 6),
+                )
+            "abort_backup_confirmation_dialog" ->
+                parentFragmentManager.setFragmentResultListener(
+                    "abort_backup_confirmation_dialog",
+                    requireActivity(),
+                    MobileBackupResultListener(this, 5),
+                )
+            "enable_backup_confirmation_dialog" ->
+                parentFragmentManager.setFragmentResultListener(
+                    "enable_backup_confirmation_dialog",
+                    requireActivity(),
+                    MobileBackupResultListener(this, 3),
+                )
+            "low_battery_warning_dialog" ->
+                parentFragmentManager.setFragmentResultListener(
+                    "low_battery_warning_dialog",
+                    requireActivity(),
+                    MobileBackupResultListener(this, 7),
+                )
+            else -> {
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered exactly once per fragment instance, before it reaches STARTED. Moving this to
+        // a later callback would throw IllegalStateException.
+        documentLauncher = registerForActivityResult(f_2(), MobileBackupResultListener(this, 4))
+    }
+
+    /**
+     * Initializes the view for the fragment.
+     *
+     * This method inflates the fragment's layout using Data Binding and returns the root view of the created layout.
+     *
+     * @param inflater The LayoutInflater object that can be used to inflate views in the fragment.
+     * @param container If non-null, this is the parent view that the fragment's UI should be attached to.
+     * @param savedInstanceState If non-null, this fragment is being re-constructed from a previous saved state.
+     * @return The root View for the fragment's UI.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The root is not attached here because the FragmentManager adds it to the container
+        // itself.
+        binding = SettingsBaseBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * Called when the view previously created by onCreateView has been detached from the fragment.
+     *
+     * In this method, it cancels the sync job of the ViewModel.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // syncJob lives in the activity-scoped ViewModel, so without this cancel it would keep
+        // running after the view is gone.
+        viewModel.syncJob?.cancel()
+    }
+
+    /**
+     * Called when the fragment is no longer started.
+     *
+     * Here, it cancels the pending jobs of the ViewModel and unbinds from the backup service.
+     */
+    override fun onStop() {
+        super.onStop()
+        val backupViewModel = viewModel
+        backupViewModel.actionJob?.cancel()
+        backupViewModel.syncJob?.cancel()
+        // The flag keeps unbind paired with the bind in onStart. Unbinding a connection that is
+        // not bound throws IllegalArgumentException. Resetting the flag lets the next onStart bind
+        // again.
+        if (isServiceBound) {
+            backupJob?.cancel()
+            requireActivity().unbindService(serviceConnection)
+            isServiceBound = false
+        }
+    }
+
+    /**
+     * Called when the fragment is visible to the user.
+     *
+     * This method performs two tasks:
+     * 1. **Initialize the View Model:** It launches the initialization of the [BackupStatusViewModel].
+     * 2. **Bind to the Backup Service:** It binds the [AbortBackupWorkerPendingIntentService] if it is not bound yet.
+     */
+    override fun onStart() {
+        super.onStart()
+        val screenEnvironment = ContextProvider.from(this)
+        val backupViewModel = viewModel
+        // Runs on every onStart in viewModelScope, which outlives this fragment's views. Work
+        // started here is not cancelled by onStop or onDestroyView.
+        backupViewModel.viewModelScope.launch(
+            Dispatchers.Default,
+            block = InitializerJob(backupViewModel, screenEnvironment, null),
+        )
+
+        if (!isServiceBound) {
+            requireActivity().bindService(
+                Intent(requireContext(), AbortBackupWorkerPendingIntentService::class.java),
+                serviceConnection,
+                Context.BIND_AUTO_CREATE,
+            )
+            // Set as soon as the bind is requested, without waiting for onServiceConnected, so
+            // onStop unbinds even if the connection never completed.
+            isServiceBound = true
+        }
+    }
+
+    /**
+     * Initializes the UI and sets up observers and listeners.
+     *
+     * This method observes LiveData and Flows from the [BackupStatusViewModel]
+     * to update the view. It also sets up click
+     * listeners for the backup controls and settings switches.
+     *
+     * @param view The View returned by [onCreateView].
+     * @param savedInstanceState If non-null, this fragment is being re-constructed from a previous saved state.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Collection stops only when the view is destroyed, not when the fragment is stopped.
+        viewModel.settingsFlow
+            .onEach(UpdateSwitchesCoroutine(this, null))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
+        val dispatcher = Dispatchers.Default
+        // These two collectors start on Default; the next two use lifecycleScope's main
+        // dispatcher.
+        lifecycleScope.launch(dispatcher, block = ResumedUiStateCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(dispatcher, block = ResumedProgressFlowCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = StartedStatusFlowCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ResumedErrorFlowCollector(this, null))
+
+        // Receives a result that another destination writes into this entry's SavedStateHandle.
+        // With no current entry, no observer is registered.
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
+            savedStateHandle.getLiveData<String>("target_result_view_backup_folder")
+                .observe(viewLifecycleOwner, FunctionObserver(1, MobileBackupClickListener(this, 5)))
+        }
+
+        viewModel.statusEvent.observe(viewLifecycleOwner, FunctionObserver(1, MobileBackupClickListener(this, 6)))
+
+        binding.backupStatusLayout.restartBackupButton.setOnSafeClickListener(MobileBackupClickListener(this, 0))
+
+        binding.backupStatusLayout.stopBackupButton.setOnSafeClickListener(MobileBackupClickListener(this, 1))
+
+        binding.switchEnableBackup.setOnSafeClickListener(MobileBackupClickListener(this, 2))
+
+        binding.switchUseMobileData.setOnSafeClickListener(MobileBackupClickListener(this, 3))
+
+        binding.switchBackupDocuments.setOnSafeClickListener(MobileBackupClickListener(this, 4))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = StartedAbortCollector(this, null))
+
+        // Only on first creation, so recreation such as rotation keeps the stored value instead of
+        // re-reading the argument. The bundle round trip returns screenArgs.startBackup unchanged:
+        // true in gives true out, and the false default is never reached.
+        if (savedInstanceState == null) {
+            val backupViewModel = viewModel
+            val screenArgs = args
+            val bundle = Bundle()
+            bundle.putBoolean("start_backup", screenArgs.startBackup)
+            val startBackup = bundle.getBoolean("start_backup", false)
+            backupViewModel.savedState.store(startBackup, "start_backup")
+        }
+
+        val backupViewModel = viewModel
+        // Relaunched each time the view is created. The job reference is kept on the ViewModel,
+        // replacing any previous one.
+        backupViewModel.checkJob = backupViewModel.viewModelScope.launch(
+            dispatcher,
+            block = BackupStatusLoader(backupViewModel, null),
+        )
+    }
+
+    override fun provideViewModel(): BaseViewModel {
+        return viewModel
+    }
+}

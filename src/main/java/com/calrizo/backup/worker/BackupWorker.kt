@@ -1,0 +1,121 @@
+package com.calrizo.backup.worker
+
+import android.content.Context
+import android.content.pm.ServiceInfo
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.WorkerParameters
+import app.brand.tabs.BrandedTitleProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.withContext
+import logging.Logger
+import notification.BackupNotificationController
+import notification.BackupNotifier
+import org.koin.core.component.KoinComponent
+import org.koin.java.KoinJavaComponent
+import results.BackupResult
+import app.sync.ScanWorker
+import app.backup3.DoWorkCoroutine
+import app.backup3.StoreJobReferenceJob
+
+/**
+ * A worker that performs a device backup operation by delegating the core logic
+ * to a [ScanWorker].
+ *
+ * It runs as a foreground work and shows an ongoing notification while the backup is running.
+ */
+class BackupWorker(
+  context: Context,
+  workerParams: WorkerParameters,
+) :
+  CoroutineWorker(context, workerParams), KoinComponent {
+  // The coroutine job that manages the backup operation.
+  var workerJob: Job? = null
+
+  val backupNotifier: BackupNotifier by KoinJavaComponent.inject<BackupNotifier>(BackupNotifier::class.java)
+
+  private val notificationController: BackupNotificationController by
+    KoinJavaComponent.inject<BackupNotificationController>(BackupNotificationController::class.java)
+
+  // The file scanner used by the worker.
+  val scanWorker: ScanWorker = ScanWorker(applicationContext, id)
+
+  /**
+   * This scope is not a child of doWork's coroutine, so cancelling the work does not cancel jobs
+   * launched here.
+   */
+  val workerScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+
+  private val notificationConfig: BrandedTitleProvider by
+    KoinJavaComponent.inject<BrandedTitleProvider>(BrandedTitleProvider::class.java)
+
+  /**
+   * Consumes the whole [channel] and returns the last received result, or null if none was received.
+   */
+  suspend fun consumeWorkerResultChannel(channel: Channel<BackupResult>): BackupResult? {
+    // Suspends until the channel is closed. An empty channel yields null, and with several results
+    // only the last one is kept.
+    var result: BackupResult? = null
+    try {
+      // consumeEach cancels the channel when it exits, whether normally or with an exception.
+      channel.consumeEach { result = it }
+    } catch (e: Exception) {
+      // CancellationException is also an Exception, so cancellations are logged here before being
+      // rethrown.
+      Logger.error(e, "Exception caught at consumeWorkerResultChannel()")
+      throw e
+    }
+    return result
+  }
+
+  suspend fun storeJobReference() {
+    withContext(Dispatchers.Default, StoreJobReferenceJob(this, null))
+  }
+
+  override suspend fun doWork(): Result = withContext(Dispatchers.IO, DoWorkCoroutine(this, null))
+
+  override suspend fun getForegroundInfo(): ForegroundInfo = createForegroundInfo()
+
+  /**
+   * Creates the foreground service information required for long-running work.
+   *
+   * It displays an ongoing notification to the user while the backup is running.
+   *
+   * @return A [ForegroundInfo] object containing the notification ID, the notification itself and,
+   * from Android 10, the data sync foreground service type.
+   */
+  fun createForegroundInfo(): ForegroundInfo {
+    val sdkInt = Build.VERSION.SDK_INT
+    val foregroundInfo: ForegroundInfo
+    // API 29 is Android 10, the first release whose ForegroundInfo accepts a foreground service
+    // type.
+    if (29 <= sdkInt) {
+      // Resolves the branding provider before the notification is built
+      notificationConfig
+      val builder = backupNotifier.createNotificationBuilder()
+      // Shows the notification at once instead of allowing the platform's deferral of foreground
+      // notifications.
+      builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
+      val notification = builder.build()
+      // Both branches use the same notification id, so either one updates the same notification.
+      // The type has to be one declared for the foreground service in the manifest.
+      foregroundInfo = ForegroundInfo(2131427482, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+    } else {
+      // Resolves the branding provider before the notification is built
+      notificationConfig
+      val builder = backupNotifier.createNotificationBuilder()
+      builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
+      val notification = builder.build()
+      foregroundInfo = ForegroundInfo(2131427482, notification)
+    }
+    return foregroundInfo
+  }
+
+  companion object
+}

@@ -1,0 +1,33 @@
+package com.calrizo.backup.worker
+
+import android.content.Context
+
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+
+import logging.Logger
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+import usecase.CancelBackupUseCase
+
+/**
+ * "Assassin" Worker. Its sole job is to inject the backup cancel use case
+ * and cancel all future backups.
+ */
+class CancelBackupWorker(
+    context: Context,
+    workerParams: WorkerParameters
+) : CoroutineWorker(context, workerParams), KoinComponent {
+
+    private val backupCancelState : CancelBackupUseCase by inject()
+
+    override suspend fun doWork(): Result {
+        Logger.log("Assassin Worker executing: Cancelling all future backups.")
+        // Success is returned regardless of outcome; an exception from cancelBackups propagates
+        // out of doWork, which WorkManager records as a failure.
+        backupCancelState.cancelBackups()
+        return Result.success()
+    }
+}

@@ -1,0 +1,5 @@
+package com.calrizo.briefcase.data.dto
+
+data class SupportedFileTypesDTO(
+    val extensions: List<String>
+)

@@ -1,0 +1,7 @@
+package com.calrizo.core.util
+
+enum class AppBarState {
+    EXPANDED,
+    COLLAPSED,
+    IDLE
+}

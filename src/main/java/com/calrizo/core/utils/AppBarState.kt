@@ -1,0 +1,10 @@
+package com.calrizo.core.utils
+
+/**
+ * Three distinct states; IDLE is neither EXPANDED nor COLLAPSED.
+ */
+enum class AppBarState {
+    EXPANDED,
+    COLLAPSED,
+    IDLE
+}

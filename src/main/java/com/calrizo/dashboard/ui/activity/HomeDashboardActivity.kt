@@ -1,0 +1,80 @@
+package com.calrizo.dashboard.ui.activity
+
+import app.backup.ui.DeferredAction
+import android.os.Bundle
+import android.view.Menu
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.search2.UploadServiceActivity
+import com.calrizo.R
+import dashboard.ui.MenuEventCollector
+import dashboard.ui.MessageBoxCollector
+import dashboard.ui.NavEventCollector
+import dashboard.NavStateProvider
+import dashboard.StateCollector
+import dashboard.ui.ThemeTintUpdater
+import dashboard.ViewModelCollector
+import app.binding.MainBaseBinding
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.brand2.BrandThemer
+import app.files.ui.AppUtils
+import viewmodel.HomeDashboardViewModel
+
+class HomeDashboardActivity : UploadServiceActivity() {
+
+    private val viewModel: HomeDashboardViewModel by viewModel()
+    lateinit var binding: MainBaseBinding
+    private val toolbarHelper: BrandThemer by inject()
+    private val sessionManager: SessionManager by inject()
+
+    private val navController: NavController by lazy(NavStateProvider(this, 0))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // binding is lateinit and onCreateOptionsMenu reads it, so it must be set here first.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home_dashboard)
+
+        // Flows collected in lifecycleScope stop when the activity is destroyed.
+        viewModel.uiState.onEach(StateCollector(this, null)).launchIn(lifecycleScope)
+
+        viewModel.navigationEvents.onEach(NavEventCollector(this, null)).launchIn(lifecycleScope)
+
+        viewModel.menuState.onEach(MenuEventCollector(this, null)).launchIn(lifecycleScope)
+
+        // This collector runs only while the activity is at least started.
+        lifecycleScope.launchWhenStarted(ViewModelCollector(this, null))
+
+        viewModel.themeEvents.onEach(ThemeTintUpdater(this, null)).launchIn(lifecycleScope)
+
+        viewModel.messages.onEach(MessageBoxCollector(this, null)).launchIn(lifecycleScope)
+
+        AppUtils.runWhenStarted(this, NavStateProvider(this, 1))
+
+        val homeViewModel = viewModel
+        // A missing intent or extra reads as false.
+        val appLanguageChanged = intent?.getBooleanExtra("has_app_language_changed", false) ?: false
+        val extras = intent?.extras
+        // Startup runs in the view model's scope, so it outlives activity recreation.
+        homeViewModel.viewModelScope.launch {
+            homeViewModel.runStartup(appLanguageChanged = appLanguageChanged, bundle = extras)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        super.onCreateOptionsMenu(menu)
+        menuInflater.inflate(R.menu.search_global_menu, menu)
+        // Menu setup is deferred until the activity is started.
+        AppUtils.runWhenStarted(this, DeferredAction(4, this, menu))
+        toolbarHelper.run {
+            tintMenuIcons(binding.topAppBar)
+        }
+        // Returning true keeps the menu shown.
+        return true
+    }
+}

@@ -1,0 +1,64 @@
+package com.calrizo.dashboard.ui.activity
+
+import android.view.Menu
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
+import app.search2.BackPressCallback
+import app.search2.ClickHandler
+import cast.setupMediaRouteButton
+import com.calrizo.R
+import com.calrizo.core.ui.activity.CoreBaseActivity
+import dashboard.DestinationProvider
+import app.binding.ToolbarBaseBinding
+import app.explorer3.BaseExplorerViewModel
+import org.koin.android.ext.android.inject
+import app.brand2.BrandThemer
+
+class NavDestinationContainer : CoreBaseActivity() {
+
+    private val navigationState by lazy(DestinationProvider(this, 0))
+    private val destinationState: NavController by lazy(DestinationProvider(this, 1))
+
+    override val viewModel: BaseExplorerViewModel by inject()
+    lateinit var binding: ToolbarBaseBinding
+    private val toolbarHelper: BrandThemer by inject()
+
+    private val backPressedCallback = BackPressCallback(this, 3)
+
+    /**
+     * Returns the same callback instance on every call.
+     */
+    override fun getBackPressedCallback(): OnBackPressedCallback {
+        return backPressedCallback
+    }
+
+    override fun getNavController() = destinationState
+
+    override fun showErrorMessage(layoutId: Int) {
+        // Replaces the content view, so binding points at the given layout.
+        binding = DataBindingUtil.setContentView(this, layoutId)
+    }
+
+    override fun initViews() {
+        // binding is lateinit and set only in showErrorMessage; reading it before then throws.
+        setSupportActionBar(binding.topAppBar)
+        supportActionBar?.p(true)
+        toolbarHelper.run { tintToolbar(binding.topAppBar, brandProvider.brand.color()) }
+    }
+
+    override fun initObservers() {
+        binding.topAppBar.setNavigationOnClickListener(ClickHandler(10, this))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        super.onCreateOptionsMenu(menu)
+        menuInflater.inflate(R.menu.search_global_menu, menu)
+        setupMediaRouteButton(this, menu)
+        toolbarHelper.run {
+            tintMenuIcons(binding.topAppBar)
+        }
+        // Returning true keeps the menu shown.
+        return true
+    }
+}

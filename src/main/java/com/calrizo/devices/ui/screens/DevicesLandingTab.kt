@@ -1,0 +1,30 @@
+package com.calrizo.devices.ui.screens
+
+import com.calrizo.briefcase.domain.entity.FileEntity
+import com.calrizo.objects.File
+import app.devices.nav.DevicesExplorerTabNavAction
+import r0.W_2
+import app.di5.BaseBindingFragment
+
+class DevicesLandingTab : BaseBindingFragment() {
+
+    override fun getAnalyticsScreen(): W_2? {
+        // The !! throws when there is no current account, because the root file needs its account
+        // id.
+        val nextState = screenNavigator.value.currentAccount
+        val rootFile = File.newRootFile(
+            nextState?.toLegacyAccount()!!.accountId,
+            "11111111111111111111111111111111",
+            2,
+            "Backup"
+        )
+        rootFile.setBackup(true)
+        // The displayed name comes from the brand's backup root name.
+        rootFile.setName(analyticsTracker.value.brand.getBackupRootName())
+        rootFile.setBackup(true)
+        val entity = FileEntity().apply {
+            fromFile(rootFile)
+        }
+        return DevicesExplorerTabNavAction(entity)
+    }
+}

@@ -1,0 +1,44 @@
+package dashboard.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.w0_2;
+
+import app.navigation.DashboardResetCollector;
+import app.navigation.ExplorerViewModel;
+
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+
+/**
+ * One listener class for two clicks. Kind 0 launches DashboardCoroutine for the activity, and any
+ * other kind launches DashboardResetCollector on the view model.
+ */
+public final class DashboardClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final HomeDashboardActivity activity;
+
+    public DashboardClickListener(HomeDashboardActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeDashboardActivity activity = this.activity;
+        switch (kind) {
+            // The kind value is fixed at construction, so the same instance always takes the same
+            // branch.
+            case 0 -> {
+                n9.l_2.f(activity, "this$0");
+                com.bumptech.glide.d_2.G(w0_2.e(activity), null, 0, new DashboardCoroutine(activity, null), 3);
+            }
+            default -> {
+                int resId = HomeDashboardActivity.requestCode;
+                ExplorerViewModel viewModel = activity.getViewModel();
+                viewModel.getClass();
+                com.bumptech.glide.d_2.G(w0_2.g(viewModel), null, 0, new DashboardResetCollector(viewModel, null), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package dashboard.ui;
+
+import app.binding.MainBaseBinding;
+import app.files.ui.OneShotValue;
+import app.menu.MenuEvent;
+import app.menu.NavigateMenuEvent;
+import app.menu.SelectMenuItemEvent;
+
+import android.view.View;
+
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Suspend block applied to each OneShotValue holding a MenuEvent. It either navigates to a
+ * destination or selects a navigation item.
+ */
+public final class MenuEventCollector extends f9.j_2 implements m9.p_2 {
+
+    public Object value;
+    public final HomeDashboardActivity activity;
+
+    public MenuEventCollector(HomeDashboardActivity activity, d9.e_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+        MenuEventCollector copy = new MenuEventCollector(activity, continuation);
+        copy.value = value;
+        return copy;
+    }
+
+    @Override
+    public final Object f(Object o, Object o1) {
+        // Each collected value runs in its own copy, and the body finishes without suspending.
+        MenuEventCollector obj = (MenuEventCollector) create((OneShotValue) o, (d9.e_2) o1);
+        Z8.p_2 unit = Z8.p_2.a;
+        obj.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        e9.a_2 suspended = e9.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(result);
+        // A null event means there is nothing to act on.
+        MenuEvent event = (MenuEvent) ((OneShotValue) value).takeValue();
+        if (event != null) {
+            boolean isNavigate = event instanceof NavigateMenuEvent;
+            HomeDashboardActivity activity = this.activity;
+            if (isNavigate) {
+                HomeDashboardActivity.navControllerOf(activity).r(((NavigateMenuEvent) event).destinationId, false);
+            } else {
+                // Only NavigateMenuEvent and SelectMenuItemEvent are expected. Any other MenuEvent
+                // throws NoWhenBranchMatchedException.
+                if (!(event instanceof SelectMenuItemEvent)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                MainBaseBinding binding = activity.binding;
+                E3.m_2 bottomNavigationView = null;
+                // A missing binding ends in a throw, not a skipped selection.
+                if (binding == null) {
+                    n9.l_2.l("binding");
+                    throw null;
+                }
+                View rootView = binding.rootView;
+                // The selection applies only when rootView has that navigation type. Otherwise the
+                // event is dropped without notice.
+                if (rootView instanceof E3.m_2) {
+                    bottomNavigationView = (E3.m_2) rootView;
+                }
+                if (bottomNavigationView != null) {
+                    bottomNavigationView.setSelectedItemId(((SelectMenuItemEvent) event).itemId);
+                }
+            }
+        }
+        return Z8.p_2.a;
+    }
+}

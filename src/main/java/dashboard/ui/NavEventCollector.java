@@ -1,0 +1,103 @@
+package dashboard.ui;
+
+import app.search2.SyntheticConstructorMarker2;
+import app.explorer.intent.HideLoading;
+import app.explorer.intent.NavigationCommand;
+import app.explorer.intent.ShowLoading;
+import app.explorer.intent.WithDestinationContainer;
+import app.explorer.intent.WithDestinationTabAndArguments;
+import app.explorer.intent.WithDirections;
+import app.explorer.intent.WithResId;
+import app.files.ui.OneShotValue;
+
+import android.content.Intent;
+
+import com.calrizo.core.ui.activity.CoreBaseActivity;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.dashboard.ui.activity.NavDestinationContainer;
+
+import r0.E_2;
+import r0.W_2;
+
+/**
+ * Suspend block dispatching each NavigationCommand taken from a OneShotValue, either to the host
+ * nav controller or to a new activity.
+ */
+public final class NavEventCollector extends f9.j_2 implements m9.p_2 {
+
+    public Object value;
+    public final HomeDashboardActivity activity;
+
+    public NavEventCollector(HomeDashboardActivity activity, d9.e_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+        NavEventCollector navEventCollector = new NavEventCollector(activity, continuation);
+        navEventCollector.value = value;
+        return navEventCollector;
+    }
+
+    @Override
+    public final Object f(Object o, Object o1) {
+        NavEventCollector navEventCollector = (NavEventCollector) create((OneShotValue) o, (d9.e_2) o1);
+        Z8.p_2 unit = Z8.p_2.a;
+        navEventCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        e9.a_2 suspended = e9.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(result);
+        // A null command means nothing is dispatched.
+        NavigationCommand navigationCommand = (NavigationCommand) ((OneShotValue) this.value).takeValue();
+        if (navigationCommand != null) {
+            // HideLoading and ShowLoading are matched by equals against their INSTANCE before any
+            // instanceof check runs.
+            boolean isHideLoading = navigationCommand.equals(HideLoading.INSTANCE);
+            HomeDashboardActivity activity = this.activity;
+            if (isHideLoading) {
+                HomeDashboardActivity.navControllerOf(activity).q();
+            } else if (navigationCommand.equals(ShowLoading.INSTANCE)) {
+                // moveTaskToBack(true) sends the whole task to the background, even when this
+                // activity is not the task root.
+                activity.moveTaskToBack(true);
+            } else if (navigationCommand instanceof WithDirections) {
+                E_2 hostNavController = HomeDashboardActivity.navControllerOf(activity);
+                WithDirections withDirections = (WithDirections) navigationCommand;
+                hostNavController.getClass();
+                W_2 directions = withDirections.direction;
+                n9.l_2.f(directions, "directions");
+                // The command's options are passed along with its directions.
+                hostNavController.n(directions.b(), directions.a(), withDirections.options, null);
+            } else if (navigationCommand instanceof WithResId) {
+                E_2 hostNavController = HomeDashboardActivity.navControllerOf(activity);
+                WithResId withResId = (WithResId) navigationCommand;
+                // WithResId and WithDestinationTabAndArguments navigate with no options.
+                hostNavController.n(withResId.screenResId, withResId.inputArgs, null, null);
+            } else if (navigationCommand instanceof WithDestinationTabAndArguments) {
+                E_2 hostNavController = HomeDashboardActivity.navControllerOf(activity);
+                WithDestinationTabAndArguments withTab = (WithDestinationTabAndArguments) navigationCommand;
+                hostNavController.n(withTab.destinationTab.destinationId, withTab.inputArgs, null, null);
+            } else if (navigationCommand instanceof WithDestinationContainer) {
+                // Container commands start a separate NavDestinationContainer activity instead of
+                // using the host nav controller.
+                Intent intent = new Intent(activity, NavDestinationContainer.class);
+                SyntheticConstructorMarker2 companion = CoreBaseActivity.companion;
+                Z8.h[] pairs = new Z8.h[1];
+                WithDestinationContainer withContainer = (WithDestinationContainer) navigationCommand;
+                companion.getClass();
+                Integer graphId = withContainer.destinationGraphId;
+                // The receiving activity must read the graph id under this exact key.
+                pairs[0] = new Z8.h("key_nav_graph_for_nav_destination_container", graphId);
+                intent.putExtras(com.bumptech.glide.d_2.d(pairs));
+                activity.startActivity(intent);
+            }
+        }
+        // Command types not matched above reach here and are dropped.
+        return Z8.p_2.a;
+    }
+}

@@ -1,0 +1,133 @@
+package dashboard.ui;
+
+import app.binding.MainBaseBinding;
+import app.brand2.AltVariant;
+import app.brand2.BrandThemer;
+import app.brand2.BrandVariant;
+import app.brand2.DefaultVariant;
+import app.files.ui.OneShotValue;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Suspend block run for each emitted OneShotValue holding a BrandVariant. It retints the
+ * activity's fab and toolbar, or its navigation bar and first label.
+ */
+public final class ThemeTintUpdater extends f9.j_2 implements m9.p_2 {
+
+    public Object value;
+    public final HomeDashboardActivity activity;
+
+    public ThemeTintUpdater(HomeDashboardActivity activity, d9.e_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+        // Each invocation gets its own copy holding the emitted value.
+        ThemeTintUpdater copy = new ThemeTintUpdater(activity, continuation);
+        copy.value = value;
+        return copy;
+    }
+
+    @Override
+    public final Object f(Object o, Object o1) {
+        ThemeTintUpdater copy = (ThemeTintUpdater) create((OneShotValue) o, (d9.e_2) o1);
+        Z8.p_2 unit = Z8.p_2.a;
+        // The body never suspends, so it completes before this returns.
+        copy.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        e9.a_2 suspended = e9.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.f_2.i0(result);
+        // A null variant leaves every view as it is.
+        BrandVariant variant = (BrandVariant) ((OneShotValue) value).takeValue();
+        if (variant != null) {
+            HomeDashboardActivity activity = this.activity;
+            if (variant instanceof DefaultVariant) {
+                BrandThemer themer = activity.getToolbarHelper();
+                MainBaseBinding binding = activity.binding;
+                // If binding has not been assigned yet, this ends in a throw rather than a skipped
+                // tint.
+                if (binding == null) {
+                    n9.l_2.l("binding");
+                    throw null;
+                }
+                FloatingActionButton menuActionsFab = binding.fab;
+                n9.l_2.e(menuActionsFab, "menuActionsFab");
+                themer.getClass();
+                // -1 is the ARGB color 0xFFFFFFFF, which is opaque white.
+                menuActionsFab.setImageTintList(ColorStateList.valueOf(-1));
+                menuActionsFab.setBackgroundTintList(ColorStateList.valueOf(themer.brandManager.brand.getPrimaryColor()));
+                BrandThemer toolbarThemer = activity.getToolbarHelper();
+                MainBaseBinding binding1 = activity.binding;
+                if (binding1 == null) {
+                    n9.l_2.l("binding");
+                    throw null;
+                }
+                MaterialToolbar toolbar = binding1.topAppBar;
+                n9.l_2.e(toolbar, "topAppBar");
+                toolbarThemer.tintToolbar(toolbar, toolbarThemer.brandManager.brand.getPrimaryColor());
+            } else {
+                // Only DefaultVariant and AltVariant are handled. Any other variant throws
+                // NoWhenBranchMatchedException.
+                if (!(variant instanceof AltVariant)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                BrandThemer themer = activity.getToolbarHelper();
+                MainBaseBinding binding = activity.binding;
+                if (binding == null) {
+                    n9.l_2.l("binding");
+                    throw null;
+                }
+                View rootView = binding.rootView;
+                E3.m_2 navigationBar;
+                // When rootView is not a BottomNavigationView, the active indicator is left
+                // untinted.
+                if (rootView instanceof BottomNavigationView) {
+                    navigationBar = (BottomNavigationView) rootView;
+                } else {
+                    navigationBar = null;
+                }
+                // The alpha is (int) (255 * 0.2F) = 51 out of 255.
+                if (navigationBar != null) {
+                    // Active indicator uses the brand color at 20% alpha.
+                    navigationBar.setItemActiveIndicatorColor(ColorStateList.valueOf(G.d_2.h(themer.brandManager.brand.getPrimaryColor(), (int) (255 * 0.2F))));
+                } else {
+                    themer.getClass();
+                }
+                MainBaseBinding binding1 = activity.binding;
+                if (binding1 == null) {
+                    n9.l_2.l("binding");
+                    throw null;
+                }
+                // ViewGroup.getChildAt returns null when there is no child, so an empty menu skips
+                // the label accent.
+                View firstItem = binding1.navigationView.r.m.getChildAt(0);
+                if (firstItem != null) {
+                    BrandThemer labelThemer = activity.getToolbarHelper();
+                    // Only the large label of the first item is accented, and other items keep
+                    // their styling.
+                    View label = firstItem.findViewById(R.id.navigation_bar_item_large_label_view);
+                    n9.l_2.e(label, "findViewById(...)");
+                    BrandThemer.applyAccentText(labelThemer, (TextView) label);
+                }
+            }
+        }
+        return Z8.p_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package media.cast;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentViewHider {
+
+    /**
+     * Collapses the view to zero height rather than removing the fragment. Does nothing if
+     * fragment 2131427861 is not found.
+     */
+    public static void collapseMiniPlayer(Fragment nf){
+        Fragment miniPlayer = nf.D_3.y(2131427861);
+        if (miniPlayer != null){ // the mini player fragment is present
+            ViewGroup.LayoutParams lp = miniPlayer.S.getLayoutParams();
+            lp.height = 0;
+            miniPlayer.S.setLayoutParams(lp); // collapse the fragment's view
+        }
+    }
+
+}

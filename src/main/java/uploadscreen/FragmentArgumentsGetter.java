@@ -1,0 +1,28 @@
+package uploadscreen;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.v_2;
+
+import helpers.HashCodeHelper;
+
+public final class FragmentArgumentsGetter extends n9.m_2 implements m9.a_2 {
+    public final v_2 fragment;
+
+    public FragmentArgumentsGetter(v_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        v_2 fragment = this.fragment;
+        Bundle bundle = fragment.q;
+        // A null q is an error, not an empty default. It throws IllegalStateException naming the
+        // fragment.
+        if (bundle != null) {
+            return bundle;
+        }
+        throw new IllegalStateException(HashCodeHelper.concat("Fragment ", fragment, " has null arguments"));
+    }
+}

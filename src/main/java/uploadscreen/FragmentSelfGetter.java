@@ -1,0 +1,20 @@
+package uploadscreen;
+
+import androidx.fragment.app.v_2;
+
+/**
+ * Returns the fragment itself, for callers that expect a producer rather than a value.
+ */
+public final class FragmentSelfGetter extends n9.m_2 implements m9.a_2 {
+    public final v_2 fragment;
+
+    public FragmentSelfGetter(v_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}
