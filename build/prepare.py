@@ -254,10 +254,13 @@ def main():
             inputs += [os.path.join(dirpath, f) for f in files]
     stamp_file = os.path.join(T, 'prepare.stamp')
     stamp = stamp_of(inputs)
-    if os.path.exists(stamp_file) and open(stamp_file).read() == stamp and os.path.isdir(GEN_R):
+    unpacked = os.path.join(CLASSES, '.aars-unpacked')
+    if os.path.exists(stamp_file) and open(stamp_file).read() == stamp and os.path.isdir(GEN_R) \
+            and os.path.exists(unpacked):
         write_test_config()
         return
     libs = unpack_aars()
+    open(unpacked, 'w').close()
     r_txt = run_aapt(libs, copy_res(libs))
     generate_r(libs, r_txt)
     write_test_config()

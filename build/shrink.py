@@ -2,7 +2,7 @@
 """Recomputes build/excluded.txt: compiles, puts each file of src/main/java that fails on the list,
 and repeats until the build compiles. Run from the project's root: python3 build/shrink.py [--reset]
 (--reset starts from an empty list, so that files whose gaps are filled come off it)."""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 LIST = 'build/excluded.txt'
 ERR = re.compile(r'^\[ERROR\] (?:file://)?/[^ ]*?/target/app-src/([^:\[ ]+\.(?:kt|java))[:\[ ]')
@@ -22,6 +22,7 @@ def main():
     files = set() if '--reset' in sys.argv else read()
     while True:
         write(files)
+        shutil.rmtree('target/classes', ignore_errors=True)  # no class of a file left out may linger
         r = subprocess.run(['mvn', '-o', '-q', '-B', 'compile'], capture_output=True, text=True)
         if r.returncode == 0:
             print(f'compiles; {len(files)} files left out')
