@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.v_2;
 
-import helpers.HashCodeHelper;
+import util.HashCodeHelper;
 
 public final class FragmentArgumentsGetter extends n9.m_2 implements m9.a_2 {
     public final v_2 fragment;

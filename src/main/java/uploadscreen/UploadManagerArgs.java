@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import helpers.HashCodeHelper;
+import util.HashCodeHelper;
 
 import java.io.Serializable;
 

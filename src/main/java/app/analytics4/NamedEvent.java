@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import helper.HashCodeHelper;
+import util.HashCodeHelper;
 
 /**
  * Event identified by its name alone. Two events with the same name are equal and share a hash.

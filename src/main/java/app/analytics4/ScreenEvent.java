@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import helper.HashCodeHelper;
+import util.HashCodeHelper;
 
 /**
  * Event for a screen and the page it was reached from. hashCode dereferences both fields.

@@ -1,6 +1,6 @@
 package app.briefcase;
 
-import formatting.HashCodeHelper;
+import util.HashCodeHelper;
 
 import n9.l_2;
 

@@ -55,7 +55,7 @@ import app.sync.status.SyncStatusStore;
 import app.ui.sync.FileTransferViewModel;
 import app.ui.sync.ShareViewModel;
 import app.ui.sync.UploadViewModel;
-import app.util.HashCodeHelper;
+import util.HashCodeHelper;
 
 import com.calrizo.core.data.local.CalrizoDatabase;
 

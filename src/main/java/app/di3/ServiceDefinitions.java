@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.util.HashCodeHelper;
+import util.HashCodeHelper;
 
 import app.brand2.BrandManager;
 

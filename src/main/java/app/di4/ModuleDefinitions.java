@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.util.HashCodeHelper;
+import util.HashCodeHelper;
 
 import app.backup.BackupStatusViewModel;
 import app.backup.BackupViewModel2;

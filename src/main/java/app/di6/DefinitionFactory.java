@@ -2,7 +2,7 @@ package app.di6;
 
 import A0.V_2;
 
-import app.helpers.HashCodeHelper;
+import util.HashCodeHelper;
 
 import app.connectivity.ConnectivityHelper;
 

@@ -1,6 +1,6 @@
 package glide.module;
 
-import A4.HashCodeHelper;
+import util.HashCodeHelper;
 
 import android.content.Context;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.util.HashCodeHelper;
+import util.HashCodeHelper;
 import com.google.android.gms.internal.cast.h3_2;
 
 /**

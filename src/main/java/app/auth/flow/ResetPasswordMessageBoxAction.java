@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.cast.h3_2;
 
-import hashing.HashCodeHelper;
+import util.HashCodeHelper;
 
 import r0.W_2;
 

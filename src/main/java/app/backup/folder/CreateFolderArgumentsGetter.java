@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.HashCodeHelper;
+import util.HashCodeHelper;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;

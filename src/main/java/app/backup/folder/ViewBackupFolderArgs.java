@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.calrizo.objects.File;
 
-import helper.HashCodeHelper;
+import util.HashCodeHelper;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package app.backup.model;
 
-import hashing.HashCodeHelper;
+import util.HashCodeHelper;
 
 import internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.backup.sync;
 
 import com.google.android.gms.internal.cast.h3_2;
 
-import hashing.HashCodeHelper;
+import util.HashCodeHelper;
 
 /**
  * Holds positions of columns in a media_files cursor; the field names follow the media_files

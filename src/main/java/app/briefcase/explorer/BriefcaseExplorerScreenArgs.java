@@ -7,7 +7,7 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 
 import java.io.Serializable;
 
-import hashing.HashCodeHelper;
+import util.HashCodeHelper;
 import internal.DefaultConstructorMarker;
 import internal.Intrinsics;
 import nav.NavArgs;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.util.HashCodeHelper;
+import util.HashCodeHelper;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 

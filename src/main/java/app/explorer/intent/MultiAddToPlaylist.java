@@ -1,6 +1,6 @@
 package app.explorer.intent;
 
-import app.util.HashCodeHelper;
+import util.HashCodeHelper;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 

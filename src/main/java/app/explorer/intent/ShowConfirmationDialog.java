@@ -1,6 +1,6 @@
 package app.explorer.intent;
 
-import app.util.HashCodeHelper;
+import util.HashCodeHelper;
 
 import com.google.android.gms.internal.cast.h3_2;
 

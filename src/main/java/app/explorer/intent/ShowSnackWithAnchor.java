@@ -1,6 +1,6 @@
 package app.explorer.intent;
 
-import app.util.HashCodeHelper;
+import util.HashCodeHelper;
 
 import app.lang.Intrinsics;
 

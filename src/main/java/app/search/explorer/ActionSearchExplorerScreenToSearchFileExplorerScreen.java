@@ -3,7 +3,7 @@ package app.search.explorer;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.util.HashCodeHelper;
+import util.HashCodeHelper;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 

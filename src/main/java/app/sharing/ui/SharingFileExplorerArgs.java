@@ -11,7 +11,7 @@ import n9.l_2;
 
 import r0.W_2;
 
-import app.util.HashCodeHelper;
+import util.HashCodeHelper;
 
 /**
  * Navigation arguments for one fixed action. The three values are written to a Bundle under the

@@ -4,7 +4,7 @@ import java.util.List;
 
 import runtime.Checks;
 
-import text.HashCodeHelper;
+import util.HashCodeHelper;
 
 /**
  * Event asking for the listed permissions; equality and hash follow the list's contents, so events

@@ -1,7 +1,7 @@
 package app.ui.events;
 
 import com.google.android.gms.internal.cast.DataClassSupport;
-import helpers.HashCodeHelper;
+import util.HashCodeHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupSummaryViewState {

@@ -2,7 +2,7 @@ package app.ui.events;
 
 import runtime.Checks;
 
-import text.HashCodeHelper;
+import util.HashCodeHelper;
 
 public final class EnableBanner extends UiEvent {
     public final String buttonText;

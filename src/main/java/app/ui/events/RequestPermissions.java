@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import helpers.HashCodeHelper;
+import util.HashCodeHelper;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import helpers.HashCodeHelper;
+import util.HashCodeHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

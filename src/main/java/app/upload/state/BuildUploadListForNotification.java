@@ -2,7 +2,7 @@ package app.upload.state;
 
 import java.util.List;
 
-import strings.HashCodeHelper;
+import util.HashCodeHelper;
 
 import app.transfer.SyncItem;
 

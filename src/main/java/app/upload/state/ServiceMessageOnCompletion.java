@@ -1,6 +1,6 @@
 package app.upload.state;
 
-import strings.HashCodeHelper;
+import util.HashCodeHelper;
 
 /**
  * Carries a service message and the folder id it belongs to.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import textutil.HashCodeHelper;
+import util.HashCodeHelper;
 
 import app.binding.AccountInfoBinding;
 import app.binding.ActivateFormBindingImpl;
