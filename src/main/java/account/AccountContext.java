@@ -8,7 +8,7 @@ import app.auth.usecase.AuthenticationServiceImpl;
 
 import C9.f_2;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the app context and session. accountSettings and accountStore are not set here and stay
@@ -22,8 +22,8 @@ public final class AccountContext {
     public f_2 accountStore;
 
     public AccountContext(Context context, AccountSession accountEssentials) {
-        l_2.f(context, "appContext");
-        l_2.f(accountEssentials, "accountEssentials");
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(accountEssentials, "accountEssentials");
         this.context = context;
         this.accountEssentials = accountEssentials;
     }

@@ -10,7 +10,7 @@ public final class AccountManagerHelper {
     public final AccountManager accountManager;
 
     public AccountManagerHelper(AccountManager accountManager) {
-        n9.l_2.f(accountManager, "accountManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountManager, "accountManager");
         this.accountManager = accountManager;
     }
 
@@ -23,7 +23,7 @@ public final class AccountManagerHelper {
             return false;
         }
         AccountManagerHelper accountManagerHelper = (AccountManagerHelper) object;
-        if (!n9.l_2.a((Object) this.accountManager, (Object) accountManagerHelper.accountManager)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.accountManager, (Object) accountManagerHelper.accountManager)) {
             return false;
         }
         return true;

@@ -4,14 +4,14 @@ package account2;
  * Saved state for resuming refreshSessionToken; L$0 keeps the repository and L$1 a string across
  * the suspension.
  */
-public final class AccountNameContinuation extends f9.c_2 {
+public final class AccountNameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountRepository L$0;
     public String L$1;
     public int label;
     public Object result;
     public final AccountRepository owner;
 
-    public AccountNameContinuation(AccountRepository $receiver, f9.c_2 completion) {
+    public AccountNameContinuation(AccountRepository $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = $receiver;
     }

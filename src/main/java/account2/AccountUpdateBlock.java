@@ -11,18 +11,18 @@ import com.calrizo.authentication.domain.entity.AccountEntity;
 
 import w9.H_2;
 
-public final class AccountUpdateBlock extends f9.j_2 implements m9.p_2 {
+public final class AccountUpdateBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
 
     public final AccountRepository manager;
 
-    public AccountUpdateBlock(AccountRepository accountManager, d9.e_2 continuation) {
+    public AccountUpdateBlock(AccountRepository accountManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = accountManager;
     }
 
     @Override
-    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         AccountUpdateBlock block = new AccountUpdateBlock(manager, continuation);
         block.scope = value;
         return block;
@@ -30,37 +30,37 @@ public final class AccountUpdateBlock extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object coroutineScope, Object continuation) {
-        return ((AccountUpdateBlock) create((H_2) coroutineScope, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+        return ((AccountUpdateBlock) create((H_2) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Keeps only the current user's account registered for this package, adding it when missing.
     @Override
     public final Object invokeSuspend(Object $result) {
-        e9.a_2 suspended = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // The log tag is the simple class name of the scope object passed to create.
         String simpleName = ((H_2) scope).getClass().getSimpleName();
         AccountRepository accountManager = this.manager;
         String packageName = accountManager.context.getPackageName();
         AccountEntity accountEntity = accountManager.currentAccount;
         // With no current account nothing is changed, and the block returns null instead of
-        // Z8.p_2.a.
+        // kotlin.Unit.INSTANCE.
         if (accountEntity != null) {
             // Rebuilt on every run from the username, with the package name as the account type.
             accountManager.androidAccount = new Account(accountEntity.getUsername(), packageName);
             AccountManager accountManagerInstance = accountManager.accountManager;
             Account[] accounts = accountManagerInstance.getAccountsByType(packageName);
-            n9.l_2.e(accounts, "getAccountsByType(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accounts, "getAccountsByType(...)");
             boolean accountExists = false;
             // Account equality compares name and type, so any other username registered under this
             // package is removed.
             for (Account account : accounts) {
-                if (n9.l_2.a((Object) account, (Object) accountManager.getAndroidAccount())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) account, (Object) accountManager.getAndroidAccount())) {
                     accountExists = true;
                     // A failed AccountId update is only logged, and the loop goes on.
                     try {
                         AccountManagerHelper accountManagerHelper = accountManager.legacyAccountStore;
-                        n9.l_2.c(account);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(account);
                         String accountId = String.valueOf(accountEntity.getAccountId());
                         accountManagerHelper.accountManager.setUserData(account, "AccountId", accountId);
                     } catch (Exception e) {
@@ -69,7 +69,7 @@ public final class AccountUpdateBlock extends f9.j_2 implements m9.p_2 {
                 } else {
                     Log.i(simpleName, "Removing existing account " + account);
                     AccountManagerFuture<Boolean> removeFuture = accountManagerInstance.removeAccount(account, null, null);
-                    n9.l_2.e(removeFuture, "removeAccount(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(removeFuture, "removeAccount(...)");
                     boolean removeSuccess = false;
                     try {
                         // getResult blocks until the removal finishes; any exception leaves
@@ -106,7 +106,7 @@ public final class AccountUpdateBlock extends f9.j_2 implements m9.p_2 {
                 String message = h3_2.u("Account Error !!:  ", e.getMessage());
                 System.out.println((Object) message);
             }
-            return Z8.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         return null;
     }

@@ -19,7 +19,7 @@ public final class AccountsUpdateListener implements OnAccountsUpdateListener {
         if (accounts != null) {
             String packageName = manager.context.getPackageName();
             for (Account it : accounts) {
-                if (n9.l_2.a(it.type, packageName)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(it.type, packageName)) {
                     return;
                 }
             }

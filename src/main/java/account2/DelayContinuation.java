@@ -1,10 +1,10 @@
 package account2;
 
-public final class DelayContinuation extends f9.c_2 {
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 
-    public DelayContinuation(d9.e_2 completion) {
+    public DelayContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

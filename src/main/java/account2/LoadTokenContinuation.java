@@ -4,12 +4,12 @@ package account2;
  * Saved state for resuming isAuthenticationRecent; it carries no locals, only the label and the
  * result.
  */
-public final class LoadTokenContinuation extends f9.c_2 {
+public final class LoadTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final AccountRepository manager;
 
-    public LoadTokenContinuation(AccountRepository accountRepository, f9.c_2 continuation) {
+    public LoadTokenContinuation(AccountRepository accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = accountRepository;
     }

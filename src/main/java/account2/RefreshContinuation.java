@@ -4,13 +4,13 @@ package account2;
  * Saved state for resuming fetchAccountEntity, keeping the repository in L$0 across the
  * suspension.
  */
-public final class RefreshContinuation extends f9.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountRepository L$0;
     public int label;
     public Object result;
     public final AccountRepository owner;
 
-    public RefreshContinuation(AccountRepository accountRepository, d9.e_2 continuation) {
+    public RefreshContinuation(AccountRepository accountRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = accountRepository;
     }

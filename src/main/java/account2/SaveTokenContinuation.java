@@ -6,14 +6,14 @@ import com.calrizo.authentication.domain.entity.TokenEntity;
  * Saved state for resuming revokeSession; L$0 keeps the repository and L$1 a TokenEntity across
  * the suspension.
  */
-public final class SaveTokenContinuation extends f9.c_2 {
+public final class SaveTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountRepository L$0;
     public TokenEntity L$1;
     public int label;
     public Object result;
     public final AccountRepository owner;
 
-    public SaveTokenContinuation(AccountRepository $receiver, f9.c_2 completion) {
+    public SaveTokenContinuation(AccountRepository $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = $receiver;
     }

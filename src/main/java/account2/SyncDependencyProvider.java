@@ -2,20 +2,20 @@ package account2;
 
 import app.auth.usecase.AuthRepository;
 
-import n9.y_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up AuthRepository again on every invoke, keyed by qualifier and parameters; this class
  * caches nothing.
  */
-public final class SyncDependencyProvider extends n9.m_2 implements m9.a_2 {
+public final class SyncDependencyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ma.a_2 scope;
 
     public final ta.a_2 qualifier;
 
-    public final m9.a_2 parameters;
+    public final kotlin.jvm.functions.Function0 parameters;
 
-    public SyncDependencyProvider(ma.a_2 component, ta.a_2 qualifier, m9.a_2 parameters) {
+    public SyncDependencyProvider(ma.a_2 component, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.scope = component;
         this.qualifier = qualifier;
@@ -24,6 +24,6 @@ public final class SyncDependencyProvider extends n9.m_2 implements m9.a_2 {
 
     @Override
     public final Object invoke() {
-        return this.scope.a().a.d.a(this.parameters, y_2.a(AuthRepository.class), this.qualifier);
+        return this.scope.a().a.d.a(this.parameters, Reflection.getOrCreateKotlinClass(AuthRepository.class), this.qualifier);
     }
 }

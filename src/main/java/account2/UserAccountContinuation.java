@@ -6,14 +6,14 @@ import com.calrizo.authentication.domain.entity.UserAccountWithTokensEntity;
  * Saved state for resuming applyUserSession: L$0 and L$1 keep the repository and entity, result
  * the resumed value.
  */
-public final class UserAccountContinuation extends f9.c_2 {
+public final class UserAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountRepository L$0;
     public UserAccountWithTokensEntity L$1;
     public int label;
     public Object result;
     public final AccountRepository owner;
 
-    public UserAccountContinuation(AccountRepository $receiver, f9.c_2 completion) {
+    public UserAccountContinuation(AccountRepository $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = $receiver;
     }

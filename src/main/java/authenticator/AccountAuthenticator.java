@@ -10,7 +10,7 @@ import app.brand2.BrandManager;
 import app.error.ErrorHolder;
 import app.error.Success;
 
-import Z8.e_2;
+import kotlin.Lazy;
 
 import android.accounts.AbstractAccountAuthenticator;
 import android.accounts.Account;
@@ -81,7 +81,7 @@ public final class AccountAuthenticator extends AbstractAccountAuthenticator {
         AccountManager accountManager = AccountManager.get(service);
         Bundle data2;
         try {
-            AuthRepository authService = (AuthRepository) ((e_2) service.dependency).getValue();
+            AuthRepository authService = (AuthRepository) ((Lazy) service.dependency).getValue();
             String brandCode = BrandManager.getInstance(service).strings.code;
             String installId = AppUtils.getInstallIdentifier(service);
             String brandLicenseExt = BrandManager.getInstance(service).strings.licenseExtension;

@@ -16,7 +16,7 @@ import session.SessionState;
 
 import util.BundleUtils;
 
-import Z8.e_2;
+import kotlin.Lazy;
 
 import com.calrizo.authentication.domain.entity.AccountEntity;
 
@@ -75,10 +75,10 @@ public final class AccountSessionManager
         AccountManager.get(applicationContext).addOnAccountsUpdatedListener(new AccountsChangeListener(applicationContext, this), null, false);
 
         // An accountId above 0 marks a stored user; 0 or below skips loading.
-        boolean hasUser = ((AccountSession) ((e_2) this.userRef).getValue()).accountId > 0;
+        boolean hasUser = ((AccountSession) ((Lazy) this.userRef).getValue()).accountId > 0;
         if (hasUser)
         {
-            AccountSession session = (AccountSession) ((e_2) this.userRef).getValue();
+            AccountSession session = (AccountSession) ((Lazy) this.userRef).getValue();
             CompletableFuture accountTask = FutureUtils.toFuture(new AccountEntityLoader(session, null));
             AccountEntity legacyAccount = null;
 
@@ -100,8 +100,8 @@ public final class AccountSessionManager
             if (legacyAccount != null)
             {
                 LegacyAccount legacy = legacyAccount.toLegacyAccount();
-                Account androidAccount = ((AccountSession) ((e_2) this.userRef).getValue()).account;
-                ((AccountSession) ((e_2) this.userRef).getValue()).tokens.getAuthToken();
+                Account androidAccount = ((AccountSession) ((Lazy) this.userRef).getValue()).account;
+                ((AccountSession) ((Lazy) this.userRef).getValue()).tokens.getAuthToken();
                 state = new SessionState(10, legacy, null);
                 // Brand info is read from the BrandInfo preferences that logout clears.
                 if (legacy.hasBrandInfo)

@@ -2,7 +2,7 @@ package authenticator;
 
 import account2.AccountSession;
 
-import Z8.e_2;
+import kotlin.Lazy;
 
 import android.accounts.Account;
 import android.accounts.OnAccountsUpdateListener;
@@ -42,7 +42,7 @@ public final class AccountsChangeListener implements OnAccountsUpdateListener
     // Logs out only when an account is loaded; with none loaded there is no session to end.
     if (sessionManager.state.legacyAccount != null)
     {
-      ((AccountSession) ((e_2) sessionManager.userRef).getValue()).logout();
+      ((AccountSession) ((Lazy) sessionManager.userRef).getValue()).logout();
     }
   }
 }

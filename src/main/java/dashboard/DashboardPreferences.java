@@ -2,7 +2,7 @@ package dashboard;
 
 import android.content.SharedPreferences;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardPreferences {
 
@@ -14,7 +14,7 @@ public final class DashboardPreferences {
     public final SharedPreferences prefs;
 
     public DashboardPreferences(SharedPreferences prefs) {
-        l_2.f(prefs, "dashboardPrefs");
+        Intrinsics.checkNotNullParameter(prefs, "dashboardPrefs");
         this.prefs = prefs;
     }
 }

@@ -1,6 +1,6 @@
 package dashboard;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no methods, so anything CacheMode declares must already have a body.
@@ -10,7 +10,7 @@ public final class DashboardRepository implements CacheMode {
     public final DashboardPreferences store;
 
     public DashboardRepository(DashboardPreferences dataStore) {
-        l_2.f(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.store = dataStore;
     }
 }

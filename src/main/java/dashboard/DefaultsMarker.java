@@ -1,12 +1,12 @@
 package dashboard;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DefaultsMarker {
 
     /**
      * The argument is ignored; construction has no side effect.
      */
-    public DefaultsMarker(g_2 config) {
+    public DefaultsMarker(DefaultConstructorMarker config) {
     }
 }

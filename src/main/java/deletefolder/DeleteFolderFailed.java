@@ -2,7 +2,7 @@ package deletefolder;
 
 import com.calrizo.briefcase.domain.entity.DeleteFolderStateEntity;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for a folder deletion that failed. Two instances are equal when their state entities
@@ -13,7 +13,7 @@ public final class DeleteFolderFailed extends DeleteFolderUiState {
 
    public DeleteFolderFailed(DeleteFolderStateEntity state) {
       super(null);
-      l_2.f(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       this.state = state;
    }
 
@@ -23,7 +23,7 @@ public final class DeleteFolderFailed extends DeleteFolderUiState {
       } else if (!(other instanceof DeleteFolderFailed)) {
          return false;
       } else {
-         return l_2.a(this.state, ((DeleteFolderFailed)other).state);
+         return Intrinsics.areEqual(this.state, ((DeleteFolderFailed)other).state);
       }
    }
 

@@ -2,7 +2,7 @@ package deletefolder;
 
 import com.calrizo.briefcase.domain.entity.DeleteFolderStateEntity;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for a folder deletion still in progress. Equality and hash code are based solely on the
@@ -13,7 +13,7 @@ public final class DeleteFolderRunning extends DeleteFolderUiState {
 
    public DeleteFolderRunning(DeleteFolderStateEntity state) {
       super(null);
-      l_2.f(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       this.state = state;
    }
 
@@ -23,7 +23,7 @@ public final class DeleteFolderRunning extends DeleteFolderUiState {
       } else if (!(other instanceof DeleteFolderRunning)) {
          return false;
       } else {
-         return l_2.a(this.state, ((DeleteFolderRunning)other).state);
+         return Intrinsics.areEqual(this.state, ((DeleteFolderRunning)other).state);
       }
    }
 

@@ -1,11 +1,11 @@
 package deletefolder;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the Running, Failed and Completed folder-deletion states; subclasses pass null.
  */
 public abstract class DeleteFolderUiState {
-   public DeleteFolderUiState(g_2 marker) {
+   public DeleteFolderUiState(DefaultConstructorMarker marker) {
    }
 }

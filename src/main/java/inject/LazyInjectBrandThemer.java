@@ -9,8 +9,8 @@ import app.brand2.BrandThemer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n9.f_2;
-import n9.y_2;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves BrandThemer only when invoke runs, never at construction. Each call passes the captured
@@ -31,7 +31,7 @@ public final class LazyInjectBrandThemer extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         va.b_2 scope = W_2.D($this_inject);
-        f_2 kotlinClass = y_2.a(BrandThemer.class);
+        ClassReference kotlinClass = Reflection.getOrCreateKotlinClass(BrandThemer.class);
         ta.a_2 qualifier = $qualifier;
         return scope.a($parameters, kotlinClass, qualifier);
     }

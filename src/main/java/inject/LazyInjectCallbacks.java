@@ -7,8 +7,8 @@ import android.content.ComponentCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n9.f_2;
-import n9.y_2;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import app.navigation.AuthenticationViewModel;
 
@@ -31,7 +31,7 @@ public final class LazyInjectCallbacks extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         va.b_2 scope = W_2.D($this_inject);
-        f_2 kotlinClass = y_2.a(AuthenticationViewModel.class);
+        ClassReference kotlinClass = Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class);
         ta.a_2 qualifier = $qualifier;
         return scope.a($parameters, kotlinClass, qualifier);
     }

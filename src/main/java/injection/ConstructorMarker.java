@@ -1,11 +1,11 @@
 package injection;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The constructor ignores its argument; the class holds no state.
  */
 public final class ConstructorMarker {
-    public ConstructorMarker(g_2 config) {
+    public ConstructorMarker(DefaultConstructorMarker config) {
     }
 }

@@ -94,7 +94,7 @@ public final class CastSessionListener implements PlayerListener {
             FileEntity fileEntity = new FileEntity();
             fileEntity.fromFile(file);
 
-            EventMarker repository = (EventMarker) ((Z8.e_2) this.repositoryLazy).getValue();
+            EventMarker repository = (EventMarker) ((kotlin.Lazy) this.repositoryLazy).getValue();
 
             java.lang.String title = "Video Player";
             java.lang.String deviceName = "Chromecast";

@@ -105,7 +105,7 @@ public final class CastStreamTask extends BaseApiTask {
         FileEntity fileEntity = new FileEntity();
         fileEntity.fromFile(this.file);
 
-        EventMarker repository = (EventMarker) ((Z8.e_2) this.repositoryLazy).getValue();
+        EventMarker repository = (EventMarker) ((kotlin.Lazy) this.repositoryLazy).getValue();
         long fileSize = streamInfo.fileSize;
         String streamTitle = title;
 

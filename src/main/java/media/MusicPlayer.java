@@ -90,7 +90,7 @@ public final class MusicPlayer {
             mediaPlayer.setOnInfoListener(this.listener);
             this.mediaPlayer = mediaPlayer;
 
-            ShareHelper helper = (ShareHelper)((Z8.e_2) communicator.sessionHolder).getValue();
+            ShareHelper helper = (ShareHelper)((kotlin.Lazy) communicator.sessionHolder).getValue();
             AccountEntity account = communicator.account;
             // The device id is sent as the IPhoneID argument of the inline data URL.
             String sessionId = (String) communicator.sessionProvider.settings.deviceId;

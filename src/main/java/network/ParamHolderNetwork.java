@@ -1,11 +1,11 @@
 package network;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ParamHolderNetwork {
     /**
      * The argument is ignored, and the class keeps no state.
      */
-    public ParamHolderNetwork(g_2 config) {
+    public ParamHolderNetwork(DefaultConstructorMarker config) {
     }
 }

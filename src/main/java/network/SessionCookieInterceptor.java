@@ -19,7 +19,7 @@ import coroutines.core.k_2;
 import java.util.Arrays;
 import java.util.concurrent.locks.LockSupport;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -51,7 +51,7 @@ public final class SessionCookieInterceptor implements Interceptor {
 
     public SessionCookieInterceptor(AccountSession accountEssentials) {
         String resourceString;
-        l_2.f(accountEssentials, "accountEssentials");
+        Intrinsics.checkNotNullParameter(accountEssentials, "accountEssentials");
         this.accountEssentials = accountEssentials;
         BrandedContextResources brandedContextResources = ((ShareHelper) d_2.B(ShareHelper.class).getValue()).resourceProvider;
         Context context = brandedContextResources.context3;
@@ -82,7 +82,7 @@ public final class SessionCookieInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) {
         try {
-            l_2.f(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             // Tags this thread's socket traffic for TrafficStats accounting.
             TrafficStats.setThreadStatsTag(1);
             SessionCookieFetcher sessionCookieFetcher = new SessionCookieFetcher(this, chain, null);

@@ -1,11 +1,11 @@
 package params;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ParamHolder {
     /**
      * The argument is ignored, and the class keeps no state.
      */
-    public ParamHolder(g_2 config) {
+    public ParamHolder(DefaultConstructorMarker config) {
     }
 }

@@ -46,13 +46,13 @@ public final class ActivityResultHandler implements b_2 {
         switch (this.mode) {
             case 0:
                 Map grants = (Map) result;
-                n9.l_2.f(uploadManager, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadManager, "this$0");
                 // Only the ReadMediaImagesPermission entry is acted on; other keys are ignored. A
                 // map without that key does nothing.
                 for (Map.Entry entry : (Set<Map.Entry>) grants.entrySet()) {
                     String permission = (String) entry.getKey();
                     PermissionEntry permissionEntry = ReadMediaImagesPermission.Instance;
-                    if (n9.l_2.a(permission, permissionEntry.permissionName)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(permission, permissionEntry.permissionName)) {
                         // If granted, the upload request continues. If denied, a message box is
                         // shown whose confirm action opens the app settings.
                         if (((Boolean) entry.getValue()).booleanValue()) {
@@ -73,7 +73,7 @@ public final class ActivityResultHandler implements b_2 {
                 return;
             default:
                 a_2 activityResult = (a_2) result;
-                n9.l_2.f(uploadManager, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadManager, "this$0");
                 // -1 is RESULT_OK
                 if (-1 == activityResult.l) {
                     Object lazyContext = UploadIntents.context;
@@ -84,7 +84,7 @@ public final class ActivityResultHandler implements b_2 {
                     ClipData clipData = null;
                     Uri data = intent != null ? intent.getData() : null;
                     if (data != null) {
-                        ((Context) ((Z8.e_2) UploadIntents.context).getValue()).getContentResolver().takePersistableUriPermission(data, flags);
+                        ((Context) ((kotlin.Lazy) UploadIntents.context).getValue()).getContentResolver().takePersistableUriPermission(data, flags);
                         clipData = new ClipData(new ClipDescription(null, new String[]{"*/*"}), new ClipData.Item(data));
                     } else {
                         if (intent != null) {
@@ -95,8 +95,8 @@ public final class ActivityResultHandler implements b_2 {
                                 // the ClipData is handed on.
                                 for (int i = 0; i < itemCount; i++) {
                                     Uri uri = pickedItems.getItemAt(i).getUri();
-                                    n9.l_2.e(uri, "getUri(...)");
-                                    ((Context) ((Z8.e_2) UploadIntents.context).getValue()).getContentResolver().takePersistableUriPermission(uri, flags);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
+                                    ((Context) ((kotlin.Lazy) UploadIntents.context).getValue()).getContentResolver().takePersistableUriPermission(uri, flags);
                                 }
                             }
                         }

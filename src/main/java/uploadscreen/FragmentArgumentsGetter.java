@@ -6,7 +6,7 @@ import androidx.fragment.app.v_2;
 
 import util.HashCodeHelper;
 
-public final class FragmentArgumentsGetter extends n9.m_2 implements m9.a_2 {
+public final class FragmentArgumentsGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final v_2 fragment;
 
     public FragmentArgumentsGetter(v_2 fragment) {

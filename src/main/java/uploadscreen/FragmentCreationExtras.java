@@ -2,11 +2,11 @@ package uploadscreen;
 
 import androidx.fragment.app.v_2;
 
-public final class FragmentCreationExtras extends n9.m_2 implements m9.a_2 {
-    public final m9.a_2 extrasProducer;
+public final class FragmentCreationExtras extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 extrasProducer;
     public final v_2 fragment;
 
-    public FragmentCreationExtras(m9.a_2 extrasProducer, v_2 fragment) {
+    public FragmentCreationExtras(kotlin.jvm.functions.Function0 extrasProducer, v_2 fragment) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.fragment = fragment;
@@ -15,7 +15,7 @@ public final class FragmentCreationExtras extends n9.m_2 implements m9.a_2 {
     @Override
     public final Object invoke() {
         j0.c_2 extras;
-        m9.a_2 producer = this.extrasProducer;
+        kotlin.jvm.functions.Function0 producer = this.extrasProducer;
         // If the producer is absent or returns null, the creation extras come from d0().g()
         // instead.
         if (producer != null && (extras = (j0.c_2) producer.invoke()) != null) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.J0_2;
  * Supplies the default factory through d0(), paired with the store from
  * RequireActivityViewModelStoreLambda.
  */
-public final class FragmentDefaultViewModelFactoryLambda extends n9.m_2 implements m9.a_2 {
+public final class FragmentDefaultViewModelFactoryLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final v_2 fragment;
 
     public FragmentDefaultViewModelFactoryLambda(v_2 fragment) {
@@ -18,7 +18,7 @@ public final class FragmentDefaultViewModelFactoryLambda extends n9.m_2 implemen
     @Override
     public final Object invoke() {
         J0_2 factory = this.fragment.d0().f();
-        n9.l_2.e(factory, "requireActivity().defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -13,17 +13,17 @@ import app.explorer.intent.ShowSnack;
 /**
  * Shows ShowSnack messages as snackbars on the manager's G_3 fragment.
  */
-public final class FragmentMessageHandler extends f9.j_2 implements m9.p_2 {
+public final class FragmentMessageHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object source;
     public final UploadManager manager;
 
-    public FragmentMessageHandler(UploadManager uploadManager, d9.e_2 continuation) {
+    public FragmentMessageHandler(UploadManager uploadManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = uploadManager;
     }
 
     @Override
-    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         FragmentMessageHandler fragmentMessageHandler = new FragmentMessageHandler(this.manager, continuation);
         fragmentMessageHandler.source = value;
         return fragmentMessageHandler;
@@ -31,16 +31,16 @@ public final class FragmentMessageHandler extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        FragmentMessageHandler fragmentMessageHandler = (FragmentMessageHandler) create((OneShotValue) value, (d9.e_2) completion);
-        Z8.p_2 unit = Z8.p_2.a;
+        FragmentMessageHandler fragmentMessageHandler = (FragmentMessageHandler) create((OneShotValue) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         fragmentMessageHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         MessageEvent messageEvent = (MessageEvent) ((OneShotValue) this.source).takeValue();
         // Null values and other MessageEvent types are dropped without any effect.
         if (messageEvent != null && (messageEvent instanceof ShowSnack)) {
@@ -50,6 +50,6 @@ public final class FragmentMessageHandler extends f9.j_2 implements m9.p_2 {
                 Snackbars.showSnackbar(parentFragment, ((ShowSnack) messageEvent).message, 0);
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.v_2;
 /**
  * Returns the fragment itself, for callers that expect a producer rather than a value.
  */
-public final class FragmentSelfGetter extends n9.m_2 implements m9.a_2 {
+public final class FragmentSelfGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final v_2 fragment;
 
     public FragmentSelfGetter(v_2 fragment) {

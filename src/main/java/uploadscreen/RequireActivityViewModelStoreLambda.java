@@ -7,7 +7,7 @@ import androidx.lifecycle.O0_2;
  * Supplies the ViewModelStore reached through d0(), so view models outlive this fragment's own
  * store.
  */
-public final class RequireActivityViewModelStoreLambda extends n9.m_2 implements m9.a_2 {
+public final class RequireActivityViewModelStoreLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final v_2 fragment;
 
     public RequireActivityViewModelStoreLambda(v_2 fragment) {
@@ -18,7 +18,7 @@ public final class RequireActivityViewModelStoreLambda extends n9.m_2 implements
     @Override
     public final Object invoke() {
         O0_2 viewModelStore = this.fragment.d0().o();
-        n9.l_2.e(viewModelStore, "requireActivity().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

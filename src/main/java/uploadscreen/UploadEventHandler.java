@@ -27,17 +27,17 @@ import uploadevent.StartBriefcaseUpload;
  * Handles one BriefcaseEvent for the launcher fragment. Each create() call builds a fresh instance
  * bound to the emitted value, so instances are never reused across events.
  */
-public final class UploadEventHandler extends f9.j_2 implements m9.p_2 {
+public final class UploadEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object source;
     public final UploadLauncherFragment fragment;
 
-    public UploadEventHandler(UploadLauncherFragment launcherFragment, d9.e_2 continuation) {
+    public UploadEventHandler(UploadLauncherFragment launcherFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = launcherFragment;
     }
 
     @Override
-    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         UploadEventHandler uploadEventHandler = new UploadEventHandler(this.fragment, continuation);
         uploadEventHandler.source = value;
         return uploadEventHandler;
@@ -46,16 +46,16 @@ public final class UploadEventHandler extends f9.j_2 implements m9.p_2 {
     @Override
     public final Object f(Object value, Object completion) {
         // The body never suspends, so it runs straight through and the result is always unit.
-        UploadEventHandler uploadEventHandler = (UploadEventHandler) create((OneShotValue) value, (d9.e_2) completion);
-        Z8.p_2 unit = Z8.p_2.a;
+        UploadEventHandler uploadEventHandler = (UploadEventHandler) create((OneShotValue) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         uploadEventHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         BriefcaseEvent event = (BriefcaseEvent) ((OneShotValue) this.source).takeValue();
         // A null from takeValue() means there is nothing to handle, and the whole body is skipped.
         if (event != null) {
@@ -94,6 +94,6 @@ public final class UploadEventHandler extends f9.j_2 implements m9.p_2 {
                 launcherFragment.getViewModel().onUploadStarted();
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class UploadManagerArgs implements r0.k_2 {
 
     public static final UploadManagerArgs fromBundle(Bundle bundle) {
         companion.getClass();
-        n9.l_2.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle gets this class's loader so that parcelable values such as FileEntity can be
         // read back.
         bundle.setClassLoader(UploadManagerArgs.class.getClassLoader());
@@ -96,7 +96,7 @@ public final class UploadManagerArgs implements r0.k_2 {
             return false;
         }
         UploadManagerArgs uploadManagerArgs = (UploadManagerArgs) other;
-        return this.requestCode == uploadManagerArgs.requestCode && this.incomingDestination == uploadManagerArgs.incomingDestination && n9.l_2.a(this.rootFile, uploadManagerArgs.rootFile) && n9.l_2.a(this.photoFileUri, uploadManagerArgs.photoFileUri);
+        return this.requestCode == uploadManagerArgs.requestCode && this.incomingDestination == uploadManagerArgs.incomingDestination && kotlin.jvm.internal.Intrinsics.areEqual(this.rootFile, uploadManagerArgs.rootFile) && kotlin.jvm.internal.Intrinsics.areEqual(this.photoFileUri, uploadManagerArgs.photoFileUri);
     }
 
     public final int hashCode() {
@@ -121,7 +121,7 @@ public final class UploadManagerArgs implements r0.k_2 {
     }
 
     // Default-arguments constructor: each set bit in mask selects the default for that parameter
-    public UploadManagerArgs(int requestCode, int incomingDestination, FileEntity rootFile, Uri photoFileUri, int mask, n9.g_2 marker) {
+    public UploadManagerArgs(int requestCode, int incomingDestination, FileEntity rootFile, Uri photoFileUri, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Mask 15 selects all four defaults, giving (6, 2131428278, null, null), which is what the
         // no-argument constructor uses. Mask 1 replaces only requestCode.
         this((mask & 1) != 0 ? 6 : requestCode, (mask & 2) != 0 ? 2131428278 : incomingDestination, (mask & 4) != 0 ? null : rootFile, (mask & 8) != 0 ? null : photoFileUri);

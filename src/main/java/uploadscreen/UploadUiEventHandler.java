@@ -36,17 +36,17 @@ import uploadevent.UploadManagerEvent;
  * Dispatches one UploadManagerEvent to the upload manager: permission request, upload start, entry
  * opening, message display or file picking.
  */
-public final class UploadUiEventHandler extends f9.j_2 implements m9.p_2 {
+public final class UploadUiEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object source;
     public final UploadManager manager;
 
-    public UploadUiEventHandler(UploadManager uploadManager, d9.e_2 continuation) {
+    public UploadUiEventHandler(UploadManager uploadManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = uploadManager;
     }
 
     @Override
-    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         UploadUiEventHandler uploadUiEventHandler = new UploadUiEventHandler(this.manager, continuation);
         uploadUiEventHandler.source = value;
         return uploadUiEventHandler;
@@ -54,16 +54,16 @@ public final class UploadUiEventHandler extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        UploadUiEventHandler uploadUiEventHandler = (UploadUiEventHandler) create((OneShotValue) value, (d9.e_2) completion);
-        Z8.p_2 unit = Z8.p_2.a;
+        UploadUiEventHandler uploadUiEventHandler = (UploadUiEventHandler) create((OneShotValue) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         uploadUiEventHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         UploadManagerEvent event = (UploadManagerEvent) ((OneShotValue) this.source).takeValue();
         if (event != null) {
             boolean isPermissionRequest = event instanceof RequestPermission;
@@ -77,7 +77,7 @@ public final class UploadUiEventHandler extends f9.j_2 implements m9.p_2 {
                 // An empty array is passed, so no files travel with this permission request.
                 FileEntity[] files = new FileEntity[0];
                 companion.getClass();
-                n9.l_2.f(permission, "incomingPermission");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "incomingPermission");
                 BackupPermissionFragment backupPermissionFragment = new BackupPermissionFragment();
                 backupPermissionFragment.incomingPermission = permission;
                 backupPermissionFragment.files = files;
@@ -119,7 +119,7 @@ public final class UploadUiEventHandler extends f9.j_2 implements m9.p_2 {
                 // Reaching this point without uploadResultIntent set ends in an exception, and the
                 // picker is never launched.
                 if (launcher == null) {
-                    n9.l_2.l("uploadResultIntent");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uploadResultIntent");
                     throw null;
                 }
                 // Any MIME type, openable documents only. With ALLOW_MULTIPLE, the result can
@@ -133,6 +133,6 @@ public final class UploadUiEventHandler extends f9.j_2 implements m9.p_2 {
                 launcher.a(intent, null);
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

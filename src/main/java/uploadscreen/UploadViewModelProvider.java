@@ -11,14 +11,14 @@ import app.ui.sync.UploadViewModel;
 /**
  * Obtains the UploadViewModel from the store of whatever owner storeOwnerProducer returns.
  */
-public final class UploadViewModelProvider extends n9.m_2 implements m9.a_2 {
+public final class UploadViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final v_2 fragment;
     public final ta.a_2 qualifier;
-    public final m9.a_2 argumentsProducer;
-    public final m9.a_2 storeOwnerProducer;
-    public final m9.a_2 factoryProducer;
+    public final kotlin.jvm.functions.Function0 argumentsProducer;
+    public final kotlin.jvm.functions.Function0 storeOwnerProducer;
+    public final kotlin.jvm.functions.Function0 factoryProducer;
 
-    public UploadViewModelProvider(v_2 fragment, ta.a_2 qualifier, m9.a_2 argumentsProducer, m9.a_2 storeOwnerProducer, m9.a_2 factoryProducer) {
+    public UploadViewModelProvider(v_2 fragment, ta.a_2 qualifier, kotlin.jvm.functions.Function0 argumentsProducer, kotlin.jvm.functions.Function0 storeOwnerProducer, kotlin.jvm.functions.Function0 factoryProducer) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -37,10 +37,10 @@ public final class UploadViewModelProvider extends n9.m_2 implements m9.a_2 {
             extras = this.fragment.g();
         }
         va.b_2 scope = R0.W_2.D(this.fragment);
-        n9.f_2 viewModelClass = n9.y_2.a(UploadViewModel.class);
+        kotlin.jvm.internal.ClassReference viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UploadViewModel.class);
         ta.a_2 qualifier = this.qualifier;
-        m9.a_2 producer = this.factoryProducer;
-        n9.l_2.e(viewModelStore, "viewModelStore");
+        kotlin.jvm.functions.Function0 producer = this.factoryProducer;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return com.bumptech.glide.d_2.J(viewModelClass, viewModelStore, extras, qualifier, scope, producer);
     }
 }

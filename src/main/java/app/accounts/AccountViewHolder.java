@@ -2,7 +2,7 @@ package app.accounts;
 
 import app.binding.AbstractAccountBinding;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.ResourceProvider;
 
@@ -24,9 +24,9 @@ public final class AccountViewHolder extends t0_2 {
             BackupProgressViewModel backupProgressViewModel,
             ResourceProvider resourceProvider) {
         super(abstractAccountBinding.d);
-        l_2.f(abstractAccountBinding, "binding");
-        l_2.f(backupProgressViewModel, "viewModel");
-        l_2.f(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(abstractAccountBinding, "binding");
+        Intrinsics.checkNotNullParameter(backupProgressViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.binding = abstractAccountBinding;
         this.viewModel = backupProgressViewModel;
     }

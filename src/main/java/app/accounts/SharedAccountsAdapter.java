@@ -14,7 +14,7 @@ import com.calrizo.authentication.domain.entity.AccountEntity;
 
 import java.util.ArrayList;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.ResourceProvider;
 
@@ -45,7 +45,7 @@ public final class SharedAccountsAdapter extends M_2 {
     public SharedAccountsAdapter(BackupProgressViewModel backupProgressViewModel) {
         // Diffing treats rows as the same account by id, then checks full equality.
         super(new z0.c_2(new AccountDiffCallback()).a());
-        l_2.f(backupProgressViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(backupProgressViewModel, "viewModel");
         this.viewModel = backupProgressViewModel;
         this.accounts = new ArrayList();
         this.resourceProviderLazy = d_2.B(ResourceProvider.class);
@@ -62,7 +62,7 @@ public final class SharedAccountsAdapter extends M_2 {
         AccountViewHolder accountViewHolder = (AccountViewHolder) holder;
         // position must be within accounts, whose size is what a() reports.
         AccountEntity sharedAccount = (AccountEntity) this.accounts.get(position);
-        l_2.f(sharedAccount, "sharedAccount");
+        Intrinsics.checkNotNullParameter(sharedAccount, "sharedAccount");
         AccountInfoBinding accountInfoBinding = (AccountInfoBinding) accountViewHolder.binding;
         accountInfoBinding.account = sharedAccount;
         // Marks the account as changed under the binding's lock before the rebind below.
@@ -72,7 +72,7 @@ public final class SharedAccountsAdapter extends M_2 {
         accountInfoBinding.c(6);
         accountInfoBinding.n();
         ConstraintLayout fileIconLayout = accountViewHolder.binding.fileIconLayout;
-        l_2.e(fileIconLayout, "fileIconLayout");
+        Intrinsics.checkNotNullExpressionValue(fileIconLayout, "fileIconLayout");
         // Set on every bind so the handler refers to the account now shown in this row.
         AppUtils.setClickAction(fileIconLayout,
                 new ClickHandler(1, accountViewHolder, sharedAccount));
@@ -80,15 +80,15 @@ public final class SharedAccountsAdapter extends M_2 {
 
     @Override
     public final t0_2 g(ViewGroup parent, int viewType) {
-        l_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int defaultFlag = AbstractAccountBinding.DEFAULT_FLAG;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
         AbstractAccountBinding abstractAccountBinding = (AbstractAccountBinding)
                 o_2.h(from, 2131624148, parent, false, null);
-        l_2.e(abstractAccountBinding, "inflate(...)");
-        // Cast to Z8.e_2 and read through getValue each time a holder is created.
-        ResourceProvider resourceProvider = (ResourceProvider) ((Z8.e_2) this.resourceProviderLazy).getValue();
+        Intrinsics.checkNotNullExpressionValue(abstractAccountBinding, "inflate(...)");
+        // Cast to kotlin.Lazy and read through getValue each time a holder is created.
+        ResourceProvider resourceProvider = (ResourceProvider) ((kotlin.Lazy) this.resourceProviderLazy).getValue();
         BackupProgressViewModel backupProgressViewModel = this.viewModel;
         return new AccountViewHolder(this, abstractAccountBinding, backupProgressViewModel, resourceProvider);
     }

@@ -34,10 +34,10 @@ import app.explorer.utils.BrandAwareContext;
 
 import com.bumptech.glide.d_2;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z8.e_2;
-import Z8.h;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 /**
  * Maps ParcelableError subtypes to dialogs. Each dialog gets a title id, a message id and its own
@@ -48,17 +48,17 @@ public final class AlertDialogHelper {
      * appContext is checked but not stored.
      */
     public AlertDialogHelper(Context appContext) {
-        l_2.f(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
     }
 
     public static void showAlertForFragment(v_2 fragment, ParcelableError error) {
-        l_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A null fragment gives a null manager, so no alert is shown.
         showErrorAlert(fragment != null ? fragment.D_3 : null, error);
     }
 
     public static void showErrorAlert(T_2 fragmentManager, ParcelableError error) {
-        l_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Without a fragment manager no alert is shown at all.
         if (fragmentManager != null) {
             // The outer types are tried in this order. An error matching an earlier outer type
@@ -70,11 +70,11 @@ public final class AlertDialogHelper {
                     // The value of resources is fetched and cast, but the result is not used. The
                     // ids below are fixed numbers.
                     Object resources = dialog.resources;
-                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
-                    h[] pairs = new h[2];
-                    pairs[0] = new h("titleRes", 2132082950);
-                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
-                    pairs[1] = new h("msgRes", 2132082918);
+                    ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
+                    Pair[] pairs = new Pair[2];
+                    pairs[0] = new Pair("titleRes", 2132082950);
+                    ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
+                    pairs[1] = new Pair("msgRes", 2132082918);
                     // The two pairs go to i0 under the keys titleRes and msgRes.
                     dialog.i0(d_2.d(pairs));
                     // t0 shows the dialog with this tag on the given manager.
@@ -87,11 +87,11 @@ public final class AlertDialogHelper {
                 if (fileError instanceof FileExists) {
                     ConflictDialog dialog = new ConflictDialog();
                     Object resources = dialog.resources;
-                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
-                    h[] pairs = new h[2];
-                    pairs[0] = new h("titleRes", 2132082950);
-                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
-                    pairs[1] = new h("msgRes", 2132082949);
+                    ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
+                    Pair[] pairs = new Pair[2];
+                    pairs[0] = new Pair("titleRes", 2132082950);
+                    ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
+                    pairs[1] = new Pair("msgRes", 2132082949);
                     dialog.i0(d_2.d(pairs));
                     dialog.t0(fragmentManager, "Existing File Alert");
                 } else if (fileError instanceof FolderExists) {
@@ -99,32 +99,32 @@ public final class AlertDialogHelper {
                     // the tag differ.
                     CopyDialog dialog = new CopyDialog();
                     Object resources = dialog.resources;
-                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
-                    h[] pairs = new h[2];
-                    pairs[0] = new h("titleRes", 2132082950);
-                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
-                    pairs[1] = new h("msgRes", 2132082949);
+                    ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
+                    Pair[] pairs = new Pair[2];
+                    pairs[0] = new Pair("titleRes", 2132082950);
+                    ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
+                    pairs[1] = new Pair("msgRes", 2132082949);
                     dialog.i0(d_2.d(pairs));
                     dialog.t0(fragmentManager, "Existing Folder Alert");
                 } else if (fileError instanceof FileHasChanged) {
                     MoveDialog dialog = new MoveDialog();
                     Object resources = dialog.resources;
-                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
-                    h[] pairs = new h[2];
-                    pairs[0] = new h("titleRes", 2132082950);
-                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
-                    pairs[1] = new h("msgRes", 2132082964);
+                    ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
+                    Pair[] pairs = new Pair[2];
+                    pairs[0] = new Pair("titleRes", 2132082950);
+                    ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
+                    pairs[1] = new Pair("msgRes", 2132082964);
                     dialog.i0(d_2.d(pairs));
                     dialog.t0(fragmentManager, "File Changed Alert");
                 } else if (fileError instanceof DirectoryNotEmpty) {
                     UploadDialog dialog = new UploadDialog();
                     Object resources = dialog.resources;
-                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
-                    h[] pairs = new h[2];
+                    ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
+                    Pair[] pairs = new Pair[2];
                     // DirectoryNotEmpty is the only file error with its own title id.
-                    pairs[0] = new h("titleRes", 2132082911);
-                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
-                    pairs[1] = new h("msgRes", 2132082910);
+                    pairs[0] = new Pair("titleRes", 2132082911);
+                    ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
+                    pairs[1] = new Pair("msgRes", 2132082910);
                     dialog.i0(d_2.d(pairs));
                     dialog.t0(fragmentManager, "Folder Not Empty Alert");
                 } else {
@@ -135,31 +135,31 @@ public final class AlertDialogHelper {
                 if (requestError instanceof UnknownHost) {
                     DownloadDialog dialog = new DownloadDialog();
                     Object resources = dialog.resources;
-                    ((BrandedResources) ((e_2) resources).getValue()).getClass();
-                    h[] pairs = new h[2];
-                    pairs[0] = new h("titleRes", 2132082950);
-                    ((BrandedResources) ((e_2) resources).getValue()).getClass();
-                    pairs[1] = new h("msgRes", 2132083298);
+                    ((BrandedResources) ((Lazy) resources).getValue()).getClass();
+                    Pair[] pairs = new Pair[2];
+                    pairs[0] = new Pair("titleRes", 2132082950);
+                    ((BrandedResources) ((Lazy) resources).getValue()).getClass();
+                    pairs[1] = new Pair("msgRes", 2132083298);
                     dialog.i0(d_2.d(pairs));
                     dialog.t0(fragmentManager, "No Host Alert");
                 } else if (requestError instanceof NetworkError) {
                     ServerErrorDialog dialog = new ServerErrorDialog();
                     Object resources = dialog.resources;
-                    ((BrandedResources) ((e_2) resources).getValue()).getClass();
-                    h[] pairs = new h[2];
-                    pairs[0] = new h("titleRes", 2132082950);
-                    ((BrandedResources) ((e_2) resources).getValue()).getClass();
-                    pairs[1] = new h("msgRes", 2132083360);
+                    ((BrandedResources) ((Lazy) resources).getValue()).getClass();
+                    Pair[] pairs = new Pair[2];
+                    pairs[0] = new Pair("titleRes", 2132082950);
+                    ((BrandedResources) ((Lazy) resources).getValue()).getClass();
+                    pairs[1] = new Pair("msgRes", 2132083360);
                     dialog.i0(d_2.d(pairs));
                     dialog.t0(fragmentManager, "Server Error Alert");
                 } else if (requestError instanceof Timeout2) {
                     SettingsDialog dialog = new SettingsDialog();
                     Object resources = dialog.resources;
-                    ((BrandedResources) ((e_2) resources).getValue()).getClass();
-                    h[] pairs = new h[2];
-                    pairs[0] = new h("titleRes", 2132082950);
-                    ((BrandedResources) ((e_2) resources).getValue()).getClass();
-                    pairs[1] = new h("msgRes", 2132083381);
+                    ((BrandedResources) ((Lazy) resources).getValue()).getClass();
+                    Pair[] pairs = new Pair[2];
+                    pairs[0] = new Pair("titleRes", 2132082950);
+                    ((BrandedResources) ((Lazy) resources).getValue()).getClass();
+                    pairs[1] = new Pair("msgRes", 2132083381);
                     dialog.i0(d_2.d(pairs));
                     dialog.t0(fragmentManager, "Timeout Alert");
                 } else {
@@ -169,12 +169,12 @@ public final class AlertDialogHelper {
                 if ((ErrorBase) error instanceof VersionNotChanged) {
                     RenameDialog dialog = new RenameDialog();
                     Object resources = dialog.resources;
-                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
-                    h[] pairs = new h[2];
+                    ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
+                    Pair[] pairs = new Pair[2];
                     // VersionNotChanged uses its own title and message ids.
-                    pairs[0] = new h("titleRes", 2132083364);
-                    ((BrandAwareContext) ((e_2) resources).getValue()).getClass();
-                    pairs[1] = new h("msgRes", 2132083363);
+                    pairs[0] = new Pair("titleRes", 2132083364);
+                    ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
+                    pairs[1] = new Pair("msgRes", 2132083363);
                     dialog.i0(d_2.d(pairs));
                     dialog.t0(fragmentManager, "Version not changed alert");
                 } else {
@@ -193,11 +193,11 @@ public final class AlertDialogHelper {
     public static void showUnknownErrorAlert(T_2 fragmentManager) {
         ShareDialog dialog = new ShareDialog();
         Object resources = dialog.resources;
-        ((BrandedResources) ((e_2) resources).getValue()).getClass();
-        h[] pairs = new h[2];
-        pairs[0] = new h("titleRes", 2132082950);
-        ((BrandedResources) ((e_2) resources).getValue()).getClass();
-        pairs[1] = new h("msgRes", 2132083473);
+        ((BrandedResources) ((Lazy) resources).getValue()).getClass();
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("titleRes", 2132082950);
+        ((BrandedResources) ((Lazy) resources).getValue()).getClass();
+        pairs[1] = new Pair("msgRes", 2132083473);
         dialog.i0(d_2.d(pairs));
         dialog.t0(fragmentManager, "Unknown Error Alert");
     }

@@ -9,8 +9,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n9.f_2;
-import n9.y_2;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Deferred lookup of FirebaseAnalytics.
@@ -32,7 +32,7 @@ public final class LazyAnalyticsInstance extends Lambda implements Function0 {
         // The lookup runs on every invoke. It is resolved from the callbacks using the stored
         // qualifier and initializer.
         va.b_2 scope = W_2.D(this.callbacks);
-        f_2 bind = y_2.a(FirebaseAnalytics.class);
+        ClassReference bind = Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class);
         ta.a_2 qualifier = this.qualifier;
         return scope.a(this.initializer, bind, qualifier);
     }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import com.bumptech.glide.d_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards app analytics events to Firebase; only screen and named events are handled, and any
@@ -20,7 +20,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsEventHandler {
     public final FirebaseAnalytics analytics;
 
     public FirebaseAnalyticsLogger(FirebaseAnalytics firebaseAnalytics) {
-        l_2.f(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         this.analytics = firebaseAnalytics;
     }
 
@@ -31,11 +31,11 @@ public final class FirebaseAnalyticsLogger implements AnalyticsEventHandler {
         boolean z = analyticsEvent instanceof ScreenEvent;
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (z) {
-            Z8.h[] pairArr = new Z8.h[1];
+            kotlin.Pair[] pairArr = new kotlin.Pair[1];
             ScreenEvent screenEvent = (ScreenEvent) analyticsEvent;
             // Screen events carry exactly one parameter, SourcePage, while named events pass an
             // empty bundle.
-            pairArr[0] = new Z8.h("SourcePage", screenEvent.sourcePage);
+            pairArr[0] = new kotlin.Pair("SourcePage", screenEvent.sourcePage);
             firebaseAnalytics.a(d_2.d(pairArr), screenEvent.name);
             return;
         }

@@ -1,16 +1,16 @@
 package app.analytics4;
 
-import f9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters owner.process with the last result it was given.
  */
-public final class EventContinuation extends c_2 {
+public final class EventContinuation extends ContinuationImpl {
     public final ViewAnalyticsHandler owner;
     public Object result;
     public int label;
 
-    public EventContinuation(ViewAnalyticsHandler analyticsHandler, c_2 continuation) {
+    public EventContinuation(ViewAnalyticsHandler analyticsHandler, ContinuationImpl continuation) {
         super(continuation);
         this.owner = analyticsHandler;
     }

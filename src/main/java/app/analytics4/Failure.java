@@ -20,7 +20,7 @@ public final class Failure extends Resource {
             return false;
         }
         Failure failure = (Failure) obj;
-        if (!n9.l_2.a(this.throwable, failure.throwable)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, failure.throwable)) {
             return false;
         }
         return true;

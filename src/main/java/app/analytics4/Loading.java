@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Loading extends Resource {
     /**
@@ -9,7 +9,7 @@ public final class Loading extends Resource {
      */
     public static final Loading LOADING = new Loading(null);
 
-    public Loading(g_2 marker) {
+    public Loading(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -10,7 +10,7 @@ public final class NamedEvent extends AnalyticsEvent {
 
     public NamedEvent(String str) {
         super(null);
-        n9.l_2.f(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
     }
 
@@ -23,7 +23,7 @@ public final class NamedEvent extends AnalyticsEvent {
             return false;
         }
         NamedEvent namedEvent = (NamedEvent) obj;
-        if (!n9.l_2.a(this.name, namedEvent.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, namedEvent.name)) {
             return false;
         }
         return true;

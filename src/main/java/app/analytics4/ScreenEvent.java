@@ -11,8 +11,8 @@ public final class ScreenEvent extends AnalyticsEvent {
 
     public ScreenEvent(String str, String str2) {
         super(null);
-        n9.l_2.f(str, "name");
-        n9.l_2.f(str2, "sourcePage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "sourcePage");
         this.name = str;
         this.sourcePage = str2;
     }
@@ -27,10 +27,10 @@ public final class ScreenEvent extends AnalyticsEvent {
         }
         ScreenEvent screenEvent = (ScreenEvent) obj;
         String str = screenEvent.name;
-        if (!n9.l_2.a(this.name, str)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, str)) {
             return false;
         }
-        if (!n9.l_2.a(this.sourcePage, screenEvent.sourcePage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sourcePage, screenEvent.sourcePage)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z0.T_2;
 import z0.V_2;
@@ -55,7 +55,7 @@ public abstract class AnimationAdapter extends T_2 {
 
     @Override
     public final void e(RecyclerView recyclerView) {
-        l_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         wrapped.e(recyclerView);
     }
 
@@ -69,7 +69,7 @@ public abstract class AnimationAdapter extends T_2 {
         View itemView = holder.a;
         // Items at or before the last animated position are reset instead of animated again.
         if (firstOnly && holderPosition <= lastPosition) {
-            l_2.e(itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             itemView.setAlpha(1.0F);
             itemView.setScaleY(1.0F);
             itemView.setScaleX(1.0F);
@@ -83,10 +83,10 @@ public abstract class AnimationAdapter extends T_2 {
             itemView.setPivotX(itemView.getMeasuredWidth() / 2.0F);
             // Clears the interpolator and start delay on the view's property animator.
             ViewPropertyAnimator viewAnimator = itemView.animate().setInterpolator(null);
-            l_2.e(viewAnimator, "animate().setInterpolator(null)");
+            Intrinsics.checkNotNullExpressionValue(viewAnimator, "animate().setInterpolator(null)");
             viewAnimator.setStartDelay(0L);
         } else {
-            l_2.e(itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             for (Animator animator : getAnimators(itemView)) {
                 animator.setDuration(durationMillis).start();
                 animator.setInterpolator(interpolator);
@@ -98,15 +98,15 @@ public abstract class AnimationAdapter extends T_2 {
 
     @Override
     public final t0_2 g(ViewGroup parent, int viewType) {
-        l_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         t0_2 holder = wrapped.g(parent, viewType);
-        l_2.e(holder, "adapter.onCreateViewHolder(parent, viewType)");
+        Intrinsics.checkNotNullExpressionValue(holder, "adapter.onCreateViewHolder(parent, viewType)");
         return holder;
     }
 
     @Override
     public final void h(RecyclerView recyclerView) {
-        l_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         wrapped.h(recyclerView);
     }
 
@@ -122,13 +122,13 @@ public abstract class AnimationAdapter extends T_2 {
 
     @Override
     public final void l(t0_2 holder) {
-        l_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         wrapped.l(holder);
     }
 
     @Override
     public final void m(V_2 observer) {
-        l_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // The observer is registered with the base adapter and with the wrapped adapter.
         super.m(observer);
         wrapped.m(observer);
@@ -136,7 +136,7 @@ public abstract class AnimationAdapter extends T_2 {
 
     @Override
     public final void o(V_2 observer) {
-        l_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Unregistering mirrors m, removing the observer from both places.
         super.o(observer);
         wrapped.o(observer);

@@ -1,11 +1,11 @@
 package app.animation;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FadeInCompanion {
 
     /**
      * Has no members; the marker parameter is ignored and may be null.
      */
-    public FadeInCompanion(g_2 marker) {}
+    public FadeInCompanion(DefaultConstructorMarker marker) {}
 }

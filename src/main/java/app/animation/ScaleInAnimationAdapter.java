@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import n9.g_2;
-import n9.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import z0.T_2;
 
@@ -23,18 +23,18 @@ public final class ScaleInAnimationAdapter extends AnimationAdapter {
 
     @Override
     public final Animator[] getAnimators(View view) {
-        l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         float fromScale = this.fromScale;
         // Both axes scale together from fromScale to 1, e.g. 0.5 grows a 100 px item from 50 px.
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", new float[]{fromScale, 1.0F});
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", new float[]{fromScale, 1.0F});
-        l_2.e(scaleX, "scaleX");
-        l_2.e(scaleY, "scaleY");
+        Intrinsics.checkNotNullExpressionValue(scaleX, "scaleX");
+        Intrinsics.checkNotNullExpressionValue(scaleY, "scaleY");
         return new Animator[]{scaleX, scaleY};
     }
 
     // Bit 2 of the mask selects the default starting scale of 0.5.
-    public ScaleInAnimationAdapter(T_2 adapter, float fromScale, int defaultsMask, g_2 marker) {
+    public ScaleInAnimationAdapter(T_2 adapter, float fromScale, int defaultsMask, DefaultConstructorMarker marker) {
         this(adapter, (defaultsMask & 2) != 0 ? 0.5F : fromScale);
     }
 

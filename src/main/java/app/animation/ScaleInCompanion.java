@@ -1,11 +1,11 @@
 package app.animation;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScaleInCompanion {
 
     /**
      * Has no members; the marker parameter is ignored and may be null.
      */
-    public ScaleInCompanion(g_2 marker) {}
+    public ScaleInCompanion(DefaultConstructorMarker marker) {}
 }

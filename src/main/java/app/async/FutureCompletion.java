@@ -1,6 +1,6 @@
 package app.async;
 
-import Z8.p_2;
+import kotlin.Unit;
 
 import coroutines.core.j_2;
 
@@ -18,7 +18,7 @@ public final class FutureCompletion extends w9.a_2 implements BiFunction<Object,
     @Override
     public Object apply(Object o, Throwable throwable) {
         b(null);
-		return p_2.a;
+		return Unit.INSTANCE;
     }
 
     /**

@@ -15,31 +15,31 @@ import java.util.Map;
  * Handles the result map returned by an action. Only a successful result for an opened file leads
  * to navigation.
  */
-public final class ActionResultHandler extends f9.j_2 implements m9.p_2 {
+public final class ActionResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Map $results;
     public final BackupStatusViewModel viewModel;
 
-    public ActionResultHandler(Map map, BackupStatusViewModel backupStatusViewModel, d9.e_2 continuation) {
+    public ActionResultHandler(Map map, BackupStatusViewModel backupStatusViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$results = map;
         this.viewModel = backupStatusViewModel;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ActionResultHandler(this.$results, this.viewModel, completion);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((ActionResultHandler) create((w9.H_2) obj, (d9.e_2) obj2)).invokeSuspend(Z8.p_2.a);
+        return ((ActionResultHandler) create((w9.H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
-        Z8.p_2 unit = Z8.p_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Map results = this.$results;
         // A null map does nothing.
         if (results != null) {

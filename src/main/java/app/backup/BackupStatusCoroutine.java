@@ -9,17 +9,17 @@ import com.calrizo.backup.domain.entity.BackupRunEntity;
 /**
  * Checks a backup run result against the current settings and passes the same result on.
  */
-public final class BackupStatusCoroutine extends f9.j_2 implements m9.p_2 {
+public final class BackupStatusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object backupResult;
     public final BackupStatusViewModel viewModel;
 
-    public BackupStatusCoroutine(BackupStatusViewModel backupStatusViewModel, d9.e_2 continuation) {
+    public BackupStatusCoroutine(BackupStatusViewModel backupStatusViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = backupStatusViewModel;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BackupStatusCoroutine backupStatusCoroutine = new BackupStatusCoroutine(this.viewModel, continuation);
         // The incoming result is stored on the new instance for invokeSuspend to read.
         backupStatusCoroutine.backupResult = obj;
@@ -28,13 +28,13 @@ public final class BackupStatusCoroutine extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((BackupStatusCoroutine) create((BackupRunResult) obj, (d9.e_2) obj2)).invokeSuspend(Z8.p_2.a);
+        return ((BackupStatusCoroutine) create((BackupRunResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BackupRunResult runResult = (BackupRunResult) this.backupResult;
         BackupSettings backupSettings = this.viewModel.status;
         // Only settings that exist and are disabled change the run. Null settings leave it as it

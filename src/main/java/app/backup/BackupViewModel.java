@@ -28,7 +28,7 @@ public final class BackupViewModel extends D0_2 {
     public boolean progressState$delegate;
 
     public BackupViewModel(BrandedTitleProvider resourceProvider) {
-        n9.l_2.f(resourceProvider, "resourceProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.resourceProvider = resourceProvider;
         this.title = resourceProvider.getString(2132083164);
         // With DROP_OLDEST, a full buffer discards the oldest event instead of suspending the

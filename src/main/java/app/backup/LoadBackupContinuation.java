@@ -6,7 +6,7 @@ import app.ui.events.BackupDocumentsSwitchViewState;
  * Frame for emitSyncState. It keeps the view model, the document states and the channel alive
  * across suspension.
  */
-public final class LoadBackupContinuation extends f9.c_2 {
+public final class LoadBackupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BackupStatusViewModel viewModel;
     public BackupDocumentsSwitchViewState documentsState$delegate;
     public BackupDocumentsSwitchViewState previousState;
@@ -16,7 +16,7 @@ public final class LoadBackupContinuation extends f9.c_2 {
     public int state;
     public final BackupStatusViewModel owner;
 
-    public LoadBackupContinuation(BackupStatusViewModel backupStatusViewModel, f9.c_2 completion) {
+    public LoadBackupContinuation(BackupStatusViewModel backupStatusViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = backupStatusViewModel;
     }

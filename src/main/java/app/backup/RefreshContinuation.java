@@ -3,14 +3,14 @@ package app.backup;
 /**
  * Frame for handleConsent. consentGiven keeps the flag across suspension.
  */
-public final class RefreshContinuation extends f9.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BackupStatusViewModel viewModel;
     public boolean consentGiven;
     public Object result;
     public int state;
     public final BackupStatusViewModel owner;
 
-    public RefreshContinuation(BackupStatusViewModel backupStatusViewModel, f9.c_2 completion) {
+    public RefreshContinuation(BackupStatusViewModel backupStatusViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = backupStatusViewModel;
     }

@@ -3,13 +3,13 @@ package app.backup;
 /**
  * Holds the state of showSetupScreens between resumptions.
  */
-public final class RestoreContinuation extends f9.c_2 {
+public final class RestoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BackupSetupViewModel worker;
     public Object result;
     public int state;
     public final BackupSetupViewModel owner;
 
-    public RestoreContinuation(BackupSetupViewModel backupSetupViewModel, f9.c_2 completion) {
+    public RestoreContinuation(BackupSetupViewModel backupSetupViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = backupSetupViewModel;
     }

@@ -3,13 +3,13 @@ package app.backup;
 /**
  * Frame for refreshPermissionState that holds the view model and the result between resumptions.
  */
-public final class RunBackupContinuation extends f9.c_2 {
+public final class RunBackupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BackupStatusViewModel viewModel;
     public Object result;
     public int state;
     public final BackupStatusViewModel owner;
 
-    public RunBackupContinuation(BackupStatusViewModel backupStatusViewModel, f9.c_2 completion) {
+    public RunBackupContinuation(BackupStatusViewModel backupStatusViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = backupStatusViewModel;
     }

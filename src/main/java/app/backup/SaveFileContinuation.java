@@ -7,7 +7,7 @@ import app.ui.events.DeviceViewState;
 /**
  * Frame for updateBackupStatusText. Its fields keep that call's values alive across suspension.
  */
-public final class SaveFileContinuation extends f9.c_2 {
+public final class SaveFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BackupStatusViewModel viewModel;
     public DeviceViewState deviceState;
     public BrandedTitleProvider resourceProvider;
@@ -16,7 +16,7 @@ public final class SaveFileContinuation extends f9.c_2 {
     public int state;
     public final BackupStatusViewModel owner;
 
-    public SaveFileContinuation(BackupStatusViewModel backupStatusViewModel, f9.c_2 completion) {
+    public SaveFileContinuation(BackupStatusViewModel backupStatusViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = backupStatusViewModel;
     }

@@ -3,13 +3,13 @@ package app.backup;
 /**
  * Frame for checkStorageAccess between resumptions.
  */
-public final class ScheduleContinuation extends f9.c_2 {
+public final class ScheduleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BackupStatusViewModel viewModel;
     public Object result;
     public int state;
     public final BackupStatusViewModel owner;
 
-    public ScheduleContinuation(BackupStatusViewModel backupStatusViewModel, f9.c_2 completion) {
+    public ScheduleContinuation(BackupStatusViewModel backupStatusViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = backupStatusViewModel;
     }

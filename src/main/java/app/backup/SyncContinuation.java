@@ -6,7 +6,7 @@ import app.ui.events.BackupDocumentsSwitchViewState;
  * Frame for loadLastBackupStatus. Its fields keep the channel and the document states across
  * suspension.
  */
-public final class SyncContinuation extends f9.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public y9.j_2 channel;
     public BackupDocumentsSwitchViewState documentsState;
     public BackupDocumentsSwitchViewState newDocumentsState;
@@ -14,7 +14,7 @@ public final class SyncContinuation extends f9.c_2 {
     public int state;
     public final BackupStatusViewModel owner;
 
-    public SyncContinuation(BackupStatusViewModel backupStatusViewModel, f9.c_2 completion) {
+    public SyncContinuation(BackupStatusViewModel backupStatusViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = backupStatusViewModel;
     }

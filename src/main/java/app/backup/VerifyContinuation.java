@@ -3,13 +3,13 @@ package app.backup;
 /**
  * Frame for buildDeviceDisplayName on BackupViewModel2 between resumptions.
  */
-public final class VerifyContinuation extends f9.c_2 {
+public final class VerifyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BackupViewModel2 viewModel;
     public Object result;
     public int state;
     public final BackupViewModel2 owner;
 
-    public VerifyContinuation(BackupViewModel2 backupViewModel2, f9.c_2 completion) {
+    public VerifyContinuation(BackupViewModel2 backupViewModel2, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = backupViewModel2;
     }

@@ -2,8 +2,8 @@ package app.backup2;
 
 import android.content.Context;
 
-import coroutines.core.Continuation;
-import f9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved context and the result for resuming isIgnoringBatteryOptimisation.

@@ -3,12 +3,12 @@ package app.backup2;
 import android.content.Context;
 
 import Q4.AccountSessionManager;
-import Z8.Unit;
-import e9.CoroutineSingletons;
-import f9.SuspendLambda;
-import m9.Function2;
-import w9.CoroutineScope;
-import coroutines.core.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reschedules auto backup from the stored account settings. It returns null when none exist and
@@ -29,7 +29,7 @@ public final class BackupSettingsRestorer extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = this.context;
         BackupSettings backupSettings = AccountSessionManager.getInstance(context).getBackupSettings(context);
         if (backupSettings != null) {

@@ -1,13 +1,13 @@
 package app.backup2;
 
 import Q0.n_2;
-import Z8.Pair;
-import Z8.Unit;
-import coroutines.core.Continuation;
-import e9.CoroutineSingletons;
-import f9.SuspendLambda;
-import m9.Function2;
-import w9.CoroutineScope;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns a BackupState snapshot into a key/value data object. It completes in a single call and
@@ -24,7 +24,7 @@ public final class BackupStateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Each key must match the key readFromPreferences reads, or that field will not
         // round-trip. Each value is boxed as Integer or Long to match its field's type. String
         // fields may be null.

@@ -1,6 +1,6 @@
 package app.backup2;
 
-import n9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NoOpHolder {
     /**

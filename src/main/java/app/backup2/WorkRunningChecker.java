@@ -4,14 +4,14 @@ import Q0.h0_2;
 import Q0.i0_2;
 import Q0.k0_2;
 import R0.U_2;
-import Z8.Unit;
+import kotlin.Unit;
 
-import n9.Intrinsics;
-import e9.CoroutineSingletons;
-import f9.SuspendLambda;
-import m9.Function2;
-import w9.CoroutineScope;
-import coroutines.core.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public final class WorkRunningChecker extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean running = false;
         k0_2.a.getClass();
         Context context = this.context;

@@ -9,7 +9,7 @@ public final class BackupFirstContinuation extends ContinuationImpl {
     /**
      * L$0 to L$2 keep the locals of awaitWorkerResult while it is suspended.
      */
-    public n9.x_2 L$0;
+    public kotlin.jvm.internal.Ref.ObjectRef L$0;
     public y9.z_2 L$1;
     public y9.b_2 L$2;
     public Object result;

@@ -32,7 +32,7 @@ public final class StartBackupJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BackupWorker backupWorker = this.this$0;
         // The value G gives for a new StateObserverCoroutine in workerScope becomes this lambda's
         // result.

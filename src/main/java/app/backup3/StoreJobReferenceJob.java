@@ -38,7 +38,7 @@ public final class StoreJobReferenceJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BackupWorker backupWorker = this.this$0;
         // Each run overwrites workerJob with the value G gives for a new BackupRunCoroutine,
         // replacing any earlier reference without acting on it.

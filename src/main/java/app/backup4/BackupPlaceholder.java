@@ -1,6 +1,6 @@
 package app.backup4;
 
-import n9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /* Companion object holder of BackupPreferences. */
 public final class BackupPlaceholder {

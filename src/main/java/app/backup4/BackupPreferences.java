@@ -9,9 +9,9 @@ import app.files.ui.CacheMode;
 
 import java.util.UUID;
 
-import n9.Intrinsics;
-import n9.Reflection;
-import n9.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Wraps the app's default SharedPreferences; the reader and writer coroutines use the prefs field
@@ -28,11 +28,11 @@ public final class BackupPreferences
 	
 	public BackupPreferences(Context context)
 	{
-		Intrinsics.f(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// Uses the default preferences file, so these keys share it with any other code that reads
 		// the defaults.
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-		Intrinsics.e(sharedPreferences, "getDefaultSharedPreferences(...)");
+		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
 		this.prefs = sharedPreferences;
 	}
 	
@@ -41,24 +41,24 @@ public final class BackupPreferences
 		SharedPreferences sharedPreferences = this.prefs;
 		
 		String obj;
-		f_2 kClass = Reflection.a(String.class);
-		if(kClass.equals(Reflection.a(String.class)))
+		ClassReference kClass = Reflection.getOrCreateKotlinClass(String.class);
+		if(kClass.equals(Reflection.getOrCreateKotlinClass(String.class)))
 		{
 			obj = sharedPreferences.getString("AutoBackupWorkRequestId", null);
 		}
-		else if(kClass.equals(Reflection.a(Integer.TYPE)))
+		else if(kClass.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)))
 		{
 			obj = (String)(Object)Integer.valueOf(sharedPreferences.getInt("AutoBackupWorkRequestId", -1));
 		}
-		else if(kClass.equals(Reflection.a(Boolean.TYPE)))
+		else if(kClass.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)))
 		{
 			obj = (String)(Object)Boolean.valueOf(sharedPreferences.getBoolean("AutoBackupWorkRequestId", false));
 		}
-		else if(kClass.equals(Reflection.a(Float.TYPE)))
+		else if(kClass.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)))
 		{
 			obj = (String)(Object)Float.valueOf(sharedPreferences.getFloat("AutoBackupWorkRequestId", -1.0F));
 		}
-		else if(kClass.equals(Reflection.a(Long.TYPE)))
+		else if(kClass.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)))
 		{
 			obj = (String)(Object)Long.valueOf(sharedPreferences.getLong("AutoBackupWorkRequestId", -1L));
 		}
@@ -76,24 +76,24 @@ public final class BackupPreferences
 		SharedPreferences sharedPreferences = this.prefs;
 		
 		Boolean obj;
-		f_2 kClass = Reflection.a(Boolean.class);
-		if(kClass.equals(Reflection.a(String.class)))
+		ClassReference kClass = Reflection.getOrCreateKotlinClass(Boolean.class);
+		if(kClass.equals(Reflection.getOrCreateKotlinClass(String.class)))
 		{
 			obj = (Boolean)(Object)sharedPreferences.getString("key_mobile_backup_initialised", null);
 		}
-		else if(kClass.equals(Reflection.a(Integer.TYPE)))
+		else if(kClass.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)))
 		{
 			obj = (Boolean)(Object)Integer.valueOf(sharedPreferences.getInt("key_mobile_backup_initialised", -1));
 		}
-		else if(kClass.equals(Reflection.a(Boolean.TYPE)))
+		else if(kClass.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)))
 		{
 			obj = sharedPreferences.getBoolean("key_mobile_backup_initialised", false);
 		}
-		else if(kClass.equals(Reflection.a(Float.TYPE)))
+		else if(kClass.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)))
 		{
 			obj = (Boolean)(Object)Float.valueOf(sharedPreferences.getFloat("key_mobile_backup_initialised", -1.0F));
 		}
-		else if(kClass.equals(Reflection.a(Long.TYPE)))
+		else if(kClass.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)))
 		{
 			obj = (Boolean)(Object)Long.valueOf(sharedPreferences.getLong("key_mobile_backup_initialised", -1L));
 		}
@@ -120,7 +120,7 @@ public final class BackupPreferences
 		if(i==-1)
 		{
 			SharedPreferences.Editor editor = prefs.edit();
-			Intrinsics.c(editor);
+			Intrinsics.checkNotNull(editor);
 			editor.remove("key_last_saved_battery_state");
 			editor.apply();
 			return;

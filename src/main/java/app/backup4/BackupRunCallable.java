@@ -10,7 +10,7 @@ import com.calrizo.backup.data.dto.BackupRunDTO;
 
 import E0.SupportSQLiteStatement;
 
-import Z8.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -2,19 +2,19 @@ package app.backup4;
 
 import android.content.SharedPreferences;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n9.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import n9.f_2;
+import kotlin.jvm.internal.ClassReference;
 
-import w9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reads the documents-backup choice from prefsStore and returns it as a
@@ -42,37 +42,37 @@ public final class DocumentsBackupChoiceReader extends SuspendLambda implements 
 	public final Object invoke(Object obj, Object obj2)
 	{
 		// The scope argument is not read by the body; Unit is passed as the resume value.
-		return ((DocumentsBackupChoiceReader)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Z8.Unit.INSTANCE);
+		return ((DocumentsBackupChoiceReader)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 	
 	@Override
 	public final Object invokeSuspend(Object obj)
 	{
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.f_2.i0(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		SharedPreferences sharedPreferences = this.prefsStore.prefs;
 		
 		Boolean obj2;
-		f_2 kClass = Reflection.a(Boolean.class);
+		ClassReference kClass = Reflection.getOrCreateKotlinClass(Boolean.class);
 		// The branch matching kClass picks the typed getter; a type outside these five throws
 		// UnsupportedOperationException.
-		if(kClass.equals(Reflection.a(String.class)))
+		if(kClass.equals(Reflection.getOrCreateKotlinClass(String.class)))
 		{
 			obj2 = (Boolean)(Object)sharedPreferences.getString("key_documents_backup_user_choice", null);
 		}
-		else if(kClass.equals(Reflection.a(Integer.TYPE)))
+		else if(kClass.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)))
 		{
 			obj2 = (Boolean)(Object)new Integer(sharedPreferences.getInt("key_documents_backup_user_choice", -1));
 		}
-		else if(kClass.equals(Reflection.a(Boolean.TYPE)))
+		else if(kClass.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)))
 		{
 			obj2 = sharedPreferences.getBoolean("key_documents_backup_user_choice", false);
 		}
-		else if(kClass.equals(Reflection.a(Float.TYPE)))
+		else if(kClass.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)))
 		{
 			obj2 = (Boolean)(Object)new Float(sharedPreferences.getFloat("key_documents_backup_user_choice", -1.0f));
 		}
-		else if(kClass.equals(Reflection.a(Long.TYPE)))
+		else if(kClass.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)))
 		{
 			obj2 = (Boolean)(Object)new Long(sharedPreferences.getLong("key_documents_backup_user_choice", -1L));
 		}

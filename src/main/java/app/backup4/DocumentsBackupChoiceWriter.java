@@ -2,15 +2,15 @@ package app.backup4;
 
 import app.files.ui.AppUtils;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import w9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores choice under the key the reader uses; it never suspends and returns
@@ -38,15 +38,15 @@ public final class DocumentsBackupChoiceWriter extends SuspendLambda implements 
 	@Override
 	public final Object invoke(Object obj, Object obj2)
 	{
-		return ((DocumentsBackupChoiceWriter)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Z8.Unit.INSTANCE);
+		return ((DocumentsBackupChoiceWriter)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 	
 	@Override
 	public final Object invokeSuspend(Object obj)
 	{
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.f_2.i0(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		AppUtils.putPreferenceValue(this.prefsStore.prefs, "key_documents_backup_user_choice", this.choice);
-		return Z8.Unit.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }

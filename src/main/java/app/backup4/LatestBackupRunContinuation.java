@@ -1,6 +1,6 @@
 package app.backup4;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LatestBackupRunContinuation extends ContinuationImpl
 {

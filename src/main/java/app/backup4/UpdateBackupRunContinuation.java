@@ -2,7 +2,7 @@ package app.backup4;
 
 import com.calrizo.backup.data.dto.BackupRunDTO;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UpdateBackupRunContinuation extends ContinuationImpl
 {

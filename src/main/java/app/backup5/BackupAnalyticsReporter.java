@@ -19,7 +19,7 @@ public final class BackupAnalyticsReporter implements AnalyticsEventHandler {
 	public final FirebaseAnalytics analytics;
 
 	public BackupAnalyticsReporter(FirebaseAnalytics firebaseAnalytics) {
-		n9.l_2.f(firebaseAnalytics, "firebaseAnalytics");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
 		this.analytics = firebaseAnalytics;
 	}
 
@@ -31,7 +31,7 @@ public final class BackupAnalyticsReporter implements AnalyticsEventHandler {
 		FirebaseAnalytics firebaseAnalytics = this.analytics;
 		if (isToggleEvent) {
 			String str = ((UseMobileDataToggledEvent) backupEvent).useMobileData ? "True" : "False";
-			firebaseAnalytics.a(com.bumptech.glide.d_2.d(new Pair("is_mobile_data_enabled", str)), "BackupOverMobileDataSwitchToggled");
+			firebaseAnalytics.a(androidx.core.os.BundleKt.bundleOf(new Pair("is_mobile_data_enabled", str)), "BackupOverMobileDataSwitchToggled");
 		} else {
 			// Any other BackupEvent subtype throws NoWhenBranchMatchedException, so a new subtype
 			// needs its own branch.
@@ -39,7 +39,7 @@ public final class BackupAnalyticsReporter implements AnalyticsEventHandler {
 				throw new NoWhenBranchMatchedException();
 			}
 			String str2 = ((MobileBackupEnabledEvent) backupEvent).isEnabled ? "Enabled" : "Disabled";
-			firebaseAnalytics.a(com.bumptech.glide.d_2.d(new Pair("mobile_backup_status", str2)), "MobileBackupStatus");
+			firebaseAnalytics.a(androidx.core.os.BundleKt.bundleOf(new Pair("mobile_backup_status", str2)), "MobileBackupStatus");
 		}
 	}
 }

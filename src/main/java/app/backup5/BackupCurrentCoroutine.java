@@ -38,7 +38,7 @@ public final class BackupCurrentCoroutine extends SuspendLambda implements Funct
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.f_2.i0(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		AccountHolder accountHolder = AccountSessionManager.getInstance(this.owner.context).state;
 		if (accountHolder != null) {
 			// The held value is cast to LegacyAccount, so any other type throws ClassCastException

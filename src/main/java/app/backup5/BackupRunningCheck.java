@@ -41,7 +41,7 @@ public final class BackupRunningCheck extends SuspendLambda implements Function2
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.f_2.i0(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		BackupRunEntity backupRunEntity = this.run;
 		// A null run counts as not running.
 		if (backupRunEntity == null) {

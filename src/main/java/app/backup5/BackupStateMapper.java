@@ -44,7 +44,7 @@ public final class BackupStateMapper extends SuspendLambda implements Function2 
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.f_2.i0(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		BackupRecord backupRecord = (BackupRecord) this.input;
 		BackupMappedState mappedState;
 		// A null record maps to idle.

@@ -37,7 +37,7 @@ public final class BackupStatusCoroutine extends SuspendLambda implements Functi
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.f_2.i0(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		BackupScheduler backupScheduler = this.owner;
 		return AccountSessionManager.getInstance(backupScheduler.context).getBackupSettings(backupScheduler.context);
 	}

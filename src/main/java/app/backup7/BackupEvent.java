@@ -1,6 +1,6 @@
 package app.backup7;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of backup events; subclasses pass null and the marker is ignored.

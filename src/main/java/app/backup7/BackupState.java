@@ -1,6 +1,6 @@
 package app.backup7;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the backup states; the constructor ignores its marker argument.

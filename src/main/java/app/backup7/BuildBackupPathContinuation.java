@@ -1,6 +1,6 @@
 package app.backup7;
 
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
 public final class BuildBackupPathContinuation extends ContinuationImpl {

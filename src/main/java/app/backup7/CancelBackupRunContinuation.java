@@ -1,6 +1,6 @@
 package app.backup7;
 
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CancelBackupRunContinuation extends ContinuationImpl {
    public Object savedValue;

@@ -1,6 +1,6 @@
 package app.backup7;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CompletedState extends BackupState {
    /**

@@ -1,7 +1,7 @@
 package app.backup7;
 
 import app.backup5.BackupConfig;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GetBackupMediaTypesContinuation extends ContinuationImpl {
    public Object result;

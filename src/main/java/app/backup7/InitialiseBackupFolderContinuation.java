@@ -2,7 +2,7 @@ package app.backup7;
 
 import app.error.ErrorHolder;
 import com.calrizo.backup.domain.entity.CreateBackupFolderEntity;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InitialiseBackupFolderContinuation extends ContinuationImpl {
    public Object result;

@@ -2,7 +2,7 @@ package app.backup7;
 
 import com.calrizo.authentication.domain.entity.AccountEntity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IsBackupFolderContinuation extends ContinuationImpl {
    public Object result;

@@ -1,6 +1,6 @@
 package app.backup7;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A result, not a state: this extends OperationResult, not BackupState.

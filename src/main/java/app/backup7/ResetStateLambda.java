@@ -2,12 +2,12 @@ package app.backup7;
 
 import app.backup2.BackupSettings;
 import com.bumptech.glide.f_2;
-import coroutines.core.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
-import coroutines.scope.CoroutineScope;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ResetStateLambda extends SuspendLambda implements Function2 {
    public final BackupSettings backupSettings;

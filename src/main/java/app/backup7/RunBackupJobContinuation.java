@@ -1,7 +1,7 @@
 package app.backup7;
 
 import app.backup2.BackupSettings;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RunBackupJobContinuation extends ContinuationImpl {
    public Object result;

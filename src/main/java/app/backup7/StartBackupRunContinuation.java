@@ -1,6 +1,6 @@
 package app.backup7;
 
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import runtime.ObjectRef;
 
 public final class StartBackupRunContinuation extends ContinuationImpl {

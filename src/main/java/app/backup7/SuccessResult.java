@@ -1,7 +1,7 @@
 package app.backup7;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringHelper;
 
 public final class SuccessResult extends OperationResult {

@@ -1,7 +1,7 @@
 package app.backup7;
 
 import app.files.ui.CacheMode;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UpdateBatteryOptimisationContinuation extends ContinuationImpl {
    public Object result;

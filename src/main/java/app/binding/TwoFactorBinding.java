@@ -137,9 +137,9 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
           if (dlg != null) {
             LoginMode mode = dlg.active2faMode;
             if (mode == null) {
-              // A null mode calls n9.l_2.l with the field name, then throw null raises a
+              // A null mode calls kotlin.jvm.internal.Intrinsics.l with the field name, then throw null raises a
               // NullPointerException, so the toggle never runs without a mode.
-              n9.l_2.l("active2faMode");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("active2faMode");
               throw null;
             }
             // toggles between the two 2FA modes

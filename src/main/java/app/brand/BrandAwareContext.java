@@ -5,7 +5,7 @@ import android.content.Context;
 import app.branding.FileIconResources;
 import app.brand2.BrandManager;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrandAwareContext extends FileIconResources {
     /**

@@ -11,7 +11,7 @@ public final class AltVariant extends BrandVariant
         INSTANCE = new AltVariant(null);
     }
     
-    public AltVariant(final n9.g_2 marker) {
+    public AltVariant(final kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -4,6 +4,6 @@ package app.brand2;
  * The marker argument is ignored; ResellerBrandInfo passes null.
  */
 public final class BrandInfoCompanion {
-    public BrandInfoCompanion(final n9.g_2 marker) {
+    public BrandInfoCompanion(final kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

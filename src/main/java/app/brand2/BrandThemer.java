@@ -31,7 +31,7 @@ public final class BrandThemer {
 
     public BrandThemer(final BrandManager brandManager) {
         super();
-        n9.l_2.f(brandManager, "brandManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandManager, "brandManager");
         this.brandManager = brandManager;
         this.resourcesLazy = com.bumptech.glide.d_2.B(BrandedResourcesBase.class);
     }
@@ -59,7 +59,7 @@ public final class BrandThemer {
             final int[] attrs = p0.a_2.a;
             this.getBrandResources().getClass();
             final TypedArray obtainStyledAttributes = themedContext.obtainStyledAttributes(null, attrs, 2130969358, 0);
-            n9.l_2.e(obtainStyledAttributes, "obtainStyledAttributes(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             this.getBrandResources().getClass();
             final Drawable drawable = obtainStyledAttributes.getDrawable(2);
             // Recycle only after the drawable has been read from the array.
@@ -78,43 +78,43 @@ public final class BrandThemer {
      * The remote button may be null, but the toolbar and text view may not.
      */
     public final void applyToolbarTheme(final MaterialToolbar materialToolbar, final MediaRouteButton mediaRouteButton, final TextView textView, final int n) {
-        n9.l_2.f(materialToolbar, "toolbar");
-        n9.l_2.f(textView, "textView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialToolbar, "toolbar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
         this.tintToolbar(materialToolbar, n);
         textView.setTextColor(n);
         this.applyRemoteIndicator(mediaRouteButton, n);
     }
 
     public final BrandedResourcesBase getBrandResources() {
-        return (BrandedResourcesBase) ((Z8.e_2) this.resourcesLazy).getValue();
+        return (BrandedResourcesBase) ((kotlin.Lazy) this.resourcesLazy).getValue();
     }
 
     public final void tintButton(final MaterialButton materialButton) {
-        n9.l_2.f(materialButton, "button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialButton, "button");
         // ColorStateList uses the first entry whose states all match. A negated attribute matches
         // when that state is absent.
         materialButton.setBackgroundTintList(new ColorStateList(new int[][] { { 16842910 }, { -16842910 }, { -16842912 }, { 16842919 } }, new int[] { this.brandManager.brandInfo.getAccentColor(), this.brandManager.brandInfo.getSecondaryColor(), this.brandManager.brandInfo.getSecondaryColor(), this.brandManager.brandInfo.getAccentColor() }));
     }
 
     public final void tintImage(final ImageView imageView) {
-        n9.l_2.f(imageView, "imageView");
-        final int secondaryTextColor = E.d_2.a(((MusicButtonStyler) ((Z8.e_2) this.brandManager.brandInfo.musicStylerLazy).getValue()).context, 2131100459);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
+        final int secondaryTextColor = E.d_2.a(((MusicButtonStyler) ((kotlin.Lazy) this.brandManager.brandInfo.musicStylerLazy).getValue()).context, 2131100459);
         // The empty state set matches any state, so it must stay last as the fallback.
         U.i_2.c(imageView, new ColorStateList(new int[][] { { 16842913 }, new int[0] }, new int[] { this.brandManager.brandInfo.getAccentColor(), secondaryTextColor }));
     }
 
     public final void tintProgress(final G3.d_2 progressIndicator) {
-        n9.l_2.f(progressIndicator, "progressIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressIndicator, "progressIndicator");
         progressIndicator.setIndicatorColor(this.brandManager.brandInfo.getAccentColorOrDefault());
     }
 
     public final void tintRefresh(final SwipeRefreshLayout swipeRefreshLayout) {
-        n9.l_2.f(swipeRefreshLayout, "swipeRefreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeRefreshLayout, "swipeRefreshLayout");
         swipeRefreshLayout.setColorSchemeColors(new int[] { this.brandManager.brandInfo.getTintColor() });
     }
 
     public final void tintSwitch(final MaterialSwitch materialSwitch) {
-        n9.l_2.f(materialSwitch, "switch");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialSwitch, "switch");
         // Each row combines two states, with negation meaning absent. Thumb and track share these
         // rows, so their colour arrays must stay in the same order.
         final int[][] array2 = new int[4][];
@@ -148,7 +148,7 @@ public final class BrandThemer {
     }
 
     public final void tintToolbar(final MaterialToolbar materialToolbar, final int n) {
-        n9.l_2.f(materialToolbar, "toolbar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialToolbar, "toolbar");
         // SRC_IN keeps each icon's shape and alpha but replaces its colour with n.
         final PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(n, PorterDuff.Mode.SRC_IN);
         final Drawable overflowIcon = materialToolbar.getOverflowIcon();
@@ -165,7 +165,7 @@ public final class BrandThemer {
     }
 
     public final void tintMenuIcons(final MaterialToolbar materialToolbar) {
-        n9.l_2.f(materialToolbar, "toolbar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialToolbar, "toolbar");
         final Menu menu = materialToolbar.getMenu();
         if (menu != null) {
             // The size is read once. Null items and items without an icon are skipped.

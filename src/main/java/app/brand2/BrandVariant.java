@@ -5,6 +5,6 @@ package app.brand2;
  */
 public abstract class BrandVariant
 {
-    public BrandVariant(final n9.g_2 marker) {
+    public BrandVariant(final kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -18,13 +18,13 @@ public final class DefaultBrandInfo extends BrandInfo
      * The branded resources are resolved lazily on the first getter call, not here.
      */
     public DefaultBrandInfo(final Context context) {
-        n9.l_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.resourcesLazy = com.bumptech.glide.d_2.B(BrandedResourcesBase.class);
     }
     
     public final BrandedResourcesBase getBrandResources() {
-        return (BrandedResourcesBase) ((Z8.e_2) this.resourcesLazy).getValue();
+        return (BrandedResourcesBase) ((kotlin.Lazy) this.resourcesLazy).getValue();
     }
     
     @Override

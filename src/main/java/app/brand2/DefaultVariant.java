@@ -11,7 +11,7 @@ public final class DefaultVariant extends BrandVariant
         INSTANCE = new DefaultVariant(null);
     }
     
-    public DefaultVariant(final n9.g_2 marker) {
+    public DefaultVariant(final kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -37,8 +37,8 @@ public final class ResellerBrandInfo extends BrandInfo
     }
     
     public ResellerBrandInfo(final Context context, Map<String, String> stringsMap) {
-        n9.l_2.f(context, "context");
-        n9.l_2.f(stringsMap, "stringsMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringsMap, "stringsMap");
         this.context = context;
         this.stringsMap = stringsMap;
         // Must be assigned before getAccentColor runs below, because that method falls back to it.
@@ -197,9 +197,9 @@ public final class ResellerBrandInfo extends BrandInfo
             return false;
         }
         b2 = b;
-        if (n9.l_2.a(this.stringsMap, ((ResellerBrandInfo) o).stringsMap)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.stringsMap, ((ResellerBrandInfo) o).stringsMap)) {
             b2 = b;
-            if (n9.l_2.a(this.getLogo(), ((ResellerBrandInfo) o).getLogo())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.getLogo(), ((ResellerBrandInfo) o).getLogo())) {
                 b2 = true;
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.brand2.BrandManager;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrandedContextResources extends BrandedResources {
     public final Context resourceContext;
@@ -16,8 +16,8 @@ public final class BrandedContextResources extends BrandedResources {
 
     public BrandedContextResources(Context context, BrandManager brandManager) {
         super(context, brandManager);
-        l_2.f(context, "context");
-        l_2.f(brandManager, "brandManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(brandManager, "brandManager");
         this.resourceContext = context;
     }
 }

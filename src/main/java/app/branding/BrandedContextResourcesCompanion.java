@@ -1,12 +1,12 @@
 package app.branding;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Companion instance created when BrandedContextResources is loaded.
 public final class BrandedContextResourcesCompanion {
     /**
      * The argument is ignored; the static block passes null.
      */
-    public BrandedContextResourcesCompanion(g_2 marker) {
+    public BrandedContextResourcesCompanion(DefaultConstructorMarker marker) {
     }
 }

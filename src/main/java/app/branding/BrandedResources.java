@@ -8,7 +8,7 @@ import app.brand2.BrandManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the context and brand manager that every branded lookup reads from.
@@ -18,8 +18,8 @@ public class BrandedResources {
     public final BrandManager brandManager;
 
     public BrandedResources(Context context, BrandManager brandManager) {
-        l_2.f(context, "context");
-        l_2.f(brandManager, "brandManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(brandManager, "brandManager");
         this.context = context;
         this.brandManager = brandManager;
     }
@@ -29,7 +29,7 @@ public class BrandedResources {
      */
     public final String getDefaultDomain() {
         String default_domain = this.brandManager.strings.default_domain;
-        l_2.e(default_domain, "default_domain");
+        Intrinsics.checkNotNullExpressionValue(default_domain, "default_domain");
         return default_domain;
     }
 
@@ -46,7 +46,7 @@ public class BrandedResources {
 
         String string = this.context.getResources().getQuantityString(id, quantity, args);
 
-        l_2.e(string, "getQuantityString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getQuantityString(...)");
 
         return string;
     }
@@ -54,7 +54,7 @@ public class BrandedResources {
     public final String getStringResource(int i) {
         String string = this.context.getString(i);
 
-        l_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         return string;
     }
@@ -64,7 +64,7 @@ public class BrandedResources {
 
         String string = this.context.getString(id, objArr);
 
-        l_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         return string;
     }
@@ -76,7 +76,7 @@ public class BrandedResources {
 
         TypedArray obtainTypedArray = this.context.getResources().obtainTypedArray(id);
 
-        l_2.e(obtainTypedArray, "obtainTypedArray(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainTypedArray, "obtainTypedArray(...)");
 
         ArrayList resourceIds = new ArrayList();
         int length = obtainTypedArray.length();

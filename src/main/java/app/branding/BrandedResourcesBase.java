@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.brand2.BrandManager;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no members; only passes both arguments up to BrandedResources.
@@ -12,7 +12,7 @@ import n9.l_2;
 public class BrandedResourcesBase extends BrandedResources {
     public BrandedResourcesBase(Context context, BrandManager brandManager) {
         super(context, brandManager);
-        l_2.f(context, "context");
-        l_2.f(brandManager, "brandManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(brandManager, "brandManager");
     }
 }

@@ -9,20 +9,20 @@ import com.calrizo.briefcase.domain.entity.FileSortOptionsEntity;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FileIconResources extends BrandedResourcesExtended {
     public FileIconResources(Context context, BrandManager brandManager) {
         super(context, brandManager);
-        l_2.f(context, "context");
-        l_2.f(brandManager, "brandManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(brandManager, "brandManager");
     }
 
     /**
      * Directories get one resource id and every other entry gets the other.
      */
     public static int getFolderIconRes(FileEntity file) {
-        l_2.f(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         return file.isDirectory() ? 2132083306 : 2132083305;
     }
 
@@ -30,7 +30,7 @@ public class FileIconResources extends BrandedResourcesExtended {
      * Maps by enum ordinal, so reordering the sort type enum changes which label is returned.
      */
     public static int getSortTypeLabelRes(FileSortOptionsEntity sortOption) {
-        l_2.f(sortOption, "sortOption");
+        Intrinsics.checkNotNullParameter(sortOption, "sortOption");
         switch (sortOption.getSortType().ordinal()) {
             case 0:
                 return 2132082973;
@@ -48,7 +48,7 @@ public class FileIconResources extends BrandedResourcesExtended {
      * Only two sort orders are mapped; any further ordinal throws.
      */
     public static int getSortOrderIconRes(FileSortOptionsEntity sortOption) {
-        l_2.f(sortOption, "sortOption");
+        Intrinsics.checkNotNullParameter(sortOption, "sortOption");
         switch (sortOption.getSortOrder().ordinal()) {
             case 0:
                 return 2131230963;

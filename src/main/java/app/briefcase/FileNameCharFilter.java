@@ -3,12 +3,12 @@ package app.briefcase;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileNameCharFilter implements InputFilter {
     @Override // android.text.InputFilter
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        l_2.c(source);
+        Intrinsics.checkNotNull(source);
         StringBuilder sb5 = new StringBuilder();
         int length = source.length();
         for (int i16 = 0; i16 < length; i16++) {

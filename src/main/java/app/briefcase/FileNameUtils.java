@@ -5,7 +5,7 @@ import a9.I_2;
 
 import java.util.HashSet;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v9.h;
 import v9.i_2;
@@ -28,12 +28,12 @@ public abstract class FileNameUtils {
     }
 
     public static String normalizeSpaces(String value) {
-        l_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return WHITESPACE.b(u_2.I((CharSequence) value).toString(), " ");
     }
 
     public static FileNameResult sanitizeFileName(String fileName) {
-        l_2.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         if (u_2.u(u_2.I((CharSequence) fileName).toString())) {
             return BlankFileName.BLANK;
         }
@@ -54,7 +54,7 @@ public abstract class FileNameUtils {
             }
         }
         String sb6 = sb5.toString();
-        l_2.e(sb6, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb6, "toString(...)");
         StringBuilder sb7 = new StringBuilder();
         for (int i18 = 0; i18 < fileName.length(); i18++) {
             char charAt2 = fileName.charAt(i18);
@@ -63,9 +63,9 @@ public abstract class FileNameUtils {
             }
         }
         String sb8 = sb7.toString();
-        l_2.e(sb8, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb8, "toString(...)");
         String invalidCharacters = sb6.concat(sb8);
-        l_2.f(invalidCharacters, "<this>");
+        Intrinsics.checkNotNullParameter(invalidCharacters, "<this>");
         // Initial capacity follows the length, capped at 128. The set reports each character once,
         // in the set's iteration order rather than name order.
         HashSet hashSet = new HashSet(I_2.a(invalidCharacters.length() > 128 ? 128 : invalidCharacters.length()));

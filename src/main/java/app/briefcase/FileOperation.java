@@ -7,7 +7,7 @@ import keyboard.CursorCloser;
 
 import enumeration.a_2;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Travels through a Parcel as its ordinal only, and CREATOR rebuilds it.
@@ -32,7 +32,7 @@ public enum FileOperation implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int flags) {
-        l_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Appending constants keeps existing parcels readable, but reordering or removing them
         // breaks those parcels.
         dest.writeInt(ordinal());

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import n9.AppConfig;
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileOperationCreator implements Parcelable.Creator<FileOperation> {
     public FileOperationCreator(AppConfig appConfig) {
@@ -12,7 +12,7 @@ public final class FileOperationCreator implements Parcelable.Creator<FileOperat
 
     @Override // android.os.Parcelable.Creator
     public FileOperation createFromParcel(Parcel parcel) {
-        l_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // An ordinal outside the current constants throws ArrayIndexOutOfBoundsException.
         return FileOperation.values()[parcel.readInt()];
     }

@@ -2,7 +2,7 @@ package app.briefcase;
 
 import util.HashCodeHelper;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a file name's offending characters joined into one string. Equality and hashCode depend
@@ -13,7 +13,7 @@ public final class InvalidCharacters extends FileNameResult {
 
     public InvalidCharacters(String invalidCharacters) {
         super(null);
-        l_2.f(invalidCharacters, "invalidCharacters");
+        Intrinsics.checkNotNullParameter(invalidCharacters, "invalidCharacters");
         this.invalidCharacters = invalidCharacters;
     }
 
@@ -25,7 +25,7 @@ public final class InvalidCharacters extends FileNameResult {
         if (!(other instanceof InvalidCharacters)) {
             return false;
         }
-        return l_2.a(this.invalidCharacters, ((InvalidCharacters) other).invalidCharacters);
+        return Intrinsics.areEqual(this.invalidCharacters, ((InvalidCharacters) other).invalidCharacters);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.briefcase;
 
 import coroutines.core.e_2;
 
-import f9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RenameContinuation extends c_2 {
+public final class RenameContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 

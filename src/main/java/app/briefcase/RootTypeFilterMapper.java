@@ -4,7 +4,7 @@ import com.calrizo.briefcase.utils.FilterTag;
 import com.calrizo.core.utils.RootType;
 
 import n9.AppConfig;
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RootTypeFilterMapper {
     public RootTypeFilterMapper(AppConfig appConfig) {
@@ -15,7 +15,7 @@ public final class RootTypeFilterMapper {
      * Any other constant falls to SEARCH_UNKNOWN.
      */
     public static final FilterTag toFilterTag(RootType root) {
-        l_2.f(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         switch (root) {
             case BRIEFCASE_SEARCH:
                 return FilterTag.SEARCH_BRIEFCASE;

@@ -12,7 +12,7 @@ import com.bumptech.glide.f_2;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
 import Q.H0_2;
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import y9.j_2;
 import z9.e_2;
 
@@ -30,9 +30,9 @@ public final class MusicBrowseViewModel extends BriefcaseViewModel implements It
     public final j_2 channel = H0_2.a(-2, 6, null);
 
     public MusicBrowseViewModel(EventMarker musicUsecase, MusicButtonStyler resourceProvider, Application applicationContext) {
-        l_2.f(musicUsecase, "musicUsecase");
-        l_2.f(resourceProvider, "resourceProvider");
-        l_2.f(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(musicUsecase, "musicUsecase");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         super(applicationContext, resourceProvider);
         this.resourceProvider20 = resourceProvider;
         this.applicationContext7 = applicationContext;

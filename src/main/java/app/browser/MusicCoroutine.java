@@ -1,14 +1,14 @@
 package app.browser;
 
-import f9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MusicCoroutine extends c_2 {
+public final class MusicCoroutine extends ContinuationImpl {
     public MusicUiController controller;
     public final MusicUiController owner;
     public int result;
     public Object label;
 
-    public MusicCoroutine(MusicUiController musicUiController, c_2 continuation) {
+    public MusicCoroutine(MusicUiController musicUiController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = musicUiController;
     }

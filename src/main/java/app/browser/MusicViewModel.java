@@ -21,7 +21,7 @@ import com.calrizo.music.utils.MusicMetaData;
 
 import java.util.List;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import w9.T_2;
 
 /**
@@ -33,10 +33,10 @@ public final class MusicViewModel extends FileExplorerViewModel implements Actio
     public final a0_2 loadingState3;
 
     public MusicViewModel(EventMarker musicUsecase, MusicButtonStyler resourceProvider, u0_2 savedStateHandle, Application application) {
-        l_2.f(musicUsecase, "musicUsecase");
-        l_2.f(resourceProvider, "resourceProvider");
-        l_2.f(savedStateHandle, "savedStateHandle");
-        l_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(musicUsecase, "musicUsecase");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(application, "application");
         super(musicUsecase, savedStateHandle, resourceProvider, application);
         // Starts as TRUE, and getLoadingState3 always returns this same instance.
         this.loadingState3 = new a0_2(Boolean.TRUE);

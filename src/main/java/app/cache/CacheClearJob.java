@@ -1,20 +1,20 @@
 package app.cache;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.f_2;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
 import suspending.ContinuationImpl2;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that clears one file through CacheMode. It never suspends, so a single

@@ -7,8 +7,8 @@ import androidx.lifecycle.O0_2;
 
 import app.explorer4.FileActionViewModel;
 
-import n9.l_2;
-import n9.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import w9.J;
 
@@ -18,13 +18,13 @@ import R0.W_2;
  * Lazy initializer for the activity's FileActionViewModel. It is created against the activity's
  * ViewModel store with the given qualifier and parameters.
  */
-public final class DocumentViewModelProvider extends n9.m_2 implements m9.a_2 {
+public final class DocumentViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
     public final ta.a_2 qualifier;
-    public final m9.a_2 extrasProducer;
-    public final m9.a_2 parametersProducer;
+    public final kotlin.jvm.functions.Function0 extrasProducer;
+    public final kotlin.jvm.functions.Function0 parametersProducer;
 
-    public DocumentViewModelProvider(ComponentActivity componentActivity, ta.a_2 qualifier, m9.a_2 extrasProducer, m9.a_2 parametersProducer) {
+    public DocumentViewModelProvider(ComponentActivity componentActivity, ta.a_2 qualifier, kotlin.jvm.functions.Function0 extrasProducer, kotlin.jvm.functions.Function0 parametersProducer) {
         super(0);
         this.activity = componentActivity;
         this.qualifier = qualifier;
@@ -43,8 +43,8 @@ public final class DocumentViewModelProvider extends n9.m_2 implements m9.a_2 {
             defaultViewModelCreationExtras = componentActivity.g();
         }
         va.b_2 scope = W_2.D(componentActivity);
-        n9.f_2 kClass = y_2.a(FileActionViewModel.class);
-        l_2.e(viewModelStore, "viewModelStore");
+        kotlin.jvm.internal.ClassReference kClass = Reflection.getOrCreateKotlinClass(FileActionViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return com.bumptech.glide.d_2.J(kClass, viewModelStore, defaultViewModelCreationExtras, qualifier, scope, parametersProducer);
     }
 }

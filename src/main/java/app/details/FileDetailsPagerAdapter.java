@@ -14,7 +14,7 @@ import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
 import java.util.Iterator;
 import java.util.List;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter that builds one FileDetailsFragment per file. Every page shares the same rootFile.
@@ -26,9 +26,9 @@ public final class FileDetailsPagerAdapter extends androidx.viewpager2.adapter.d
 
     public FileDetailsPagerAdapter(FileDetailsContainer container, y_2 fa, List files, FileEntity rootFile) {
         super(fa);
-        l_2.f(fa, "fa");
-        l_2.f(files, "files");
-        l_2.f(rootFile, "rootFile");
+        Intrinsics.checkNotNullParameter(fa, "fa");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(rootFile, "rootFile");
         this.container = container;
         this.files = files;
         this.rootFile = rootFile;
@@ -67,10 +67,10 @@ public final class FileDetailsPagerAdapter extends androidx.viewpager2.adapter.d
         FileEntity fileEntity = (FileEntity) files.get(position);
         companion.getClass();
         FileEntity rootFile = this.rootFile;
-        l_2.f(fileEntity, "fileToOpen");
-        l_2.f(rootFile, "rootFile");
+        Intrinsics.checkNotNullParameter(fileEntity, "fileToOpen");
+        Intrinsics.checkNotNullParameter(rootFile, "rootFile");
         v_2 fragment = new FileDetailsFragment();
-        fragment.i0(com.bumptech.glide.d_2.d(new Z8.h("com.calrizo.CalrizoIntent.EXTRA_FILE", rootFile), new Z8.h("com.calrizo.CalrizoIntent.EXTRA_META", fileEntity)));
+        fragment.i0(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("com.calrizo.CalrizoIntent.EXTRA_FILE", rootFile), new kotlin.Pair("com.calrizo.CalrizoIntent.EXTRA_META", fileEntity)));
         R3.o_2 transition = new R3.o_2(false);
         // Forward and return transitions both last 400 ms and differ only in the flag passed to
         // R3.o_2.

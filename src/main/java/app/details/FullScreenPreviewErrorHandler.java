@@ -12,23 +12,23 @@ import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that consumes one OneShotValue holding a UiEvent and shows the matching alert for
  * the full-screen preview container.
  */
-public final class FullScreenPreviewErrorHandler extends f9.j_2 implements m9.p_2 {
+public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final FullScreenPreviewContainer container;
 
-    public FullScreenPreviewErrorHandler(FullScreenPreviewContainer container, d9.e_2 continuation) {
+    public FullScreenPreviewErrorHandler(FullScreenPreviewContainer container, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.container = container;
     }
 
     @Override
-    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         FullScreenPreviewErrorHandler fullScreenPreviewErrorHandler = new FullScreenPreviewErrorHandler(container, continuation);
         fullScreenPreviewErrorHandler.result = value;
         return fullScreenPreviewErrorHandler;
@@ -36,13 +36,13 @@ public final class FullScreenPreviewErrorHandler extends f9.j_2 implements m9.p_
 
     @Override
     public final Object f(Object value, Object continuation) {
-        return ((FullScreenPreviewErrorHandler) create((OneShotValue) value, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+        return ((FullScreenPreviewErrorHandler) create((OneShotValue) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        e9.a_2 suspended = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(outcome);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(outcome);
         UiEvent event = (UiEvent) ((OneShotValue) this.result).takeValue();
         // A null value means there is nothing to show, and the body returns without any alert.
         if (event != null) {
@@ -51,11 +51,11 @@ public final class FullScreenPreviewErrorHandler extends f9.j_2 implements m9.p_
             if (isCloseEvent) {
                 // The alert helper is read from the container's analyticsTracker field. The cast
                 // fails if that field holds another type.
-                AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((Z8.e_2) fullScreenPreviewContainer.analyticsTracker).getValue();
+                AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fullScreenPreviewContainer.analyticsTracker).getValue();
                 U_2 fragmentManager = fullScreenPreviewContainer.u();
                 CloseEventHandler closeEventHandler = (CloseEventHandler) event;
                 alertDialogHelper.getClass();
-                l_2.f(closeEventHandler.error, "error");
+                Intrinsics.checkNotNullParameter(closeEventHandler.error, "error");
                 // Close events skip the alert when there is no fragment manager. Open events pass
                 // it on without that check.
                 if (fragmentManager != null) {
@@ -67,13 +67,13 @@ public final class FullScreenPreviewErrorHandler extends f9.j_2 implements m9.p_
                     // here.
                     throw new NoWhenBranchMatchedException();
                 }
-                AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((Z8.e_2) fullScreenPreviewContainer.analyticsTracker).getValue();
+                AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fullScreenPreviewContainer.analyticsTracker).getValue();
                 U_2 fragmentManager = fullScreenPreviewContainer.u();
                 OpenEventHandler openEventHandler = (OpenEventHandler) event;
                 alertDialogHelper.getClass();
                 AlertDialogHelper.showErrorAlert(fragmentManager, openEventHandler.message);
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,17 +14,17 @@ import kotlin.NoWhenBranchMatchedException;
  * Coroutine body that consumes one OneShotValue holding a LoadErrorEvent and shows a message box
  * built from its title and message ids.
  */
-public final class FullScreenPreviewMessageHandler extends f9.j_2 implements m9.p_2 {
+public final class FullScreenPreviewMessageHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final FullScreenPreviewContainer container;
 
-    public FullScreenPreviewMessageHandler(FullScreenPreviewContainer container, d9.e_2 continuation) {
+    public FullScreenPreviewMessageHandler(FullScreenPreviewContainer container, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.container = container;
     }
 
     @Override
-    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         FullScreenPreviewMessageHandler fullScreenPreviewMessageHandler = new FullScreenPreviewMessageHandler(container, continuation);
         fullScreenPreviewMessageHandler.result = value;
         return fullScreenPreviewMessageHandler;
@@ -32,13 +32,13 @@ public final class FullScreenPreviewMessageHandler extends f9.j_2 implements m9.
 
     @Override
     public final Object f(Object value, Object continuation) {
-        return ((FullScreenPreviewMessageHandler) create((OneShotValue) value, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+        return ((FullScreenPreviewMessageHandler) create((OneShotValue) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        e9.a_2 suspended = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(outcome);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(outcome);
         LoadErrorEvent loadErrorEvent = (LoadErrorEvent) ((OneShotValue) this.result).takeValue();
         if (loadErrorEvent != null) {
             // Only UnableToLoadFiles is handled. Any other LoadErrorEvent throws.
@@ -51,6 +51,6 @@ public final class FullScreenPreviewMessageHandler extends f9.j_2 implements m9.
             // The box is shown on the container's fragment manager under the tag "Message Box".
             MessageBoxFactory.newInstance(unableToLoadFiles.titleId, unableToLoadFiles.messageId).t0(container.u(), "Message Box");
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

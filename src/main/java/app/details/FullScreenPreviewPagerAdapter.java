@@ -12,7 +12,7 @@ import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
 
 import java.util.List;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter that builds one BriefcaseFragment per file. Only the file list is kept.
@@ -22,8 +22,8 @@ public final class FullScreenPreviewPagerAdapter extends androidx.viewpager2.ada
 
     public FullScreenPreviewPagerAdapter(FullScreenPreviewContainer container, y_2 fa, List files) {
         super(fa);
-        l_2.f(fa, "fa");
-        l_2.f(files, "files");
+        Intrinsics.checkNotNullParameter(fa, "fa");
+        Intrinsics.checkNotNullParameter(files, "files");
         this.files = files;
     }
 
@@ -37,9 +37,9 @@ public final class FullScreenPreviewPagerAdapter extends androidx.viewpager2.ada
         ConstructorMarker companion = BriefcaseFragment.Companion;
         FileEntity fileEntity = (FileEntity) this.files.get(position);
         companion.getClass();
-        l_2.f(fileEntity, "fileToOpen");
+        Intrinsics.checkNotNullParameter(fileEntity, "fileToOpen");
         BriefcaseFragment briefcaseFragment = new BriefcaseFragment();
-        briefcaseFragment.i0(com.bumptech.glide.d_2.d(new Z8.h("com.calrizo.CalrizoIntent.EXTRA_FILE", fileEntity)));
+        briefcaseFragment.i0(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("com.calrizo.CalrizoIntent.EXTRA_FILE", fileEntity)));
         R3.k_2 showTransition = new R3.k_2();
         showTransition.addTarget(android.R.id.content);
         // The show transition targets the content view but leaves the preview container and error
@@ -48,11 +48,11 @@ public final class FullScreenPreviewPagerAdapter extends androidx.viewpager2.ada
         showTransition.excludeTarget(R.id.error, true);
         // Durations come from integer resources read through the fragment's syncViewModel value.
         // The hide transition below uses its own resource and has no exclusions.
-        showTransition.setDuration(((BrandAwareContext) ((Z8.e_2) briefcaseFragment.syncViewModel).getValue()).getInteger(R.integer.transition_show_anim_duration));
+        showTransition.setDuration(((BrandAwareContext) ((kotlin.Lazy) briefcaseFragment.syncViewModel).getValue()).getInteger(R.integer.transition_show_anim_duration));
         briefcaseFragment.l().l = showTransition;
         R3.k_2 hideTransition = new R3.k_2();
         hideTransition.addTarget(android.R.id.content);
-        hideTransition.setDuration(((BrandAwareContext) ((Z8.e_2) briefcaseFragment.syncViewModel).getValue()).getInteger(R.integer.transition_hide_anim_duration));
+        hideTransition.setDuration(((BrandAwareContext) ((kotlin.Lazy) briefcaseFragment.syncViewModel).getValue()).getInteger(R.integer.transition_hide_anim_duration));
         briefcaseFragment.l().m = hideTransition;
         return briefcaseFragment;
     }

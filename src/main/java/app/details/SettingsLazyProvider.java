@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.explorer.utils.BrandAwareContext;
 
-import n9.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import R0.W_2;
 
@@ -12,12 +12,12 @@ import R0.W_2;
  * Lazy initializer that resolves a BrandAwareContext from the scope tied to callbacks. The lookup
  * runs on each invoke, not in the constructor.
  */
-public final class SettingsLazyProvider extends n9.m_2 implements m9.a_2 {
+public final class SettingsLazyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks callbacks;
     public final ta.a_2 qualifier;
-    public final m9.a_2 parameters;
+    public final kotlin.jvm.functions.Function0 parameters;
 
-    public SettingsLazyProvider(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, m9.a_2 parameters) {
+    public SettingsLazyProvider(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -27,7 +27,7 @@ public final class SettingsLazyProvider extends n9.m_2 implements m9.a_2 {
     @Override
     public final Object invoke() {
         va.b_2 scope = W_2.D(callbacks);
-        n9.f_2 kClass = y_2.a(BrandAwareContext.class);
+        kotlin.jvm.internal.ClassReference kClass = Reflection.getOrCreateKotlinClass(BrandAwareContext.class);
         ta.a_2 qualifier = this.qualifier;
         return scope.a(parameters, kClass, qualifier);
     }

@@ -61,10 +61,10 @@ import com.calrizo.core.data.local.CalrizoDatabase;
 
 import files.upload.FileUploadApi;
 
-import m9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import n9.l_2;
-import n9.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import za.Y_2;
 
@@ -72,7 +72,7 @@ import za.Y_2;
  * The index fixed at construction picks one branch of f. Since f returns Object, a wrong index
  * yields an unrelated type and fails only where the result is used as the expected type.
  */
-public final class ModuleDefinitions implements p_2 {
+public final class ModuleDefinitions implements Function2 {
 
     public final int index;
 
@@ -94,33 +94,33 @@ public final class ModuleDefinitions implements p_2 {
         switch (i) {
 
             case 0: {
-                l_2.f(scope, "$this$viewModel");
-                l_2.f(paramsHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
 
                 // Each lookup is cast to the requested class. A binding of another type fails
                 // here, before the constructor is reached.
-                EventMarker eventMarker = (EventMarker) scope.a(null, y_2.a(EventMarker.class), null);
-                u0_2 stateHandle = (u0_2) scope.a(null, y_2.a(u0_2.class), null);
-                ResourceProvider resourceProvider = (ResourceProvider) scope.a(null, y_2.a(ResourceProvider.class), null);
+                EventMarker eventMarker = (EventMarker) scope.a(null, Reflection.getOrCreateKotlinClass(EventMarker.class), null);
+                u0_2 stateHandle = (u0_2) scope.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null);
+                ResourceProvider resourceProvider = (ResourceProvider) scope.a(null, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null);
                 Application application = W_2.c(scope);
                 return new ResourceViewModel(eventMarker, stateHandle, resourceProvider, application);
             }
 
             case 1: {
                 Context context = HashCodeHelper.resolveContext(scope, "$this$single", paramsHolder, "it", scope);
-                BrandManager brandManager = (BrandManager) scope.a(null, y_2.a(BrandManager.class), null);
+                BrandManager brandManager = (BrandManager) scope.a(null, Reflection.getOrCreateKotlinClass(BrandManager.class), null);
                 return new ResourceProvider(context, brandManager);
             }
 
             case 2:
-                l_2.f(scope, "$this$single");
-                l_2.f(paramsHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
                 // Each call to f builds a fresh LocalCache.
                 return new LocalCache();
 
             case 3: {
-                l_2.f(scope, "$this$single");
-                l_2.f(paramsHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
                 // The DtoMapper is created here instead of looked up, so this ListMapper never
                 // shares it with other bindings.
                 DtoMapper dtoMapper = new DtoMapper();
@@ -128,10 +128,10 @@ public final class ModuleDefinitions implements p_2 {
             }
 
             case 4: {
-                l_2.f(scope, "$this$viewModel");
-                l_2.f(paramsHolder, "it");
-                DownloadRepository downloadRepository = (DownloadRepository) scope.a(null, y_2.a(DownloadRepository.class), null);
-                AuthSettings authSettings = (AuthSettings) scope.a(null, y_2.a(AuthSettings.class), null);
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
+                DownloadRepository downloadRepository = (DownloadRepository) scope.a(null, Reflection.getOrCreateKotlinClass(DownloadRepository.class), null);
+                AuthSettings authSettings = (AuthSettings) scope.a(null, Reflection.getOrCreateKotlinClass(AuthSettings.class), null);
                 return new FileTransferViewModel(downloadRepository, authSettings);
             }
 
@@ -141,31 +141,31 @@ public final class ModuleDefinitions implements p_2 {
                 // and a key used by one is visible to the other.
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(HashCodeHelper.resolveContext(scope,
                         "$this$single", paramsHolder, "it", scope));
-                l_2.e(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
                 return new PrefsStore(defaultSharedPreferences);
             }
 
             case 6: {
-                l_2.f(scope, "$this$viewModel");
-                l_2.f(paramsHolder, "it");
-                AuthSettings authSettings = (AuthSettings) scope.a(null, y_2.a(AuthSettings.class), null);
-                Application application = (Application) scope.a(null, y_2.a(Application.class), null);
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
+                AuthSettings authSettings = (AuthSettings) scope.a(null, Reflection.getOrCreateKotlinClass(AuthSettings.class), null);
+                Application application = (Application) scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 return new ShareViewModel(authSettings, application);
             }
 
             case 7: {
-                l_2.f(scope, "$this$viewModel");
-                l_2.f(paramsHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
                 Application application = W_2.c(scope);
-                u0_2 stateHandle = (u0_2) scope.a(null, y_2.a(u0_2.class), null);
-                BrandManager brandManager = (BrandManager) scope.a(null, y_2.a(BrandManager.class), null);
-                BrandedResourcesBase brandedResources = (BrandedResourcesBase) scope.a(null, y_2.a(BrandedResourcesBase.class), null);
+                u0_2 stateHandle = (u0_2) scope.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null);
+                BrandManager brandManager = (BrandManager) scope.a(null, Reflection.getOrCreateKotlinClass(BrandManager.class), null);
+                BrandedResourcesBase brandedResources = (BrandedResourcesBase) scope.a(null, Reflection.getOrCreateKotlinClass(BrandedResourcesBase.class), null);
                 return new UploadViewModel(application, stateHandle, brandManager, brandedResources);
             }
 
             case 8: {
                 Context context = HashCodeHelper.resolveContext(scope, "$this$single", paramsHolder, "it", scope);
-                BrandManager brandManager = (BrandManager) scope.a(null, y_2.a(BrandManager.class), null);
+                BrandManager brandManager = (BrandManager) scope.a(null, Reflection.getOrCreateKotlinClass(BrandManager.class), null);
                 return new AuthSettings(context, brandManager);
             }
 
@@ -176,25 +176,25 @@ public final class ModuleDefinitions implements p_2 {
                         null)).getSyncDao();
 
             case 10: {
-                l_2.f(scope, "$this$single");
-                l_2.f(paramsHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
                 // The qualifier text must match the one the Y_2 instance is bound with. Case 14
                 // uses the same string, so a rename has to change both.
                 ta.b_2 baseUrlQualifier = new ta.b_2("qualifier_network_retrofit");
-                Object api = ((Y_2) scope.a(null, y_2.a(Y_2.class), baseUrlQualifier)).b(FileUploadApi.class);
-                l_2.e(api, "create(...)");
+                Object api = ((Y_2) scope.a(null, Reflection.getOrCreateKotlinClass(Y_2.class), baseUrlQualifier)).b(FileUploadApi.class);
+                Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (FileUploadApi) api;
             }
 
             case 11: {
                 FileUploadApi api = (FileUploadApi) scope.a(null, HashCodeHelper.resolveClass(scope, "$this$single", paramsHolder, "it", FileUploadApi.class), null);
-                FileDao fileDao = (FileDao) scope.a(null, y_2.a(FileDao.class), null);
-                PrefsStore prefsStore = (PrefsStore) scope.a(null, y_2.a(PrefsStore.class), null);
-                o_2 gson = (o_2) scope.a(null, y_2.a(o_2.class), null);
+                FileDao fileDao = (FileDao) scope.a(null, Reflection.getOrCreateKotlinClass(FileDao.class), null);
+                PrefsStore prefsStore = (PrefsStore) scope.a(null, Reflection.getOrCreateKotlinClass(PrefsStore.class), null);
+                o_2 gson = (o_2) scope.a(null, Reflection.getOrCreateKotlinClass(o_2.class), null);
                 // Mapper and BackupSetListConverter are looked up with a null qualifier here,
                 // unlike the qualified lookups of the same types in cases 16, 20 and 23.
-                Mapper mapper = (Mapper) scope.a(null, y_2.a(Mapper.class), null);
-                BackupSetListConverter backupSetListConverter = (BackupSetListConverter) scope.a(null, y_2.a(BackupSetListConverter.class), null);
+                Mapper mapper = (Mapper) scope.a(null, Reflection.getOrCreateKotlinClass(Mapper.class), null);
+                BackupSetListConverter backupSetListConverter = (BackupSetListConverter) scope.a(null, Reflection.getOrCreateKotlinClass(BackupSetListConverter.class), null);
                 return new FileTransferRepository(api, fileDao, prefsStore, gson, mapper, backupSetListConverter);
             }
 
@@ -205,16 +205,16 @@ public final class ModuleDefinitions implements p_2 {
 
             case 13: {
                 Context context = HashCodeHelper.resolveContext(scope, "$this$single", paramsHolder, "it", scope);
-                BrandManager brandManager = (BrandManager) scope.a(null, y_2.a(BrandManager.class), null);
+                BrandManager brandManager = (BrandManager) scope.a(null, Reflection.getOrCreateKotlinClass(BrandManager.class), null);
                 return new SyncStatusStore(context, brandManager);
             }
 
             case 14: {
-                l_2.f(scope, "$this$single");
-                l_2.f(paramsHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
                 ta.b_2 baseUrlQualifier = new ta.b_2("qualifier_network_retrofit");
-                Object api = ((Y_2) scope.a(null, y_2.a(Y_2.class), baseUrlQualifier)).b(AccountApi.class);
-                l_2.e(api, "create(...)");
+                Object api = ((Y_2) scope.a(null, Reflection.getOrCreateKotlinClass(Y_2.class), baseUrlQualifier)).b(AccountApi.class);
+                Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (AccountApi) api;
             }
 
@@ -224,12 +224,12 @@ public final class ModuleDefinitions implements p_2 {
 
             case 16: {
                 AccountApi accountApi = (AccountApi) scope.a(null, HashCodeHelper.resolveClass(scope, "$this$single", paramsHolder, "it", AccountApi.class), null);
-                AccountDao accountDao = (AccountDao) scope.a(null, y_2.a(AccountDao.class), null);
-                o_2 gson = (o_2) scope.a(null, y_2.a(o_2.class), null);
+                AccountDao accountDao = (AccountDao) scope.a(null, Reflection.getOrCreateKotlinClass(AccountDao.class), null);
+                o_2 gson = (o_2) scope.a(null, Reflection.getOrCreateKotlinClass(o_2.class), null);
                 // This qualifier lacks the "qualifier_" prefix the others carry. Lookups match the
                 // exact string, so it must stay as written.
                 ta.b_2 listMapperQualifier = new ta.b_2("accountListMapper");
-                BackupSetListConverter accountListMapper = (BackupSetListConverter) scope.a(null, y_2.a(BackupSetListConverter.class), listMapperQualifier);
+                BackupSetListConverter accountListMapper = (BackupSetListConverter) scope.a(null, Reflection.getOrCreateKotlinClass(BackupSetListConverter.class), listMapperQualifier);
                 return new AccountRemoteRepository(accountApi, accountDao, gson, accountListMapper);
             }
 
@@ -239,66 +239,66 @@ public final class ModuleDefinitions implements p_2 {
             }
 
             case 18: {
-                l_2.f(scope, "$this$viewModel");
-                l_2.f(paramsHolder, "it");
-                RepositoryFlowSource repositoryFlowSource = (RepositoryFlowSource) scope.a(null, y_2.a(RepositoryFlowSource.class), null);
-                SyncStatusStore syncStatusStore = (SyncStatusStore) scope.a(null, y_2.a(SyncStatusStore.class), null);
-                u0_2 stateHandle = (u0_2) scope.a(null, y_2.a(u0_2.class), null);
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
+                RepositoryFlowSource repositoryFlowSource = (RepositoryFlowSource) scope.a(null, Reflection.getOrCreateKotlinClass(RepositoryFlowSource.class), null);
+                SyncStatusStore syncStatusStore = (SyncStatusStore) scope.a(null, Reflection.getOrCreateKotlinClass(SyncStatusStore.class), null);
+                u0_2 stateHandle = (u0_2) scope.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null);
                 Application application = W_2.c(scope);
                 return new BackupProgressViewModel(repositoryFlowSource, syncStatusStore, stateHandle, application);
             }
 
             case 19:
-                l_2.f(scope, "$this$single");
-                l_2.f(paramsHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
                 // Returns the W_2.c result directly. Case 6 instead asks the scope for Application
                 // by type.
                 return W_2.c(scope);
 
             case 20: {
-                l_2.f(scope, "$this$single");
-                l_2.f(paramsHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
                 // This string is identical to the sort option qualifier in case 23. Both must stay
                 // equal to reach one binding.
                 ta.b_2 sortOptionQualifier = new ta.b_2("qualifier_briefcase_sort_option_mapper");
-                Mapper sortOptionMapper = (Mapper) scope.a(null, y_2.a(Mapper.class), sortOptionQualifier);
+                Mapper sortOptionMapper = (Mapper) scope.a(null, Reflection.getOrCreateKotlinClass(Mapper.class), sortOptionQualifier);
                 return new ListMapper(sortOptionMapper);
             }
 
             case 21: {
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(HashCodeHelper.resolveContext(scope,
                         "$this$single", paramsHolder, "it", scope));
-                l_2.e(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
                 return new BriefcaseDataStore(defaultSharedPreferences);
             }
 
             case 22: {
-                l_2.f(scope, "$this$viewModel");
-                l_2.f(paramsHolder, "it");
-                u0_2 stateHandle = (u0_2) scope.a(null, y_2.a(u0_2.class), null);
-                EventMarker eventMarker = (EventMarker) scope.a(null, y_2.a(EventMarker.class), null);
-                BrandAwareContext brandAwareContext = (BrandAwareContext) scope.a(null, y_2.a(BrandAwareContext.class), null);
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
+                u0_2 stateHandle = (u0_2) scope.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null);
+                EventMarker eventMarker = (EventMarker) scope.a(null, Reflection.getOrCreateKotlinClass(EventMarker.class), null);
+                BrandAwareContext brandAwareContext = (BrandAwareContext) scope.a(null, Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null);
                 return new SelectionViewModel(stateHandle, eventMarker, brandAwareContext);
             }
 
             case 23: {
                 BriefcaseApi briefcaseApi = (BriefcaseApi) scope.a(null, HashCodeHelper.resolveClass(scope, "$this$single", paramsHolder, "it", BriefcaseApi.class), null);
-                BriefcaseDao briefcaseDao = (BriefcaseDao) scope.a(null, y_2.a(BriefcaseDao.class), null);
-                o_2 briefcaseGson = (o_2) scope.a(null, y_2.a(o_2.class), null);
-                BriefcaseDataStore briefcaseDataStore = (BriefcaseDataStore) scope.a(null, y_2.a(BriefcaseDataStore.class), null);
+                BriefcaseDao briefcaseDao = (BriefcaseDao) scope.a(null, Reflection.getOrCreateKotlinClass(BriefcaseDao.class), null);
+                o_2 briefcaseGson = (o_2) scope.a(null, Reflection.getOrCreateKotlinClass(o_2.class), null);
+                BriefcaseDataStore briefcaseDataStore = (BriefcaseDataStore) scope.a(null, Reflection.getOrCreateKotlinClass(BriefcaseDataStore.class), null);
                 ta.b_2 fileListQualifier = new ta.b_2("qualifier_briefcase_file_list_mapper");
                 // The three BackupSetListConverter lookups share one type and differ only by
                 // qualifier. Swapping the strings or the variables still compiles but wires the
                 // wrong converter.
-                BackupSetListConverter fileListMapper = (BackupSetListConverter) scope.a(null, y_2.a(BackupSetListConverter.class), fileListQualifier);
+                BackupSetListConverter fileListMapper = (BackupSetListConverter) scope.a(null, Reflection.getOrCreateKotlinClass(BackupSetListConverter.class), fileListQualifier);
                 ta.b_2 fileVersionListQualifier = new ta.b_2("qualifier_briefcase_file_version_list_mapper");
-                BackupSetListConverter fileVersionListMapper = (BackupSetListConverter) scope.a(null, y_2.a(BackupSetListConverter.class), fileVersionListQualifier);
+                BackupSetListConverter fileVersionListMapper = (BackupSetListConverter) scope.a(null, Reflection.getOrCreateKotlinClass(BackupSetListConverter.class), fileVersionListQualifier);
                 ta.b_2 fileQualifier = new ta.b_2("qualifier_briefcase_file_mapper");
-                Mapper fileMapper = (Mapper) scope.a(null, y_2.a(Mapper.class), fileQualifier);
+                Mapper fileMapper = (Mapper) scope.a(null, Reflection.getOrCreateKotlinClass(Mapper.class), fileQualifier);
                 ta.b_2 sortOptionQualifier = new ta.b_2("qualifier_briefcase_sort_option_mapper");
-                Mapper sortOptionMapper = (Mapper) scope.a(null, y_2.a(Mapper.class), sortOptionQualifier);
+                Mapper sortOptionMapper = (Mapper) scope.a(null, Reflection.getOrCreateKotlinClass(Mapper.class), sortOptionQualifier);
                 ta.b_2 sortOptionListQualifier = new ta.b_2("qualifier_briefcase_sort_option_list_mapper");
-                BackupSetListConverter sortOptionListMapper = (BackupSetListConverter) scope.a(null, y_2.a(BackupSetListConverter.class), sortOptionListQualifier);
+                BackupSetListConverter sortOptionListMapper = (BackupSetListConverter) scope.a(null, Reflection.getOrCreateKotlinClass(BackupSetListConverter.class), sortOptionListQualifier);
                 // Argument order must follow the BriefcaseRepositoryImpl constructor. fileMapper
                 // and sortOptionMapper are both Mapper, so the compiler cannot catch them being
                 // swapped.
@@ -310,54 +310,54 @@ public final class ModuleDefinitions implements p_2 {
                 // Only the analytics handler is qualified here. FileExplorerRepository is looked
                 // up by type alone.
                 ta.b_2 analyticsQualifier = new ta.b_2("qualifier_explorer_analytics_gateway");
-                AnalyticsEventHandler analyticsEventHandler = (AnalyticsEventHandler) scope.a(null, y_2.a(AnalyticsEventHandler.class), analyticsQualifier);
+                AnalyticsEventHandler analyticsEventHandler = (AnalyticsEventHandler) scope.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventHandler.class), analyticsQualifier);
                 return new FileExplorerRepositoryImpl(fileExplorerRepository, analyticsEventHandler);
             }
 
             case 25: {
-                l_2.f(scope, "$this$single");
-                l_2.f(paramsHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
                 // Looks up the plain FileExplorerRepository type, the one case 24 wraps, not
                 // FileExplorerRepositoryImpl.
-                FileExplorerRepository fileExplorerRepository = (FileExplorerRepository) scope.a(null, y_2.a(FileExplorerRepository.class), null);
+                FileExplorerRepository fileExplorerRepository = (FileExplorerRepository) scope.a(null, Reflection.getOrCreateKotlinClass(FileExplorerRepository.class), null);
                 return new FolderDeleter(fileExplorerRepository);
             }
 
             case 26: {
-                l_2.f(scope, "$this$viewModel");
-                l_2.f(paramsHolder, "it");
-                u0_2 stateHandle = (u0_2) scope.a(null, y_2.a(u0_2.class), null);
-                EventMarker eventMarker = (EventMarker) scope.a(null, y_2.a(EventMarker.class), null);
-                ViewAnalyticsUseCase viewAnalyticsUseCase = (ViewAnalyticsUseCase) scope.a(null, y_2.a(ViewAnalyticsUseCase.class), null);
-                BrandAwareContext brandAwareContext = (BrandAwareContext) scope.a(null, y_2.a(BrandAwareContext.class), null);
-                AccountSession accountSession = (AccountSession) scope.a(null, y_2.a(AccountSession.class), null);
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
+                u0_2 stateHandle = (u0_2) scope.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null);
+                EventMarker eventMarker = (EventMarker) scope.a(null, Reflection.getOrCreateKotlinClass(EventMarker.class), null);
+                ViewAnalyticsUseCase viewAnalyticsUseCase = (ViewAnalyticsUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(ViewAnalyticsUseCase.class), null);
+                BrandAwareContext brandAwareContext = (BrandAwareContext) scope.a(null, Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null);
+                AccountSession accountSession = (AccountSession) scope.a(null, Reflection.getOrCreateKotlinClass(AccountSession.class), null);
                 Application application = W_2.c(scope);
                 return new FileExplorerViewModel(stateHandle, eventMarker, viewAnalyticsUseCase, brandAwareContext, accountSession, application);
             }
 
             case 27: {
-                l_2.f(scope, "$this$viewModel");
-                l_2.f(paramsHolder, "it");
-                u0_2 stateHandle = (u0_2) scope.a(null, y_2.a(u0_2.class), null);
-                EventMarker eventMarker = (EventMarker) scope.a(null, y_2.a(EventMarker.class), null);
-                BrandAwareContext brandAwareContext = (BrandAwareContext) scope.a(null, y_2.a(BrandAwareContext.class), null);
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
+                u0_2 stateHandle = (u0_2) scope.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null);
+                EventMarker eventMarker = (EventMarker) scope.a(null, Reflection.getOrCreateKotlinClass(EventMarker.class), null);
+                BrandAwareContext brandAwareContext = (BrandAwareContext) scope.a(null, Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null);
                 return new FileActionViewModel(stateHandle, eventMarker, brandAwareContext);
             }
 
             case 28: {
-                l_2.f(scope, "$this$viewModel");
-                l_2.f(paramsHolder, "it");
-                u0_2 stateHandle = (u0_2) scope.a(null, y_2.a(u0_2.class), null);
-                BrandAwareContext brandAwareContext = (BrandAwareContext) scope.a(null, y_2.a(BrandAwareContext.class), null);
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
+                u0_2 stateHandle = (u0_2) scope.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null);
+                BrandAwareContext brandAwareContext = (BrandAwareContext) scope.a(null, Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null);
                 Application application = W_2.c(scope);
                 return new FilePreviewViewModel(stateHandle, brandAwareContext, application);
             }
 
             default: {
-                l_2.f(scope, "$this$viewModel");
-                l_2.f(paramsHolder, "it");
-                EventMarker eventMarker = (EventMarker) scope.a(null, y_2.a(EventMarker.class), null);
-                BrandAwareContext brandAwareContext = (BrandAwareContext) scope.a(null, y_2.a(BrandAwareContext.class), null);
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(paramsHolder, "it");
+                EventMarker eventMarker = (EventMarker) scope.a(null, Reflection.getOrCreateKotlinClass(EventMarker.class), null);
+                BrandAwareContext brandAwareContext = (BrandAwareContext) scope.a(null, Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null);
                 return new ItemListViewModel(eventMarker, brandAwareContext);
             }
         }

@@ -32,10 +32,10 @@ import app.explorer4.FolderViewModel;
 import app.explorer4.ExplorerViewModel;
 import app.explorer4.FileActionsViewModel;
 
-import m9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import n9.l_2;
-import n9.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import okhttp3.OkHttpClient;
 
@@ -66,7 +66,7 @@ import app.mapping3.AccountMapper;
 import app.modules.BaseModule;
 
 // Each case builds one dependency definition from the given scope.
-public final class ServiceDefinitions implements p_2 {
+public final class ServiceDefinitions implements Function2 {
     /**
      * Selects which definition f builds. Values 0 to 28 have their own case, and any other value,
      * negative ones included, falls through to the WebServiceApi definition.
@@ -89,49 +89,49 @@ public final class ServiceDefinitions implements p_2 {
             case 0: {
                 va.b_2 factory = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(factory, "$this$viewModel");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(factory, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // BrandAwareContext is itself defined in case 5 of this class, so this view model
                 // can only be built where that definition is also registered.
-                return new ExplorerViewModel((BriefcaseDeleteUseCase) factory.a(null, y_2.a(BriefcaseDeleteUseCase.class), null),
-                        (BrandAwareContext) factory.a(null, y_2.a(BrandAwareContext.class), null),
-                        (u0_2) factory.a(null, y_2.a(u0_2.class), null),
+                return new ExplorerViewModel((BriefcaseDeleteUseCase) factory.a(null, Reflection.getOrCreateKotlinClass(BriefcaseDeleteUseCase.class), null),
+                        (BrandAwareContext) factory.a(null, Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null),
+                        (u0_2) factory.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null),
                         ContextProvider.context(factory));
             }
             case 1: {
                 va.b_2 factory = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(factory, "$this$viewModel");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(factory, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ItemsViewModel(
-                        (BrandAwareContext) factory.a(null, y_2.a(BrandAwareContext.class), null));
+                        (BrandAwareContext) factory.a(null, Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null));
             }
             case 2: {
                 va.b_2 factory = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(factory, "$this$viewModel");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(factory, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FolderViewModel(
                         ContextProvider.context(factory),
-                        (u0_2) factory.a(null, y_2.a(u0_2.class), null),
-                        (BrandedResourcesBase) factory.a(null, y_2.a(BrandedResourcesBase.class), null));
+                        (u0_2) factory.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null),
+                        (BrandedResourcesBase) factory.a(null, Reflection.getOrCreateKotlinClass(BrandedResourcesBase.class), null));
             }
             case 3: {
                 va.b_2 factory = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(factory, "$this$viewModel");
-                l_2.f(it, "it");
-                return new FileActionsViewModel((u0_2) factory.a(null, y_2.a(u0_2.class), null),
-                        (BriefcaseDeleteUseCase) factory.a(null, y_2.a(BriefcaseDeleteUseCase.class), null),
-                        (BrandAwareContext) factory.a(null, y_2.a(BrandAwareContext.class), null));
+                Intrinsics.checkNotNullParameter(factory, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new FileActionsViewModel((u0_2) factory.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null),
+                        (BriefcaseDeleteUseCase) factory.a(null, Reflection.getOrCreateKotlinClass(BriefcaseDeleteUseCase.class), null),
+                        (BrandAwareContext) factory.a(null, Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null));
             }
             case 4: {
                 va.b_2 single = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FirebaseEventTracker(
-                        (FirebaseAnalytics) single.a(null, y_2.a(FirebaseAnalytics.class), null));
+                        (FirebaseAnalytics) single.a(null, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null));
             }
             // The Context and the BrandManager lookup both come from the same receiver. Cases 0 to
             // 3 depend on the object built here.
@@ -140,19 +140,19 @@ public final class ServiceDefinitions implements p_2 {
                 sa.b_2 it = (sa.b_2) parameters;
                 Context context = HashCodeHelper.checkedContext(single, "$this$single", it, "it", single);
                 return new BrandAwareContext(context,
-                        (BrandManager) single.a(null, y_2.a(BrandManager.class), null));
+                        (BrandManager) single.a(null, Reflection.getOrCreateKotlinClass(BrandManager.class), null));
             }
             case 6: {
                 va.b_2 single = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Case 6 and the default case pass the same qualifier string. BriefcaseApi and
                 // WebServiceApi are therefore both obtained from the one qualified Y_2 binding.
                 ta.b_2 qualifier = new ta.b_2("qualifier_network_retrofit");
                 Object api =
-                        ((Y_2) single.a(null, y_2.a(Y_2.class), qualifier)).b(BriefcaseApi.class);
-                l_2.e(api, "create(...)");
+                        ((Y_2) single.a(null, Reflection.getOrCreateKotlinClass(Y_2.class), qualifier)).b(BriefcaseApi.class);
+                Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (BriefcaseApi) api;
             }
             case 7: {
@@ -167,8 +167,8 @@ public final class ServiceDefinitions implements p_2 {
             case 8: {
                 va.b_2 single = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Reads the module field; the value itself is not used.
                 ra.a_2 module = BaseModule.module;
                 return new EntityMapper();
@@ -176,39 +176,39 @@ public final class ServiceDefinitions implements p_2 {
             case 9: {
                 va.b_2 single = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Cases 9 and 11 both request Mapper.class, and only this qualifier string tells
                 // them apart. It must match, character for character, the name the element mapper
                 // is registered under.
                 ta.b_2 qualifier = new ta.b_2("qualifier_briefcase_file_mapper");
-                Mapper delegate = (Mapper) single.a(null, y_2.a(Mapper.class), qualifier);
+                Mapper delegate = (Mapper) single.a(null, Reflection.getOrCreateKotlinClass(Mapper.class), qualifier);
                 return new ListMapper(delegate);
             }
             case 10: {
                 va.b_2 single = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ResponseMapper();
             }
             case 11: {
                 va.b_2 single = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // This is the second Mapper lookup alongside case 9. Reusing that case's qualifier
                 // here would wrap the file mapper instead of the version mapper.
                 ta.b_2 qualifier = new ta.b_2("qualifier_briefcase_file_version_mapper");
                 Mapper delegate =
-                        (Mapper) single.a(null, y_2.a(Mapper.class), qualifier);
+                        (Mapper) single.a(null, Reflection.getOrCreateKotlinClass(Mapper.class), qualifier);
                 return new ListMapper(delegate);
             }
             case 12: {
                 va.b_2 single = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ModelMapper();
             }
             case 13: {
@@ -220,13 +220,13 @@ public final class ServiceDefinitions implements p_2 {
                 OkHttpClient client = (OkHttpClient) single.a(null,
                         HashCodeHelper.checkedKotlinClass(single, "$this$single", it, "it", OkHttpClient.class), null);
                 ApiConfig apiConfig =
-                        (ApiConfig) single.a(null, y_2.a(ApiConfig.class), null);
-                AccountContext accountContext = (AccountContext) single.a(null, y_2.a(AccountContext.class),
+                        (ApiConfig) single.a(null, Reflection.getOrCreateKotlinClass(ApiConfig.class), null);
+                AccountContext accountContext = (AccountContext) single.a(null, Reflection.getOrCreateKotlinClass(AccountContext.class),
                         null);
-                AccountSession accountSession = (AccountSession) single.a(null, y_2.a(AccountSession.class),
+                AccountSession accountSession = (AccountSession) single.a(null, Reflection.getOrCreateKotlinClass(AccountSession.class),
                         null);
                 AppInitializationService initializationService = (AppInitializationService) single.a(null,
-                        y_2.a(AppInitializationService.class), null);
+                        Reflection.getOrCreateKotlinClass(AppInitializationService.class), null);
                 AuthenticationServiceImpl authenticationServiceImpl =
                         new AuthenticationServiceImpl(initializationService, apiConfig, accountSession);
                 // Each run of this case overwrites accountSettings on the resolved AccountContext.
@@ -238,42 +238,42 @@ public final class ServiceDefinitions implements p_2 {
             case 14: {
                 va.b_2 single = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FileMapper();
             }
             case 15: {
                 va.b_2 single = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Unlike the other qualified lookups, this one uses the bare name "accountMapper".
                 // The string must equal the AccountMapper registration exactly.
                 ta.b_2 qualifier = new ta.b_2("accountMapper");
                 AccountMapper accountMapper = (AccountMapper) single.a(null,
-                        y_2.a(AccountMapper.class), qualifier);
+                        Reflection.getOrCreateKotlinClass(AccountMapper.class), qualifier);
                 return new ListMapper(accountMapper);
             }
             case 16: {
                 va.b_2 single = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FolderMapper();
             }
             case 17: {
                 va.b_2 single = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new CleanupService(
-                        (ContextAware) single.a(null, y_2.a(ContextAware.class), null));
+                        (ContextAware) single.a(null, Reflection.getOrCreateKotlinClass(ContextAware.class), null));
             }
             case 18: {
                 va.b_2 scope = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(scope, "$this$viewModel");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new StartupViewModel();
             }
             case 19: {
@@ -282,16 +282,16 @@ public final class ServiceDefinitions implements p_2 {
                 // Cases 19 and 20 pass AuthRepository, AccountSession and the application in the
                 // same order.
                 return new MainLoginViewModel(
-                        (AuthRepository) scope.a(null, y_2.a(AuthRepository.class), null),
-                        (AccountSession) scope.a(null, y_2.a(AccountSession.class), null),
+                        (AuthRepository) scope.a(null, Reflection.getOrCreateKotlinClass(AuthRepository.class), null),
+                        (AccountSession) scope.a(null, Reflection.getOrCreateKotlinClass(AccountSession.class), null),
                         ContextProvider.application(scope));
             }
             case 20: {
                 va.b_2 scope = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
                 return new AccountLoginViewModel(
-                        (AuthRepository) scope.a(null, y_2.a(AuthRepository.class), null),
-                        (AccountSession) scope.a(null, y_2.a(AccountSession.class), null),
+                        (AuthRepository) scope.a(null, Reflection.getOrCreateKotlinClass(AuthRepository.class), null),
+                        (AccountSession) scope.a(null, Reflection.getOrCreateKotlinClass(AccountSession.class), null),
                         ContextProvider.application(scope));
             }
             case 21: {
@@ -309,9 +309,9 @@ public final class ServiceDefinitions implements p_2 {
                 sa.b_2 it = (sa.b_2) parameters;
                 // This case also needs the u0_2 binding, unlike the other login view models.
                 return new TwoFactorLoginViewModel(
-                        (AuthRepository) scope.a(null, y_2.a(AuthRepository.class), null),
-                        (AccountSession) scope.a(null, y_2.a(AccountSession.class), null),
-                        (u0_2) scope.a(null, y_2.a(u0_2.class), null),
+                        (AuthRepository) scope.a(null, Reflection.getOrCreateKotlinClass(AuthRepository.class), null),
+                        (AccountSession) scope.a(null, Reflection.getOrCreateKotlinClass(AccountSession.class), null),
+                        (u0_2) scope.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null),
                         ContextProvider.application(scope));
             }
             case 24: {
@@ -321,7 +321,7 @@ public final class ServiceDefinitions implements p_2 {
                 // name "$this$viewModel".
                 Context ctx = HashCodeHelper.checkedContext(scope, "$this$single", it, "it", scope);
                 return new CacheStore(ctx,
-                        (BrandManager) scope.a(null, y_2.a(BrandManager.class), null));
+                        (BrandManager) scope.a(null, Reflection.getOrCreateKotlinClass(BrandManager.class), null));
             }
             case 25: {
                 va.b_2 scope = (va.b_2) receiver;
@@ -336,7 +336,7 @@ public final class ServiceDefinitions implements p_2 {
                 // from the definition in case 25.
                 Context ctx = HashCodeHelper.checkedContext(scope, "$this$single", it, "it", scope);
                 AccountSession session =
-                        (AccountSession) scope.a(null, y_2.a(AccountSession.class), null);
+                        (AccountSession) scope.a(null, Reflection.getOrCreateKotlinClass(AccountSession.class), null);
                 return new AccountContext(ctx, session);
             }
             case 27: {
@@ -346,8 +346,8 @@ public final class ServiceDefinitions implements p_2 {
                 // here.
                 return new AccountSessionViewModel(
                         ContextProvider.application(scope),
-                        (AuthRepository) scope.a(null, y_2.a(AuthRepository.class), null),
-                        (AccountSession) scope.a(null, y_2.a(AccountSession.class), null)
+                        (AuthRepository) scope.a(null, Reflection.getOrCreateKotlinClass(AuthRepository.class), null),
+                        (AccountSession) scope.a(null, Reflection.getOrCreateKotlinClass(AccountSession.class), null)
                 );
             }
             case 28: {
@@ -366,12 +366,12 @@ public final class ServiceDefinitions implements p_2 {
             default: {
                 va.b_2 single = (va.b_2) receiver;
                 sa.b_2 it = (sa.b_2) parameters;
-                l_2.f(single, "$this$single");
-                l_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ta.b_2 qualifier = new ta.b_2("qualifier_network_retrofit");
                 Object api =
-                        ((Y_2) single.a(null, y_2.a(Y_2.class), qualifier)).b(WebServiceApi.class);
-                l_2.e(api, "create(...)");
+                        ((Y_2) single.a(null, Reflection.getOrCreateKotlinClass(Y_2.class), qualifier)).b(WebServiceApi.class);
+                Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (WebServiceApi) api;
             }
         }

@@ -49,10 +49,10 @@ import app.backup5.BackupScheduler;
 import app.backup5.BackupConfig;
 import app.backup5.BackupAnalyticsReporter;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n9.Intrinsics;
-import n9.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import okhttp3.Cache;
 import okhttp3.ConnectionSpec;

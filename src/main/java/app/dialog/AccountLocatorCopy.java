@@ -29,6 +29,6 @@ public final class AccountLocatorCopy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         va.b_2 scope = W_2.D(this.callbacks);
-        return scope.a(this.defaultParameters, Reflection.a(BrandAwareContext.class), this.qualifier);
+        return scope.a(this.defaultParameters, Reflection.getOrCreateKotlinClass(BrandAwareContext.class), this.qualifier);
     }
 }

@@ -24,11 +24,11 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         DomainDialogFragment owner = this.owner;
         switch (this.kind) {
             case 0:
-                Intrinsics.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResultCode(0);
                 break;
             default:
-                Intrinsics.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 y0_2 job = owner.presenter;
                 if (job != null) {
                     job.b(null);

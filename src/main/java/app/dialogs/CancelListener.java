@@ -18,9 +18,9 @@ import com.calrizo.dashboard.ui.custom.AppLogoutDialog;
 
 import android.content.DialogInterface;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.jobs.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * The target must be of the type its variant casts to. A wrong pairing throws ClassCastException

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConfigHolder {
     /**

@@ -23,7 +23,7 @@ import app.injection.ExitConfirmDialog;
 
 import android.content.DialogInterface;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several dialogs. The variant picks the behaviour, and any value above

@@ -7,7 +7,7 @@ import androidx.fragment.app.y_2;
 import app.briefcase.ui.RenameFileDialog;
 import app.briefcase.ui.RenameFragmentCompanion;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Cancel listener; kind 0 dismisses the dialog, kind 1 does nothing.
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {

@@ -38,7 +38,7 @@ import com.calrizo.briefcase.domain.entity.FileVersionEntity;
 import com.calrizo.core.ui.custom.AdvancedMessageBox;
 import com.calrizo.dashboard.ui.custom.AppLogoutDialog;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinecore.DispatcherRegistry;
 
 import app.dialog.DefaultsMarker;
@@ -58,10 +58,10 @@ import events.EventBus;
 
 import app.files.ui.AppUtils;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.ObjectRef;
 
-import kotlinlang.Lazy;
+import kotlin.Lazy;
 
 import app.di.modules.ConfirmDeleteDialog;
 import modules.ConfirmDeleteDialogFactory;

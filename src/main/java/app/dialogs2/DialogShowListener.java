@@ -17,7 +17,7 @@ import briefcaseui.CreateFolderDialogCompanion;
 import app.briefcase.ui.RenameFileDialog;
 import app.briefcase.ui.RenameFragmentCompanion;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextPattern;
 

@@ -24,18 +24,18 @@ import w9.H_2;
 /**
  * Coroutine body that builds and posts the end-of-batch upload notification for one TransferBatch.
  */
-public final class UploadNotificationCoroutine extends f9.j_2 implements m9.p_2 {
+public final class UploadNotificationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final TransferBatch $summary;
 
-    public UploadNotificationCoroutine(Context context, TransferBatch transferBatch, d9.e_2 continuation) {
+    public UploadNotificationCoroutine(Context context, TransferBatch transferBatch, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$summary = transferBatch;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UploadNotificationCoroutine(this.$context, this.$summary, continuation);
     }
 
@@ -43,13 +43,13 @@ public final class UploadNotificationCoroutine extends f9.j_2 implements m9.p_2 
     public final Object f(Object obj, Object obj2) {
         // Builds a fresh copy bound to the new continuation and runs it at once with Unit as the
         // resume value.
-        return ((UploadNotificationCoroutine) create((H_2) obj, (d9.e_2) obj2)).invokeSuspend(Z8.p_2.a);
+        return ((UploadNotificationCoroutine) create((H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         DownloadNotification downloadNotification = new DownloadNotification(this.$context, this.$summary);
         TransferBatch transferBatch = downloadNotification.batch;
         int i = transferBatch.state;
@@ -67,7 +67,7 @@ public final class UploadNotificationCoroutine extends f9.j_2 implements m9.p_2 
             // 335544320 is FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE, so each post replaces the
             // previous intent with an immutable one.
             PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 335544320);
-            n9.l_2.e(activity, "getActivity(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
             int i2 = transferBatch.attempts;
             List list = transferBatch.pending;
             List list2 = transferBatch.completed;
@@ -79,7 +79,7 @@ public final class UploadNotificationCoroutine extends f9.j_2 implements m9.p_2 
                     // The title takes the first name shortened via ellipsize with limit 20, plus
                     // attempts - 1; for example, 4 attempts give 3.
                     String title = context.getString(R.string.notification_complete_title_failures, DownloadNotification.ellipsize(20, ((TransferTask) list.get(0)).name), Integer.valueOf(transferBatch.attempts - 1));
-                    n9.l_2.e(title, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     notificationBuilder.f(title);
                     notificationBuilder.e(context.getString(R.string.notification_failed_uploads_body));
                     c0_2 inboxStyle = new c0_2();
@@ -107,7 +107,7 @@ public final class UploadNotificationCoroutine extends f9.j_2 implements m9.p_2 
                 // This uses the same title pattern as the all-pending case, but takes its first
                 // name from completed.
                 String title2 = context.getString(R.string.notification_complete_title_failures, DownloadNotification.ellipsize(20, ((TransferTask) list2.get(0)).name), Integer.valueOf(transferBatch.attempts - 1));
-                n9.l_2.e(title2, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
                 notificationBuilder.f(title2);
                 // This branch sets the empty-uploads body and builds an inbox style from completed
                 // names.
@@ -125,7 +125,7 @@ public final class UploadNotificationCoroutine extends f9.j_2 implements m9.p_2 
             } else if (!list2.isEmpty() && !list.isEmpty()) {
                 // The title carries the pending count and total attempts, for example 2 and 7.
                 String title3 = context.getString(R.string.notification_incomplete_title, Integer.valueOf(transferBatch.pending.size()), Integer.valueOf(transferBatch.attempts));
-                n9.l_2.e(title3, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title3, "getString(...)");
                 notificationBuilder.f(title3);
                 notificationBuilder.e(context.getString(R.string.notification_failed_uploads_body));
                 c0_2 inboxStyle3 = new c0_2();
@@ -154,6 +154,6 @@ public final class UploadNotificationCoroutine extends f9.j_2 implements m9.p_2 
             Notification build = notificationBuilder.b();
             downloadNotification.notificationManager.notify(R.id.notification_id_scheduled_uploaded_files, build);
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

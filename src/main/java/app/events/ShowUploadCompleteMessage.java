@@ -1,7 +1,7 @@
 package app.events;
 
-import n9.g_2;
-import n9.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both message and isConsumed, so consuming the event changes equality.
@@ -14,7 +14,7 @@ public final class ShowUploadCompleteMessage extends ViewEvent {
     public boolean isConsumed;
 
     // Uses false for isConsumed when bit 2 of the mask is set.
-    public ShowUploadCompleteMessage(String message, boolean isConsumed, int mask, g_2 marker) {
+    public ShowUploadCompleteMessage(String message, boolean isConsumed, int mask, DefaultConstructorMarker marker) {
         // Other mask bits are ignored; the message is always taken as given.
         this(message, (mask & 2) != 0 ? false : isConsumed);
     }
@@ -27,7 +27,7 @@ public final class ShowUploadCompleteMessage extends ViewEvent {
         ShowUploadCompleteMessage showUploadCompleteMessage = (ShowUploadCompleteMessage) o;
         String str = showUploadCompleteMessage.message;
 
-        if (!l_2.a(this.message, str)) return false;
+        if (!Intrinsics.areEqual(this.message, str)) return false;
 
         return this.isConsumed == showUploadCompleteMessage.isConsumed;
     }
@@ -50,7 +50,7 @@ public final class ShowUploadCompleteMessage extends ViewEvent {
 
     public ShowUploadCompleteMessage(String message, boolean isConsumed) {
         super(null);
-        l_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.isConsumed = isConsumed;
     }

@@ -1,6 +1,6 @@
 package app.events;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringHelper;
 
@@ -13,7 +13,7 @@ public final class UpdateTargetFolder extends ViewEvent {
     public UpdateTargetFolder(String targetFolderId) {
         // The base constructor ignores its argument, so null is passed.
         super(null);
-        l_2.f(targetFolderId, "targetFolderId");
+        Intrinsics.checkNotNullParameter(targetFolderId, "targetFolderId");
         this.targetFolderId = targetFolderId;
     }
 
@@ -24,7 +24,7 @@ public final class UpdateTargetFolder extends ViewEvent {
         UpdateTargetFolder updateTargetFolder = (UpdateTargetFolder) o;
         String str = updateTargetFolder.targetFolderId;
 
-        return l_2.a(this.targetFolderId, str);
+        return Intrinsics.areEqual(this.targetFolderId, str);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.events;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Common base for the view events; the constructor argument is never used.
  */
 public abstract class ViewEvent {
-    public ViewEvent(g_2 marker) {
+    public ViewEvent(DefaultConstructorMarker marker) {
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
  * One callback class with two behaviours picked by $type. 0 handles a click on a view, and any
  * other value handles a one-shot title string.
  */
-public final class ActionHandler implements m9.l_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final int $type;
 
     public final BaseFragment $binding;
@@ -27,10 +27,10 @@ public final class ActionHandler implements m9.l_2 {
         switch ($type) {
             case 0:
                 invoke((View) obj);
-                return Z8.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 invoke((OneShotValue) obj);
-                return Z8.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -50,7 +50,7 @@ public final class ActivityResultHandler implements Z_2, androidx.activity.resul
       androidx.activity.result.a_2 result = (androidx.activity.result.a_2)value;
       int position = BaseExplorerFragment.DEFAULT_POSITION;
       BaseExplorerFragment fragment = this.fragment;
-      n9.l_2.f(fragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Acts only when the code is -1 and the data carries both an operation and a modified file.
       // Anything else is ignored.
       if (-1 == result.l) {
@@ -60,7 +60,7 @@ public final class ActivityResultHandler implements Z_2, androidx.activity.resul
             // If viewModel was never assigned, this path ends in an exception instead of skipping
             // the result.
             if (viewModel == null) {
-               n9.l_2.l("viewModel");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
@@ -91,15 +91,15 @@ public final class ActivityResultHandler implements Z_2, androidx.activity.resul
       switch(this.classId) {
       case 0: {
          int position = BaseExplorerFragment.DEFAULT_POSITION;
-         n9.l_2.f(fragment, "this$0");
-         n9.l_2.f(requestKey, "<unused var>");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
          Uri targetData = (Uri)bundle.getParcelable("target_data_from_action_class");
          // A missing Uri means nothing to upload. Otherwise an upload job starts for the current
          // root file with that Uri.
          if (targetData != null) {
             ExplorerView viewModel = fragment.viewModel;
             if (viewModel == null) {
-               n9.l_2.l("viewModel");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
@@ -113,14 +113,14 @@ public final class ActivityResultHandler implements Z_2, androidx.activity.resul
       }
       case 1: {
          int position = BaseExplorerFragment.DEFAULT_POSITION;
-         n9.l_2.f(fragment, "this$0");
-         n9.l_2.f(requestKey, "<unused var>");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
          // The key defaults to 0, so a bundle without a code counts as not confirmed; only -1
          // confirms.
          int resultCode = bundle.getInt("key_result_code", 0);
          ExplorerView viewModel = fragment.viewModel;
          if (viewModel == null) {
-            n9.l_2.l("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
@@ -145,11 +145,11 @@ public final class ActivityResultHandler implements Z_2, androidx.activity.resul
       }
       default: {
          int position = BaseExplorerFragment.DEFAULT_POSITION;
-         n9.l_2.f(fragment, "this$0");
-         n9.l_2.f(requestKey, "<unused var>");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
          ExplorerView viewModel = fragment.viewModel;
          if (viewModel == null) {
-            n9.l_2.l("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 

@@ -8,14 +8,14 @@ import android.content.ComponentCallbacks;
  * Each invoke asks the scope obtained for the component for a BrandManager. It passes the stored
  * qualifier and parameters provider.
  */
-public final class ComponentViewModelProvider extends n9.m_2 implements m9.a_2 {
+public final class ComponentViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks $this_viewModel;
 
     public final ta.a_2 qualifier;
 
-    public final m9.a_2 parametersProvider;
+    public final kotlin.jvm.functions.Function0 parametersProvider;
 
-    public ComponentViewModelProvider(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, m9.a_2 function0) {
+    public ComponentViewModelProvider(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.$this_viewModel = componentCallbacks;
         this.qualifier = qualifier;
@@ -25,7 +25,7 @@ public final class ComponentViewModelProvider extends n9.m_2 implements m9.a_2 {
     @Override
     public final Object invoke() {
         va.b_2 scope = R0.W_2.D($this_viewModel);
-        n9.f_2 kotlinClass = n9.y_2.a(BrandManager.class);
+        kotlin.jvm.internal.ClassReference kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrandManager.class);
         return scope.a(parametersProvider, kotlinClass, qualifier);
     }
 }

@@ -16,18 +16,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Handles one view action per emitted value. Only LoadEmptyState changes the screen; a null value
  * or any other action does nothing.
  */
-public final class EmptyStateBinder extends f9.j_2 implements m9.p_2 {
+public final class EmptyStateBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
     public final ExplorerBaseFragment $binding;
 
-    public EmptyStateBinder(ExplorerBaseFragment explorerBaseFragment, d9.e_2 continuation) {
+    public EmptyStateBinder(ExplorerBaseFragment explorerBaseFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$binding = explorerBaseFragment;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         EmptyStateBinder emptyStateBinder = new EmptyStateBinder(this.$binding, continuation);
         emptyStateBinder.result = obj;
         return emptyStateBinder;
@@ -35,13 +35,13 @@ public final class EmptyStateBinder extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object oneShotValue, Object continuation) {
-        return ((EmptyStateBinder) create((OneShotValue) oneShotValue, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+        return ((EmptyStateBinder) create((OneShotValue) oneShotValue, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSuspendedSafepoint = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendedSafepoint = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         View findViewById;
         ViewAction viewAction = (ViewAction) ((OneShotValue) result).takeValue();
         if (viewAction instanceof LoadEmptyState) {
@@ -68,6 +68,6 @@ public final class EmptyStateBinder extends f9.j_2 implements m9.p_2 {
             // The whole root view serves as the list's empty view
             $binding.getBinding2().listView.setEmptyView(rootView);
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

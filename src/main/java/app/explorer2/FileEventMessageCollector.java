@@ -32,17 +32,17 @@ import app.files.ui.OneShotValue;
 import app.files.ui.SnackbarUtils;
 
 // Shows the explorer's one-shot message events as dialogs and snackbars.
-public final class FileEventMessageCollector extends f9.j_2 implements m9.p_2 {
+public final class FileEventMessageCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object value;
    public final ExplorerBaseFragment fragment;
 
-   public FileEventMessageCollector(ExplorerBaseFragment fragment, d9.e_2 continuation) {
+   public FileEventMessageCollector(ExplorerBaseFragment fragment, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final d9.e_2 create(Object value, d9.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       FileEventMessageCollector collector = new FileEventMessageCollector(this.fragment, continuation);
       collector.value = value;
       return collector;
@@ -52,16 +52,16 @@ public final class FileEventMessageCollector extends f9.j_2 implements m9.p_2 {
    public final Object f(Object event, Object continuation) {
       // Each event gets a new collector whose value field holds it, and invokeSuspend then runs
       // right away on that copy.
-      FileEventMessageCollector collector = (FileEventMessageCollector)this.create((OneShotValue)event, (d9.e_2)continuation);
-      Z8.p_2 unit = Z8.p_2.a;
+      FileEventMessageCollector collector = (FileEventMessageCollector)this.create((OneShotValue)event, (kotlin.coroutines.Continuation)continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      e9.a_2 coroutineSuspended = e9.a_2.COROUTINE_SUSPENDED;
-      com.bumptech.glide.f_2.i0(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       MessageEvent event = (MessageEvent)((OneShotValue)this.value).takeValue();
       // A null payload from takeValue is skipped, so nothing is shown.
       if (event != null) {
@@ -73,7 +73,7 @@ public final class FileEventMessageCollector extends f9.j_2 implements m9.p_2 {
             factory.getClass();
             MessageBoxFactory.newInstance(showMessage.titleId, showMessage.messageId).t0(fragment.n(), "Message Box");
          } else if (event instanceof ShowError) {
-            AlertDialogHelper alertDialogHelper = (AlertDialogHelper)((Z8.e_2)fragment.viewModel$delegate).getValue();
+            AlertDialogHelper alertDialogHelper = (AlertDialogHelper)((kotlin.Lazy)fragment.viewModel$delegate).getValue();
             ShowError showError = (ShowError)event;
             alertDialogHelper.getClass();
             AlertDialogHelper.showAlertForFragment(fragment, showError.error);
@@ -82,11 +82,11 @@ public final class FileEventMessageCollector extends f9.j_2 implements m9.p_2 {
          } else if (event instanceof ShowSnackWithAction) {
             ShowSnackWithAction withAction = (ShowSnackWithAction)event;
             Object contextHolder = SnackbarUtils.contextHolder;
-            n9.l_2.f(fragment, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "<this>");
             String message = withAction.message;
-            n9.l_2.f(message, "message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
             String actionBtnText = withAction.actionBtnText;
-            n9.l_2.f(actionBtnText, "actionBtnText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionBtnText, "actionBtnText");
             View rootView = fragment.S;
             // The event has already been taken at this point, so a null rootView means this
             // snackbar is dropped rather than retried.
@@ -112,7 +112,7 @@ public final class FileEventMessageCollector extends f9.j_2 implements m9.p_2 {
 
                // The colour is applied after the visibility branch, so it is set whether or not
                // the action is shown.
-               int actionColor = E.d_2.a(((ContextHolder)((Z8.e_2)SnackbarUtils.contextHolder).getValue()).context, 2131100536);
+               int actionColor = E.d_2.a(((ContextHolder)((kotlin.Lazy)SnackbarUtils.contextHolder).getValue()).context, 2131100536);
                ((SnackbarContentLayout)snackbarView.getChildAt(0)).getActionView().setTextColor(actionColor);
                snackbar.h();
             }
@@ -125,7 +125,7 @@ public final class FileEventMessageCollector extends f9.j_2 implements m9.p_2 {
                ShowSnackWithAnchor withAnchor = (ShowSnackWithAnchor)event;
                Object contextHolder = SnackbarUtils.contextHolder;
                String message = withAnchor.message;
-               n9.l_2.f(message, "message");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                View rootView = fragment.S;
                if (rootView != null) {
                   M3.m_2 snackbar = M3.m_2.g(rootView, message, 0);
@@ -153,6 +153,6 @@ public final class FileEventMessageCollector extends f9.j_2 implements m9.p_2 {
          }
       }
 
-      return Z8.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -27,17 +27,17 @@ import app.files.ui.OneShotValue;
 import z0.T_2;
 
 // Applies the list commands emitted by the explorer to the file list adapter.
-public final class FileListUpdateCollector extends f9.j_2 implements m9.p_2 {
+public final class FileListUpdateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object value;
    public final BaseExplorerFragment fragment;
 
-   public FileListUpdateCollector(BaseExplorerFragment fragment, d9.e_2 continuation) {
+   public FileListUpdateCollector(BaseExplorerFragment fragment, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final d9.e_2 create(Object value, d9.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       FileListUpdateCollector collector = new FileListUpdateCollector(this.fragment, continuation);
       collector.value = value;
       return collector;
@@ -47,16 +47,16 @@ public final class FileListUpdateCollector extends f9.j_2 implements m9.p_2 {
    public final Object f(Object event, Object continuation) {
       // Each command gets a new collector holding it in value, and invokeSuspend runs on it at
       // once.
-      FileListUpdateCollector collector = (FileListUpdateCollector)this.create((OneShotValue)event, (d9.e_2)continuation);
-      Z8.p_2 unit = Z8.p_2.a;
+      FileListUpdateCollector collector = (FileListUpdateCollector)this.create((OneShotValue)event, (kotlin.coroutines.Continuation)continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      e9.a_2 coroutineSuspended = e9.a_2.COROUTINE_SUSPENDED;
-      com.bumptech.glide.f_2.i0(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       ListCommand command = (ListCommand)((OneShotValue)this.value).takeValue();
       // A null command is ignored.
       if (command != null) {
@@ -83,7 +83,7 @@ public final class FileListUpdateCollector extends f9.j_2 implements m9.p_2 {
 
             if (fileAdapter != null) {
                List items = ((ListData)command).items;
-               n9.l_2.f(items, "data");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "data");
                // ListData replaces the whole list through a task launched in the adapter's own
                // scope.
                ReplaceItemsTask task = new ReplaceItemsTask(fileAdapter, items, null);
@@ -104,7 +104,7 @@ public final class FileListUpdateCollector extends f9.j_2 implements m9.p_2 {
 
             if (appendAdapter != null) {
                List items = ((LoadNextPage)command).items;
-               n9.l_2.f(items, "data");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "data");
                // New page items are appended to the adapter's live items list in place, and that
                // same list is resubmitted.
                ArrayList currentItems = appendAdapter.items;
@@ -186,7 +186,7 @@ public final class FileListUpdateCollector extends f9.j_2 implements m9.p_2 {
 
             if (fileAdapter != null) {
                Iterable changedFiles = ((NotifyItemDeleted)command).changedFiles;
-               n9.l_2.f(changedFiles, "changedFiles");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changedFiles, "changedFiles");
                Iterator iterator = changedFiles.iterator();
                ArrayList items;
                // items is re-read on every pass, so after the loop it refers to the adapter's
@@ -217,6 +217,6 @@ public final class FileListUpdateCollector extends f9.j_2 implements m9.p_2 {
          }
       }
 
-      return Z8.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

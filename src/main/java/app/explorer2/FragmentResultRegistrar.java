@@ -10,28 +10,28 @@ import w9.H_2;
  * Re-registers fragment result listeners, each chosen by the tag of a dialog fragment that is
  * still attached.
  */
-public final class FragmentResultRegistrar extends f9.j_2 implements m9.p_2 {
+public final class FragmentResultRegistrar extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ExplorerBaseFragment $binding;
 
-    public FragmentResultRegistrar(ExplorerBaseFragment explorerBaseFragment, d9.e_2 continuation) {
+    public FragmentResultRegistrar(ExplorerBaseFragment explorerBaseFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$binding = explorerBaseFragment;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FragmentResultRegistrar($binding, continuation);
     }
 
     @Override
     public final Object f(Object coroutineScope, Object continuation) {
-        return ((FragmentResultRegistrar) create((H_2) coroutineScope, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+        return ((FragmentResultRegistrar) create((H_2) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSuspendedSafepoint = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendedSafepoint = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ExplorerBaseFragment fragment = this.$binding;
         // Re-attach result listeners for dialogs that survived a configuration change
         if (fragment.getBaseFragmentManager().findFragmentByTag("TakePhotoManager") != null) {
@@ -55,6 +55,6 @@ public final class FragmentResultRegistrar extends f9.j_2 implements m9.p_2 {
                 }
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,18 +21,18 @@ import kotlin.NoWhenBranchMatchedException;
  * Applies menu events to one of three menus. If the target menu does not exist yet, the event is
  * dropped. That covers no options menu, no popup or no action mode.
  */
-public final class MenuStateUpdater extends f9.j_2 implements m9.p_2 {
+public final class MenuStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
     public final ExplorerBaseFragment $binding;
 
-    public MenuStateUpdater(ExplorerBaseFragment explorerBaseFragment, d9.e_2 continuation) {
+    public MenuStateUpdater(ExplorerBaseFragment explorerBaseFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$binding = explorerBaseFragment;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MenuStateUpdater menuStateUpdater = new MenuStateUpdater(this.$binding, continuation);
         menuStateUpdater.result = obj;
         return menuStateUpdater;
@@ -40,13 +40,13 @@ public final class MenuStateUpdater extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object oneShotValue, Object continuation) {
-        return ((MenuStateUpdater) create((OneShotValue) oneShotValue, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+        return ((MenuStateUpdater) create((OneShotValue) oneShotValue, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSuspendedSafepoint = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendedSafepoint = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ViewEvent viewEvent = (ViewEvent) ((OneShotValue) result).takeValue();
         if (viewEvent != null) {
             if (viewEvent instanceof SetMenu) {
@@ -122,6 +122,6 @@ public final class MenuStateUpdater extends f9.j_2 implements m9.p_2 {
                 }
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

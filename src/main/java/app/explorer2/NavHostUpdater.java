@@ -27,18 +27,18 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Reacts to connection commands by changing the empty view or reloading the visible destination.
  */
-public final class NavHostUpdater extends f9.j_2 implements m9.p_2 {
+public final class NavHostUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
     public final BaseFragment $binding;
 
-    public NavHostUpdater(BaseFragment baseFragment, d9.e_2 continuation) {
+    public NavHostUpdater(BaseFragment baseFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$binding = baseFragment;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         NavHostUpdater navHostUpdater = new NavHostUpdater($binding, continuation);
         navHostUpdater.result = obj;
         return navHostUpdater;
@@ -46,14 +46,14 @@ public final class NavHostUpdater extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object oneShotValue, Object continuation) {
-        return ((NavHostUpdater) create((OneShotValue) oneShotValue, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+        return ((NavHostUpdater) create((OneShotValue) oneShotValue, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = 0;
-        e9.a_2 coroutineSuspendedSafepoint = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendedSafepoint = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ConnectionCommand connectionCommand = (ConnectionCommand) ((OneShotValue) result).takeValue();
         if (connectionCommand != null) {
             // CancelConnectionWait styles the heading and retry button, wires the retry click,
@@ -114,6 +114,6 @@ public final class NavHostUpdater extends f9.j_2 implements m9.p_2 {
                 }
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,18 +14,18 @@ import androidx.navigation.NavDirections;
  * Applies one navigation command per emitted value. Null values and unmatched command types do
  * nothing.
  */
-public final class NavigationHandler extends f9.j_2 implements m9.p_2 {
+public final class NavigationHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
     public final BaseFragment $binding;
 
-    public NavigationHandler(BaseFragment baseFragment, d9.e_2 continuation) {
+    public NavigationHandler(BaseFragment baseFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$binding = baseFragment;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         NavigationHandler navigationHandler = new NavigationHandler(this.$binding, continuation);
         navigationHandler.result = obj;
         return navigationHandler;
@@ -33,13 +33,13 @@ public final class NavigationHandler extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object oneShotValue, Object continuation) {
-        return ((NavigationHandler) create((OneShotValue) oneShotValue, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+        return ((NavigationHandler) create((OneShotValue) oneShotValue, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSuspendedSafepoint = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendedSafepoint = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         NavController findNavController;
         NavigationCommand navigationCommand = (NavigationCommand) ((OneShotValue) result).takeValue();
         if (navigationCommand != null) {
@@ -66,6 +66,6 @@ public final class NavigationHandler extends f9.j_2 implements m9.p_2 {
                 findNavController.navigate(withDestinationTabAndArguments.destinationTab.getId(), withDestinationTabAndArguments.inputArgs, null, null);
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class NavigationObserver implements Observer {
       case 0: {
          OneShotValue event = (OneShotValue)value;
          int flag = ObservingFragment.FLAG_NONE;
-         n9.l_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          if (event != null) {
             Number messageId = (Integer)event.takeValue();
             // A null message id shows nothing.
@@ -57,7 +57,7 @@ public final class NavigationObserver implements Observer {
       case 1: {
          OneShotValue event = (OneShotValue)value;
          int flag = ObservingFragment.FLAG_NONE;
-         n9.l_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          if (event != null) {
             NavDestination destination = (NavDestination)event.takeValue();
             if (destination != null) {
@@ -69,7 +69,7 @@ public final class NavigationObserver implements Observer {
                   LinkedHashMap sharedElements = new t0.g_2().a;
                   t0.h extras = new t0.h(sharedElements);
                   W_2 directions = toDirections.directions;
-                  n9.l_2.f(directions, "directions");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directions, "directions");
                   navController.n(directions.b(), directions.a(), null, extras);
                } else if (destination instanceof ViewIntent) {
                   Intent intent = new Intent();
@@ -120,7 +120,7 @@ public final class NavigationObserver implements Observer {
          Boolean animate = (Boolean)value;
          int tag = CancellableLoadingScreen.TAG;
          androidx.fragment.app.n_2 loadingScreen = (CancellableLoadingScreen)fragment;
-         n9.l_2.f(loadingScreen, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingScreen, "this$0");
          // Only true changes the animation. A missing dialog, window or attributes object is
          // skipped silently, and false does nothing.
          if (animate) {

@@ -11,17 +11,17 @@ import app.files.ui.OneShotValue;
  * Collects refresh commands. StopRefresh is the only kind handled, and it turns the swipe-refresh
  * indicator off.
  */
-public final class RefreshStateCollector extends f9.j_2 implements m9.p_2 {
+public final class RefreshStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object value;
    public final BaseExplorerFragment fragment;
 
-   public RefreshStateCollector(BaseExplorerFragment fragment, d9.e_2 continuation) {
+   public RefreshStateCollector(BaseExplorerFragment fragment, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final d9.e_2 create(Object value, d9.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       RefreshStateCollector collector = new RefreshStateCollector(this.fragment, continuation);
       collector.value = value;
       return collector;
@@ -29,16 +29,16 @@ public final class RefreshStateCollector extends f9.j_2 implements m9.p_2 {
 
    @Override
    public final Object f(Object event, Object continuation) {
-      RefreshStateCollector collector = (RefreshStateCollector)this.create((OneShotValue)event, (d9.e_2)continuation);
-      Z8.p_2 unit = Z8.p_2.a;
+      RefreshStateCollector collector = (RefreshStateCollector)this.create((OneShotValue)event, (kotlin.coroutines.Continuation)continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      e9.a_2 coroutineSuspended = e9.a_2.COROUTINE_SUSPENDED;
-      com.bumptech.glide.f_2.i0(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       RefreshCommand command = (RefreshCommand)((OneShotValue)this.value).takeValue();
       if (command != null) {
          // A null command is ignored. Any RefreshCommand other than StopRefresh throws
@@ -50,6 +50,6 @@ public final class RefreshStateCollector extends f9.j_2 implements m9.p_2 {
          this.fragment.getBinding().swipeRefresh.setRefreshing(false);
       }
 
-      return Z8.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

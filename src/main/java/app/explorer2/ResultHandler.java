@@ -10,18 +10,18 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Turns message commands into snackbars. A null value is ignored.
  */
-public final class ResultHandler extends f9.j_2 implements m9.p_2 {
+public final class ResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
     public final BaseFragment $binding;
 
-    public ResultHandler(BaseFragment baseFragment, d9.e_2 continuation) {
+    public ResultHandler(BaseFragment baseFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$binding = baseFragment;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ResultHandler resultHandler = new ResultHandler(this.$binding, continuation);
         resultHandler.result = obj;
         return resultHandler;
@@ -29,13 +29,13 @@ public final class ResultHandler extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object oneShotValue, Object continuation) {
-        return ((ResultHandler) create((OneShotValue) oneShotValue, (d9.e_2) continuation)).invokeSuspend(Z8.p_2.a);
+        return ((ResultHandler) create((OneShotValue) oneShotValue, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSuspendedSafepoint = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendedSafepoint = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MessageCommand messageCommand = (MessageCommand) ((OneShotValue) result).takeValue();
         if (messageCommand != null) {
             if (messageCommand instanceof ShowSnack2) {
@@ -49,6 +49,6 @@ public final class ResultHandler extends f9.j_2 implements m9.p_2 {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,13 +19,13 @@ public final class ShowProgressRunnable implements Runnable {
       switch(this.classId) {
       case 0: {
          int position = BaseExplorerFragment.DEFAULT_POSITION;
-         n9.l_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.getBinding().progressBar.setVisibility(0);
          return;
       }
       default: {
          int position = BaseExplorerFragment.DEFAULT_POSITION;
-         n9.l_2.f(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.getBinding().progressBar.setVisibility(0);
          return;
       }

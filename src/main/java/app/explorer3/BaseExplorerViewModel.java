@@ -13,13 +13,13 @@ import app.explorer.intent.ResourceAware;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.f_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import keyboard.CursorCloser;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Base for explorer screens. It holds an event channel, a flow built from that channel, and the

@@ -2,7 +2,7 @@ package app.explorer3;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the locals of refreshFiles (file, index, includeHidden) across suspensions. On resumption

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressViewModel extends EventViewModel {
     public final MutableLiveData progressVisible = new MutableLiveData();

@@ -17,19 +17,19 @@ import com.bumptech.glide.f_2;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import keyboard.CursorCloser;
 
-import scopes.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Explorer screen for the root file. It keeps its own channel and flow in addition to the ones

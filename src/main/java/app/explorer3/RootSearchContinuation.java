@@ -2,7 +2,7 @@ package app.explorer3;
 
 import java.util.List;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the state of reloadEntries across a suspension; pending and pendingController hold values

@@ -2,7 +2,7 @@ package app.explorer3;
 
 import java.util.List;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of handleSelection between suspensions; pending and value keep data the method

@@ -5,24 +5,24 @@ import java.util.Iterator;
 
 import app.branding.BrandedResources;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.bumptech.glide.f_2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import listitems.FileItem;
 import listitems.ListItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Computes a name for a new file from the default name resource and the names already listed. It

@@ -1,8 +1,8 @@
 package app.explorer3;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of isOnlineOrNotify across suspensions. On resumption the call is repeated with

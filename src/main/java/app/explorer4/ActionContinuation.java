@@ -2,15 +2,15 @@ package app.explorer4;
 
 import app.backup.StateDispatcher;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for StateDispatcher.handleAction, holding the owner and result across a
  * suspension.
  */
-public final class ActionContinuation extends f9.ContinuationImpl {
+public final class ActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateDispatcher dispatcher;
     public StateDispatcher owner;
     public Object result;
@@ -21,7 +21,7 @@ public final class ActionContinuation extends f9.ContinuationImpl {
         this.dispatcher = dispatcher;
     }
 
-    @Override // f9.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags re-entry, so handleAction resumes from this frame with a null action.

@@ -17,10 +17,10 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 
 import java.io.Serializable;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.Channel;
-import z9.Flow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Shared explorer state: the file and meta taken from arguments, the selected index, the view

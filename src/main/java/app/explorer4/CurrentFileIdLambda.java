@@ -1,23 +1,23 @@
 package app.explorer4;
 
-import Z8.Unit;
+import kotlin.Unit;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import w9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that yields the id of the view model's current file.
  */
-public final class CurrentFileIdLambda extends f9.SuspendLambda implements Function2 {
+public final class CurrentFileIdLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ExplorerViewModel viewModel;
 
     public CurrentFileIdLambda(ExplorerViewModel explorerViewModel, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class CurrentFileIdLambda extends f9.SuspendLambda implements Funct
         return create;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         // Unlike the sibling lambdas, invoke returns what invokeSuspend gives, so callers receive
         // the id.
@@ -44,7 +44,7 @@ public final class CurrentFileIdLambda extends f9.SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // currentFile is read when the body runs, not when the lambda is created. The result is
         // null if no file is set.
         FileEntity fileEntity = this.viewModel.currentFile;

@@ -1,12 +1,12 @@
 package app.explorer4;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for FileExplorerViewModel.deleteFile, holding the owner and result across a
  * suspension.
  */
-public final class DeleteContinuation extends f9.ContinuationImpl {
+public final class DeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FileExplorerViewModel owner;
     public Object result;
     public int resumeLabel;
@@ -17,7 +17,7 @@ public final class DeleteContinuation extends f9.ContinuationImpl {
         this.viewModel = fileExplorerViewModel;
     }
 
-    @Override // f9.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags re-entry, so deleteFile resumes from this frame with a null file.

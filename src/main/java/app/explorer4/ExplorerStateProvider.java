@@ -1,8 +1,8 @@
 package app.explorer4;
 
-import m9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function0 whose result is picked by index. 0 gives owner.state, and any other index gives a flow
@@ -18,7 +18,7 @@ public final class ExplorerStateProvider implements Function0 {
         this.owner = fileActionsViewModel;
     }
 
-    @Override // m9.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int switchingField = this.index;
         FileActionsViewModel obj = this.owner;

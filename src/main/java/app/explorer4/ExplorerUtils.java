@@ -1,6 +1,6 @@
 package app.explorer4;
 
-import n9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has no state. The constructor ignores its marker argument.

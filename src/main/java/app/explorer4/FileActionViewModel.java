@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 import app.briefcase.delete.EventMarker;
 import app.explorer.utils.BrandAwareContext;
 
-import y9.Channel;
-import z9.Flow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Adds an action channel and its flow to the shared explorer state.

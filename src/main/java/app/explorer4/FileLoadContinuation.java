@@ -2,13 +2,13 @@ package app.explorer4;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for FileExplorerViewModel.openFile. Its fields hold the owner, file and result
  * across a suspension.
  */
-public final class FileLoadContinuation extends f9.ContinuationImpl {
+public final class FileLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FileExplorerViewModel owner;
     public FileEntity file;
     public Object result;
@@ -20,7 +20,7 @@ public final class FileLoadContinuation extends f9.ContinuationImpl {
         this.viewModel = fileExplorerViewModel;
     }
 
-    @Override // f9.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags re-entry, so openFile resumes from this frame and gets a null file.

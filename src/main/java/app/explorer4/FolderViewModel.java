@@ -9,10 +9,10 @@ import androidx.lifecycle.SavedStateHandle;
 import app.branding.BrandedResourcesBase;
 import app.explorer3.BriefcaseViewModel;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.Channel;
-import z9.Flow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Folder screen view model with saved state and an event channel exposed as eventFlow.

@@ -10,10 +10,10 @@ import app.explorer.utils.BrandAwareContext;
 import java.util.ArrayList;
 import java.util.List;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.Channel;
-import z9.Flow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the item list and an item channel exposed as itemFlow.

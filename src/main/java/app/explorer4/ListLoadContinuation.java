@@ -1,11 +1,11 @@
 package app.explorer4;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for showErrorAndClose on owner, holding the result across the suspension.
  */
-public final class ListLoadContinuation extends f9.ContinuationImpl {
+public final class ListLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resumeLabel;
     public final FilePreviewViewModel owner;
@@ -16,7 +16,7 @@ public final class ListLoadContinuation extends f9.ContinuationImpl {
         this.owner = filePreviewViewModel;
     }
 
-    @Override // f9.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags re-entry, so showErrorAndClose resumes from this frame.

@@ -1,21 +1,21 @@
 package app.explorer4;
 
-import Z8.Unit;
+import kotlin.Unit;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import w9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls onSelectionEnd, the same effect as dismiss and cancel.
  */
-public final class OnBackLambda extends f9.SuspendLambda implements Function2 {
+public final class OnBackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final BaseExplorerViewModel viewModel;
 
     public OnBackLambda(BaseExplorerViewModel baseExplorerViewModel, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class OnBackLambda extends f9.SuspendLambda implements Function2 {
         return create;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         // The return of invokeSuspend is dropped, and invoke always yields Unit.
         OnBackLambda lambda = (OnBackLambda) create((CoroutineScope) p0, (Continuation) p1);
@@ -41,7 +41,7 @@ public final class OnBackLambda extends f9.SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.onSelectionEnd();
         return Unit.INSTANCE;
     }

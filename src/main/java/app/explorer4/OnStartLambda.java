@@ -1,22 +1,22 @@
 package app.explorer4;
 
-import Z8.Unit;
+import kotlin.Unit;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import w9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import e9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that calls onSelectionStart. The base class leaves this empty, so only an
  * override has any effect.
  */
-public final class OnStartLambda extends f9.SuspendLambda implements Function2 {
+public final class OnStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final BaseExplorerViewModel viewModel;
 
     public OnStartLambda(BaseExplorerViewModel baseExplorerViewModel, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class OnStartLambda extends f9.SuspendLambda implements Function2 {
         return create;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         // The return of invokeSuspend is dropped, and invoke always yields Unit.
         OnStartLambda lambda = (OnStartLambda) create((CoroutineScope) p0, (Continuation) p1);
@@ -42,7 +42,7 @@ public final class OnStartLambda extends f9.SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.onSelectionStart();
         return Unit.INSTANCE;
     }

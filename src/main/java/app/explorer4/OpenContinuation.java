@@ -2,15 +2,15 @@ package app.explorer4;
 
 import app.briefcase.service.DeleteFolderFlow;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for DeleteFolderFlow.handleAction, holding the owner and result across a
  * suspension.
  */
-public final class OpenContinuation extends f9.ContinuationImpl {
+public final class OpenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public DeleteFolderFlow owner;
     public Object result;
@@ -22,7 +22,7 @@ public final class OpenContinuation extends f9.ContinuationImpl {
         this.flow = deleteFolderFlow;
     }
 
-    @Override // f9.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags re-entry, so handleAction resumes from this frame with a null action.

@@ -1,12 +1,12 @@
 package app.explorer4;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ExplorerViewModel.checkPermission, holding the owner and result across a
  * suspension.
  */
-public final class RefreshContinuation extends f9.ContinuationImpl {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ExplorerViewModel owner;
     public Object result;
     public int resumeLabel;
@@ -17,7 +17,7 @@ public final class RefreshContinuation extends f9.ContinuationImpl {
         this.viewModel = explorerViewModel;
     }
 
-    @Override // f9.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags re-entry, so checkPermission resumes from this frame with false.

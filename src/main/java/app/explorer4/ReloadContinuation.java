@@ -1,6 +1,6 @@
 package app.explorer4;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ItemListViewModel.loadItems, holding the loaded value and result.

@@ -1,12 +1,12 @@
 package app.explorer4;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for FileExplorerViewModel.renameFile, holding the owner, name and result across
  * a suspension.
  */
-public final class RenameContinuation extends f9.ContinuationImpl {
+public final class RenameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FileExplorerViewModel owner;
     public Object name;
     public Object result;
@@ -18,7 +18,7 @@ public final class RenameContinuation extends f9.ContinuationImpl {
         this.viewModel = fileExplorerViewModel;
     }
 
-    @Override // f9.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags re-entry, so renameFile resumes from this frame with a null file.

@@ -8,7 +8,7 @@ import app.explorer.event.DataLoad;
 import app.explorer.utils.BrandAwareContext;
 import app.files.ui.OneShotValue;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports selection start and end as one-shot DataLoad values.

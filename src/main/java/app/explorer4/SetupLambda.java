@@ -1,21 +1,21 @@
 package app.explorer4;
 
-import Z8.Unit;
+import kotlin.Unit;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import w9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands the captured view model to f0 when it runs.
  */
-public final class SetupLambda extends f9.SuspendLambda implements Function2 {
+public final class SetupLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ExplorerViewModel viewModel;
 
     public SetupLambda(ExplorerViewModel explorerViewModel, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class SetupLambda extends f9.SuspendLambda implements Function2 {
         return create;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         // The return of invokeSuspend is dropped. invoke always yields Unit, so callers never see
         // a suspension marker.
@@ -43,7 +43,7 @@ public final class SetupLambda extends f9.SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         com.bumptech.glide.f_2.f0(this.viewModel);
         return Unit.INSTANCE;
     }

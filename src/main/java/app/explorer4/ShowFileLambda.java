@@ -1,6 +1,6 @@
 package app.explorer4;
 
-import Z8.Unit;
+import kotlin.Unit;
 
 import app.error.ErrorHolder;
 import app.error.Success;
@@ -10,17 +10,17 @@ import app.files.ui.OneShotValue;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import w9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that restarts the pager with the list from a successful result.
@@ -61,7 +61,7 @@ public final class ShowFileLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseExplorerViewModel baseExplorerViewModel = viewModel;
         // PagerReset goes to liveEvents ahead of StartViewPager. Keep this order.
         baseExplorerViewModel.liveEvents.j(new OneShotValue(PagerReset.Companion));

@@ -1,18 +1,18 @@
 package app.filedetail;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.files.ui.OneShotValue;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinlang.Unit;
+import kotlin.Unit;
 
 // Emits a "progress hidden" event.
 public final class EmitFalseAction extends SuspendLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class EmitFalseAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Every run emits a new OneShotValue wrapping FALSE, so two runs emit two separate events.
         this.viewModel.progress.emit(new OneShotValue(Boolean.FALSE));
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.filedetail;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import error.ErrorHolder;
 

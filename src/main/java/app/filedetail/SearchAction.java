@@ -2,21 +2,21 @@ package app.filedetail;
 
 import com.calrizo.briefcase.utils.ExplorerMenu;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import filedetailmessages.ShowMenuMessage;
 
 import app.files.ui.OneShotValue;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinlang.Unit;
+import kotlin.Unit;
 
 // Emits a message that opens the search menu.
 public final class SearchAction extends SuspendLambda implements Function2 {
@@ -43,7 +43,7 @@ public final class SearchAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The event goes to messages, not progress, and carries a ShowMenuMessage for
         // ExplorerMenu.SEARCH wrapped in a new OneShotValue.
         this.viewModel.messages.emit(new OneShotValue(new ShowMenuMessage(ExplorerMenu.SEARCH)));

@@ -1,6 +1,6 @@
 package app.filedetail;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of FileDetailViewModel.refreshData.
 public final class SessionContinuation extends ContinuationImpl {

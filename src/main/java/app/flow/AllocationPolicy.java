@@ -1,6 +1,6 @@
 package app.flow;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Subclasses decide allocation and which continuations are pending for a SharedFlowBase.

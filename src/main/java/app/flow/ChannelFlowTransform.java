@@ -2,24 +2,24 @@ package app.flow;
 
 import support.CoroutineSupport;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import app.threadcontext.ThreadContextUtils;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.core.ContinuationInterceptorKey;
-import coroutines.core.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.jobs.CopyableElementsCheck;
 
-import coroutines.channels.BufferOverflow;
-import coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import coroutines.flow.UpstreamFlow;
 
 public abstract class ChannelFlowTransform extends ChannelFlowBase {

@@ -1,8 +1,8 @@
 package app.flow;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.frames.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectorContinuation extends ContinuationImpl {
     public int label;
@@ -14,7 +14,7 @@ public final class CollectorContinuation extends ContinuationImpl {
         this.owner = directCollector;
     }
 
-    @Override // coroutines.frames.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label to mark a re-entry, then calls emit again with a null value.

@@ -4,21 +4,21 @@ import java.util.Iterator;
 
 import support.CoroutineSupport;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import coroutines.core.Continuation;
-import coroutines.core.CoroutineContext;
-import coroutines.core.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import coroutines.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.channels.BufferOverflow;
-import coroutines.channels.Channel;
-import coroutines.channels.ProducerCoroutine;
-import coroutines.channels.ProducerScope;
-import coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ProducerCoroutine;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import coroutines.flow.UpstreamFlow;
 

@@ -2,14 +2,14 @@ package app.flow;
 
 import app.threadcontext.ThreadContextUtils;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import coroutines.core.Continuation;
-import coroutines.core.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Emits each value to the wrapped collector inside the given context.
 public final class ContextPreservingCollector implements FlowCollector {
@@ -24,7 +24,7 @@ public final class ContextPreservingCollector implements FlowCollector {
         this.safeCollector = new EmitLambda(flowCollector, null);
     }
 
-    @Override // coroutines.flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         // Suspension from the wrapped collector is passed through. Any other result becomes Unit.
         Object invokeWithContext = ContextUtils.invokeWithContext(this.context, obj, this.threadState, this.safeCollector, continuation);

@@ -2,10 +2,10 @@ package app.flow;
 
 import app.threadcontext.ThreadContextUtils;
 
-import coroutines.core.Continuation;
-import coroutines.core.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jvminternal.ArityChecks;
 

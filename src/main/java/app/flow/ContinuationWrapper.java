@@ -1,10 +1,10 @@
 package app.flow;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.frames.CoroutineStackFrame;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Resumes the wrapped continuation but reports the context given here instead of the wrapped
@@ -19,7 +19,7 @@ public final class ContinuationWrapper implements Continuation, CoroutineStackFr
         this.context = coroutineContext;
     }
 
-    @Override // coroutines.frames.CoroutineStackFrame
+    @Override // kotlin.coroutines.jvm.internal.CoroutineStackFrame
     public final CoroutineStackFrame getCallerFrame() {
         Continuation continuation = this.continuation;
         // Stack-frame walking continues through this wrapper only when the delegate is itself a
@@ -30,12 +30,12 @@ public final class ContinuationWrapper implements Continuation, CoroutineStackFr
         return null;
     }
 
-    @Override // coroutines.core.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final CoroutineContext getContext() {
         return this.context;
     }
 
-    @Override // coroutines.core.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final void resumeWith(Object obj) {
         this.continuation.resumeWith(obj);
     }

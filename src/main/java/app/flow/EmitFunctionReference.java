@@ -1,12 +1,12 @@
 package app.flow;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitFunctionReference extends FunctionReferenceImpl implements Function3 {
     /**
@@ -15,7 +15,7 @@ public final class EmitFunctionReference extends FunctionReferenceImpl implement
      */
     public static final EmitFunctionReference EMIT_REFERENCE = new EmitFunctionReference(3, FlowCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         return ((FlowCollector) obj).emit(obj2, (Continuation) obj3);
     }

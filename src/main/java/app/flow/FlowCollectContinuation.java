@@ -1,8 +1,8 @@
 package app.flow;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.frames.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
     public Object L$0;
@@ -16,7 +16,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
         this.owner = forwardingCollector;
     }
 
-    @Override // coroutines.frames.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a re-entry. emit is called again with a null value and this

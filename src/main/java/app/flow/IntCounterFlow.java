@@ -1,6 +1,6 @@
 package app.flow;
 
-import coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import coroutines.flow.BufferedSharedFlow;
 import coroutines.flow.MutableFlow;

@@ -1,22 +1,22 @@
 package app.flow;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import coroutines.core.Continuation;
-import coroutines.core.CoroutineContext;
-import coroutines.core.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import scopes.ScopeUtils;
 
-import coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import coroutines.flow.UpstreamFlow;
 
 public final class ScopedTransformOperator extends ChannelFlowTransform {

@@ -1,14 +1,14 @@
 package app.flow;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.SendChannel;
 
-import coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Forwards every collected value into a channel.
 public final class SuspendingCollector implements FlowCollector {
@@ -18,7 +18,7 @@ public final class SuspendingCollector implements FlowCollector {
         this.delegate = channel;
     }
 
-    @Override // coroutines.flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         Object send = this.delegate.send(continuation, obj);
         // A suspended send is passed back so the caller suspends too. Any other result becomes

@@ -1,16 +1,16 @@
 package app.flow;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Collector that ignores every value it receives.
 public final class UnitCollector implements FlowCollector {
     public static final UnitCollector INSTANCE = new UnitCollector();
 
-    @Override // coroutines.flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         // Returns Unit at once, so collecting into this collector never suspends.
         return Unit.INSTANCE;

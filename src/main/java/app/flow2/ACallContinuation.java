@@ -1,11 +1,11 @@
 package app.flow2;
 
-public final class ACallContinuation extends f9.c_2 {
+public final class ACallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResultCollector owner;
 
-    public ACallContinuation(ResultCollector resultCollector, d9.e_2 continuation) {
+    public ACallContinuation(ResultCollector resultCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = resultCollector;
     }

@@ -1,11 +1,11 @@
 package app.flow2;
 
-public final class StateCallContinuation extends f9.c_2 {
+public final class StateCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RepositoryFlowUsecase owner;
 
-    public StateCallContinuation(RepositoryFlowUsecase repositoryFlowUsecase, f9.c_2 continuationImpl) {
+    public StateCallContinuation(RepositoryFlowUsecase repositoryFlowUsecase, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = repositoryFlowUsecase;
     }

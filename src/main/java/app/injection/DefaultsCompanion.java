@@ -1,11 +1,11 @@
 package app.injection;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has no state. The constructor ignores its marker argument.
  */
 public final class DefaultsCompanion {
-    public DefaultsCompanion(g_2 marker) {
+    public DefaultsCompanion(DefaultConstructorMarker marker) {
     }
 }

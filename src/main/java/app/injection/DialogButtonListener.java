@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 
 import androidx.lifecycle.w0_2;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves both dialog buttons. Kind 0 saves the "don't show again" choice; any other
@@ -32,7 +32,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (i2) {
             case 0:
                 Companion companion = ConfirmOptOutDialog.INSTANCE;
-                l_2.f(confirmOptOutDialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmOptOutDialog, "this$0");
                 // If the dialog or its checkbox cannot be found, the saver receives null rather
                 // than false.
                 Dialog dialog = confirmOptOutDialog.v0;
@@ -54,7 +54,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             default:
                 Companion companion2 = ConfirmOptOutDialog.INSTANCE;
-                l_2.f(confirmOptOutDialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmOptOutDialog, "this$0");
                 confirmOptOutDialog.o0(false, false);
                 return;
         }

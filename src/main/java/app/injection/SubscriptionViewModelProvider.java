@@ -4,8 +4,8 @@ import app.brand2.BrandThemer;
 
 import android.content.ComponentCallbacks;
 
-import n9.m_2;
-import n9.y_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import R0.W_2;
 
@@ -13,12 +13,12 @@ import R0.W_2;
  * Looks up a BrandThemer through the scope tied to $owner, passing $qualifier and $state along.
  * Nothing is cached in this class.
  */
-public final class SubscriptionViewModelProvider extends m_2 implements m9.a_2 {
+public final class SubscriptionViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks $owner;
     public final ta.a_2 $qualifier;
-    public final m9.a_2 $state;
+    public final kotlin.jvm.functions.Function0 $state;
 
-    public SubscriptionViewModelProvider(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, m9.a_2 function0) {
+    public SubscriptionViewModelProvider(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.$owner = componentCallbacks;
         this.$qualifier = qualifier;
@@ -27,6 +27,6 @@ public final class SubscriptionViewModelProvider extends m_2 implements m9.a_2 {
 
     @Override
     public final Object invoke() {
-        return W_2.D(this.$owner).a(this.$state, y_2.a(BrandThemer.class), this.$qualifier);
+        return W_2.D(this.$owner).a(this.$state, Reflection.getOrCreateKotlinClass(BrandThemer.class), this.$qualifier);
     }
 }

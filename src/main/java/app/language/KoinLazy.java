@@ -6,20 +6,20 @@ import android.content.ComponentCallbacks;
 
 import app.brand2.BrandThemer;
 
-import n9.f_2;
-import n9.m_2;
-import n9.y_2;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Resolves a BrandThemer from the scope of the given component.
-public final class KoinLazy extends m_2 implements m9.a_2 {
+public final class KoinLazy extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks $this_inject;
     public final ta.a_2 $qualifier;
-    public final m9.a_2 $parameters;
+    public final kotlin.jvm.functions.Function0 $parameters;
 
     /**
      * Component, qualifier and parameters are stored as given and reused on every invoke.
      */
-    public KoinLazy(ComponentCallbacks callbacks, ta.a_2 qualifier, m9.a_2 parameters) {
+    public KoinLazy(ComponentCallbacks callbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_inject = callbacks;
         this.$qualifier = qualifier;
@@ -30,7 +30,7 @@ public final class KoinLazy extends m_2 implements m9.a_2 {
     public final Object invoke() {
         // The scope is looked up again on each call, from the stored component.
         va.b_2 scope = W_2.D(this.$this_inject);
-        f_2 themerClass = y_2.a(BrandThemer.class);
+        ClassReference themerClass = Reflection.getOrCreateKotlinClass(BrandThemer.class);
         ta.a_2 qualifier = this.$qualifier;
         return scope.a(this.$parameters, themerClass, qualifier);
     }

@@ -6,7 +6,7 @@ import com.calrizo.language.ui.ChangeLanguageDialog;
 
 import app.language.model.LanguageOption;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -26,7 +26,7 @@ public final class LanguageDialogClickListener implements DialogInterface.OnClic
         switch (this.action) {
             case 0:
                 ChangeLanguageDialog this$0 = this.dialog;
-                l_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LanguageOption languageOption = this$0.languages;
                 // With no language selected, setAppLanguage is skipped and only o0 runs.
                 if (languageOption != null) {
@@ -36,7 +36,7 @@ public final class LanguageDialogClickListener implements DialogInterface.OnClic
                 return;
             default:
                 ChangeLanguageDialog this$02 = this.dialog;
-                l_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // This branch passes an empty code without reading any selection.
                 this$02.setAppLanguage("");
                 this$02.o0(false, false);

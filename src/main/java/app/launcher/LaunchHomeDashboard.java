@@ -8,7 +8,7 @@ import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 
 import f9.ContinuationImpl2;
 
-import m9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import w9.H_2;
 
@@ -16,37 +16,37 @@ import w9.H_2;
  * Coroutine body that opens HomeDashboardActivity from the given activity. It has no suspension
  * point.
  */
-public final class LaunchHomeDashboard extends ContinuationImpl2 implements p_2 {
+public final class LaunchHomeDashboard extends ContinuationImpl2 implements Function2 {
     public final Activity activity;
 
-    public LaunchHomeDashboard(Activity activity, d9.e_2 continuation) {
+    public LaunchHomeDashboard(Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LaunchHomeDashboard(this.activity, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it to completion. It always returns unit.
-        LaunchHomeDashboard launchHomeDashboard = (LaunchHomeDashboard) create((H_2) obj, (d9.e_2) obj2);
-        Z8.p_2 unit = Z8.p_2.a;
+        LaunchHomeDashboard launchHomeDashboard = (LaunchHomeDashboard) create((H_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         launchHomeDashboard.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 suspended = e9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         f_2.i0(obj);
         Intent intent = new Intent(this.activity, (Class<?>) HomeDashboardActivity.class);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000). An existing dashboard is brought
         // forward and the activities above it are closed.
         intent.addFlags(67108864);
         this.activity.startActivity(intent);
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class AccountSessionViewModel extends EventViewModel {
                 // Auto-login needs an auth token, a refresh token and a network. If any is missing
                 // the same InvalidAutoLogin is posted, even when only the network is down.
                 if ((tokenEntity2 == null ? null : tokenEntity2.getRefreshToken()) != null && AppUtils.isNetworkAvailable(context2)) {
-                    n9.x_2 resultRef = new n9.x_2();
+                    kotlin.jvm.internal.Ref.ObjectRef resultRef = new kotlin.jvm.internal.Ref.ObjectRef();
                     CoroutineScope scope = w0_2.g(this);
                     E9.e_2 dispatcher = w9.T_2.a;
                     d_2.G(scope, C9.u_2.a, 0, new HandleLoginResult(resultRef, this, null), 2);

@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.UUID;
 
-import n9.g_2;
-import n9.l_2;
-import n9.y_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.di.instance.d_2;
 
@@ -34,7 +34,7 @@ public final class MappingSession {
     public MappingSession(boolean enabled) {
         this.enabled = enabled;
         String string = UUID.randomUUID().toString();
-        l_2.e(string, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "randomUUID().toString()");
         this.sessionId = string;
         this.pendingKeys = new HashSet<>();
         this.mappingsByKey = new HashMap<>();
@@ -42,7 +42,7 @@ public final class MappingSession {
         this.entries = new ArrayList<>();
     }
 
-    public MappingSession(boolean z, int i, g_2 marker) {
+    public MappingSession(boolean z, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? false : z);
     }
 
@@ -50,7 +50,7 @@ public final class MappingSession {
         // The key is built from three fields of the descriptor; a later descriptor with the same
         // key replaces the earlier one.
         String mapping = H0_2.v(mappingDescriptor.a.b, mappingDescriptor.a.c, mappingDescriptor.a.a);
-        l_2.f(mapping, "mapping");
+        Intrinsics.checkNotNullParameter(mapping, "mapping");
         this.mappingsByKey.put(mapping, mappingDescriptor);
     }
 
@@ -58,10 +58,10 @@ public final class MappingSession {
         if (this == other) {
             return true;
         }
-        if (other == null || !y_2.a(MappingSession.class).equals(y_2.a(other.getClass()))) {
+        if (other == null || !Reflection.getOrCreateKotlinClass(MappingSession.class).equals(Reflection.getOrCreateKotlinClass(other.getClass()))) {
             return false;
         }
-        return l_2.a(this.sessionId, ((MappingSession) other).sessionId);
+        return Intrinsics.areEqual(this.sessionId, ((MappingSession) other).sessionId);
     }
 
     /**

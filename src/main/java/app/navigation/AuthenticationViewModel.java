@@ -23,9 +23,9 @@ public final class AuthenticationViewModel extends BriefcaseViewModel {
 
 	public AuthenticationViewModel(AuthRepository authenticationUsecase, ResourceProvider resourceProvider, Application applicationContext) {
 		super(applicationContext, resourceProvider);
-		n9.l_2.f(authenticationUsecase, "authenticationUsecase");
-		n9.l_2.f(resourceProvider, "resourceProvider");
-		n9.l_2.f(applicationContext, "applicationContext");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticationUsecase, "authenticationUsecase");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
 		this.resourceProvider = resourceProvider;
 		this.applicationContext = applicationContext;
 		this.channel = Q.H0_2.a(-2, 6, null);

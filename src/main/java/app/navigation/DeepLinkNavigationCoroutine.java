@@ -47,7 +47,7 @@ public final class DeepLinkNavigationCoroutine extends SuspendLambda implements 
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.f_2.i0(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		BaseBundle bundle = this.bundle;
 		// A null bundle leads to no navigation.
 		if (bundle != null) {

@@ -21,14 +21,14 @@ public final class NavigationLazyProvider implements Function0 {
 			case 0:
 				{
 					ExplorerViewModel explorerViewModel = this.owner;
-					n9.l_2.f(explorerViewModel, "this$0");
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(explorerViewModel, "this$0");
 					return com.bumptech.glide.f_2.c0(explorerViewModel.createState());
 				}
 			default:
 				{
 					// Every index other than 0 lands here.
 					ExplorerViewModel explorerViewModel = this.owner;
-					n9.l_2.f(explorerViewModel, "this$0");
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(explorerViewModel, "this$0");
 					return com.bumptech.glide.f_2.c0((y9.n_2) explorerViewModel.lazyState.getValue());
 				}
 		}

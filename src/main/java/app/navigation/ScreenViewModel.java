@@ -24,8 +24,8 @@ public final class ScreenViewModel extends BaseExplorerViewModel {
 
 	public ScreenViewModel(ResourceProvider resourceProvider, Application appContext) {
 		super(appContext, resourceProvider);
-		n9.l_2.f(resourceProvider, "resourceProvider");
-		n9.l_2.f(appContext, "appContext");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContext, "appContext");
 		this.resourceProvider = resourceProvider;
 	}
 

@@ -1,6 +1,6 @@
 package app.permission;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CameraPermission extends PermissionEntry {
     /**
@@ -9,7 +9,7 @@ public final class CameraPermission extends PermissionEntry {
      */
     public static final CameraPermission Instance = new CameraPermission("android.permission.CAMERA", 46, null, R.string.permission_camera_explanation, null);
 
-    public CameraPermission(String permissionName, int requestCode, Integer titleResId, int messageResId, ConstructorMarker marker) {
+    public CameraPermission(String permissionName, int requestCode, Integer titleResId, int messageResId, DefaultConstructorMarker marker) {
         super(permissionName, requestCode, titleResId, messageResId, marker);
     }
 }

@@ -1,11 +1,11 @@
 package app.permission;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PermissionConstants {
     /**
      * Holds no state; the constructor ignores its marker argument.
      */
-    public PermissionConstants(ConstructorMarker marker) {
+    public PermissionConstants(DefaultConstructorMarker marker) {
     }
 }

@@ -2,7 +2,7 @@ package app.permission;
 
 import core.LazyValue;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class PermissionEntry {
     public static final PermissionHelper helper = new PermissionHelper(null);
@@ -22,7 +22,7 @@ public abstract class PermissionEntry {
         PERMISSIONS = new LazyValue(permissionListProvider, null, 2, null);
     }
 
-    public PermissionEntry(String permissionName, int requestCode, Integer titleResId, int messageResId, ConstructorMarker marker) {
+    public PermissionEntry(String permissionName, int requestCode, Integer titleResId, int messageResId, DefaultConstructorMarker marker) {
         this.permissionName = permissionName;
         this.requestCode = requestCode;
         this.messageResId = messageResId;

@@ -2,10 +2,10 @@ package app.permission;
 
 import android.os.Build;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PermissionHelper {
-    public PermissionHelper(ConstructorMarker marker) {
+    public PermissionHelper(DefaultConstructorMarker marker) {
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.permission;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PermissionsPlaceholder {
     /**
      * Holds no state; the constructor ignores its marker argument.
      */
-    public PermissionsPlaceholder(ConstructorMarker marker) {
+    public PermissionsPlaceholder(DefaultConstructorMarker marker) {
     }
 }

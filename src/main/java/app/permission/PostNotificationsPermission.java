@@ -1,6 +1,6 @@
 package app.permission;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PostNotificationsPermission extends PermissionEntry {
     /**
@@ -9,7 +9,7 @@ public final class PostNotificationsPermission extends PermissionEntry {
      */
     public static final PostNotificationsPermission Instance = new PostNotificationsPermission("android.permission.POST_NOTIFICATIONS", 47, null, R.string.permission_notifications_explanation, null);
 
-    public PostNotificationsPermission(String permissionName, int requestCode, Integer titleResId, int messageResId, ConstructorMarker marker) {
+    public PostNotificationsPermission(String permissionName, int requestCode, Integer titleResId, int messageResId, DefaultConstructorMarker marker) {
         super(permissionName, requestCode, titleResId, messageResId, marker);
     }
 }

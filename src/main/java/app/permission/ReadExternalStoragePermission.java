@@ -1,6 +1,6 @@
 package app.permission;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReadExternalStoragePermission extends PermissionEntry {
     /**
@@ -9,7 +9,7 @@ public final class ReadExternalStoragePermission extends PermissionEntry {
      */
     public static final ReadExternalStoragePermission Instance = new ReadExternalStoragePermission("android.permission.READ_EXTERNAL_STORAGE", 44, R.string.permission_external_explanation_title, R.string.permission_external_explanation, null);
 
-    public ReadExternalStoragePermission(String permissionName, int requestCode, Integer titleResId, int messageResId, ConstructorMarker marker) {
+    public ReadExternalStoragePermission(String permissionName, int requestCode, Integer titleResId, int messageResId, DefaultConstructorMarker marker) {
         super(permissionName, requestCode, titleResId, messageResId, marker);
     }
 }

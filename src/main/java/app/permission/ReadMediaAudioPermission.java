@@ -1,6 +1,6 @@
 package app.permission;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReadMediaAudioPermission extends PermissionEntry {
     /**
@@ -9,7 +9,7 @@ public final class ReadMediaAudioPermission extends PermissionEntry {
      */
     public static final ReadMediaAudioPermission Instance = new ReadMediaAudioPermission("android.permission.READ_MEDIA_AUDIO", 50, R.string.permission_external_explanation_title, R.string.permission_external_explanation, null);
 
-    public ReadMediaAudioPermission(String permissionName, int requestCode, Integer titleResId, int messageResId, ConstructorMarker marker) {
+    public ReadMediaAudioPermission(String permissionName, int requestCode, Integer titleResId, int messageResId, DefaultConstructorMarker marker) {
         super(permissionName, requestCode, titleResId, messageResId, marker);
     }
 }

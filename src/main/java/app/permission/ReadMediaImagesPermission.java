@@ -1,6 +1,6 @@
 package app.permission;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReadMediaImagesPermission extends PermissionEntry {
     /**
@@ -8,7 +8,7 @@ public final class ReadMediaImagesPermission extends PermissionEntry {
      */
     public static final ReadMediaImagesPermission Instance = new ReadMediaImagesPermission("android.permission.READ_MEDIA_IMAGES", 48, R.string.permission_external_explanation_title, R.string.permission_external_explanation, null);
 
-    public ReadMediaImagesPermission(String permissionName, int requestCode, Integer titleResId, int messageResId, ConstructorMarker marker) {
+    public ReadMediaImagesPermission(String permissionName, int requestCode, Integer titleResId, int messageResId, DefaultConstructorMarker marker) {
         super(permissionName, requestCode, titleResId, messageResId, marker);
     }
 }

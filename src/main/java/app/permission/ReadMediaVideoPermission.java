@@ -1,6 +1,6 @@
 package app.permission;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReadMediaVideoPermission extends PermissionEntry {
     /**
@@ -8,7 +8,7 @@ public final class ReadMediaVideoPermission extends PermissionEntry {
      */
     public static final ReadMediaVideoPermission Instance = new ReadMediaVideoPermission("android.permission.READ_MEDIA_VIDEO", 49, R.string.permission_external_explanation_title, R.string.permission_external_explanation, null);
 
-    public ReadMediaVideoPermission(String permissionName, int requestCode, Integer titleResId, int messageResId, ConstructorMarker marker) {
+    public ReadMediaVideoPermission(String permissionName, int requestCode, Integer titleResId, int messageResId, DefaultConstructorMarker marker) {
         super(permissionName, requestCode, titleResId, messageResId, marker);
     }
 }

@@ -1,6 +1,6 @@
 package app.permission;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WriteExternalStoragePermission extends PermissionEntry {
     /**
@@ -9,7 +9,7 @@ public final class WriteExternalStoragePermission extends PermissionEntry {
      */
     public static final WriteExternalStoragePermission Instance = new WriteExternalStoragePermission("android.permission.WRITE_EXTERNAL_STORAGE", 45, R.string.permission_external_explanation_title, R.string.permission_external_explanation, null);
 
-    public WriteExternalStoragePermission(String permissionName, int requestCode, Integer titleResId, int messageResId, ConstructorMarker marker) {
+    public WriteExternalStoragePermission(String permissionName, int requestCode, Integer titleResId, int messageResId, DefaultConstructorMarker marker) {
         super(permissionName, requestCode, titleResId, messageResId, marker);
     }
 }

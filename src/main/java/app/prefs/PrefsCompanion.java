@@ -1,6 +1,6 @@
 package app.prefs;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stateless; the constructor ignores its marker, passed as null.

@@ -3,7 +3,7 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlatformRandom extends q9.a_2 {
     @Override
@@ -11,7 +11,7 @@ public final class PlatformRandom extends q9.a_2 {
         // The instance is per-thread, so callers should not share the returned Random across
         // threads.
         ThreadLocalRandom threadLocalRandomCurrent = ThreadLocalRandom.current();
-        l_2.e(threadLocalRandomCurrent, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(threadLocalRandomCurrent, "current(...)");
         return threadLocalRandomCurrent;
     }
 }

@@ -1,7 +1,7 @@
 package app.result;
 
-import n9.g_2;
-import n9.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Failure extends Response {
     public final Throwable throwable;
@@ -21,7 +21,7 @@ public final class Failure extends Response {
         }
         Failure failure = (Failure) other;
         // Equality rests only on throwable, and hashCode below uses the same single field.
-        if (!l_2.a(throwable, failure.throwable)) {
+        if (!Intrinsics.areEqual(throwable, failure.throwable)) {
             return false;
         }
         return true;
@@ -45,7 +45,7 @@ public final class Failure extends Response {
     }
 
     // Bit 1 of the mask selects the default (null) throwable.
-    public Failure(Throwable throwable, int defaultsMask, g_2 marker) {
+    public Failure(Throwable throwable, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : throwable);
     }
 }

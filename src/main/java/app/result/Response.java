@@ -1,10 +1,10 @@
 package app.result;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Response {
     /**
      * The marker parameter is not used; Failure passes null here.
      */
-    public Response(g_2 marker) {}
+    public Response(DefaultConstructorMarker marker) {}
 }

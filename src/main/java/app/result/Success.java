@@ -1,6 +1,6 @@
 package app.result;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Success extends Response {
     /**
@@ -8,7 +8,7 @@ public final class Success extends Response {
      */
     public static final Success instance = new Success(null);
 
-    public Success(g_2 marker) {
+    public Success(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

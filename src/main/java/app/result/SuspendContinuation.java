@@ -1,13 +1,13 @@
 package app.result;
 
-import f9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CleanupRunner $caller;
 
-    public SuspendContinuation(CleanupRunner $caller, c_2 completion) {
+    public SuspendContinuation(CleanupRunner $caller, ContinuationImpl completion) {
         super(completion);
         this.$caller = $caller;
     }

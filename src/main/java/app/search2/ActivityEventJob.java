@@ -54,7 +54,7 @@ public final class ActivityEventJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null command means nothing to apply, and the step ends without effect.
         UiCommand uiCommand = (UiCommand) ((OneShotValue) this.value).takeValue();
         if (uiCommand == null) {

@@ -51,7 +51,7 @@ public final class ActivityNavigationJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null command means nothing to apply, and the step ends without effect.
         NavigationCommand navigationCommand = (NavigationCommand) ((OneShotValue) this.value).takeValue();
         if (navigationCommand == null) {

@@ -8,15 +8,15 @@ import app.ui.support.MessageBoxFactory;
 import com.calrizo.core.ui.activity.SearchContainer;
 import com.calrizo.core.ui.custom.MessageBox;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import basics.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows a message box when the OneShotValue it is given holds a ShowMessage
@@ -53,7 +53,7 @@ public final class MessageBoxCollector extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         MessageEvent messageEvent;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         OneShotValue oneShotValue = (OneShotValue) this.value;
         // A null from takeValue skips the dialog instead of failing the cast.
         if ((messageEvent = (MessageEvent) oneShotValue.takeValue()) != null && (messageEvent instanceof ShowMessage)) {

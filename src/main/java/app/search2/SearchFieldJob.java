@@ -62,7 +62,7 @@ public final class SearchFieldJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null state means nothing to apply, and the step ends without effect.
         ExplorerState explorerState = (ExplorerState) ((OneShotValue) this.value).takeValue();
         if (explorerState == null) {

@@ -44,7 +44,7 @@ public final class ShowToastJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String text = this.message.message;
         UploadServiceActivity activity = this.activity;
         // Both checks throw if the activity or the message text is null, before any toast is

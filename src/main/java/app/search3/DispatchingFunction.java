@@ -2,7 +2,7 @@ package app.search3;
 
 import C9.u_2;
 
-import Z8.Unit;
+import kotlin.Unit;
 
 import app.explorer3.FileExplorerViewModel;
 
@@ -10,13 +10,13 @@ import app.explorer3.RefreshResultHandler;
 
 import app.error.ErrorHolder;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import w9.T_2;
 
-import z9.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class DispatchingFunction implements FlowCollector {
     // mode 0 runs ExplorerRefreshAction on a SearchViewModel owner, any other mode runs RefreshResultHandler
@@ -35,9 +35,9 @@ public final class DispatchingFunction implements FlowCollector {
         this.retry = retry;
     }
 
-    @Override // z9.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch(this.mode) {
             case 0: {
                 ErrorHolder errorHolder = (ErrorHolder)value;

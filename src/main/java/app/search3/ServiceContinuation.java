@@ -1,6 +1,6 @@
 package app.search3;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ServiceContinuation extends ContinuationImpl {
     // invokeSuspend sets this.result = result, adds flag, delegates to submitResults(this$0, null, this).
@@ -14,7 +14,7 @@ public final class ServiceContinuation extends ContinuationImpl {
         this.this$0 = searchViewModel;
     }
 
-    @Override // f9.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit only; the other bits of stateBits are kept.

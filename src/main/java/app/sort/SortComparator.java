@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import java.util.Comparator;
 import java.util.Date;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.items.SortableItem;
 
@@ -31,8 +31,8 @@ public final class SortComparator implements Comparator {
             case 0:
                 SortableItem lhs2 = (SortableItem) lhs;
                 SortableItem rhs2 = (SortableItem) rhs;
-                l_2.f(lhs2, "lhs");
-                l_2.f(rhs2, "rhs");
+                Intrinsics.checkNotNullParameter(lhs2, "lhs");
+                Intrinsics.checkNotNullParameter(rhs2, "rhs");
                 // When kind is 0, this throws ClassCastException unless anchor is a Date.
                 Date anchor = (Date) this.anchor;
 

@@ -1,11 +1,11 @@
 package app.task;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The marker argument is ignored and instances hold no state.
  */
 public final class CoroutineStub {
-    public CoroutineStub(g_2 marker) {
+    public CoroutineStub(DefaultConstructorMarker marker) {
     }
 }

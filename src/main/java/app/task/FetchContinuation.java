@@ -1,13 +1,13 @@
 package app.task;
 
-import f9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public final DevicesRepository owner;
     public int label;
     public Object result;
 
-    public FetchContinuation(DevicesRepository devicesRepository, c_2 continuation) {
+    public FetchContinuation(DevicesRepository devicesRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = devicesRepository;
     }

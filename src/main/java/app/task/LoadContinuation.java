@@ -1,15 +1,15 @@
 package app.task;
 
-import f9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public Object argument;
     public final DevicesRepository owner;
     public DevicesRepository repository;
     public int label;
     public Object result;
 
-    public LoadContinuation(DevicesRepository devicesRepository, c_2 continuation) {
+    public LoadContinuation(DevicesRepository devicesRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = devicesRepository;
     }

@@ -1,15 +1,15 @@
 package app.task;
 
-import f9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveContinuation extends c_2 {
+public final class SaveContinuation extends ContinuationImpl {
     public Object argument;
     public final DevicesRepository owner;
     public DevicesRepository repository;
     public int label;
     public Object result;
 
-    public SaveContinuation(DevicesRepository devicesRepository, c_2 continuation) {
+    public SaveContinuation(DevicesRepository devicesRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = devicesRepository;
     }

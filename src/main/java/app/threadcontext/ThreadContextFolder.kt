@@ -1,8 +1,8 @@
 package app.threadcontext
 
 import coroutines.core.h
-import m9.p_2
-import n9.m_2
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 import w9.E_2
 import w9.L0_2
 
@@ -10,7 +10,7 @@ import w9.L0_2
  * Mode 0 counts thread context elements, mode 1 finds the first, and any other mode collects them.
  */
 class ThreadContextFolder(arity: Int, @JvmField val mode: Int) :
-    m_2<Any?>(arity), p_2<Any?, Any?, Any?> {
+    Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
     override fun f(accumulated: Any?, item: Any?): Any? {
         when (mode) {

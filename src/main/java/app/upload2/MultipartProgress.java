@@ -11,7 +11,7 @@ public final class MultipartProgress {
     public final long bytesSent;
 
     public MultipartProgress(String fileName, long progressValue) {
-        Intrinsics.f(fileName, "filename");
+        Intrinsics.checkNotNullParameter(fileName, "filename");
         this.fileName = fileName;
         this.bytesSent = progressValue;
     }

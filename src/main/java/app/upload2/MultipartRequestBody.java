@@ -23,9 +23,9 @@ public final class MultipartRequestBody extends RequestBody {
     public final Function2 onProgressUpdate;
 
     public MultipartRequestBody(MediaType mediaType, String fileName, long j, ContentInputStream contentInputStream, Function2 function2) {
-        Intrinsics.f(fileName, "filename");
-        Intrinsics.f(contentInputStream, "fileStream");
-        Intrinsics.f(function2, "onProgressUpdate");
+        Intrinsics.checkNotNullParameter(fileName, "filename");
+        Intrinsics.checkNotNullParameter(contentInputStream, "fileStream");
+        Intrinsics.checkNotNullParameter(function2, "onProgressUpdate");
         this.contentType = mediaType;
         this.fileName = fileName;
         this.contentLength = j;
@@ -45,7 +45,7 @@ public final class MultipartRequestBody extends RequestBody {
 
     @Override // okhttp3.RequestBody
     public final void writeTo(BufferedSink bufferedSink) {
-        Intrinsics.f(bufferedSink, "sink");
+        Intrinsics.checkNotNullParameter(bufferedSink, "sink");
         // Putting ProgressSink under the buffer makes every write that reaches it report the
         // running total for fileName.
         BufferedSink bufferedSinkBuffer = Okio.buffer(new ProgressSink(bufferedSink, this.fileName, this.onProgressUpdate));

@@ -11,7 +11,7 @@ public final class Progress extends UploadState {
 
     public Progress(MultipartProgress uploadProgress) {
         super(null);
-        Intrinsics.f(uploadProgress, "progress");
+        Intrinsics.checkNotNullParameter(uploadProgress, "progress");
         this.progress = uploadProgress;
     }
 

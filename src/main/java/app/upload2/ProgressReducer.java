@@ -24,7 +24,7 @@ public final class ProgressReducer implements Function2 {
         MultipartProgress progress;
         String fileName = (String) obj;
         long bytesProcessed = (Long) arg;
-        Intrinsics.f(fileName, "filename");
+        Intrinsics.checkNotNullParameter(fileName, "filename");
         v0_2 emitter = this.progressEmitter;
         // Retries until emitter.j returns true, re-reading the current value on each pass. A null
         // value is replaced by B_2.a before the call.

@@ -17,16 +17,16 @@ public final class ProgressSink extends ForwardingSink {
 
     public ProgressSink(Sink sink, String fileName, Function2 function2) {
         super(sink);
-        Intrinsics.f(sink, "sink");
-        Intrinsics.f(fileName, "filename");
-        Intrinsics.f(function2, "onProgressUpdate");
+        Intrinsics.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(fileName, "filename");
+        Intrinsics.checkNotNullParameter(function2, "onProgressUpdate");
         this.fileName = fileName;
         this.onProgressUpdate = function2;
     }
 
     @Override
     public final void write(Buffer buffer, long j) {
-        Intrinsics.f(buffer, "source");
+        Intrinsics.checkNotNullParameter(buffer, "source");
         super.write(buffer, j);
         this.bytesWritten += j;
         Long progress = this.bytesWritten;

@@ -8,9 +8,9 @@ import android.view.View;
 public final class ClickDispatcher implements View.OnClickListener
 {
     public final int kind;
-    public final m9.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ClickDispatcher(m9.a_2 action, int kind)
+    public ClickDispatcher(kotlin.jvm.functions.Function0 action, int kind)
     {
         this.kind = kind;
         this.action = action;

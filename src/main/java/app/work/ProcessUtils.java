@@ -2,14 +2,14 @@ package app.work;
 
 import android.app.Application;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProcessUtils {
 
     public static String getProcessName2() {
         // Application.getProcessName needs API level 28 or newer.
         String processName = Application.getProcessName();
-        l_2.e(processName, "getProcessName()");
+        Intrinsics.checkNotNullExpressionValue(processName, "getProcessName()");
         return processName;
     }
 }

@@ -9,17 +9,17 @@ import java.io.FileNotFoundException;
 
 import V8.ContentInputStream;
 
-import w9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import e9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Z8.Unit;
+import kotlin.Unit;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class AssetStreamLambda extends SuspendLambda implements Function2 {
     // Opens AssetFileDescriptor from uri, throws FileNotFoundException if length==-1L,
@@ -33,21 +33,21 @@ public final class AssetStreamLambda extends SuspendLambda implements Function2 
         this.entity = backupUploadFileEntity;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        return ((AssetStreamLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((AssetStreamLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // f9.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new AssetStreamLambda(this.this$0, this.entity, continuation);
     }
 
-    @Override // f9.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            com.bumptech.glide.f_2.i0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ContentProviderClient mediaClient = this.this$0.mediaClient;
             if(mediaClient != null) {
                 BackupUploadFileEntity backupUploadFileEntity = this.entity;

@@ -2,7 +2,7 @@ package backup.upload;
 
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state of getFileEntity. Only result and stateBits are written here.
@@ -19,7 +19,7 @@ public final class FileEntityContinuation extends ContinuationImpl {
         this.this$0 = backupSyncCoordinator;
     }
 
-    @Override // f9.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Adds the sign bit without touching the other bits of stateBits.

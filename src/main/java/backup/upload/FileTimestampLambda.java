@@ -9,17 +9,17 @@ import com.calrizo.backup.domain.entity.BackupUploadFileEntity;
 
 import java.io.File;
 
-import w9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import e9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Z8.Unit;
+import kotlin.Unit;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that yields a boxed Long timestamp for one upload entity. It never returns null.
@@ -35,23 +35,23 @@ public final class FileTimestampLambda extends SuspendLambda implements Function
         this.this$0 = backupSyncCoordinator;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        // create builds a fresh lambda per call, so each run gets its own state; Unit.a is passed
+        // create builds a fresh lambda per call, so each run gets its own state; Unit.INSTANCE is passed
         // as the initial result.
-        return ((FileTimestampLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((FileTimestampLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // f9.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new FileTimestampLambda(this.this$0, this.entity, continuation);
     }
 
-    @Override // f9.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            com.bumptech.glide.f_2.i0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             BackupUploadFileEntity backupUploadFileEntity = this.entity;
             // Zero or negative values count as absent, so a dateTaken of 0 falls through to
             // dateModified.

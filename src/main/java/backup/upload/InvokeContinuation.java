@@ -2,7 +2,7 @@ package backup.upload;
 
 import com.calrizo.backup.exception.BackupException;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // invokeSuspend sets this.result = result, adds flag, delegates to isAccountReady(this).
 public final class InvokeContinuation extends ContinuationImpl {
@@ -16,7 +16,7 @@ public final class InvokeContinuation extends ContinuationImpl {
         this.this$0 = backupSyncCoordinator;
     }
 
-    @Override // f9.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) throws BackupException {
         this.result = obj;
         // Sets only the sign bit of stateBits, the same value as 0x80000000; OR-ing leaves every

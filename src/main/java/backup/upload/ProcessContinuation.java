@@ -2,7 +2,7 @@ package backup.upload;
 
 import app.backup2.BackupState;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // invokeSuspend sets this.result = result, adds flag, delegates to scanFiles(this).
 public final class ProcessContinuation extends ContinuationImpl {
@@ -20,7 +20,7 @@ public final class ProcessContinuation extends ContinuationImpl {
         this.this$0 = backupSyncCoordinator;
     }
 
-    @Override // f9.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit only; the lower bits of stateBits stay as they were.

@@ -4,9 +4,9 @@ import app.flow.FlowProcessor;
 
 import app.upload2.UploadState;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for FlowProcessor.process. It takes a plain Continuation, unlike the
@@ -24,7 +24,7 @@ public final class ResultContinuation extends ContinuationImpl {
         this.this$0 = contentUploadCoordinator;
     }
 
-    @Override  // f9.ContinuationImpl
+    @Override  // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // 0x80000000 equals Integer.MIN_VALUE. Only the sign bit is added.

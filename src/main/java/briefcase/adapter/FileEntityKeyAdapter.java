@@ -12,7 +12,7 @@ import y0.x_2;
 
 import z0.M_2;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Maps adapter positions to FileEntity keys and back. Position 0 and
 // position -1 have no key; other positions give the file of a FileItem row.
@@ -22,7 +22,7 @@ public final class FileEntityKeyAdapter extends x_2 {
 
     public FileEntityKeyAdapter(FileExplorerAdapter adapter) {
         super();
-        Intrinsics.f(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
@@ -44,7 +44,7 @@ public final class FileEntityKeyAdapter extends x_2 {
         // The cast runs before the argument check, so a non-FileEntity key throws
         // ClassCastException first.
         FileEntity entity = (FileEntity) key;
-        Intrinsics.f(entity, "key");
+        Intrinsics.checkNotNullParameter(entity, "key");
         return adapter.findPosition(entity);
     }
 }

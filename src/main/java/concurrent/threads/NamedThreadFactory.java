@@ -2,7 +2,7 @@ package concurrent.threads;
 
 import java.util.concurrent.ThreadFactory;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ThreadFactory that produces named, daemon (or non-daemon) threads.
@@ -22,7 +22,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     public Thread newThread(Runnable r) {
         String name = this.name;
-        Intrinsics.f(name, "$name");
+        Intrinsics.checkNotNullParameter(name, "$name");
         // Every thread gets the same name; Java does not require thread names to be unique.
         Thread thread = new Thread(r, name);
         // Must run before start(), or Thread throws IllegalThreadStateException. This factory

@@ -1,7 +1,7 @@
 package coroutines.core
 
-import coroutines.core.CoroutineContext.Element
-import coroutines.core.CoroutineContext.Key
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
 import java.io.Serializable
 
 class CombinedContext(

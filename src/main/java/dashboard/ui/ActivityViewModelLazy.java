@@ -5,7 +5,7 @@ import androidx.lifecycle.O0_2;
 
 import app.navigation.ExplorerViewModel;
 
-import n9.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import R0.W_2;
 
@@ -16,13 +16,13 @@ import android.os.Bundle;
 /**
  * Builds the ExplorerViewModel in the activity's view model store, using extras from parameters.
  */
-public final class ActivityViewModelLazy extends n9.m_2 implements m9.a_2 {
+public final class ActivityViewModelLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
     public final ta.a_2 qualifier;
-    public final m9.a_2 parameters;
-    public final m9.a_2 extrasProvider;
+    public final kotlin.jvm.functions.Function0 parameters;
+    public final kotlin.jvm.functions.Function0 extrasProvider;
 
-    public ActivityViewModelLazy(ComponentActivity activity, ta.a_2 qualifier, m9.a_2 parameters, m9.a_2 extrasProvider) {
+    public ActivityViewModelLazy(ComponentActivity activity, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters, kotlin.jvm.functions.Function0 extrasProvider) {
         super(0);
         this.activity = activity;
         this.qualifier = qualifier;
@@ -40,8 +40,8 @@ public final class ActivityViewModelLazy extends n9.m_2 implements m9.a_2 {
         // Fall back to the activity's default creation extras.
         j0.c_2 creationExtras = createExtras == null ? activity.g() : createExtras;
         va.b_2 scope = W_2.D(activity);
-        n9.f_2 kotlinClass = y_2.a(ExplorerViewModel.class);
-        n9.l_2.e(viewModelStore, "viewModelStore");
+        kotlin.jvm.internal.ClassReference kotlinClass = Reflection.getOrCreateKotlinClass(ExplorerViewModel.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // The qualifier, scope and extrasProvider are all forwarded, so the same inputs reach the
         // same store entry.
         return com.bumptech.glide.d_2.J(kotlinClass, viewModelStore, creationExtras, this.qualifier, scope, this.extrasProvider);

@@ -30,7 +30,7 @@ public final class DashboardClickListener implements View.OnClickListener {
             // The kind value is fixed at construction, so the same instance always takes the same
             // branch.
             case 0 -> {
-                n9.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 com.bumptech.glide.d_2.G(w0_2.e(activity), null, 0, new DashboardCoroutine(activity, null), 3);
             }
             default -> {

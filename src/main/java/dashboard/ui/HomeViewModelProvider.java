@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.brand2.BrandThemer;
 
-import n9.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import R0.W_2;
 
@@ -12,12 +12,12 @@ import R0.W_2;
  * invoke resolves a BrandThemer from the scope of callbacks, the same lookup HomeViewModelLazy
  * performs.
  */
-public final class HomeViewModelProvider extends n9.m_2 implements m9.a_2 {
+public final class HomeViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks callbacks;
     public final ta.a_2 qualifier;
-    public final m9.a_2 parameters;
+    public final kotlin.jvm.functions.Function0 parameters;
 
-    public HomeViewModelProvider(ComponentCallbacks callbacks, ta.a_2 qualifier, m9.a_2 parameters) {
+    public HomeViewModelProvider(ComponentCallbacks callbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -27,7 +27,7 @@ public final class HomeViewModelProvider extends n9.m_2 implements m9.a_2 {
     @Override
     public final Object invoke() {
         va.b_2 scope = W_2.D(this.callbacks);
-        n9.f_2 kotlinClass = y_2.a(BrandThemer.class);
+        kotlin.jvm.internal.ClassReference kotlinClass = Reflection.getOrCreateKotlinClass(BrandThemer.class);
         ta.a_2 qualifier = this.qualifier;
         return scope.a(this.parameters, kotlinClass, qualifier);
     }

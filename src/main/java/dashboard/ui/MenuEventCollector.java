@@ -16,18 +16,18 @@ import kotlin.NoWhenBranchMatchedException;
  * Suspend block applied to each OneShotValue holding a MenuEvent. It either navigates to a
  * destination or selects a navigation item.
  */
-public final class MenuEventCollector extends f9.j_2 implements m9.p_2 {
+public final class MenuEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object value;
     public final HomeDashboardActivity activity;
 
-    public MenuEventCollector(HomeDashboardActivity activity, d9.e_2 continuation) {
+    public MenuEventCollector(HomeDashboardActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         MenuEventCollector copy = new MenuEventCollector(activity, continuation);
         copy.value = value;
         return copy;
@@ -36,16 +36,16 @@ public final class MenuEventCollector extends f9.j_2 implements m9.p_2 {
     @Override
     public final Object f(Object o, Object o1) {
         // Each collected value runs in its own copy, and the body finishes without suspending.
-        MenuEventCollector obj = (MenuEventCollector) create((OneShotValue) o, (d9.e_2) o1);
-        Z8.p_2 unit = Z8.p_2.a;
+        MenuEventCollector obj = (MenuEventCollector) create((OneShotValue) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         obj.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e9.a_2 suspended = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // A null event means there is nothing to act on.
         MenuEvent event = (MenuEvent) ((OneShotValue) value).takeValue();
         if (event != null) {
@@ -63,7 +63,7 @@ public final class MenuEventCollector extends f9.j_2 implements m9.p_2 {
                 E3.m_2 bottomNavigationView = null;
                 // A missing binding ends in a throw, not a skipped selection.
                 if (binding == null) {
-                    n9.l_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View rootView = binding.rootView;
@@ -77,6 +77,6 @@ public final class MenuEventCollector extends f9.j_2 implements m9.p_2 {
                 }
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,18 +12,18 @@ import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
  * Shows a message box for each ShowMessage taken from a OneShotValue. Other MessageEvent types are
  * ignored.
  */
-public final class MessageBoxCollector extends f9.j_2 implements m9.p_2 {
+public final class MessageBoxCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object value;
     public final HomeDashboardActivity activity;
 
-    public MessageBoxCollector(HomeDashboardActivity activity, d9.e_2 continuation) {
+    public MessageBoxCollector(HomeDashboardActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         MessageBoxCollector copy = new MessageBoxCollector(activity, continuation);
         copy.value = value;
         return copy;
@@ -31,16 +31,16 @@ public final class MessageBoxCollector extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object o, Object o1) {
-        MessageBoxCollector obj = (MessageBoxCollector) create((OneShotValue) o, (d9.e_2) o1);
-        Z8.p_2 unit = Z8.p_2.a;
+        MessageBoxCollector obj = (MessageBoxCollector) create((OneShotValue) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         obj.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e9.a_2 suspended = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Each run takes its own value, so one event yields at most one dialog.
         MessageEvent event = (MessageEvent) ((OneShotValue) value).takeValue();
         // Only ShowMessage is acted on, and null or any other MessageEvent does nothing.
@@ -52,6 +52,6 @@ public final class MessageBoxCollector extends f9.j_2 implements m9.p_2 {
             // passed with the dialog.
             MessageBoxFactory.newInstance(showMessage.titleId, showMessage.messageId).t0(activity.u(), "Message Box");
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

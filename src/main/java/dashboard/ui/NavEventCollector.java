@@ -23,18 +23,18 @@ import r0.W_2;
  * Suspend block dispatching each NavigationCommand taken from a OneShotValue, either to the host
  * nav controller or to a new activity.
  */
-public final class NavEventCollector extends f9.j_2 implements m9.p_2 {
+public final class NavEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object value;
     public final HomeDashboardActivity activity;
 
-    public NavEventCollector(HomeDashboardActivity activity, d9.e_2 continuation) {
+    public NavEventCollector(HomeDashboardActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         NavEventCollector navEventCollector = new NavEventCollector(activity, continuation);
         navEventCollector.value = value;
         return navEventCollector;
@@ -42,16 +42,16 @@ public final class NavEventCollector extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object o, Object o1) {
-        NavEventCollector navEventCollector = (NavEventCollector) create((OneShotValue) o, (d9.e_2) o1);
-        Z8.p_2 unit = Z8.p_2.a;
+        NavEventCollector navEventCollector = (NavEventCollector) create((OneShotValue) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         navEventCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e9.a_2 suspended = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // A null command means nothing is dispatched.
         NavigationCommand navigationCommand = (NavigationCommand) ((OneShotValue) this.value).takeValue();
         if (navigationCommand != null) {
@@ -70,7 +70,7 @@ public final class NavEventCollector extends f9.j_2 implements m9.p_2 {
                 WithDirections withDirections = (WithDirections) navigationCommand;
                 hostNavController.getClass();
                 W_2 directions = withDirections.direction;
-                n9.l_2.f(directions, "directions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directions, "directions");
                 // The command's options are passed along with its directions.
                 hostNavController.n(directions.b(), directions.a(), withDirections.options, null);
             } else if (navigationCommand instanceof WithResId) {
@@ -87,17 +87,17 @@ public final class NavEventCollector extends f9.j_2 implements m9.p_2 {
                 // using the host nav controller.
                 Intent intent = new Intent(activity, NavDestinationContainer.class);
                 SyntheticConstructorMarker2 companion = CoreBaseActivity.companion;
-                Z8.h[] pairs = new Z8.h[1];
+                kotlin.Pair[] pairs = new kotlin.Pair[1];
                 WithDestinationContainer withContainer = (WithDestinationContainer) navigationCommand;
                 companion.getClass();
                 Integer graphId = withContainer.destinationGraphId;
                 // The receiving activity must read the graph id under this exact key.
-                pairs[0] = new Z8.h("key_nav_graph_for_nav_destination_container", graphId);
-                intent.putExtras(com.bumptech.glide.d_2.d(pairs));
+                pairs[0] = new kotlin.Pair("key_nav_graph_for_nav_destination_container", graphId);
+                intent.putExtras(androidx.core.os.BundleKt.bundleOf(pairs));
                 activity.startActivity(intent);
             }
         }
         // Command types not matched above reach here and are dropped.
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,14 +31,14 @@ public final class NavigationListener implements z_2 {
         HomeDashboardActivity activity = this.activity;
         MainBaseBinding binding = activity.binding;
         if (binding == null) {
-            n9.l_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.appBar.e(true, true, true);
         ExplorerViewModel viewModel = activity.getViewModel();
         MainBaseBinding binding1 = activity.binding;
         if (binding1 == null) {
-            n9.l_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View rootView = binding1.rootView;

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.scroll.ScrollToViewHelper;
 
-import n9.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import R0.W_2;
 
@@ -12,12 +12,12 @@ import R0.W_2;
  * Despite the name, invoke resolves a ScrollToViewHelper from the scope of callbacks, using the
  * given qualifier and parameters.
  */
-public final class SettingsViewModelLazy extends n9.m_2 implements m9.a_2 {
+public final class SettingsViewModelLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks callbacks;
     public final ta.a_2 qualifier;
-    public final m9.a_2 parameters;
+    public final kotlin.jvm.functions.Function0 parameters;
 
-    public SettingsViewModelLazy(ComponentCallbacks callbacks, ta.a_2 qualifier, m9.a_2 parameters) {
+    public SettingsViewModelLazy(ComponentCallbacks callbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -27,7 +27,7 @@ public final class SettingsViewModelLazy extends n9.m_2 implements m9.a_2 {
     @Override
     public final Object invoke() {
         va.b_2 scope = W_2.D(this.callbacks);
-        n9.f_2 kotlinClass = y_2.a(ScrollToViewHelper.class);
+        kotlin.jvm.internal.ClassReference kotlinClass = Reflection.getOrCreateKotlinClass(ScrollToViewHelper.class);
         ta.a_2 qualifier = this.qualifier;
         return scope.a(this.parameters, kotlinClass, qualifier);
     }

@@ -23,18 +23,18 @@ import kotlin.NoWhenBranchMatchedException;
  * Suspend block run for each emitted OneShotValue holding a BrandVariant. It retints the
  * activity's fab and toolbar, or its navigation bar and first label.
  */
-public final class ThemeTintUpdater extends f9.j_2 implements m9.p_2 {
+public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object value;
     public final HomeDashboardActivity activity;
 
-    public ThemeTintUpdater(HomeDashboardActivity activity, d9.e_2 continuation) {
+    public ThemeTintUpdater(HomeDashboardActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final d9.e_2 create(Object value, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each invocation gets its own copy holding the emitted value.
         ThemeTintUpdater copy = new ThemeTintUpdater(activity, continuation);
         copy.value = value;
@@ -43,8 +43,8 @@ public final class ThemeTintUpdater extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object o, Object o1) {
-        ThemeTintUpdater copy = (ThemeTintUpdater) create((OneShotValue) o, (d9.e_2) o1);
-        Z8.p_2 unit = Z8.p_2.a;
+        ThemeTintUpdater copy = (ThemeTintUpdater) create((OneShotValue) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so it completes before this returns.
         copy.invokeSuspend(unit);
         return unit;
@@ -52,8 +52,8 @@ public final class ThemeTintUpdater extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e9.a_2 suspended = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // A null variant leaves every view as it is.
         BrandVariant variant = (BrandVariant) ((OneShotValue) value).takeValue();
         if (variant != null) {
@@ -64,11 +64,11 @@ public final class ThemeTintUpdater extends f9.j_2 implements m9.p_2 {
                 // If binding has not been assigned yet, this ends in a throw rather than a skipped
                 // tint.
                 if (binding == null) {
-                    n9.l_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FloatingActionButton menuActionsFab = binding.fab;
-                n9.l_2.e(menuActionsFab, "menuActionsFab");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuActionsFab, "menuActionsFab");
                 themer.getClass();
                 // -1 is the ARGB color 0xFFFFFFFF, which is opaque white.
                 menuActionsFab.setImageTintList(ColorStateList.valueOf(-1));
@@ -76,11 +76,11 @@ public final class ThemeTintUpdater extends f9.j_2 implements m9.p_2 {
                 BrandThemer toolbarThemer = activity.getToolbarHelper();
                 MainBaseBinding binding1 = activity.binding;
                 if (binding1 == null) {
-                    n9.l_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialToolbar toolbar = binding1.topAppBar;
-                n9.l_2.e(toolbar, "topAppBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar, "topAppBar");
                 toolbarThemer.tintToolbar(toolbar, toolbarThemer.brandManager.brand.getPrimaryColor());
             } else {
                 // Only DefaultVariant and AltVariant are handled. Any other variant throws
@@ -91,7 +91,7 @@ public final class ThemeTintUpdater extends f9.j_2 implements m9.p_2 {
                 BrandThemer themer = activity.getToolbarHelper();
                 MainBaseBinding binding = activity.binding;
                 if (binding == null) {
-                    n9.l_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View rootView = binding.rootView;
@@ -112,7 +112,7 @@ public final class ThemeTintUpdater extends f9.j_2 implements m9.p_2 {
                 }
                 MainBaseBinding binding1 = activity.binding;
                 if (binding1 == null) {
-                    n9.l_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // ViewGroup.getChildAt returns null when there is no child, so an empty menu skips
@@ -123,11 +123,11 @@ public final class ThemeTintUpdater extends f9.j_2 implements m9.p_2 {
                     // Only the large label of the first item is accented, and other items keep
                     // their styling.
                     View label = firstItem.findViewById(R.id.navigation_bar_item_large_label_view);
-                    n9.l_2.e(label, "findViewById(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "findViewById(...)");
                     BrandThemer.applyAccentText(labelThemer, (TextView) label);
                 }
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class CastManager {
          castContext.c().a(this.sessionListener);
          var broadcaster = l0.c_2.b(context); // local broadcaster used for player state changes
          this.player = new CastPlayer(broadcaster,
-                 (MusicQueue) ((Z8.e_2) this.lazyDependency).getValue(),
+                 (MusicQueue) ((kotlin.Lazy) this.lazyDependency).getValue(),
                  CommunicationClient.getInstance(context),
                  this);
      }

@@ -318,10 +318,10 @@ public final class CastPlayer implements MusicPlayer {
         // When deviceId is set it is added as IPhoneId, here and in the download URL. Artwork is
         // requested at 1280x720.
         var uri = Uri.parse((String) communication.settings.account.deviceId != null
-                ? communication.resolveUrl(((UrlBuilder) ((Z8.e_2) communication.urlBuilder).getValue())
+                ? communication.resolveUrl(((UrlBuilder) ((kotlin.Lazy) communication.urlBuilder).getValue())
                         .build(communication.baseUrl, file, "GetPreviewImage",
                                 new String[]{"Width", "1280", "Height", "720", "IPhoneId", (String) communication.settings.account.deviceId}))
-                : communication.resolveUrl(((UrlBuilder) ((Z8.e_2) communication.urlBuilder).getValue())
+                : communication.resolveUrl(((UrlBuilder) ((kotlin.Lazy) communication.urlBuilder).getValue())
                         .build(communication.baseUrl, file, "GetPreviewImage", new String[]{"Width", "1280", "Height", "720"})));
 
         var auxImg = new J2.a_2(uri);
@@ -343,10 +343,10 @@ public final class CastPlayer implements MusicPlayer {
         // generate a content URL for streaming playback
         File downloadFile = trackEntity.toFile();
         String url = (String) communication.settings.account.deviceId != null
-                ? communication.resolveUrl(((UrlBuilder) ((Z8.e_2) communication.urlBuilder).getValue())
+                ? communication.resolveUrl(((UrlBuilder) ((kotlin.Lazy) communication.urlBuilder).getValue())
                         .build(communication.baseUrl, downloadFile, "DownloadData",
                                 new String[]{"IPhoneId", (String) communication.settings.account.deviceId}))
-                : communication.resolveUrl(((UrlBuilder) ((Z8.e_2) communication.urlBuilder).getValue())
+                : communication.resolveUrl(((UrlBuilder) ((kotlin.Lazy) communication.urlBuilder).getValue())
                         .build(communication.baseUrl, downloadFile, "DownloadData", new String[0]));
         var builder = new y2.l_2(url);
 

@@ -1,11 +1,11 @@
 package music.playlist;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no fields, so every instance is interchangeable.
  */
 public final class PlaylistHolder {
-    public PlaylistHolder(g_2 marker) {
+    public PlaylistHolder(DefaultConstructorMarker marker) {
     }
 }

@@ -12,12 +12,12 @@ import app.briefcase.delete.SharePublicLinkEvent;
 import app.briefcase.delete.StreamEvent;
 import app.briefcase.delete.BaseEvent;
 
-import Z8.h;
+import kotlin.Pair;
 
 import com.bumptech.glide.d_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseEventTracker implements AnalyticsEventHandler {
 
@@ -27,7 +27,7 @@ public final class FirebaseEventTracker implements AnalyticsEventHandler {
     public final FirebaseAnalytics analytics;
 
     public FirebaseEventTracker(FirebaseAnalytics firebaseAnalytics) {
-        l_2.f(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         this.analytics = firebaseAnalytics;
     }
 
@@ -43,9 +43,9 @@ public final class FirebaseEventTracker implements AnalyticsEventHandler {
            // The flag is sent as the text "True" or "False", not as a boolean. Download does the
            // same, so keep the two in step.
            analytics.a(d_2.d(
-                  new h("SourcePage", ((DeleteSelectedEvent) analyticsEventBase).sourcePage),
-                        new h("has_multiple_files", (((DeleteSelectedEvent) analyticsEventBase).hasMultipleFiles)?"True":"False"),
-                        new h("file_type", ((DeleteSelectedEvent) analyticsEventBase).fileType)
+                  new Pair("SourcePage", ((DeleteSelectedEvent) analyticsEventBase).sourcePage),
+                        new Pair("has_multiple_files", (((DeleteSelectedEvent) analyticsEventBase).hasMultipleFiles)?"True":"False"),
+                        new Pair("file_type", ((DeleteSelectedEvent) analyticsEventBase).fileType)
 
                     ),
 
@@ -54,19 +54,19 @@ public final class FirebaseEventTracker implements AnalyticsEventHandler {
             // Reported event names and parameter keys do not follow the class or field names.
             // Renaming a class or field leaves them unchanged.
             analytics.a(d_2.d(
-                new h("SourcePage",((SharePublicLinkEvent) analyticsEventBase).sourcePage),
-                new h("file_type",((SharePublicLinkEvent) analyticsEventBase).fileType)
+                new Pair("SourcePage",((SharePublicLinkEvent) analyticsEventBase).sourcePage),
+                new Pair("file_type",((SharePublicLinkEvent) analyticsEventBase).fileType)
                 ),
                 "PublicLinkShared");
         } else if (analyticsEventBase instanceof DeleteFolderWithContentsFailedEvent) {
             analytics.a(d_2.d(
-                   new h("SourcePage", ((DeleteFolderWithContentsFailedEvent) analyticsEventBase).sourcePage)
+                   new Pair("SourcePage", ((DeleteFolderWithContentsFailedEvent) analyticsEventBase).sourcePage)
                 ),"DeleteFolderWithContentsFailed");
         } else if (analyticsEventBase instanceof PreviewFullScreenEvent) {
             analytics.a(
                     d_2.d(
-                            new h("SourcePage", ((PreviewFullScreenEvent) analyticsEventBase).sourcePage),
-                            new h("mime_type", ((PreviewFullScreenEvent) analyticsEventBase).mimeType)
+                            new Pair("SourcePage", ((PreviewFullScreenEvent) analyticsEventBase).sourcePage),
+                            new Pair("mime_type", ((PreviewFullScreenEvent) analyticsEventBase).mimeType)
 
                     ),"FilePreviewFullScreen");
         } else if (analyticsEventBase instanceof DownloadEvent) {
@@ -74,31 +74,31 @@ public final class FirebaseEventTracker implements AnalyticsEventHandler {
             // events.
             analytics.a(
                     d_2.d(
-                          new h("SourcePage", ((DownloadEvent) analyticsEventBase).sourcePage),
-                        new h("file_type", ((DownloadEvent) analyticsEventBase).fileType),
-                        new h("has_multiple_files", ((DownloadEvent) analyticsEventBase).hasMultipleFiles?"True":"False"),
-                        new h("mime_types", ((DownloadEvent) analyticsEventBase).mimeTypes)
+                          new Pair("SourcePage", ((DownloadEvent) analyticsEventBase).sourcePage),
+                        new Pair("file_type", ((DownloadEvent) analyticsEventBase).fileType),
+                        new Pair("has_multiple_files", ((DownloadEvent) analyticsEventBase).hasMultipleFiles?"True":"False"),
+                        new Pair("mime_types", ((DownloadEvent) analyticsEventBase).mimeTypes)
                     ),"Download");
         } else if (analyticsEventBase instanceof ShareFileEvent) {
             analytics.a(d_2.d(
-                            new h("SourcePage", ((ShareFileEvent) analyticsEventBase).sourcePage),
-                            new h("mime_type", ((ShareFileEvent) analyticsEventBase).mimeType)
+                            new Pair("SourcePage", ((ShareFileEvent) analyticsEventBase).sourcePage),
+                            new Pair("mime_type", ((ShareFileEvent) analyticsEventBase).mimeType)
 
                     ),"ShareFile");
         } else if (analyticsEventBase instanceof OpenFileEvent) {
             analytics.a(d_2.d(
-                            new h("SourcePage", ((OpenFileEvent) analyticsEventBase).sourcePage),
-                            new h("mime_type", ((OpenFileEvent) analyticsEventBase).mimeType)
+                            new Pair("SourcePage", ((OpenFileEvent) analyticsEventBase).sourcePage),
+                            new Pair("mime_type", ((OpenFileEvent) analyticsEventBase).mimeType)
                     ),"OpenFile");
         } else if (analyticsEventBase instanceof StreamEvent) {
             // rootType is reported as "target_page" and streamDuration as "stream_length".
             analytics.a(
                     d_2.d(
-                            new h("SourcePage", ((StreamEvent) analyticsEventBase).sourcePage),
-                            new h("target_page", ((StreamEvent) analyticsEventBase).rootType),
-                            new h("stream_length", ((StreamEvent) analyticsEventBase).streamDuration),
-                            new h("playback_target", ((StreamEvent) analyticsEventBase).playbackTarget),
-                            new h("switched_from", ((StreamEvent) analyticsEventBase).switchedFrom)
+                            new Pair("SourcePage", ((StreamEvent) analyticsEventBase).sourcePage),
+                            new Pair("target_page", ((StreamEvent) analyticsEventBase).rootType),
+                            new Pair("stream_length", ((StreamEvent) analyticsEventBase).streamDuration),
+                            new Pair("playback_target", ((StreamEvent) analyticsEventBase).playbackTarget),
+                            new Pair("switched_from", ((StreamEvent) analyticsEventBase).switchedFrom)
                     ),"StreamVideo");
         }
 

@@ -4,6 +4,6 @@ public final class FChallengeActionsCompanion {
     /**
      * Holds no state. The argument is ignored, so callers pass null.
      */
-    public FChallengeActionsCompanion(n9.g_2 defaultConstructorMarker) {
+    public FChallengeActionsCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

@@ -4,6 +4,6 @@ public final class FChallengeActionsCompanion2 {
     /**
      * Holds no state. The argument is ignored, so callers pass null.
      */
-    public FChallengeActionsCompanion2(n9.g_2 defaultConstructorMarker) {
+    public FChallengeActionsCompanion2(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

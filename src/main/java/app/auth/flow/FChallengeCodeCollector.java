@@ -15,17 +15,17 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Applies code input events to the challenge screen's input field: focus requests and hints.
  */
-public final class FChallengeCodeCollector extends f9.j_2 implements m9.p_2 {
+public final class FChallengeCodeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final FChallengeScreen screen;
 
-    public FChallengeCodeCollector(FChallengeScreen fChallengeScreen, d9.e_2 continuation) {
+    public FChallengeCodeCollector(FChallengeScreen fChallengeScreen, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screen = fChallengeScreen;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FChallengeCodeCollector createFal = new FChallengeCodeCollector(this.screen, continuation);
         createFal.value = obj;
         return createFal;
@@ -33,27 +33,27 @@ public final class FChallengeCodeCollector extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((FChallengeCodeCollector) create((CodeInputEvent) obj, (d9.e_2) obj2)).invokeSuspend(Z8.p_2.a);
+        return ((FChallengeCodeCollector) create((CodeInputEvent) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CodeInputEvent state = (CodeInputEvent) this.value;
         // RequestFocus is matched by equality with its shared INSTANCE. ShowHint, below, is
         // matched by type and carries its own hint.
-        boolean focusRequested = n9.l_2.a(state, RequestFocus.INSTANCE);
+        boolean focusRequested = kotlin.jvm.internal.Intrinsics.areEqual(state, RequestFocus.INSTANCE);
         FChallengeScreen fChallengeScreen = this.screen;
         if (focusRequested) {
             DialogFormBinding dialogFormBinding = fChallengeScreen.binding;
             if (dialogFormBinding != null) {
                 TextInputEditText textInputEditText = dialogFormBinding.inputField;
-                n9.l_2.e(textInputEditText, "inputAuthenticationCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "inputAuthenticationCode");
                 AppUtils.requestFocusWhenReady(textInputEditText);
             } else {
                 // A null binding throws in every branch, so the event is never silently skipped.
-                n9.l_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (state instanceof ShowHint) {
@@ -66,11 +66,11 @@ public final class FChallengeCodeCollector extends f9.j_2 implements m9.p_2 {
                     // ShowHint state stays attached.
                     dialogFormBinding3.inputField.setOnFocusChangeListener(new FocusChangeListener(1, fChallengeScreen, state));
                 } else {
-                    n9.l_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                n9.l_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -78,6 +78,6 @@ public final class FChallengeCodeCollector extends f9.j_2 implements m9.p_2 {
             // event type needs its own branch.
             throw new NoWhenBranchMatchedException();
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.error.Success;
 /**
  * One callback type serving two observers. The index, fixed at construction, picks the branch.
  */
-public final class FChallengeScreenCallback implements m9.l_2 {
+public final class FChallengeScreenCallback implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final FChallengeScreen screen;
 
@@ -23,14 +23,14 @@ public final class FChallengeScreenCallback implements m9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z8.p_2 fal = Z8.p_2.a;
+        kotlin.Unit fal = kotlin.Unit.INSTANCE;
         FChallengeScreen fChallengeScreen = this.screen;
         // Index 0 takes the first branch. Any other index takes the default branch.
         switch (this.index) {
             case 0:
                 OneShotValue oneShotValue = (OneShotValue) obj;
                 int i2 = FChallengeScreen.defaultFlags;
-                n9.l_2.f(fChallengeScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fChallengeScreen, "this$0");
                 if (oneShotValue != null) {
                     ErrorHolder eventHolder = (ErrorHolder) oneShotValue.takeValue();
                     // Only Success or ErrorInfo lead to p(). Other holder kinds are taken and
@@ -43,7 +43,7 @@ public final class FChallengeScreenCallback implements m9.l_2 {
             default:
                 OneShotValue oneShotValue2 = (OneShotValue) obj;
                 int i3 = FChallengeScreen.defaultFlags;
-                n9.l_2.f(fChallengeScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fChallengeScreen, "this$0");
                 // A null OneShotValue or a null taken value leaves the screen untouched.
                 if (!(oneShotValue2 == null || ((ErrorHolder) oneShotValue2.takeValue()) == null)) {
                     // Hand the result back to the previous screen unconsumed.

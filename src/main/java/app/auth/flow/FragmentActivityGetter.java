@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the result of d0 on the fragment, read again on every call.
  */
-public final class FragmentActivityGetter extends n9.m_2 implements m9.a_2 {
+public final class FragmentActivityGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentActivityGetter(Fragment fragment2) {

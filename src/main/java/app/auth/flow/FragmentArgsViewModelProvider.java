@@ -12,14 +12,14 @@ import app.login.MainLoginViewModel;
  * Resolves a MainLoginViewModel from the owner's store, with extras built from the fragment's
  * arguments.
  */
-public final class FragmentArgsViewModelProvider extends n9.m_2 implements m9.a_2 {
+public final class FragmentArgsViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
     public final ta.a_2 qualifier;
-    public final m9.a_2 argumentsProvider;
-    public final m9.a_2 ownerProvider;
-    public final m9.a_2 parametersProvider;
+    public final kotlin.jvm.functions.Function0 argumentsProvider;
+    public final kotlin.jvm.functions.Function0 ownerProvider;
+    public final kotlin.jvm.functions.Function0 parametersProvider;
 
-    public FragmentArgsViewModelProvider(Fragment fragment2, ta.a_2 qualifier2, m9.a_2 argumentsProvider2, m9.a_2 ownerProvider2, m9.a_2 parametersProvider2) {
+    public FragmentArgsViewModelProvider(Fragment fragment2, ta.a_2 qualifier2, kotlin.jvm.functions.Function0 argumentsProvider2, kotlin.jvm.functions.Function0 ownerProvider2, kotlin.jvm.functions.Function0 parametersProvider2) {
         super(0);
         this.fragment = fragment2;
         this.qualifier = qualifier2;
@@ -41,6 +41,6 @@ public final class FragmentArgsViewModelProvider extends n9.m_2 implements m9.a_
             extras = fragment2.g();
         }
         va.b_2 scope = R0.W_2.D(fragment2);
-        return com.bumptech.glide.d_2.J(n9.y_2.a(MainLoginViewModel.class), viewModelStore, extras, this.qualifier, scope, this.parametersProvider);
+        return com.bumptech.glide.d_2.J(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainLoginViewModel.class), viewModelStore, extras, this.qualifier, scope, this.parametersProvider);
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the fragment itself on every call.
  */
-public final class FragmentHolderGetter extends n9.m_2 implements m9.a_2 {
+public final class FragmentHolderGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentHolderGetter(Fragment fragment2) {

@@ -10,14 +10,14 @@ import app.login.StartupViewModel;
  * Resolves a StartupViewModel from the store of whatever ownerProvider returns. That owner, not
  * this fragment, decides which instance is shared.
  */
-public final class FragmentSharedViewModelProvider extends n9.m_2 implements m9.a_2 {
+public final class FragmentSharedViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
     public final ta.a_2 qualifier;
-    public final m9.a_2 ownerProvider;
-    public final m9.a_2 defaultsProvider;
-    public final m9.a_2 parametersProvider;
+    public final kotlin.jvm.functions.Function0 ownerProvider;
+    public final kotlin.jvm.functions.Function0 defaultsProvider;
+    public final kotlin.jvm.functions.Function0 parametersProvider;
 
-    public FragmentSharedViewModelProvider(Fragment fragment2, ta.a_2 qualifier2, m9.a_2 ownerProvider2, m9.a_2 defaultsProvider2, m9.a_2 parametersProvider2) {
+    public FragmentSharedViewModelProvider(Fragment fragment2, ta.a_2 qualifier2, kotlin.jvm.functions.Function0 ownerProvider2, kotlin.jvm.functions.Function0 defaultsProvider2, kotlin.jvm.functions.Function0 parametersProvider2) {
         super(0);
         this.fragment = fragment2;
         this.qualifier = qualifier2;
@@ -32,12 +32,12 @@ public final class FragmentSharedViewModelProvider extends n9.m_2 implements m9.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).o();
         j0.c_2 creationExtras;
         Fragment fragment2 = this.fragment;
-        m9.a_2 function0 = this.defaultsProvider;
+        kotlin.jvm.functions.Function0 function0 = this.defaultsProvider;
         // Fall back to the fragment's default extras when none are supplied.
         if (function0 == null || (creationExtras = (j0.c_2) function0.invoke()) == null) {
             creationExtras = fragment2.g();
         }
         va.b_2 scope = R0.W_2.D(fragment2);
-        return com.bumptech.glide.d_2.J(n9.y_2.a(StartupViewModel.class), viewModelStore, creationExtras, this.qualifier, scope, this.parametersProvider);
+        return com.bumptech.glide.d_2.J(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartupViewModel.class), viewModelStore, creationExtras, this.qualifier, scope, this.parametersProvider);
     }
 }

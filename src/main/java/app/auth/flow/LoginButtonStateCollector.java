@@ -48,7 +48,7 @@ public final class LoginButtonStateCollector extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // rethrows if the coroutine was resumed with a failure
-        com.bumptech.glide.f_2.i0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // A null value or any variant other than DefaultVariant leaves the button as it is.
         BrandVariant brandVariant = (BrandVariant) ((OneShotValue) this.result).takeValue();
         if (brandVariant != null && brandVariant instanceof DefaultVariant) {

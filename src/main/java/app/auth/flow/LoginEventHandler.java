@@ -47,7 +47,7 @@ public final class LoginEventHandler extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object $result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // rethrows if the coroutine was resumed with a failure
-        com.bumptech.glide.f_2.i0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // A null value means there is nothing to handle, so the event is skipped.
         UiEvent it = (UiEvent) ((OneShotValue) this.result).takeValue();
         if (it != null) {

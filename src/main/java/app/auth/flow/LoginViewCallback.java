@@ -15,7 +15,7 @@ import app.error.Success;
  * One callback type for four LoginView observers. The index, fixed at construction, picks the
  * branch, and any value other than 0, 1 or 2 takes the default one.
  */
-public final class LoginViewCallback implements m9.l_2 {
+public final class LoginViewCallback implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final LoginView view;
 
@@ -26,13 +26,13 @@ public final class LoginViewCallback implements m9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z8.p_2 fal = Z8.p_2.a;
+        kotlin.Unit fal = kotlin.Unit.INSTANCE;
         LoginView loginView = this.view;
         switch (this.index) {
             case 0:
                 OneShotValue oneShotValue = (OneShotValue) obj;
                 int i2 = LoginView.defaultFlags;
-                n9.l_2.f(loginView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginView, "this$0");
                 if (oneShotValue != null) {
                     ErrorHolder eventHolder = (ErrorHolder) oneShotValue.takeValue();
                     // Every non-null holder is forwarded whatever its kind, unlike the default
@@ -45,23 +45,23 @@ public final class LoginViewCallback implements m9.l_2 {
             case 1:
                 Boolean bool = (Boolean) obj;
                 int i3 = LoginView.defaultFlags;
-                n9.l_2.f(loginView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginView, "this$0");
                 // Runs on every emission. The Boolean is not checked, so false also moves focus to
                 // the username field.
                 ActivateFormBinding activateFormBinding = loginView.binding;
                 if (activateFormBinding != null) {
                     TextInputEditText textInputEditText = activateFormBinding.secondInput;
-                    n9.l_2.e(textInputEditText, "usernameEdittext");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "usernameEdittext");
                     AppUtils.requestFocusWhenReady(textInputEditText);
                     return fal;
                 }
                 // Reached only when binding is null. The method then throws instead of returning.
-                n9.l_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 OneShotValue oneShotValue2 = (OneShotValue) obj;
                 int i4 = LoginView.defaultFlags;
-                n9.l_2.f(loginView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginView, "this$0");
                 if (oneShotValue2 != null) {
                     // A null OneShotValue or a null string opens nothing.
                     String str = (String) oneShotValue2.takeValue();
@@ -73,7 +73,7 @@ public final class LoginViewCallback implements m9.l_2 {
             default:
                 OneShotValue oneShotValue3 = (OneShotValue) obj;
                 int i5 = LoginView.defaultFlags;
-                n9.l_2.f(loginView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginView, "this$0");
                 if (oneShotValue3 != null) {
                     ErrorHolder eventHolder2 = (ErrorHolder) oneShotValue3.takeValue();
                     // Only Success or ErrorInfo lead to p(). Other holder kinds are taken and

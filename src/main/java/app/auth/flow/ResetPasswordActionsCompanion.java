@@ -4,6 +4,6 @@ public final class ResetPasswordActionsCompanion {
     /**
      * Holds no state. The argument is ignored, so callers pass null.
      */
-    public ResetPasswordActionsCompanion(n9.g_2 defaultConstructorMarker) {
+    public ResetPasswordActionsCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

@@ -48,7 +48,7 @@ public final class ResetPasswordButtonStateCollector extends SuspendLambda imple
     public final Object invokeSuspend(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // rethrows if the coroutine was resumed with a failure
-        com.bumptech.glide.f_2.i0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // A null value or any other variant leaves the button untouched.
         BrandVariant brandVariant = (BrandVariant) ((OneShotValue) this.result).takeValue();
         if (brandVariant != null && brandVariant instanceof DefaultVariant) {

@@ -45,7 +45,7 @@ public final class ResetPasswordEventHandler extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // rethrows if the coroutine was resumed with a failure
-        com.bumptech.glide.f_2.i0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         UiEvent it = (UiEvent) ((OneShotValue) this.result).takeValue();
         if (it != null) {
             boolean isPasswordError = it instanceof PasswordErrorEvent;

@@ -4,6 +4,6 @@ public final class ResetSuccessActionsCompanion {
     /**
      * Holds no state. The argument is ignored, so callers pass null.
      */
-    public ResetSuccessActionsCompanion(n9.g_2 defaultConstructorMarker) {
+    public ResetSuccessActionsCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

@@ -13,17 +13,17 @@ import app.binding.ToolbarButtonBaseBinding;
  * Tints the login button on the reset success view when a brand variant arrives through a
  * OneShotValue.
  */
-public final class ResetSuccessStateCollector extends f9.j_2 implements m9.p_2 {
+public final class ResetSuccessStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object sourceValue;
     public final ResetSuccessView view;
 
-    public ResetSuccessStateCollector(ResetSuccessView resetSuccessView, d9.e_2 continuation) {
+    public ResetSuccessStateCollector(ResetSuccessView resetSuccessView, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.view = resetSuccessView;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance holding the emitted value. The view reference is shared
         // between instances.
         ResetSuccessStateCollector createFal = new ResetSuccessStateCollector(this.view, continuation);
@@ -33,33 +33,33 @@ public final class ResetSuccessStateCollector extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((ResetSuccessStateCollector) create((OneShotValue) obj, (d9.e_2) obj2)).invokeSuspend(Z8.p_2.a);
+        return ((ResetSuccessStateCollector) create((OneShotValue) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // If takeValue returns null, there is nothing to apply and the view is left untouched.
         BrandVariant brandVariant = (BrandVariant) ((OneShotValue) this.sourceValue).takeValue();
         if (brandVariant != null) {
             BrandVariant brandVariant2 = brandVariant;
             // Only DefaultVariant tints the button. Every other variant leaves it as it is.
             if (brandVariant2 instanceof DefaultVariant) {
-                BrandThemer brandThemer = (BrandThemer) ((Z8.e_2) this.view.viewModelLazy).getValue();
+                BrandThemer brandThemer = (BrandThemer) ((kotlin.Lazy) this.view.viewModelLazy).getValue();
                 ToolbarButtonBaseBinding toolbarButtonBaseBinding = this.view.binding;
                 if (toolbarButtonBaseBinding != null) {
                     MaterialButton materialButton = toolbarButtonBaseBinding.actionButton;
-                    n9.l_2.e(materialButton, "loginNowButton");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "loginNowButton");
                     brandThemer.tintButton(materialButton);
                 } else {
                     // Reached only when binding is null. The method then throws instead of
                     // tinting.
-                    n9.l_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.auth.session;
 
 import com.calrizo.authentication.data.dto.AccountWithWhitelabelFeatures;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for saveAccountLocally. Each resume stores the result, sets the resumed flag,

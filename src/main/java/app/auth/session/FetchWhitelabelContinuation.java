@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for checkBillingDetails. Each resume records the result and re-enters

@@ -4,15 +4,15 @@ import app.remote.webservice.WebServiceApi;
 
 import com.calrizo.authentication.data.dto.AccountResponseDTO;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import http.ApiResponse;
 
 import java.util.Arrays;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import mappers.FileMapper;
 

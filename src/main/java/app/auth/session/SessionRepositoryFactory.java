@@ -2,11 +2,11 @@ package app.auth.session;
 
 import component.ScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.ClassReference;
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import okhttp3.OkHttpClient;
 

@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for resetPassword. Each resume stores the result, flags the resume, and

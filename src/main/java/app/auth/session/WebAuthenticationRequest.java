@@ -6,13 +6,13 @@ import com.google.android.gms.internal.cast.h3_2;
 import com.calrizo.objects.WebAuthentication;
 import com.calrizo.objects.WebServiceLoginResponse;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import http.ApiResponse;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 

@@ -51,7 +51,7 @@ public final class CreateFolderErrorCollector extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         UiCommand uiCommand = (UiCommand) ((OneShotValue) this.scope).takeValue();
         if (uiCommand != null) {
             if (uiCommand instanceof ClearEvent) {

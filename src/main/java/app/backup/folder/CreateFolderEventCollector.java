@@ -59,7 +59,7 @@ public final class CreateFolderEventCollector extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         UiAction uiAction = (UiAction) ((OneShotValue) this.scope).takeValue();
         if (uiAction != null) {
             CreateBackupFolderAction createBackupFolderAction = this.fragment;

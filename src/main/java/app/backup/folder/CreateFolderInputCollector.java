@@ -60,7 +60,7 @@ public final class CreateFolderInputCollector extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // When takeValue gives null, no UI change is made.
         UiState uiState = (UiState) ((OneShotValue) this.scope).takeValue();
         if (uiState != null) {

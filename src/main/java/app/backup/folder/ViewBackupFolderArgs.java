@@ -20,8 +20,8 @@ public final class ViewBackupFolderArgs implements r0.k_2 {
     public final String deviceName;
 
     public ViewBackupFolderArgs(int requestCode, File rootFile, String deviceName) {
-        n9.l_2.f(rootFile, "rootFile");
-        n9.l_2.f(deviceName, "deviceName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootFile, "rootFile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceName, "deviceName");
         this.requestCode = requestCode;
         this.rootFile = rootFile;
         this.deviceName = deviceName;
@@ -33,7 +33,7 @@ public final class ViewBackupFolderArgs implements r0.k_2 {
      */
     public static final ViewBackupFolderArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        n9.l_2.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // This is set before bundle.get so the stored File can be unmarshalled with this app's
         // classes.
         bundle.setClassLoader(ViewBackupFolderArgs.class.getClassLoader());
@@ -80,10 +80,10 @@ public final class ViewBackupFolderArgs implements r0.k_2 {
         if (this.requestCode != viewBackupFolderArgs.requestCode) {
             return false;
         }
-        if (!n9.l_2.a(this.rootFile, viewBackupFolderArgs.rootFile)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rootFile, viewBackupFolderArgs.rootFile)) {
             return false;
         }
-        if (!n9.l_2.a(this.deviceName, viewBackupFolderArgs.deviceName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceName, viewBackupFolderArgs.deviceName)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.backup.message;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AbortBackupCompleteMessage {
     public final boolean isConsumed;
@@ -36,7 +36,7 @@ public final class AbortBackupCompleteMessage {
     }
 
     // Default-argument constructor: bit 0 of the mask selects the default value
-    public AbortBackupCompleteMessage(boolean isConsumed, int mask, g_2 marker) {
+    public AbortBackupCompleteMessage(boolean isConsumed, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : isConsumed);
     }
 }

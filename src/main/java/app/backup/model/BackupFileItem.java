@@ -2,7 +2,7 @@ package app.backup.model;
 
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One file queued for backup. Equality and hash cover both the entity and the save flag, so one

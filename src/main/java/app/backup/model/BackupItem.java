@@ -1,6 +1,6 @@
 package app.backup.model;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BackupItem {
     /**

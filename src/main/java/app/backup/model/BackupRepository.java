@@ -1,6 +1,6 @@
 package app.backup.model;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * scanFiles receives the caller's continuation. Scanning and uploading both return untyped

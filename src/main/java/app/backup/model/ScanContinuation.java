@@ -1,6 +1,6 @@
 package app.backup.model;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended BackupScanner.scan call. result keeps the value it resumes with.

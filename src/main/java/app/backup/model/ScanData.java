@@ -2,7 +2,7 @@ package app.backup.model;
 
 import util.HashCodeHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import channels.StreamChannel;
 

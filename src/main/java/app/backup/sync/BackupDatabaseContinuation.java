@@ -1,6 +1,6 @@
 package app.backup.sync;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for LegacyBackupStore.findUploadInfo. It stores the resumed result and re-enters

@@ -4,17 +4,17 @@ import android.content.ContentValues;
 
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutineimpl.ContinuationImpl2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.f_2;
 

@@ -5,19 +5,19 @@ import android.database.sqlite.SQLiteDatabase;
 import com.bumptech.glide.f_2;
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutineimpl.ContinuationImpl2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Looks up the media_files rows whose media_uri equals the entity's URI string.

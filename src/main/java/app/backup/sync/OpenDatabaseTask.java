@@ -4,20 +4,20 @@ import android.content.Context;
 
 import app.database.DatabaseHelper;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutineimpl.ContinuationImpl2;
 
 import java.io.File;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.BundleUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.f_2;
 

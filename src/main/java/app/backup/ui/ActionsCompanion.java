@@ -1,6 +1,6 @@
 package app.backup.ui;
 
-import n9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; the marker argument is ignored.

@@ -50,7 +50,7 @@ public final class BackupProgressCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
         // The stored value must be a non-null OneShotValue. A null would throw before the variant
         // check.
         OneShotValue oneShotValue = (OneShotValue) this.result;

@@ -52,7 +52,7 @@ public final class BackupStateVisibilityCollector extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
         // The events are compared by equality with their singleton instances, not by type.
         EventBase eventBase = (EventBase) this.state;
         // Because each event touches only one layout, the final screen depends on which events

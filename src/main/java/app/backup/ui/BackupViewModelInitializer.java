@@ -7,11 +7,11 @@ import androidx.lifecycle.P0_2;
 
 import app.backup.BackupSetupViewModel;
 
-import m9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n9.Intrinsics;
-import n9.Lambda;
-import n9.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the BackupSetupViewModel from the store, extras, qualifier and factory producers captured
@@ -35,7 +35,7 @@ public final class BackupViewModelInitializer extends Lambda implements Function
         this.$extrasFactory = function02;
     }
 
-    @Override // m9.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The owner producer must return a P0_2, or this cast throws.
         final O0_2 viewModelStore = ((P0_2) this.$ownerProducer.invoke()).o();
@@ -46,7 +46,7 @@ public final class BackupViewModelInitializer extends Lambda implements Function
         if (extras == null) {
             extras = fragment.g();
         }
-        Intrinsics.e(viewModelStore, "viewModelStore");
-        return com.bumptech.glide.d_2.J(Reflection.a(BackupSetupViewModel.class), viewModelStore, extras, this.$qualifier, R0.W_2.D(fragment), this.$extrasFactory);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return com.bumptech.glide.d_2.J(Reflection.getOrCreateKotlinClass(BackupSetupViewModel.class), viewModelStore, extras, this.$qualifier, R0.W_2.D(fragment), this.$extrasFactory);
     }
 }

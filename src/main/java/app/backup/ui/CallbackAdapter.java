@@ -4,7 +4,7 @@ import androidx.lifecycle.b0_2;
 
 import app.explorer2.ActionHandler;
 
-import m9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import n9.h;
 
@@ -15,9 +15,9 @@ import n9.h;
  */
 public final class CallbackAdapter implements b0_2, h {
     public final int type;
-    public final l_2 function;
+    public final Function1 function;
 
-    public CallbackAdapter(int i, l_2 function1) {
+    public CallbackAdapter(int i, Function1 function1) {
         this.type = i;
         this.function = function1;
     }
@@ -58,7 +58,7 @@ public final class CallbackAdapter implements b0_2, h {
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 a() {
         switch (this.type) {
             case 0:
                 return (DispatchingLambda) this.function;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.cast.h3_2;
 
-import n9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation action that carries a request code. Equality and hash use only requestCode, because

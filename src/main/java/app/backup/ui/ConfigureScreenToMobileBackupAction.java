@@ -2,7 +2,7 @@ package app.backup.ui;
 
 import android.os.Bundle;
 
-import n9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation action that carries the startBackup flag. Equality and hash use only startBackup,

@@ -22,17 +22,17 @@ import kotlin.NoWhenBranchMatchedException;
  * Coroutine body that handles one OneShotValue of ScreenAction for the configure screen per
  * emission.
  */
-public final class ConfigureStateObserver extends f9.j_2 implements m9.p_2 {
+public final class ConfigureStateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object event;
     public final MobileBackupConfigureScreen screen;
 
-    public ConfigureStateObserver(MobileBackupConfigureScreen mobileBackupConfigureScreen, d9.e_2 continuation) {
+    public ConfigureStateObserver(MobileBackupConfigureScreen mobileBackupConfigureScreen, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screen = mobileBackupConfigureScreen;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each emission gets a fresh instance that keeps the emitted value as event.
         ConfigureStateObserver configureStateObserver = new ConfigureStateObserver(this.screen, continuation);
         configureStateObserver.event = obj;
@@ -41,13 +41,13 @@ public final class ConfigureStateObserver extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((ConfigureStateObserver) create((OneShotValue) obj, (d9.e_2) obj2)).invokeSuspend(Z8.p_2.a);
+        return ((ConfigureStateObserver) create((OneShotValue) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ScreenAction screenAction = (ScreenAction) ((OneShotValue) this.event).takeValue();
         // When takeValue returns null, nothing is handled and the body just returns.
         if (screenAction != null) {
@@ -65,7 +65,7 @@ public final class ConfigureStateObserver extends f9.j_2 implements m9.p_2 {
                     // A null binding throws here, so these actions must only arrive while the
                     // screen's binding is set.
                     if (baseBackupStatusBinding == null) {
-                        n9.l_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewStub viewStub = baseBackupStatusBinding.viewStub.stub;
@@ -78,7 +78,7 @@ public final class ConfigureStateObserver extends f9.j_2 implements m9.p_2 {
                 } else if (screenAction instanceof InflateSetupStub) {
                     BaseBackupStatusBinding baseBackupStatusBinding2 = mobileBackupConfigureScreen.binding;
                     if (baseBackupStatusBinding2 == null) {
-                        n9.l_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewStub viewStub2 = baseBackupStatusBinding2.viewStub.stub;
@@ -88,7 +88,7 @@ public final class ConfigureStateObserver extends f9.j_2 implements m9.p_2 {
                 } else if (screenAction instanceof InflateViewOnDemand) {
                     BaseBackupStatusBinding baseBackupStatusBinding3 = mobileBackupConfigureScreen.binding;
                     if (baseBackupStatusBinding3 == null) {
-                        n9.l_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The root is cleared first, so each request replaces the earlier on-demand
@@ -100,7 +100,7 @@ public final class ConfigureStateObserver extends f9.j_2 implements m9.p_2 {
                     viewStub3.setLayoutParams(new z.e_2(-1, -1));
                     BaseBackupStatusBinding baseBackupStatusBinding4 = mobileBackupConfigureScreen.binding;
                     if (baseBackupStatusBinding4 == null) {
-                        n9.l_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A ViewStub can only inflate once it has a parent, so it is added before it
@@ -120,6 +120,6 @@ public final class ConfigureStateObserver extends f9.j_2 implements m9.p_2 {
                 }
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -227,7 +227,7 @@ public final class DispatchingLambda implements Function1 {
                     long endNanos = System.nanoTime();
                     // Nanoseconds are turned into milliseconds by dividing by 1,000,000. For
                     // example, 12,500,000 ns becomes 12.5 ms.
-                    Z8.h timedResult = new Z8.h(unit, Double.valueOf(((double) (endNanos - startNanos)) / 1000000.0d));
+                    kotlin.Pair timedResult = new kotlin.Pair(unit, Double.valueOf(((double) (endNanos - startNanos)) / 1000000.0d));
                     double durationMs = ((Number) timedResult.m).doubleValue();
                     int size = koin.b.b.size();
                     koin.c.a(level, "loaded " + size + " definitions in " + durationMs + " ms");
@@ -513,7 +513,7 @@ public final class DispatchingLambda implements Function1 {
                     if (!(actionBase instanceof SetupAction)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    musicExplorerScreen.recyclerAdapter = new Y8.e_2(new ExplorerAdapter((MusicViewModel) ((Z8.e_2) musicExplorerScreen.viewModelLazy4).getValue(), ((SetupAction) actionBase).metaData), 1.0F);
+                    musicExplorerScreen.recyclerAdapter = new Y8.e_2(new ExplorerAdapter((MusicViewModel) ((kotlin.Lazy) musicExplorerScreen.viewModelLazy4).getValue(), ((SetupAction) actionBase).metaData), 1.0F);
                 }
                 return unit;
             case 22:

@@ -2,14 +2,14 @@ package app.backup.ui;
 
 import androidx.fragment.app.v_2;
 
-import m9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n9.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that always returns the fragment given at construction.
  */
-public final class FragmentProvider extends m_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final v_2 fragment;
 
     public FragmentProvider(v_2 fragment) {

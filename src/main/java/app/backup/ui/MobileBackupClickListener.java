@@ -26,13 +26,13 @@ import com.calrizo.backup.ui.screens.MobileBackupScreen;
 
 import java.util.Map;
 
-import m9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w9.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import Z8.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves several screen callbacks. caseId chooses the branch and fixes the type of
@@ -49,7 +49,7 @@ public final class MobileBackupClickListener implements Function1 {
         this.screen = mobileBackupScreen;
     }
 
-    @Override // m9.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(final Object value) {
         MobileBackupScreen mobileBackupScreen;
         switch (this.caseId) {
@@ -57,8 +57,8 @@ public final class MobileBackupClickListener implements Function1 {
             final View it = (View) value;
             int i = MobileBackupScreen.NO_FLAGS;
             mobileBackupScreen = this.screen;
-            Intrinsics.f(mobileBackupScreen, "this$0");
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
+            Intrinsics.checkNotNullParameter(it, "it");
             BackupStatusViewModel backupViewModel = mobileBackupScreen.getBackupViewModel();
             backupViewModel.getClass();
             // Work runs in the view model's own scope, so it is not tied to the lifetime of the
@@ -69,8 +69,8 @@ public final class MobileBackupClickListener implements Function1 {
             final View it2 = (View) value;
             int i2 = MobileBackupScreen.NO_FLAGS;
             mobileBackupScreen = this.screen;
-            Intrinsics.f(mobileBackupScreen, "this$0");
-            Intrinsics.f(it2, "it");
+            Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
+            Intrinsics.checkNotNullParameter(it2, "it");
             BackupStatusViewModel backupViewModel2 = mobileBackupScreen.getBackupViewModel();
             backupViewModel2.getClass();
             com.bumptech.glide.d_2.G(w0_2.g(backupViewModel2), Dispatchers.a, 0, new ShowAbortBackupDialog(backupViewModel2, null), 2);
@@ -79,14 +79,14 @@ public final class MobileBackupClickListener implements Function1 {
             final View it3 = (View) value;
             int i3 = MobileBackupScreen.NO_FLAGS;
             mobileBackupScreen = this.screen;
-            Intrinsics.f(mobileBackupScreen, "this$0");
-            Intrinsics.f(it3, "it");
+            Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
+            Intrinsics.checkNotNullParameter(it3, "it");
             BackupStatusViewModel backupViewModel3 = mobileBackupScreen.getBackupViewModel();
             SettingsBaseBinding binding = mobileBackupScreen.binding;
             // Intrinsics.l throws, so this click must only be delivered while the screen's binding
             // is set.
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The switch state is read at click time and passed by value, so toggling the switch
@@ -99,12 +99,12 @@ public final class MobileBackupClickListener implements Function1 {
             final View it4 = (View) value;
             int i4 = MobileBackupScreen.NO_FLAGS;
             mobileBackupScreen = this.screen;
-            Intrinsics.f(mobileBackupScreen, "this$0");
-            Intrinsics.f(it4, "it");
+            Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
+            Intrinsics.checkNotNullParameter(it4, "it");
             BackupStatusViewModel backupViewModel4 = mobileBackupScreen.getBackupViewModel();
             final SettingsBaseBinding binding2 = mobileBackupScreen.binding;
             if (binding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Case 3 reads switchThird, case 2 reads switchSecond and case 4 reads switchFirst.
@@ -117,12 +117,12 @@ public final class MobileBackupClickListener implements Function1 {
             final View it5 = (View) value;
             int i5 = MobileBackupScreen.NO_FLAGS;
             mobileBackupScreen = this.screen;
-            Intrinsics.f(mobileBackupScreen, "this$0");
-            Intrinsics.f(it5, "it");
+            Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
+            Intrinsics.checkNotNullParameter(it5, "it");
             BackupStatusViewModel backupViewModel5 = mobileBackupScreen.getBackupViewModel();
             final SettingsBaseBinding binding3 = mobileBackupScreen.binding;
             if (binding3 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             final boolean isChecked3 = binding3.switchFirst.isChecked();
@@ -133,7 +133,7 @@ public final class MobileBackupClickListener implements Function1 {
             final Map map = (Map) value;
             int i6 = MobileBackupScreen.NO_FLAGS;
             mobileBackupScreen = this.screen;
-            Intrinsics.f(mobileBackupScreen, "this$0");
+            Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
             // Reads the folder result left on the previous back stack entry; the value itself is not used.
             r0.t_2 previousEntry = S2.e_2.q(mobileBackupScreen).g();
             if (previousEntry != null) {
@@ -152,7 +152,7 @@ public final class MobileBackupClickListener implements Function1 {
             mobileBackupScreen = this.screen;
             final BaseEffect event = (BaseEffect) value;
             int i7 = MobileBackupScreen.NO_FLAGS;
-            Intrinsics.f(mobileBackupScreen, "this$0");
+            Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
             // Any effect other than ShowRatingsPrompt is ignored and still returns Unit.
             if (event instanceof ShowRatingsPrompt) {
                 Context contextD0 = mobileBackupScreen.d0();
@@ -209,13 +209,13 @@ public final class MobileBackupClickListener implements Function1 {
                     connection.a().post(bindTask);
                     reviewFlowTask = completionSource.a;
                 }
-                Intrinsics.e(reviewFlowTask, "requestReviewFlow(...)");
+                Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "requestReviewFlow(...)");
                 // The listener is attached on both paths; on the failure path the task has already
                 // failed when it is attached.
                 reviewFlowTask.l(new ReviewFlowListener(0, mobileBackupScreen, reviewManager));
             }
             break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

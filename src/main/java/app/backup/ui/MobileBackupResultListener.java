@@ -21,9 +21,9 @@ import com.calrizo.backup.ui.screens.MobileBackupScreen;
 
 import java.util.Map;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w9.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Serves fragment results through i and activity results through a, selected by caseId. An id with
@@ -47,8 +47,8 @@ public final class MobileBackupResultListener implements androidx.activity.resul
             case 2:
                 int i = MobileBackupScreen.NO_FLAGS;
                 mobileBackupScreen = this.screen;
-                Intrinsics.f(mobileBackupScreen, "this$0");
-                Intrinsics.f(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 // A missing key reads as 0. Only -1, the value of Activity.RESULT_OK, counts as
                 // accepted.
                 int i2 = bundle.getInt("key_result_code", 0);
@@ -56,7 +56,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 boolean accepted = i2 == -1;
                 SettingsBaseBinding binding = mobileBackupScreen.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Case 2 reads switchThird and case 3 reads switchSecond. Each value is taken when
@@ -68,14 +68,14 @@ public final class MobileBackupResultListener implements androidx.activity.resul
             case 3:
                 int i3 = MobileBackupScreen.NO_FLAGS;
                 mobileBackupScreen = this.screen;
-                Intrinsics.f(mobileBackupScreen, "this$0");
-                Intrinsics.f(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 int i4 = bundle.getInt("key_result_code", 0);
                 BackupStatusViewModel viewModel2 = mobileBackupScreen.getBackupViewModel();
                 boolean accepted2 = i4 == -1;
                 SettingsBaseBinding binding2 = mobileBackupScreen.binding;
                 if (binding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boolean isChecked2 = binding2.switchSecond.isChecked();
@@ -85,8 +85,8 @@ public final class MobileBackupResultListener implements androidx.activity.resul
             case 5:
                 int i5 = MobileBackupScreen.NO_FLAGS;
                 mobileBackupScreen = this.screen;
-                Intrinsics.f(mobileBackupScreen, "this$0");
-                Intrinsics.f(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 int i6 = bundle.getInt("key_result_code", 0);
                 BackupStatusViewModel viewModel3 = mobileBackupScreen.getBackupViewModel();
                 boolean accepted3 = i6 == -1;
@@ -96,15 +96,15 @@ public final class MobileBackupResultListener implements androidx.activity.resul
             case 6:
                 int i7 = MobileBackupScreen.NO_FLAGS;
                 mobileBackupScreen = this.screen;
-                Intrinsics.f(mobileBackupScreen, "this$0");
-                Intrinsics.f(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 int i8 = bundle.getInt("key_result_code", 0);
                 BackupStatusViewModel viewModel4 = mobileBackupScreen.getBackupViewModel();
                 boolean accepted4 = i8 == -1;
                 // As in cases 2 and 3, this result throws unless the binding is set.
                 SettingsBaseBinding binding4 = mobileBackupScreen.binding;
                 if (binding4 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.switchFirst.isChecked();
@@ -114,8 +114,8 @@ public final class MobileBackupResultListener implements androidx.activity.resul
             default:
                 int i9 = MobileBackupScreen.NO_FLAGS;
                 mobileBackupScreen = this.screen;
-                Intrinsics.f(mobileBackupScreen, "this$0");
-                Intrinsics.f(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                 int i10 = bundle.getInt("key_result_code", 0);
                 BackupStatusViewModel viewModel5 = mobileBackupScreen.getBackupViewModel();
                 boolean accepted5 = i10 == -1;
@@ -133,7 +133,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 androidx.activity.result.a_2 permissionState = (androidx.activity.result.a_2) obj;
                 int i = MobileBackupScreen.NO_FLAGS;
                 MobileBackupScreen mobileBackupScreen = this.screen;
-                Intrinsics.f(mobileBackupScreen, "this$0");
+                Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
                 // Permission status comes from R0.W_2.F on the screen, not from the returned
                 // result, so it reflects the state at the time of the callback.
                 mobileBackupScreen.getBackupViewModel().updatePermissionStatus(R0.W_2.F(mobileBackupScreen));
@@ -142,7 +142,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 androidx.activity.result.a_2 backupFolderResult = (androidx.activity.result.a_2) obj;
                 int i2 = MobileBackupScreen.NO_FLAGS;
                 MobileBackupScreen mobileBackupScreen2 = this.screen;
-                Intrinsics.f(mobileBackupScreen2, "this$0");
+                Intrinsics.checkNotNullParameter(mobileBackupScreen2, "this$0");
                 // Below API level 30 this result has no effect.
                 if (Build.VERSION.SDK_INT >= 30) {
                     BackupStatusViewModel backupViewModel = mobileBackupScreen2.getBackupViewModel();
@@ -154,7 +154,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 androidx.activity.result.a_2 manageAllFilesPermissionResult = (androidx.activity.result.a_2) obj;
                 int i3 = MobileBackupScreen.NO_FLAGS;
                 MobileBackupScreen mobileBackupScreen3 = this.screen;
-                Intrinsics.f(mobileBackupScreen3, "this$0");
+                Intrinsics.checkNotNullParameter(mobileBackupScreen3, "this$0");
                 // A value of 0 in l runs SyncBackupState; any other value runs AwaitStateChange.
                 if (manageAllFilesPermissionResult.l == 0) {
                     BackupStatusViewModel backupViewModel2 = mobileBackupScreen3.getBackupViewModel();
@@ -172,7 +172,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 Map<String, Boolean> permissions = (Map) obj;
                 int i4 = MobileBackupScreen.NO_FLAGS;
                 MobileBackupScreen mobileBackupScreen4 = this.screen;
-                Intrinsics.f(mobileBackupScreen4, "this$0");
+                Intrinsics.checkNotNullParameter(mobileBackupScreen4, "this$0");
                 mobileBackupScreen4.getBackupViewModel().updatePermissionStatus(R0.W_2.F(mobileBackupScreen4));
                 break;
         }

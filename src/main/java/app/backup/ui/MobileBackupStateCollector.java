@@ -48,7 +48,7 @@ public final class MobileBackupStateCollector extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ViewStateBase viewStateBase = this.state;
         // The state must be a BackupActionButtonViewState. Any other ViewStateBase throws
         // ClassCastException here.

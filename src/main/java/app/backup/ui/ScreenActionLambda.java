@@ -9,8 +9,8 @@ import com.calrizo.backup.ui.screens.MobileBackupScreen;
 import app.backup.AwaitStateChange;
 import app.backup.BackupStatusViewModel;
 import app.backup.SyncBackupState;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import pickers.ContextProvider;
 
 /**

@@ -4,12 +4,12 @@ import com.calrizo.backup.ui.screens.MobileBackupScreen;
 
 import app.binding.SettingsBaseBinding;
 import continuations.ContinuationImpl2;
-import coroutines.core.Continuation;
-import functions.Function2;
-import jvm.Intrinsics;
-import lang.Unit;
-import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Makes the top banner visible (0 is View.VISIBLE). The body finishes without suspending.
@@ -39,7 +39,7 @@ public final class ShowProgressCoroutine extends ContinuationImpl2 implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SettingsBaseBinding settingsbasebinding = this.screen.binding;
         // Throws when the binding is not yet set, so this must run only while the screen's view
         // exists.
@@ -47,7 +47,7 @@ public final class ShowProgressCoroutine extends ContinuationImpl2 implements Fu
             settingsbasebinding.bannerTop.setVisibility(0);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -8,11 +8,11 @@ import app.brand2.BrandVariant;
 import app.brand2.DefaultVariant;
 import app.files.ui.OneShotValue;
 import continuations.ContinuationImpl2;
-import coroutines.core.Continuation;
-import functions.Function2;
-import jvm.Intrinsics;
-import lang.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class UpdateSwitchesCoroutine extends ContinuationImpl2 implements Function2 {
     /**
@@ -44,7 +44,7 @@ public final class UpdateSwitchesCoroutine extends ContinuationImpl2 implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // When takeValue returns null, nothing is tinted.
         BrandVariant brandVariant = (BrandVariant) ((OneShotValue) this.value).takeValue();
         if (brandVariant != null) {
@@ -57,21 +57,21 @@ public final class UpdateSwitchesCoroutine extends ContinuationImpl2 implements 
                 // unset. Switches are tinted in the order second, third, first.
                 SettingsBaseBinding binding = screen.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 brandThemer.tintSwitch(binding.switchSecond);
                 BrandThemer brandThemer2 = screen.getBrandThemer();
                 SettingsBaseBinding binding2 = screen.binding;
                 if (binding2 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 brandThemer2.tintSwitch(binding2.switchThird);
                 BrandThemer brandThemer3 = screen.getBrandThemer();
                 SettingsBaseBinding binding3 = screen.binding;
                 if (binding3 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 brandThemer3.tintSwitch(binding3.switchFirst);

@@ -1,8 +1,8 @@
 package app.backup.upload;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended BackupSetFilter.filter call. On resume it re-enters filter with a

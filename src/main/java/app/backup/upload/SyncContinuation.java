@@ -1,6 +1,6 @@
 package app.backup.upload;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended RepositoryBackupSource.sync call. On resume it re-enters sync

@@ -14,7 +14,7 @@ import android.os.CancellationSignal;
 
 import app.measurement.TripleKeyCallable;
 
-import f9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Every adapter and statement is built on the same database that was passed to the constructor.
@@ -53,7 +53,7 @@ public final class FileDao implements FileListDao {
         return s_2.a(database, callable, continuation);
     }
 
-    public final Object getFileListByFolderAndFilter(int shareFolderId, int filterTag, c_2 continuation) {
+    public final Object getFileListByFolderAndFilter(int shareFolderId, int filterTag, ContinuationImpl continuation) {
         // The 2 matches the number of ? placeholders. GROUP BY unique_id returns one row per
         // unique_id. SQLite takes the other columns from an arbitrary row in each group.
         i0_2 query = i0_2.f(2,

@@ -1,6 +1,6 @@
 package app.briefcase.explorer;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries no state; its constructor ignores the marker, passed as null.

@@ -9,8 +9,8 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 import java.io.Serializable;
 
 import util.HashCodeHelper;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import nav.NavDirections;
 
 /**

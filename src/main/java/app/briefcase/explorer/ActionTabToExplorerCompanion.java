@@ -1,6 +1,6 @@
 package app.briefcase.explorer;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stateless; the marker argument is ignored and given as null.

@@ -1,6 +1,6 @@
 package app.briefcase.explorer;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state. The marker parameter is ignored, and callers pass null.

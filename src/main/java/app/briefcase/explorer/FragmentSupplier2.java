@@ -1,7 +1,7 @@
 package app.briefcase.explorer;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every invoke returns the same fragment it was built with and never creates a new one.

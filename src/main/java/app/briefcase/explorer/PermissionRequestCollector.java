@@ -45,7 +45,7 @@ public final class PermissionRequestCollector extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         ShareEvent shareEvent = (ShareEvent) ((OneShotValue) value).takeValue();
         if (shareEvent != null) {

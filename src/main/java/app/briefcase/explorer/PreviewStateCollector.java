@@ -48,7 +48,7 @@ public final class PreviewStateCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // A null from takeValue does nothing. LoadImage, ClearSelection and HideLoading are the
         // only handled events, and any other ImageEvent throws NoWhenBranchMatchedException.

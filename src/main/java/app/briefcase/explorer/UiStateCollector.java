@@ -86,7 +86,7 @@ public final class UiStateCollector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // When takeValue yields null, nothing is done. Event types not matched below are ignored
         // as well.

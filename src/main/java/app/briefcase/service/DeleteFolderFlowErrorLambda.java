@@ -33,7 +33,7 @@ public final class DeleteFolderFlowErrorLambda extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Logger.e(this.error, "Error collecting from delete folder service flow");
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class DeleteFolderNotificationLambda extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (((NetworkState) this.value) instanceof DisconnectedState) {
             DeleteFolderService deleteFolderService = this.service;
             // Nothing happens unless the service is running. Every other state and a stopped

@@ -49,10 +49,10 @@ public final class FilePostActionCoroutine extends SuspendLambda implements Func
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The dialog's fields are read when this body runs, not when the coroutine is created, so
         // changes made before it starts are picked up.
-        AccountSession accountEssentials = (AccountSession) ((Z8.e_2) this.fragment.handlerLazy).getValue();
+        AccountSession accountEssentials = (AccountSession) ((kotlin.Lazy) this.fragment.handlerLazy).getValue();
         ArrayList files = this.fragment.pendingFiles;
         ItemAction itemAction = this.fragment.state;
         int selectedIndex = this.fragment.selectedIndex;

@@ -18,7 +18,7 @@ public final class RenameFragmentCompanion {
      */
     public static RenameFileDialog newInstance(FileEntity fileEntity) {
         Intrinsics.checkNotNullParameter(fileEntity, "file");
-        Bundle bundle = com.bumptech.glide.d_2.d(new Pair[]{new Pair("target_file_to_rename", fileEntity), new Pair("rename_file_old_name", fileEntity.getName())});
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("target_file_to_rename", fileEntity), new Pair("rename_file_old_name", fileEntity.getName())});
         RenameFileDialog renameFileDialog = new RenameFileDialog();
         renameFileDialog.i0(bundle);
         return renameFileDialog;

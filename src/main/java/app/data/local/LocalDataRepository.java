@@ -2,7 +2,7 @@ package app.data.local;
 
 import dashboard.DataSource;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalDataRepository implements DataRepository {
   public final DataSource localDataSource;
@@ -11,7 +11,7 @@ public final class LocalDataRepository implements DataRepository {
    * The data source is set here once and never replaced.
    */
   public LocalDataRepository(DataSource localDataSource) {
-    l_2.f(localDataSource, "localDataSource");
+    Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
     this.localDataSource = localDataSource;
   }
 

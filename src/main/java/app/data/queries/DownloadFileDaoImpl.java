@@ -13,7 +13,7 @@ import app.download2.SyncStatus;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.f_2;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -119,11 +119,11 @@ public final class DownloadFileDaoImpl implements FileDao {
                 long fileSize = cursor.getLong(fileSizeIndex);
                 int groupId = cursor.getInt(groupIdIndex);
                 String downloadStatus = cursor.isNull(downloadStatusIndex) ? null : cursor.getString(downloadStatusIndex);
-                l_2.f(downloadStatus, "downloadStatus");
+                Intrinsics.checkNotNullParameter(downloadStatus, "downloadStatus");
                 // Enum.valueOf throws on text that is not an exact constant name, and on null.
                 DownloadState downloadState = DownloadState.valueOf(downloadStatus);
                 String postDownloadAction = cursor.isNull(postDownloadActionIndex) ? null : cursor.getString(postDownloadActionIndex);
-                l_2.f(postDownloadAction, "postDownloadAction");
+                Intrinsics.checkNotNullParameter(postDownloadAction, "postDownloadAction");
                 ItemAction itemAction = ItemAction.valueOf(postDownloadAction);
                 int retryCount = cursor.getInt(retryCountIndex);
                 // is_folder is stored as an integer; any nonzero value means true.
@@ -164,12 +164,12 @@ public final class DownloadFileDaoImpl implements FileDao {
                 long fileSize = cursor.getLong(fileSizeIndex);
                 int rowGroupId = cursor.getInt(groupIdIndex);
                 String rowStatus = cursor.isNull(downloadStatusIndex) ? null : cursor.getString(downloadStatusIndex);
-                l_2.f(rowStatus, "downloadStatus");
+                Intrinsics.checkNotNullParameter(rowStatus, "downloadStatus");
                 // One row with unknown status or action text makes valueOf throw and fails the
                 // whole call.
                 DownloadState downloadState = DownloadState.valueOf(rowStatus);
                 String postDownloadAction = cursor.isNull(postDownloadActionIndex) ? null : cursor.getString(postDownloadActionIndex);
-                l_2.f(postDownloadAction, "postDownloadAction");
+                Intrinsics.checkNotNullParameter(postDownloadAction, "postDownloadAction");
                 ItemAction itemAction = ItemAction.valueOf(postDownloadAction);
                 int retryCount = cursor.getInt(retryCountIndex);
                 boolean isFolder = cursor.getInt(isFolderIndex) != 0;

@@ -2,7 +2,7 @@ package app.data.queries;
 
 import android.content.SharedPreferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsStore {
     static {

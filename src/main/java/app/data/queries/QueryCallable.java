@@ -85,7 +85,7 @@ public final class QueryCallable implements Callable {
                 try {
                     downloadFileDaoImpl.infoInsertAdapter.f(fileEntity2);
                     room.r();
-                    return Z8.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 finally {
                     room.g();
@@ -101,7 +101,7 @@ public final class QueryCallable implements Callable {
                     // one pair per item.
                     downloadFileDaoImpl.uploadInsertAdapter.e(list);
                     room.r();
-                    return Z8.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 finally {
                     room.g();
@@ -115,7 +115,7 @@ public final class QueryCallable implements Callable {
                 try {
                     accountListDao.insertAdapter.e(list);
                     room.r();
-                    return Z8.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 finally {
                     room.g();
@@ -195,7 +195,7 @@ public final class QueryCallable implements Callable {
                             brandStringsMap = null;
                         }
                         else {
-                            final G4.o_2 gson = (G4.o_2)((Z8.e_2)GsonHolder.gson).getValue();
+                            final G4.o_2 gson = (G4.o_2)((kotlin.Lazy)GsonHolder.gson).getValue();
                             final MapConverter$toMap$1 mapToken = new MapConverter$toMap$1();
                             // NULL brandStrings gives a null map, not an empty one. A non-null
                             // value is converted through the shared converter's map type. A
@@ -223,7 +223,7 @@ public final class QueryCallable implements Callable {
                 try {
                     accountDaoImpl.accountInsertAdapter.f(accountResponseDTO);
                     room.r();
-                    return Z8.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 finally {
                     room.g();
@@ -237,7 +237,7 @@ public final class QueryCallable implements Callable {
                 try {
                     accountDaoImpl.whiteLabelInsertAdapter.f(whiteLabelFeatureDTO);
                     room.r();
-                    return Z8.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 finally {
                     room.g();
@@ -326,7 +326,7 @@ public final class QueryCallable implements Callable {
                             else {
                                 brandStrings = cursor.getString(brandStringsIndex);
                             }
-                            final AccountResponseDTO account = new AccountResponseDTO(id, firstName, lastName, type, subDomain, brandId, status, username, briefcaseRootId, lastAuthenticatedTime, (Map)((brandStrings == null) ? null : ((G4.o_2)((Z8.e_2)GsonHolder.gson).getValue()).d(brandStrings, TypeToken.get(new MapConverter$toMap$1().getType()))), cursor.getInt(hasBillingDetailsIndex) != 0);
+                            final AccountResponseDTO account = new AccountResponseDTO(id, firstName, lastName, type, subDomain, brandId, status, username, briefcaseRootId, lastAuthenticatedTime, (Map)((brandStrings == null) ? null : ((G4.o_2)((kotlin.Lazy)GsonHolder.gson).getValue()).d(brandStrings, TypeToken.get(new MapConverter$toMap$1().getType()))), cursor.getInt(hasBillingDetailsIndex) != 0);
                             // The key is the id read as a long, the same way the first pass stored
                             // it. An id with no features yields null features rather than failing.
                             final WhiteLabelFeatureDTO features = (WhiteLabelFeatureDTO)featuresById.d(cursor.getLong(idIndex), null);
@@ -465,7 +465,7 @@ public final class QueryCallable implements Callable {
                 try {
                     prefsDependencyModule.entryStore.e(list);
                     room.r();
-                    return Z8.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 finally {
                     room.g();
@@ -576,7 +576,7 @@ public final class QueryCallable implements Callable {
                 try {
                     statement.l();
                     room.r();
-                    return Z8.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 finally {
                     room.g();
@@ -693,7 +693,7 @@ public final class QueryCallable implements Callable {
                 try {
                     devicesDaoImpl.insertAdapter.e(list);
                     room.r();
-                    return Z8.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 finally {
                     room.g();

@@ -2,7 +2,7 @@ package app.data.queries;
 
 import E0.n_2;
 
-import Z8.p_2;
+import kotlin.Unit;
 
 import i4.l_2;
 import i4.t_2;
@@ -56,7 +56,7 @@ public final class UpdateCallable implements Callable {
                     try {
                         statement.l();
                         downloadFileDaoImpl.database.r();
-                        return p_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         downloadFileDaoImpl.database.g();
                     }

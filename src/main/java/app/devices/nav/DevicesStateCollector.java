@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine block that applies list events to the recycler view. ListReady sets the list up,
  * ScrollToEvent scrolls it, and AnimateEvent hands new items to the file list adapter.
  */
-public final class DevicesStateCollector extends SuspendLambda implements m9.p_2 {
+public final class DevicesStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final DevicesScreen screen;
 
@@ -49,7 +49,7 @@ public final class DevicesStateCollector extends SuspendLambda implements m9.p_2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null value means the event was already taken, and nothing happens.
         ListState listState = (ListState) ((OneShotValue) this.value).takeValue();
         if (listState != null) {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine block that fills the empty-state view from a LoadEmptyState action and then attaches
  * it as the recycler's empty view.
  */
-public final class EmptyViewCollector extends SuspendLambda implements m9.p_2 {
+public final class EmptyViewCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final DevicesScreen screen;
 
@@ -51,7 +51,7 @@ public final class EmptyViewCollector extends SuspendLambda implements m9.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ViewAction viewAction = (ViewAction) ((OneShotValue) this.value).takeValue();
         // Other view actions and values that were already taken are ignored.
         if (viewAction != null && (viewAction instanceof LoadEmptyState)) {

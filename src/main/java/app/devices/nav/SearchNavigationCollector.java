@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine block that opens a SearchContainer activity for an OpenContainer event, passing the
  * navigation graph id and the root file as extras.
  */
-public final class SearchNavigationCollector extends SuspendLambda implements m9.p_2 {
+public final class SearchNavigationCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final DevicesScreen screen;
 
@@ -49,7 +49,7 @@ public final class SearchNavigationCollector extends SuspendLambda implements m9
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ExplorerEvent2 explorerEvent2 = (ExplorerEvent2) ((OneShotValue) this.value).takeValue();
         // Other events and values that were already taken do nothing.
         if (explorerEvent2 != null && explorerEvent2 instanceof OpenContainer) {
@@ -64,7 +64,7 @@ public final class SearchNavigationCollector extends SuspendLambda implements m9
             // "key_root_file" is the same key the navigation actions in this package use for their
             // root file argument.
             pairs[1] = new Pair("key_root_file", openContainer.rootFile);
-            intent.putExtras(com.bumptech.glide.d_2.d(pairs));
+            intent.putExtras(androidx.core.os.BundleKt.bundleOf(pairs));
             // requireContext above throws if the fragment is not attached, so this only runs while
             // the screen is attached.
             fragment.startActivity(intent);

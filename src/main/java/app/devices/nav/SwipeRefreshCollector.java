@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine block that stops the swipe-refresh spinner when a RefreshFinished event arrives. It
  * never suspends.
  */
-public final class SwipeRefreshCollector extends SuspendLambda implements m9.p_2 {
+public final class SwipeRefreshCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final DevicesScreen screen;
 
@@ -47,7 +47,7 @@ public final class SwipeRefreshCollector extends SuspendLambda implements m9.p_2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RefreshState refreshState = (RefreshState) ((OneShotValue) this.value).takeValue();
         if (refreshState != null) {
             // RefreshFinished is the only expected state. Any other non-null state throws.

@@ -49,7 +49,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
             extras = extrasFor;
         }
         va.b_2 scope = R0.W_2.D(fragment);
-        n9.f_2 viewModelClass = n9.y_2.a(FileDetailViewModel.class);
+        kotlin.jvm.internal.ClassReference viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FileDetailViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return com.bumptech.glide.d_2.J(viewModelClass, viewModelStore, extras, this.$vmQualifier, scope, this.$parametersProvider);
     }

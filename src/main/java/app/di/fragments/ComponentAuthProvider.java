@@ -32,6 +32,6 @@ public final class ComponentAuthProvider extends Lambda implements Function0 {
         // The scope is taken from callbacks at call time, not at construction.
         Scope scope = W_2.D(this.callbacks);
         Qualifier qualifier = this.qualifier;
-        return scope.a(this.parametersProducer, n9.y_2.a(BrandThemer.class), qualifier);
+        return scope.a(this.parametersProducer, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrandThemer.class), qualifier);
     }
 }

@@ -33,6 +33,6 @@ public final class ComponentKoinProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The scope is taken from callbacks at call time, not at construction.
         Scope scope = W_2.D(this.callbacks);
-        return scope.a(this.parametersProducer, n9.y_2.a(ScrollToViewHelper.class), this.qualifier);
+        return scope.a(this.parametersProducer, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScrollToViewHelper.class), this.qualifier);
     }
 }

@@ -44,7 +44,7 @@ public final class DialogResultCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ExplorerEvent explorerEvent = (ExplorerEvent) ((OneShotValue) this.result).takeValue();
         // A null take means there is nothing to do.
         if (explorerEvent != null) {

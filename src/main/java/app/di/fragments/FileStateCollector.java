@@ -46,7 +46,7 @@ public final class FileStateCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MessageEvent messageEvent = (MessageEvent) ((OneShotValue) this.value).takeValue();
         // takeValue may yield null. Null and non-ShowError events are skipped without any UI.
         if (messageEvent != null && (messageEvent instanceof ShowError)) {

@@ -52,6 +52,6 @@ public final class FragmentBundleFolderViewModelProvider extends Lambda implemen
         if (creationExtras == null) {
             creationExtras = fragment.getDefaultViewModelCreationExtras();
         }
-        return com.bumptech.glide.d_2.J(n9.y_2.a(FolderViewModel.class), viewModelStore, creationExtras, this.qualifier, W_2.D(fragment), this.parametersProducer);
+        return com.bumptech.glide.d_2.J(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FolderViewModel.class), viewModelStore, creationExtras, this.qualifier, W_2.D(fragment), this.parametersProducer);
     }
 }

@@ -49,6 +49,6 @@ public final class FragmentViewModelProvider extends Lambda implements Function0
             creationExtras = fragment.getDefaultViewModelCreationExtras();
         }
         // Nothing is cached in this object, so each invoke repeats the whole lookup.
-        return com.bumptech.glide.d_2.J(n9.y_2.a(ItemsViewModel.class), viewModelStore, creationExtras, this.qualifier, W_2.D(fragment), this.parametersProducer);
+        return com.bumptech.glide.d_2.J(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemsViewModel.class), viewModelStore, creationExtras, this.qualifier, W_2.D(fragment), this.parametersProducer);
     }
 }

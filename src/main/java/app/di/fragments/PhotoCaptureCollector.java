@@ -55,7 +55,7 @@ public final class PhotoCaptureCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PhotoCaptureEvent photoCaptureEvent = (PhotoCaptureEvent) ((OneShotValue) this.result).takeValue();
         if (photoCaptureEvent != null) {
             TakePhotoManager takePhotoManager = this.photoManager;
@@ -105,7 +105,7 @@ public final class PhotoCaptureCollector extends SuspendLambda implements Functi
                 CameraPhotoEvent cameraPhotoEvent = (CameraPhotoEvent) photoCaptureEvent;
                 // Both string keys must match the ones used by the side that reads this result.
                 pairs[0] = new Pair("target_data_from_action_class", cameraPhotoEvent.targetData);
-                S2.e_2.Q(takePhotoManager, "key_to_listen_photo_capture_completion", com.bumptech.glide.d_2.d(pairs));
+                S2.e_2.Q(takePhotoManager, "key_to_listen_photo_capture_completion", androidx.core.os.BundleKt.bundleOf(pairs));
                 takePhotoManager.o0(false, false);
                 Dialog dialog = takePhotoManager.v0;
                 // onDismiss is called only when a dialog is present.

@@ -1,6 +1,6 @@
 package app.di.instance;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import definitions.MappingRecord;
 

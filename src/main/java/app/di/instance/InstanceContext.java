@@ -1,7 +1,7 @@
 package app.di.instance;
 
 import checks.AppConfig;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import container.Koin;
 

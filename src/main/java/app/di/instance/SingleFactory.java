@@ -2,7 +2,7 @@ package app.di.instance;
 
 import actions.InstanceAction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import definitions.MappingRecord;
 

@@ -6,16 +6,16 @@ import android.content.ComponentCallbacks;
 
 import app.music.data.MusicDataStore;
 
-import n9.f_2;
-import n9.m_2;
-import n9.y_2;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class DeviceInjector extends m_2 implements m9.a_2 {
+public final class DeviceInjector extends Lambda implements kotlin.jvm.functions.Function0 {
   public final ComponentCallbacks callbacks;
   public final ta.a_2 qualifier;
-  public final m9.a_2 parametersProvider;
+  public final kotlin.jvm.functions.Function0 parametersProvider;
 
-  public DeviceInjector(ComponentCallbacks callbacks, ta.a_2 qualifier, m9.a_2 parametersProvider) {
+  public DeviceInjector(ComponentCallbacks callbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parametersProvider) {
     super(0);
     this.callbacks = callbacks;
     this.qualifier = qualifier;
@@ -29,9 +29,9 @@ public final class DeviceInjector extends m_2 implements m9.a_2 {
   @Override
   public final Object invoke() {
     va.b_2 scope = W_2.D(this.callbacks);
-    f_2 clazz = y_2.a(MusicDataStore.class);
+    ClassReference clazz = Reflection.getOrCreateKotlinClass(MusicDataStore.class);
     ta.a_2 qualifier = this.qualifier;
-    m9.a_2 parametersProvider = this.parametersProvider;
+    kotlin.jvm.functions.Function0 parametersProvider = this.parametersProvider;
     return scope.a(parametersProvider, clazz, qualifier);
   }
 }

@@ -1,7 +1,7 @@
 package app.di.modules;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ModuleHolderA {
-  public ModuleHolderA(g_2 configA1) {}
+  public ModuleHolderA(DefaultConstructorMarker configA1) {}
 }

@@ -1,7 +1,7 @@
 package app.di.modules;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ModuleHolderK {
-  public ModuleHolderK(g_2 configK1) {}
+  public ModuleHolderK(DefaultConstructorMarker configK1) {}
 }

@@ -1,7 +1,7 @@
 package app.di.modules;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ModuleHolderP {
-  public ModuleHolderP(g_2 configP1) {}
+  public ModuleHolderP(DefaultConstructorMarker configP1) {}
 }

@@ -6,7 +6,7 @@ public final class Cancel extends ReturnAction {
     /**
      * Without an equals override, separate instances never compare equal, so use INSTANCE.
      */
-    public Cancel(n9.g_2 marker) {
+    public Cancel(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -27,7 +27,7 @@ public final class CheckPermission extends PermissionAction {
             return false;
         }
         CheckPermission other = (CheckPermission) o;
-        if (!n9.l_2.a(file, other.file)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(file, other.file)) {
             return false;
         }
         return requestCode == other.requestCode;

@@ -22,7 +22,7 @@ public final class CloseAndReturn extends ReturnAction {
             return false;
         }
         CloseAndReturn other = (CloseAndReturn) o;
-        if (!n9.l_2.a(sortOption, other.sortOption)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(sortOption, other.sortOption)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ package app.explorer.event;
 public final class Collapse extends DashboardAction {
     public static final Collapse INSTANCE = new Collapse(null);
 
-    public Collapse(n9.g_2 marker) {
+    public Collapse(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -4,5 +4,5 @@ public abstract class DashboardAction {
     /**
      * The marker parameter is ignored, and subclasses pass null.
      */
-    public DashboardAction(n9.g_2 marker) {}
+    public DashboardAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 }

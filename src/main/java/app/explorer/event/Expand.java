@@ -6,7 +6,7 @@ package app.explorer.event;
 public final class Expand extends DashboardAction {
     public static final Expand INSTANCE = new Expand(null);
 
-    public Expand(n9.g_2 marker) {
+    public Expand(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -4,5 +4,5 @@ public abstract class ExplorerAction {
     /**
      * The marker parameter is ignored, and subclasses pass null.
      */
-    public ExplorerAction(n9.g_2 marker) {}
+    public ExplorerAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 }

@@ -6,7 +6,7 @@ public final class Finish extends LoadAction {
     /**
      * Without an equals override, separate instances never compare equal, so use INSTANCE.
      */
-    public Finish(n9.g_2 marker) {
+    public Finish(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -22,7 +22,7 @@ public final class Load extends LoadAction {
             return false;
         }
         Load other = (Load) o;
-        if (!n9.l_2.a(targetFile, other.targetFile)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetFile, other.targetFile)) {
             return false;
         }
         return true;

@@ -4,5 +4,5 @@ public abstract class MenuAction {
     /**
      * The marker parameter is ignored, and subclasses pass null.
      */
-    public MenuAction(n9.g_2 marker) {}
+    public MenuAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 }

@@ -12,7 +12,7 @@ public final class OpenPreview extends DashboardAction {
     public final PreviewMode previewMode;
 
     // Bit 4 of the mask means "no preview mode given": fall back to SLIDESHOW.
-    public OpenPreview(FileEntity rootFile, FileEntity fileToOpen, PreviewMode previewMode, int mask, n9.g_2 marker) {
+    public OpenPreview(FileEntity rootFile, FileEntity fileToOpen, PreviewMode previewMode, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Only the 4 bit of mask is read, and marker is not used. Otherwise previewMode is passed
         // on as given, even when null.
         this(rootFile, fileToOpen, (mask & 4) != 0 ? PreviewMode.SLIDESHOW : previewMode);
@@ -35,10 +35,10 @@ public final class OpenPreview extends DashboardAction {
             return false;
         }
         OpenPreview other = (OpenPreview) o;
-        if (!n9.l_2.a(rootFile, other.rootFile)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(rootFile, other.rootFile)) {
             return false;
         }
-        if (!n9.l_2.a(fileToOpen, other.fileToOpen)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(fileToOpen, other.fileToOpen)) {
             return false;
         }
         return previewMode == other.previewMode;

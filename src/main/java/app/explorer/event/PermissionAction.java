@@ -4,5 +4,5 @@ public abstract class PermissionAction {
     /**
      * The marker parameter is ignored, and subclasses pass null.
      */
-    public PermissionAction(n9.g_2 marker) {}
+    public PermissionAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 }

@@ -22,7 +22,7 @@ public final class Prepare extends ExplorerAction {
             return false;
         }
         Prepare other = (Prepare) o;
-        if (!n9.l_2.a(file, other.file)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(file, other.file)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ package app.explorer.event;
 public final class Reload extends DashboardAction {
     public static final Reload INSTANCE = new Reload(null);
 
-    public Reload(n9.g_2 marker) {
+    public Reload(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -2,7 +2,7 @@ package app.explorer.intent;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Explorer event naming one folder. Two events for equal FileEntity values compare equal.

@@ -7,7 +7,7 @@ public final class Empty extends ExplorerState {
      */
     public static final Empty INSTANCE = new Empty(null);
 
-    public Empty(n9.g_2 marker) {
+    public Empty(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -1,7 +1,7 @@
 package app.explorer.intent;
 
 public abstract class ExplorerAction {
-    public ExplorerAction(n9.g_2 marker) {
+    public ExplorerAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
  * Contract for the explorer screen. List arguments are raw, so element types are not checked here.
  */
 public interface ExplorerView extends ResourceAware {
-    Object checkPermission(boolean request, f9.c_2 continuation);
+    Object checkPermission(boolean request, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     androidx.lifecycle.a0_2 getEvents();
 

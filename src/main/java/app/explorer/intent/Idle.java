@@ -7,7 +7,7 @@ public final class Idle extends ExplorerState {
      */
     public static final Idle INSTANCE = new Idle(null);
 
-    public Idle(n9.g_2 marker) {
+    public Idle(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -4,7 +4,7 @@ import util.HashCodeHelper;
 
 import com.google.android.gms.internal.cast.h3_2;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empty-state content: an icon resource with its width and height, plus two texts. Only the texts

@@ -6,7 +6,7 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 
 import java.util.Arrays;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiAddToPlaylist extends ExplorerEvent {
     public final FileEntity[] files;

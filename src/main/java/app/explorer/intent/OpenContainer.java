@@ -32,7 +32,7 @@ public final class OpenContainer extends ExplorerEvent2 {
         if (this.graphId != openContainer.graphId) {
             return false;
         }
-        return n9.l_2.a(this.rootFile, openContainer.rootFile);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.rootFile, openContainer.rootFile);
     }
 
     @Override

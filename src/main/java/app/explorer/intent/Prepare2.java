@@ -24,7 +24,7 @@ public final class Prepare2 extends ExplorerAction {
     public final int gridSpacing;
 
     // Default-arguments constructor: bit 0 of mask defaults items, bit 3 defaults gridSpacing.
-    public Prepare2(List items, FileExplorerHeaderEntity fileExplorerHeader, int gridCount, int gridSpacing, int mask, n9.g_2 marker) {
+    public Prepare2(List items, FileExplorerHeaderEntity fileExplorerHeader, int gridCount, int gridSpacing, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // For example, mask 9 sets bits 0 and 3, giving a new empty ArrayList and spacing 0. Other
         // mask bits are ignored, and so is the marker.
         this((mask & 1) != 0 ? new ArrayList() : items, fileExplorerHeader, gridCount, (mask & 8) != 0 ? 0 : gridSpacing);
@@ -39,10 +39,10 @@ public final class Prepare2 extends ExplorerAction {
             return false;
         }
         Prepare2 prepare = (Prepare2) other;
-        if (!n9.l_2.a(this.items, prepare.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, prepare.items)) {
             return false;
         }
-        if (!n9.l_2.a(this.fileExplorerHeader, prepare.fileExplorerHeader)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fileExplorerHeader, prepare.fileExplorerHeader)) {
             return false;
         }
         if (this.gridCount != prepare.gridCount) {
@@ -65,8 +65,8 @@ public final class Prepare2 extends ExplorerAction {
     }
 
     public Prepare2(List<? extends ListItem> items, FileExplorerHeaderEntity fileExplorerHeader, int gridCount, int gridSpacing) {
-        n9.l_2.f(items, "items");
-        n9.l_2.f(fileExplorerHeader, "fileExplorerHeader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileExplorerHeader, "fileExplorerHeader");
         super(null);
         this.items = items;
         this.fileExplorerHeader = fileExplorerHeader;

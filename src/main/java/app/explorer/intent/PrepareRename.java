@@ -2,7 +2,7 @@ package app.explorer.intent;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rename event for one file. Equality and hash come from FileEntity, so events for equal files are

@@ -25,7 +25,7 @@ public final class RestoreRecyclerState extends ExplorerAction {
         if (!(other instanceof RestoreRecyclerState)) {
             return false;
         }
-        return n9.l_2.a(this.savedState, ((RestoreRecyclerState) other).savedState);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.savedState, ((RestoreRecyclerState) other).savedState);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class RestoreSelections extends ExplorerAction {
     public final ArrayList selections;
 
     public RestoreSelections(ArrayList<FileEntity> selections) {
-        n9.l_2.f(selections, "selections");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selections, "selections");
         super(null);
         this.selections = selections;
     }
@@ -25,7 +25,7 @@ public final class RestoreSelections extends ExplorerAction {
         if (!(other instanceof RestoreSelections)) {
             return false;
         }
-        return n9.l_2.a(this.selections, ((RestoreSelections) other).selections);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.selections, ((RestoreSelections) other).selections);
     }
 
     @Override

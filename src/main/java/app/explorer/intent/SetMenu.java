@@ -19,7 +19,7 @@ public final class SetMenu extends ViewEvent {
     public final boolean isGreyedOut;
 
     // Default-arguments constructor: bit 3 of mask defaults isGreyedOut to false.
-    public SetMenu(ExplorerMenu explorerMenu, boolean isEnabled, MenuType menuType, boolean isGreyedOut, int mask, n9.g_2 marker) {
+    public SetMenu(ExplorerMenu explorerMenu, boolean isEnabled, MenuType menuType, boolean isGreyedOut, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Mask bits other than 3 are ignored, and so is the marker.
         this(explorerMenu, isEnabled, menuType, (mask & 8) != 0 ? false : isGreyedOut);
     }
@@ -59,8 +59,8 @@ public final class SetMenu extends ViewEvent {
     }
 
     public SetMenu(ExplorerMenu menu, boolean isEnabled, MenuType type, boolean isGreyedOut) {
-        n9.l_2.f(menu, "menu");
-        n9.l_2.f(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         super(null);
         this.menu = menu;
         this.isEnabled = isEnabled;

@@ -12,7 +12,7 @@ public final class SetMenuChecked extends ViewEvent {
     public final boolean isChecked;
 
     public SetMenuChecked(ExplorerMenu menu, boolean isChecked) {
-        n9.l_2.f(menu, "menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         super(null);
         this.menu = menu;
         this.isChecked = isChecked;

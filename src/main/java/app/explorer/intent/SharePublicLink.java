@@ -2,7 +2,7 @@ package app.explorer.intent;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Public-link event for one file. Equality and hash follow FileEntity.

@@ -4,7 +4,7 @@ import util.HashCodeHelper;
 
 import com.google.android.gms.internal.cast.h3_2;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog event. All five strings are required, and requestKey is carried alongside

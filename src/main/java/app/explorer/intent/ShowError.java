@@ -10,7 +10,7 @@ public final class ShowError extends MessageEvent {
     public final ParcelableError error;
 
     public ShowError(ParcelableError error) {
-        n9.l_2.f(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         super(null);
         this.error = error;
     }
@@ -23,7 +23,7 @@ public final class ShowError extends MessageEvent {
         if (!(other instanceof ShowError)) {
             return false;
         }
-        return n9.l_2.a(this.error, ((ShowError) other).error);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((ShowError) other).error);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class ShowSearchMenuIfAllowed extends ViewEvent {
     public final ExplorerMenu menu;
 
     public ShowSearchMenuIfAllowed(ExplorerMenu menu) {
-        n9.l_2.f(menu, "menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         super(null);
         this.menu = menu;
     }

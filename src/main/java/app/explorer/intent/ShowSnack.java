@@ -2,7 +2,7 @@ package app.explorer.intent;
 
 import util.HashCodeHelper;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar event with a non-null message. Events with equal text are equal and share a hash.

@@ -2,7 +2,7 @@ package app.explorer.intent;
 
 import util.HashCodeHelper;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar event with action text. Both strings are required, and both take part in equality.

@@ -2,7 +2,7 @@ package app.explorer.intent;
 
 import util.HashCodeHelper;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar event carrying only a non-null message. Equal messages give equal events and equal

@@ -2,7 +2,7 @@ package app.explorer.intent;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a slideshow from one file with a sharing sub-domain. Both are required.

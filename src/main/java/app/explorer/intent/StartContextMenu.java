@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context-menu event tied to the view it was opened from and to the selected file. It holds the

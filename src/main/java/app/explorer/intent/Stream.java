@@ -4,7 +4,7 @@ import app.devicetypes.ItemKind;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Streaming event for a file on a given page. Both values are required.

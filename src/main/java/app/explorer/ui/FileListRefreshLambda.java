@@ -34,7 +34,7 @@ public final class FileListRefreshLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FileExplorerAdapter fileExplorerAdapter = this.viewModel;
         // Clearing first and then submitting a new instance means the next list is never the same
         // object as one already submitted.

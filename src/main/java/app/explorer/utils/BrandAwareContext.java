@@ -5,7 +5,7 @@ import android.content.Context;
 import app.branding.FileIconResources;
 import app.brand2.BrandManager;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrandAwareContext extends FileIconResources {
 
@@ -14,8 +14,8 @@ public final class BrandAwareContext extends FileIconResources {
 
 public BrandAwareContext(Context context, BrandManager brandManager) {
     super(context, brandManager);
-    l_2.f(context, "context");
-    l_2.f(brandManager, "brandManager");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(brandManager, "brandManager");
     // Keeps its own references to the same context and brand manager passed to the superclass
     // constructor.
     this.context4 = context;

@@ -41,7 +41,7 @@ public final class FileSizeLimitCheck extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object value) {
         Boolean result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(value);
+        kotlin.ResultKt.throwOnFailure(value);
         ClipData clipData = this.clipData;
         int itemCount = clipData.getItemCount();
         for (int i = 0; i < itemCount; i++) {

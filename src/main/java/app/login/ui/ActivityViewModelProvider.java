@@ -11,23 +11,23 @@ import app.login.MainLoginViewModel;
 
 import j0.c_2;
 
-import n9.m_2;
-import n9.y_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import w9.J;
 
-public final class ActivityViewModelProvider extends m_2 implements m9.a_2 {
+public final class ActivityViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
   public final ComponentActivity activity;
-  public final m9.a_2 ownerProvider;
-  public final m9.a_2 parametersProvider;
+  public final kotlin.jvm.functions.Function0 ownerProvider;
+  public final kotlin.jvm.functions.Function0 parametersProvider;
   public final ta.a_2 qualifier;
 
   /**
    * Resolves the MainLoginViewModel for the given activity.
    */
   public ActivityViewModelProvider(
-    ComponentActivity componentActivity, ta.a_2 qualifier, m9.a_2 parametersProvider, m9.a_2 ownerProvider
+    ComponentActivity componentActivity, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parametersProvider, kotlin.jvm.functions.Function0 ownerProvider
   ) {
     super(0);
     this.activity = componentActivity;
@@ -50,6 +50,6 @@ public final class ActivityViewModelProvider extends m_2 implements m9.a_2 {
     if (extras == null) {
       extras = activity.g();
     }
-    return com.bumptech.glide.d_2.J(y_2.a(MainLoginViewModel.class), vmStore, extras, this.qualifier, W_2.D(activity), this.ownerProvider);
+    return com.bumptech.glide.d_2.J(Reflection.getOrCreateKotlinClass(MainLoginViewModel.class), vmStore, extras, this.qualifier, W_2.D(activity), this.ownerProvider);
   }
 }

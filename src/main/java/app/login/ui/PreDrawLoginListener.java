@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import Z8.e_2;
+import kotlin.Lazy;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -26,7 +26,7 @@ public final class PreDrawLoginListener implements ViewTreeObserver.OnPreDrawLis
     @Override
     public final boolean onPreDraw() {
         boolean proceed = true;
-        if (!((MainLoginViewModel) ((e_2) this.activity.injectedDependency).getValue()).isLaunched) {
+        if (!((MainLoginViewModel) ((Lazy) this.activity.injectedDependency).getValue()).isLaunched) {
             proceed = false;
         } else {
             this.view.getViewTreeObserver().removeOnPreDrawListener(this);

@@ -16,7 +16,7 @@ import entity.BackupSet;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import viewmodel.BackupViewModel;
 
@@ -24,7 +24,7 @@ import viewmodel.BackupViewModel;
  * Click handler for a backup set row. clickType 0 is used for the row itself and 1 for the remove
  * button.
  */
-public final class BackupSetClickListener implements l_2 {
+public final class BackupSetClickListener implements Function1 {
     public final int $clickType;
     public final BackupSet backupSet;
     public final BackupSetItemViewHolder item;
@@ -43,10 +43,10 @@ public final class BackupSetClickListener implements l_2 {
             case 0:
                 View view = (View) obj;
                 BackupSet backupSet = this.backupSet;
-                n9.l_2.f(backupSet, "$backupSet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupSet, "$backupSet");
                 BackupSetItemViewHolder backupSetItemViewHolder = this.item;
-                n9.l_2.f(backupSetItemViewHolder, "this$0");
-                n9.l_2.f(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupSetItemViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // Row clicks on active sets do nothing. Only inactive sets start validation.
                 if (!backupSet.isActive()) {
                     // The holder's view model must be a FileDetailViewModel, otherwise this cast
@@ -65,14 +65,14 @@ public final class BackupSetClickListener implements l_2 {
                     }
                     com.bumptech.glide.d_2.G(w0_2.g(fileDetailViewModel2), null, 0, new FileValidationJob(fileDetailViewModel2, fileEntity, null), 3);
                 }
-                return Z8.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 View view2 = (View) obj;
                 BackupSet backupSet2 = this.backupSet;
-                n9.l_2.f(backupSet2, "$backupSet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupSet2, "$backupSet");
                 BackupSetItemViewHolder backupSetItemViewHolder2 = this.item;
-                n9.l_2.f(backupSetItemViewHolder2, "this$0");
-                n9.l_2.f(view2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupSetItemViewHolder2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "it");
                 boolean z10 = backupSet2.shared;
                 BackupViewModel backupViewModel = backupSetItemViewHolder2.viewModel;
                 // Shared sets emit an event, and all other sets go through the connection check
@@ -89,7 +89,7 @@ public final class BackupSetClickListener implements l_2 {
                     fileDetailViewModel.getClass();
                     com.bumptech.glide.d_2.G(w0_2.g(fileDetailViewModel), null, 0, new CheckConnectionCoroutine(fileDetailViewModel, backupSet2, null), 3);
                 }
-                return Z8.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

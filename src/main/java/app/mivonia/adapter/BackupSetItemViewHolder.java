@@ -37,10 +37,10 @@ public final class BackupSetItemViewHolder extends BackupItemViewHolder {
 
     public BackupSetItemViewHolder(ListItemBinding2 listItemBinding2, BackupViewModel backupViewModel, BackupDataProvider backupDataProvider, BrandAwareContext brandAwareContext) {
         super(listItemBinding2, backupViewModel, backupDataProvider, null);
-        n9.l_2.f(listItemBinding2, "binding");
-        n9.l_2.f(backupViewModel, "viewModel");
-        n9.l_2.f(backupDataProvider, "dataProvider");
-        n9.l_2.f(brandAwareContext, "resourceProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItemBinding2, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupViewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupDataProvider, "dataProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandAwareContext, "resourceProvider");
         this.binding = listItemBinding2;
         this.viewModel = backupViewModel;
         this.dataProvider = backupDataProvider;
@@ -60,16 +60,16 @@ public final class BackupSetItemViewHolder extends BackupItemViewHolder {
         }
         BackupSetItemViewHolder backupSetItemViewHolder = (BackupSetItemViewHolder) obj;
         ListItemBinding2 listItemBinding2 = backupSetItemViewHolder.binding;
-        if (!n9.l_2.a(this.binding, listItemBinding2)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.binding, listItemBinding2)) {
             return false;
         }
-        if (!n9.l_2.a(this.viewModel, backupSetItemViewHolder.viewModel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.viewModel, backupSetItemViewHolder.viewModel)) {
             return false;
         }
-        if (!n9.l_2.a(this.dataProvider, backupSetItemViewHolder.dataProvider)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dataProvider, backupSetItemViewHolder.dataProvider)) {
             return false;
         }
-        if (!n9.l_2.a(this.resourceProvider, backupSetItemViewHolder.resourceProvider)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resourceProvider, backupSetItemViewHolder.resourceProvider)) {
             return false;
         }
         return true;
@@ -99,7 +99,7 @@ public final class BackupSetItemViewHolder extends BackupItemViewHolder {
             TextView textView2 = listItemBinding2.titleView;
             BrandedResources brandedResources = this.resourceProvider;
             brandedResources.getClass();
-            n9.l_2.f(backupSet, "backupSet");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupSet, "backupSet");
             // Status is mapped by ordinal, so reordering BackupStatus changes every mapping here.
             // A fifth constant throws NoWhenBranchMatchedException in each of the three switches
             // below until a branch is added for it.
@@ -121,7 +121,7 @@ public final class BackupSetItemViewHolder extends BackupItemViewHolder {
             textView2.setText(stringResource);
             TextView textView3 = listItemBinding2.titleView;
             brandedResources.getClass();
-            n9.l_2.f(backupSet, "backupSet");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupSet, "backupSet");
             int ordinal2 = backupSet.status.ordinal();
             // Starts as the colour for ordinal 0 and is overwritten for the other statuses.
             int i10 = 2131099829;
@@ -139,7 +139,7 @@ public final class BackupSetItemViewHolder extends BackupItemViewHolder {
             textView3.setTextColor(E.d_2.a(brandedResources.context, i10));
             AppCompatImageView appCompatImageView = listItemBinding2.iconView;
             brandedResources.getClass();
-            n9.l_2.f(backupSet, "backupSet");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupSet, "backupSet");
             int ordinal3 = backupSet.status.ordinal();
             // Follows the same pattern as the colour: the initial value is the icon for ordinal 0.
             int i11 = 2131230982;
@@ -157,7 +157,7 @@ public final class BackupSetItemViewHolder extends BackupItemViewHolder {
             appCompatImageView.setImageResource(i11);
             ImageView imageView = listItemBinding2.removeButton;
             brandedResources.getClass();
-            n9.l_2.f(backupSet, "backupSet");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupSet, "backupSet");
             BackupStatus backupStatus = backupSet.status;
             BackupStatus backupStatus2 = BackupStatus.WARNING;
             // Only WARNING gets a different remove-button image. All other statuses share one
@@ -174,12 +174,12 @@ public final class BackupSetItemViewHolder extends BackupItemViewHolder {
                 listItemBinding2.parentLayout.setDescendantFocusability(393216);
             }
             ConstraintLayout constraintLayout = listItemBinding2.parentLayout;
-            n9.l_2.e(constraintLayout, "parentLayout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "parentLayout");
             // New listeners are made on every bind, each holding the backupSet of that call, so
             // clicks act on the set currently shown.
             AppUtils.setClickAction(constraintLayout, new BackupSetClickListener(backupSet, this, 0));
             ImageButton imageButton = listItemBinding2.removeButton;
-            n9.l_2.e(imageButton, "removeButton");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton, "removeButton");
             AppUtils.setClickAction(imageButton, new BackupSetClickListener(backupSet, this, 1));
         }
     }

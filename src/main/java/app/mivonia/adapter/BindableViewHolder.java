@@ -17,9 +17,9 @@ import z0.t0_2;
 public abstract class BindableViewHolder extends t0_2 {
     public BindableViewHolder(o_2 binding, BackupViewModel backupViewModel, BackupDataProvider backupDataProvider) {
         super(binding.d);
-        n9.l_2.f(binding, "binding");
-        n9.l_2.f(backupViewModel, "viewModel");
-        n9.l_2.f(backupDataProvider, "dataProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupViewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupDataProvider, "dataProvider");
     }
 
     public abstract void bind(CacheMode cacheMode);

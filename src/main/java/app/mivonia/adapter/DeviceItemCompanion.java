@@ -1,11 +1,11 @@
 package app.mivonia.adapter;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Empty companion of BackupSetItemViewHolder. The marker argument is ignored.
  */
 public final class DeviceItemCompanion {
-    public DeviceItemCompanion(g_2 marker) {
+    public DeviceItemCompanion(DefaultConstructorMarker marker) {
     }
 }

@@ -1,11 +1,11 @@
 package app.mivonia.adapter;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Empty companion of SectionHeaderViewHolder. The marker argument is ignored.
  */
 public final class SectionHeaderCompanion {
-    public SectionHeaderCompanion(g_2 marker) {
+    public SectionHeaderCompanion(DefaultConstructorMarker marker) {
     }
 }

@@ -21,10 +21,10 @@ public final class SectionHeaderViewHolder extends BackupItemViewHolder {
 
     public SectionHeaderViewHolder(AbstractTitleBinding abstractTitleBinding, BackupViewModel backupViewModel, BackupDataProvider backupDataProvider, BrandAwareContext brandAwareContext) {
         super(abstractTitleBinding, backupViewModel, backupDataProvider, null);
-        n9.l_2.f(abstractTitleBinding, "binding");
-        n9.l_2.f(backupViewModel, "viewModel");
-        n9.l_2.f(backupDataProvider, "dataProvider");
-        n9.l_2.f(brandAwareContext, "resourceProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractTitleBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupViewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupDataProvider, "dataProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandAwareContext, "resourceProvider");
         this.binding = abstractTitleBinding;
         this.viewModel = backupViewModel;
         this.dataProvider = backupDataProvider;
@@ -45,16 +45,16 @@ public final class SectionHeaderViewHolder extends BackupItemViewHolder {
         }
         SectionHeaderViewHolder sectionHeaderViewHolder = (SectionHeaderViewHolder) obj;
         AbstractTitleBinding abstractTitleBinding = sectionHeaderViewHolder.binding;
-        if (!n9.l_2.a(this.binding, abstractTitleBinding)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.binding, abstractTitleBinding)) {
             return false;
         }
-        if (!n9.l_2.a(this.viewModel, sectionHeaderViewHolder.viewModel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.viewModel, sectionHeaderViewHolder.viewModel)) {
             return false;
         }
-        if (!n9.l_2.a(this.dataProvider, sectionHeaderViewHolder.dataProvider)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dataProvider, sectionHeaderViewHolder.dataProvider)) {
             return false;
         }
-        if (!n9.l_2.a(this.resourceProvider, sectionHeaderViewHolder.resourceProvider)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resourceProvider, sectionHeaderViewHolder.resourceProvider)) {
             return false;
         }
         return true;

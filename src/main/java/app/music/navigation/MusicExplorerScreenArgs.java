@@ -27,7 +27,7 @@ public final class MusicExplorerScreenArgs implements NavArgs {
 
     public MusicExplorerScreenArgs(MusicMetaData keyMusicMetaType, FileEntity rootFile, boolean coldStart) {
         // The meta type can never be null, but rootFile can.
-        Intrinsics.f(keyMusicMetaType, "keyMusicMetaType");
+        Intrinsics.checkNotNullParameter(keyMusicMetaType, "keyMusicMetaType");
         this.musicMetaType = keyMusicMetaType;
         this.rootFile = rootFile;
         this.coldStart = coldStart;
@@ -35,7 +35,7 @@ public final class MusicExplorerScreenArgs implements NavArgs {
 
     public static final MusicExplorerScreenArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set the class loader before any get, so that FileEntity and MusicMetaData can be
         // unmarshalled from a parceled bundle.
         bundle.setClassLoader(MusicExplorerScreenArgs.class.getClassLoader());

@@ -57,8 +57,8 @@ public final class MusicExplorerViewModelFactory extends Lambda implements Funct
         // never taken as null from toExtras.
         CreationExtras creationExtras = extras == null ? fragment.g() : extras;
         Scope scope = ContextProvider.getScope(fragment);
-        ClassReference kClass = Reflection.a(MusicExplorerViewModel.class);
-        Intrinsics.e(viewModelStore, "viewModelStore");
+        ClassReference kClass = Reflection.getOrCreateKotlinClass(MusicExplorerViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return com.bumptech.glide.d_2.J(kClass, viewModelStore, creationExtras, qualifier, scope, parametersProducer);
     }
 }

@@ -53,7 +53,7 @@ public final class MusicHomeScreenArgs implements NavArgs {
 
     public static final MusicHomeScreenArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set the class loader before get, so that FileEntity can be unmarshalled.
         bundle.setClassLoader(MusicHomeScreenArgs.class.getClassLoader());
         FileEntity entity;

@@ -50,7 +50,7 @@ public final class MusicHomeStartButtonObserver extends SuspendLambda implements
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null from takeValue skips tinting entirely.
         BrandVariant variant = (BrandVariant)((OneShotValue)this.value).takeValue();
         if (variant != null) {
@@ -61,11 +61,11 @@ public final class MusicHomeStartButtonObserver extends SuspendLambda implements
                 // The binding must exist by the time a DefaultVariant arrives. If it is null, this
                 // ends in an exception, not a skipped tint.
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton startPlaylistButton = binding.button;
-                Intrinsics.e(startPlaylistButton, "startPlaylistButton");
+                Intrinsics.checkNotNullExpressionValue(startPlaylistButton, "startPlaylistButton");
                 brandThemer.tintButton(startPlaylistButton);
             }
         }

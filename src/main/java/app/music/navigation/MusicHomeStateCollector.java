@@ -64,7 +64,7 @@ public final class MusicHomeStateCollector extends SuspendLambda implements Func
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null from takeValue means there is nothing to apply.
         AddItemsBase state = (AddItemsBase)((OneShotValue) this.value).takeValue();
         if (state != null) {
@@ -108,11 +108,11 @@ public final class MusicHomeStateCollector extends SuspendLambda implements Func
                         AnimationAdapter animationAdapter = screen.adapter;
                         binding2.recyclerView.setAdapter(animationAdapter);
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (state instanceof AddItemsAction) {

@@ -55,8 +55,8 @@ public final class MusicHomeViewModelFactory extends Lambda implements Function0
         // If toExtras gives null, fragment.g() is used instead.
         CreationExtras creationExtras = extras == null ? fragment.g() : extras;
         Scope scope = ContextProvider.getScope(fragment);
-        ClassReference kClass = Reflection.a(MusicViewModel.class);
-        Intrinsics.e(viewModelStore, "viewModelStore");
+        ClassReference kClass = Reflection.getOrCreateKotlinClass(MusicViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return com.bumptech.glide.d_2.J(kClass, viewModelStore, creationExtras, qualifier, scope, parametersProducer);
     }
 }

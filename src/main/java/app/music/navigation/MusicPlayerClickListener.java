@@ -29,7 +29,7 @@ public final class MusicPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int requestNone = MusicPlayerScreen.REQUEST_NONE;
         MusicPlayerScreen screen = this.screen;
-        Intrinsics.f(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         PlayerController player = screen.player;
         // With no player, the click is ignored entirely, including the cast state change.
         if (player != null) {

@@ -54,8 +54,8 @@ public final class MusicPlayerViewModelFactory extends Lambda implements Functio
             extras = fragment.g();
         }
         Scope scope = ContextProvider.getScope(fragment);
-        ClassReference kClass = Reflection.a(MusicBrowseViewModel.class);
-        Intrinsics.e(viewModelStore, "viewModelStore");
+        ClassReference kClass = Reflection.getOrCreateKotlinClass(MusicBrowseViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return com.bumptech.glide.d_2.J(kClass, viewModelStore, extras, this.qualifier, scope, this.parametersProducer);
     }
 }

@@ -20,7 +20,7 @@ public final class MusicRootFileFactory {
      * with a string from ResourceProvider.
      */
     public static FileEntity createRootFile(AccountEntity accountEntity) {
-        Intrinsics.f(accountEntity, "account");
+        Intrinsics.checkNotNullParameter(accountEntity, "account");
         String uuid = accountEntity.toLegacyAccount().uuid;
 
         File rootFile = File.newRootFile(uuid, "mm_00000000000000000000000000000000", 4, "Music");

@@ -18,13 +18,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import m9.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that re-tints the repeat, shuffle and play buttons when a DefaultVariant brand
  * value arrives.
  */
-public final class PlaybackButtonsUpdater extends SuspendLambda implements p_2 {
+public final class PlaybackButtonsUpdater extends SuspendLambda implements Function2 {
 
     public final MusicPlayerScreen musicPlayerScreen;
     public Object value;

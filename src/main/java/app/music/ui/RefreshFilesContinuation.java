@@ -44,7 +44,7 @@ public final class RefreshFilesContinuation extends SuspendBlock implements Pair
     @Override
     public final Object invokeSuspend(Object result) {
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MusicFileAdapter musicFileAdapter = this.adapter;
         // Clear and resubmit a copy so every row is bound again
         musicFileAdapter.submit(null);

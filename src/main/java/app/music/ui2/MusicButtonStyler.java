@@ -10,7 +10,7 @@ import app.brand2.BrandManager;
 
 import app.branding.FileIconResources;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calrizo.music.utils.MusicMetaData;
 import com.calrizo.widget.CheckableImageButton;

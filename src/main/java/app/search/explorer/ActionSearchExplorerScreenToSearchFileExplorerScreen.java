@@ -27,14 +27,14 @@ public final class ActionSearchExplorerScreenToSearchFileExplorerScreen implemen
     }
 
     public ActionSearchExplorerScreenToSearchFileExplorerScreen(FileEntity fileEntity, boolean z, String str) {
-        n9.l_2.f(str, "keySharerSubdomain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "keySharerSubdomain");
         this.keyRootFile = fileEntity;
         this.keyColdStart = z;
         this.keySharerSubdomain = str;
         this.actionId = 2131427430;
     }
 
-    public ActionSearchExplorerScreenToSearchFileExplorerScreen(FileEntity fileEntity, boolean z, String str, int i, n9.g_2 marker) {
+    public ActionSearchExplorerScreenToSearchFileExplorerScreen(FileEntity fileEntity, boolean z, String str, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // With bit 4 set, the subdomain defaults to an empty string, never null.
         this((i & 1) != 0 ? null : fileEntity, (i & 2) != 0 ? false : z, (i & 4) != 0 ? "" : str);
     }
@@ -50,7 +50,7 @@ public final class ActionSearchExplorerScreenToSearchFileExplorerScreen implemen
         ActionSearchExplorerScreenToSearchFileExplorerScreen action = (ActionSearchExplorerScreenToSearchFileExplorerScreen) other;
         // equals covers the same three fields the bundle carries. actionId is left out because it
         // never varies.
-        return n9.l_2.a(this.keyRootFile, action.keyRootFile) && this.keyColdStart == action.keyColdStart && n9.l_2.a(this.keySharerSubdomain, action.keySharerSubdomain);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.keyRootFile, action.keyRootFile) && this.keyColdStart == action.keyColdStart && kotlin.jvm.internal.Intrinsics.areEqual(this.keySharerSubdomain, action.keySharerSubdomain);
     }
 
     @Override

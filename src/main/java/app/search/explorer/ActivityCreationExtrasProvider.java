@@ -5,11 +5,11 @@ import androidx.fragment.app.v_2;
 /**
  * Supplies creation extras from the given producer, or from the activity when there is none.
  */
-public final class ActivityCreationExtrasProvider extends n9.m_2 implements m9.a_2 {
-    public final m9.a_2 extrasProducer;
+public final class ActivityCreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 extrasProducer;
     public final v_2 fragment;
 
-    public ActivityCreationExtrasProvider(m9.a_2 extrasProducer, v_2 fragment) {
+    public ActivityCreationExtrasProvider(kotlin.jvm.functions.Function0 extrasProducer, v_2 fragment) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.fragment = fragment;
@@ -18,7 +18,7 @@ public final class ActivityCreationExtrasProvider extends n9.m_2 implements m9.a
     @Override
     public final Object invoke() {
         j0.c_2 extras;
-        m9.a_2 producer = this.extrasProducer;
+        kotlin.jvm.functions.Function0 producer = this.extrasProducer;
         // A null producer, or a null result from it, falls back to the activity's default creation
         // extras.
         if (producer == null || (extras = (j0.c_2) producer.invoke()) == null) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.O0_2;
  * Returns the hosting activity's view model store, so view models from it are shared across that
  * activity's fragments.
  */
-public final class ActivityViewModelStoreProvider extends n9.m_2 implements m9.a_2 {
+public final class ActivityViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final v_2 fragment;
 
     public ActivityViewModelStoreProvider(v_2 fragment) {
@@ -18,7 +18,7 @@ public final class ActivityViewModelStoreProvider extends n9.m_2 implements m9.a
     @Override
     public final Object invoke() {
         O0_2 viewModelStore = this.fragment.d0().o();
-        n9.l_2.e(viewModelStore, "requireActivity().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

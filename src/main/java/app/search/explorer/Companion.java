@@ -4,6 +4,6 @@ public final class Companion {
     /**
      * Empty holder. The marker parameter is accepted and ignored.
      */
-    public Companion(n9.g_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

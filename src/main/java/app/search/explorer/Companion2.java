@@ -4,6 +4,6 @@ public final class Companion2 {
     /**
      * Empty holder. The marker parameter is accepted and ignored.
      */
-    public Companion2(n9.g_2 marker) {
+    public Companion2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

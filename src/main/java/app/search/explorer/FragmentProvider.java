@@ -5,7 +5,7 @@ import androidx.fragment.app.v_2;
 /**
  * Returns the fragment itself, for use where an owner producer is expected.
  */
-public final class FragmentProvider extends n9.m_2 implements m9.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final v_2 fragment;
 
     public FragmentProvider(v_2 fragment) {

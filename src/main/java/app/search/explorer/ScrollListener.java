@@ -50,7 +50,7 @@ public final class ScrollListener extends h0_2 {
     public void a(RecyclerView recyclerView, int i) {
         switch (this.kind) {
             case 0:
-                n9.l_2.f(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // Only state value 1 marks the view model as refreshing. Other states leave it
                 // unchanged.
                 if (i == 1) {
@@ -69,7 +69,7 @@ public final class ScrollListener extends h0_2 {
         Object obj = this.owner;
         switch (this.kind) {
             case 0:
-                n9.l_2.f(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // A layout manager that is not a LinearLayoutManager throws here. A null one skips
                 // the load check.
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -88,10 +88,10 @@ public final class ScrollListener extends h0_2 {
                         SearchViewModel viewModel = searchExplorerScreen.getViewModel();
                         int i4 = viewModel.refreshCount;
                         Object d4 = viewModel.columnCount.d();
-                        n9.l_2.c(d4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(d4);
                         // Another load starts only while refreshCount is below the columnCount
                         // value, and isLoading and initialRunState both equal false.
-                        if (i4 < ((Number) d4).intValue() && n9.l_2.a(viewModel.isLoading.d(), Boolean.FALSE) && n9.l_2.a(viewModel.initialRunState.d(), Boolean.FALSE)) {
+                        if (i4 < ((Number) d4).intValue() && kotlin.jvm.internal.Intrinsics.areEqual(viewModel.isLoading.d(), Boolean.FALSE) && kotlin.jvm.internal.Intrinsics.areEqual(viewModel.initialRunState.d(), Boolean.FALSE)) {
                             BaseExplorerViewModel explorerViewModel = searchExplorerScreen.getViewModel();
                             Integer valueOf2 = Integer.valueOf(linearLayoutManager.K0());
                             // The last visible position is saved under key_list_position before

@@ -17,7 +17,7 @@ public final class SearchExplorerScreenArgs implements r0.k_2 {
     public final boolean coldStart;
 
     public SearchExplorerScreenArgs(String query, FileEntity fileEntity, boolean coldStart) {
-        n9.l_2.f(query, "query");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
         this.rootFile = fileEntity;
         this.coldStart = coldStart;
@@ -27,7 +27,7 @@ public final class SearchExplorerScreenArgs implements r0.k_2 {
         boolean z;
         FileEntity fileEntity;
         String string;
-        n9.l_2.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so a FileEntity stored in the bundle can be read back.
         bundle.setClassLoader(SearchExplorerScreenArgs.class.getClassLoader());
         if (bundle.containsKey("key_root_file")) {
@@ -80,7 +80,7 @@ public final class SearchExplorerScreenArgs implements r0.k_2 {
             return false;
         }
         SearchExplorerScreenArgs searchExplorerScreenArgs = (SearchExplorerScreenArgs) other;
-        return n9.l_2.a(this.query, searchExplorerScreenArgs.query) && n9.l_2.a(this.rootFile, searchExplorerScreenArgs.rootFile) && this.coldStart == searchExplorerScreenArgs.coldStart;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.query, searchExplorerScreenArgs.query) && kotlin.jvm.internal.Intrinsics.areEqual(this.rootFile, searchExplorerScreenArgs.rootFile) && this.coldStart == searchExplorerScreenArgs.coldStart;
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class SearchExplorerScreenArgs implements r0.k_2 {
         return "SearchExplorerScreenArgs(query=" + this.query + ", keyRootFile=" + this.rootFile + ", keyColdStart=" + this.coldStart + ")";
     }
 
-    public SearchExplorerScreenArgs(String str, FileEntity fileEntity, boolean z, int i, n9.g_2 marker) {
+    public SearchExplorerScreenArgs(String str, FileEntity fileEntity, boolean z, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Mask bit 2 defaults rootFile to null and bit 4 defaults coldStart to false. query has no
         // default bit.
         this(str, (i & 2) != 0 ? null : fileEntity, (i & 4) != 0 ? false : z);

@@ -10,7 +10,7 @@ import app.search3.SearchViewModel;
 
 import R0.W_2;
 
-import n9.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import w9.J;
 
@@ -18,14 +18,14 @@ import w9.J;
  * Resolves SearchViewModel. Each call re-reads the store owner and the bundle, so both must be
  * available when it runs.
  */
-public final class SearchExplorerViewModelProvider extends n9.m_2 implements m9.a_2 {
-    public final m9.a_2 bundleProvider;
+public final class SearchExplorerViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 bundleProvider;
     public final v_2 fragment;
-    public final m9.a_2 parametersProvider;
+    public final kotlin.jvm.functions.Function0 parametersProvider;
     public final ta.a_2 qualifier;
-    public final m9.a_2 storeOwnerProvider;
+    public final kotlin.jvm.functions.Function0 storeOwnerProvider;
 
-    public SearchExplorerViewModelProvider(v_2 fragment, ta.a_2 qualifier, m9.a_2 bundleProvider, m9.a_2 storeOwnerProvider, m9.a_2 parametersProvider) {
+    public SearchExplorerViewModelProvider(v_2 fragment, ta.a_2 qualifier, kotlin.jvm.functions.Function0 bundleProvider, kotlin.jvm.functions.Function0 storeOwnerProvider, kotlin.jvm.functions.Function0 parametersProvider) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -44,8 +44,8 @@ public final class SearchExplorerViewModelProvider extends n9.m_2 implements m9.
             extras = this.fragment.g();
         }
         va.b_2 scope = W_2.D(this.fragment);
-        n9.f_2 viewModelClass = y_2.a(SearchViewModel.class);
-        n9.l_2.e(viewModelStore, "viewModelStore");
+        kotlin.jvm.internal.ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return com.bumptech.glide.d_2.J(viewModelClass, viewModelStore, extras, this.qualifier, scope, this.parametersProvider);
     }
 }

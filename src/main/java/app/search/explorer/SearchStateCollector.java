@@ -18,17 +18,17 @@ import kotlin.NoWhenBranchMatchedException;
  * Coroutine body that handles one search event per value. Messages go to the empty-search layout
  * and errors go to a snackbar.
  */
-public final class SearchStateCollector extends f9.j_2 implements m9.p_2 {
+public final class SearchStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final SearchExplorerScreen screen;
 
-    public SearchStateCollector(SearchExplorerScreen searchExplorerScreen, d9.e_2 continuation) {
+    public SearchStateCollector(SearchExplorerScreen searchExplorerScreen, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screen = searchExplorerScreen;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each value gets a fresh instance that holds the screen and stores the incoming
         // OneShotValue in result.
         SearchStateCollector searchStateCollector = new SearchStateCollector(this.screen, continuation);
@@ -38,13 +38,13 @@ public final class SearchStateCollector extends f9.j_2 implements m9.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((SearchStateCollector) create((OneShotValue) obj, (d9.e_2) obj2)).invokeSuspend(Z8.p_2.a);
+        return ((SearchStateCollector) create((OneShotValue) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null value means there is nothing to handle, and the body returns unit without
         // touching the view.
         SearchEvent searchEvent = (SearchEvent) ((OneShotValue) this.result).takeValue();
@@ -58,7 +58,7 @@ public final class SearchStateCollector extends f9.j_2 implements m9.p_2 {
                 ((TextView) searchExplorerScreen.getBinding2().emptySearchLayout.findViewById(2131427653)).setText(((ShowMessageEvent) searchEvent).message);
                 ListPageBinding listPageBinding = searchExplorerScreen.getBinding2();
                 View emptySearchLayout = searchExplorerScreen.getBinding2().emptySearchLayout;
-                n9.l_2.e(emptySearchLayout, "emptySearchLayout");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptySearchLayout, "emptySearchLayout");
                 listPageBinding.listView.setEmptyView(emptySearchLayout);
             } else if (searchEvent instanceof ShowErrorEvent) {
                 // The error's message and duration go to the snackbar unchanged.
@@ -69,6 +69,6 @@ public final class SearchStateCollector extends f9.j_2 implements m9.p_2 {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

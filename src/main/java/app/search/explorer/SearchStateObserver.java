@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Handles one-shot events for the search screen. The kind set at construction fixes which event
  * type each call expects.
  */
-public final class SearchStateObserver implements m9.l_2 {
+public final class SearchStateObserver implements kotlin.jvm.functions.Function1 {
     // 0 handles loading events, any other value handles clear-query events
     public final int kind;
     public final SearchExplorerScreen screen;
@@ -33,14 +33,14 @@ public final class SearchStateObserver implements m9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z8.p_2 unit = Z8.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SearchExplorerScreen searchExplorerScreen = this.screen;
         int i = this.kind;
         OneShotValue oneShotValue = (OneShotValue) obj;
         switch (i) {
             case 0:
                 int i2 = SearchExplorerScreen.DEFAULT_STATE;
-                n9.l_2.f(searchExplorerScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchExplorerScreen, "this$0");
                 // A null value from takeValue means there is no event, and the call just returns
                 // unit.
                 LoadingEventBase loadingEventBase = (LoadingEventBase) oneShotValue.takeValue();
@@ -61,7 +61,7 @@ public final class SearchStateObserver implements m9.l_2 {
                 break;
             default:
                 int i3 = SearchExplorerScreen.DEFAULT_STATE;
-                n9.l_2.f(searchExplorerScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchExplorerScreen, "this$0");
                 ClearQueryEventBase clearQueryEventBase = (ClearQueryEventBase) oneShotValue.takeValue();
                 if (clearQueryEventBase != null) {
                     if (clearQueryEventBase instanceof ClearQueryEvent) {

@@ -1,11 +1,11 @@
 package app.sharing.ui;
 
-import n9.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has no state. The constructor ignores its marker argument.
  */
 public final class Companion {
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
 }

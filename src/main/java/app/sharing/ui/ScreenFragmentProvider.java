@@ -2,12 +2,12 @@ package app.sharing.ui;
 
 import androidx.fragment.app.v_2;
 
-import n9.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment instance on every call. It neither creates nor copies it.
  */
-public final class ScreenFragmentProvider extends m_2 implements m9.a_2 {
+public final class ScreenFragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final v_2 $this_sharedViewModel;
 
     public ScreenFragmentProvider(v_2 fragment) {

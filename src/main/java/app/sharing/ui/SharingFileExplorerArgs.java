@@ -7,7 +7,7 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 
 import java.io.Serializable;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r0.W_2;
 
@@ -30,7 +30,7 @@ public final class SharingFileExplorerArgs implements W_2 {
     }
 
     public SharingFileExplorerArgs(FileEntity fileEntity, boolean z, String keySharerSubdomain) {
-        l_2.f(keySharerSubdomain, "keySharerSubdomain");
+        Intrinsics.checkNotNullParameter(keySharerSubdomain, "keySharerSubdomain");
         this.rootFile = fileEntity;
         this.coldStart = z;
         // hashCode dereferences sharerSubdomain without a check, so it must stay non-null.
@@ -67,7 +67,7 @@ public final class SharingFileExplorerArgs implements W_2 {
             return false;
         }
         SharingFileExplorerArgs sharingFileExplorerArgs = (SharingFileExplorerArgs) other;
-        if (!l_2.a(this.rootFile, sharingFileExplorerArgs.rootFile) || this.coldStart != sharingFileExplorerArgs.coldStart || !l_2.a(this.sharerSubdomain, sharingFileExplorerArgs.sharerSubdomain)) {
+        if (!Intrinsics.areEqual(this.rootFile, sharingFileExplorerArgs.rootFile) || this.coldStart != sharingFileExplorerArgs.coldStart || !Intrinsics.areEqual(this.sharerSubdomain, sharingFileExplorerArgs.sharerSubdomain)) {
             return false;
         }
         return true;
@@ -91,7 +91,7 @@ public final class SharingFileExplorerArgs implements W_2 {
         return HashCodeHelper.appendSuffix(sb, this.sharerSubdomain, ")");
     }
 
-    public SharingFileExplorerArgs(FileEntity fileEntity, boolean z, String str, int i, n9.g_2 marker) {
+    public SharingFileExplorerArgs(FileEntity fileEntity, boolean z, String str, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Each mask bit replaces one argument with its default: 1 the root file, 2 coldStart, 4
         // the subdomain. For example, mask 5 keeps only the coldStart that was passed in.
         this((i & 1) != 0 ? null : fileEntity, (i & 2) != 0 ? false : z, (i & 4) != 0 ? "" : str);

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calrizo.sharing.ui.screens.SharingScreen;
 
-import f9.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.brand2.BrandThemer;
 
@@ -27,17 +27,17 @@ import app.binding.AbstractRefreshListBinding;
  * Fills the empty-state header from a LoadEmptyState action and registers that header as the
  * list's empty view. All other actions are ignored.
  */
-public final class SharingHeaderCollector extends j_2 implements p_2 {
+public final class SharingHeaderCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final SharingScreen screen;
 
-    public SharingHeaderCollector(SharingScreen sharingScreen, d9.e_2 continuation) {
+    public SharingHeaderCollector(SharingScreen sharingScreen, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screen = sharingScreen;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SharingHeaderCollector sharingHeaderCollector = new SharingHeaderCollector(this.screen, continuation);
         sharingHeaderCollector.value = obj;
         return sharingHeaderCollector;
@@ -45,23 +45,23 @@ public final class SharingHeaderCollector extends j_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object continuation) {
-        SharingHeaderCollector sharingHeaderCollector = (SharingHeaderCollector) create((OneShotValue) obj, (d9.e_2) continuation);
-        Z8.p_2 unit = Z8.p_2.a;
+        SharingHeaderCollector sharingHeaderCollector = (SharingHeaderCollector) create((OneShotValue) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         sharingHeaderCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSuspended = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ViewAction viewAction = (ViewAction) ((OneShotValue) this.value).takeValue();
         // Null values and actions of any other type fall through and only return unit.
         if (viewAction != null && viewAction instanceof LoadEmptyState) {
             SharingScreen sharingScreen = this.screen;
             AbstractRefreshListBinding abstractRefreshListBinding = sharingScreen.binding;
             if (abstractRefreshListBinding == null) {
-                l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View headerDivider = abstractRefreshListBinding.headerDivider;
@@ -87,10 +87,10 @@ public final class SharingHeaderCollector extends j_2 implements p_2 {
                 // The list uses this same filled-in header as its empty view.
                 abstractRefreshListBinding2.recyclerView.setEmptyView(headerDivider);
             } else {
-                l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

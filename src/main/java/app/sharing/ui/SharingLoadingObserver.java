@@ -6,13 +6,13 @@ import com.calrizo.sharing.ui.screens.SharingScreen;
 
 import app.binding.AbstractRefreshListBinding;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves two streams. Kind 0 handles a one-shot refresh trigger; any other kind hides
  * the progress bar once loading reports false.
  */
-public final class SharingLoadingObserver implements m9.l_2 {
+public final class SharingLoadingObserver implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SharingScreen screen;
 
@@ -25,12 +25,12 @@ public final class SharingLoadingObserver implements m9.l_2 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         SharingScreen sharingScreen = this.screen;
-        Z8.p_2 unit = Z8.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 OneShotValue oneShotValue = (OneShotValue) obj;
                 int i2 = SharingScreen.DEFAULT_STATE;
-                l_2.f(sharingScreen, "this$0");
+                Intrinsics.checkNotNullParameter(sharingScreen, "this$0");
                 Boolean bool = (Boolean) oneShotValue.takeValue();
                 // A null or false value does nothing. Only a non-null true starts a refresh.
                 if (bool != null && bool.booleanValue()) {
@@ -42,7 +42,7 @@ public final class SharingLoadingObserver implements m9.l_2 {
                         sharingScreen.p0();
                     } else {
                         // A missing binding ends in an exception instead of being skipped.
-                        l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -50,7 +50,7 @@ public final class SharingLoadingObserver implements m9.l_2 {
             default:
                 Boolean bool2 = (Boolean) obj;
                 int i3 = SharingScreen.DEFAULT_STATE;
-                l_2.f(sharingScreen, "this$0");
+                Intrinsics.checkNotNullParameter(sharingScreen, "this$0");
                 // A null Boolean fails when it is unboxed here. A value of true leaves the
                 // progress bar as it is.
                 if (!bool2.booleanValue()) {
@@ -59,7 +59,7 @@ public final class SharingLoadingObserver implements m9.l_2 {
                         // 8 is View.GONE, so the bar also gives up its layout space.
                         abstractRefreshListBinding2.progressBar.setVisibility(8);
                     } else {
-                        l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

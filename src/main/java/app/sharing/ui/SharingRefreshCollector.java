@@ -8,27 +8,27 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calrizo.sharing.ui.screens.SharingScreen;
 
-import f9.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m9.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects one-shot refresh states and stops the pull-to-refresh spinner when a RefreshComplete
  * arrives.
  */
-public final class SharingRefreshCollector extends j_2 implements p_2 {
+public final class SharingRefreshCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final SharingScreen screen;
 
-    public SharingRefreshCollector(SharingScreen sharingScreen, d9.e_2 continuation) {
+    public SharingRefreshCollector(SharingScreen sharingScreen, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screen = sharingScreen;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SharingRefreshCollector sharingRefreshCollector = new SharingRefreshCollector(this.screen, continuation);
         sharingRefreshCollector.value = obj;
         return sharingRefreshCollector;
@@ -38,8 +38,8 @@ public final class SharingRefreshCollector extends j_2 implements p_2 {
     public final Object f(Object obj, Object continuation) {
         // Builds a fresh instance bound to the received value and runs it immediately. The result
         // is always unit.
-        SharingRefreshCollector sharingRefreshCollector = (SharingRefreshCollector) create((OneShotValue) obj, (d9.e_2) continuation);
-        Z8.p_2 unit = Z8.p_2.a;
+        SharingRefreshCollector sharingRefreshCollector = (SharingRefreshCollector) create((OneShotValue) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         sharingRefreshCollector.invokeSuspend(unit);
         return unit;
     }
@@ -47,8 +47,8 @@ public final class SharingRefreshCollector extends j_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         SwipeRefreshLayout swipeRefreshLayout;
-        e9.a_2 coroutineSuspended = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         RefreshState refreshState = (RefreshState) ((OneShotValue) this.value).takeValue();
         if (refreshState != null) {
             // RefreshComplete is the only state handled. Any other non-null state throws, so each
@@ -64,6 +64,6 @@ public final class SharingRefreshCollector extends j_2 implements p_2 {
                 swipeRefreshLayout.setRefreshing(false);
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import app.files.ui.OneShotValue;
 import com.calrizo.core.ui.layoutmanager.CalrizoLinearLayoutManager;
 import com.calrizo.sharing.ui.screens.SharingScreen;
 
-import f9.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import n9.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Handler;
@@ -38,17 +38,17 @@ import app.tasks.SharingRunnable;
  * Applies one-shot SharingState values to the list. Idle builds the adapter, Empty rebuilds the
  * recycler view, ScrollTo moves the list, and Loaded swaps in new data.
  */
-public final class SharingStateCollector extends j_2 implements p_2 {
+public final class SharingStateCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final SharingScreen screen;
 
-    public SharingStateCollector(SharingScreen sharingScreen, d9.e_2 continuation) {
+    public SharingStateCollector(SharingScreen sharingScreen, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screen = sharingScreen;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SharingStateCollector sharingStateCollector = new SharingStateCollector(this.screen, continuation);
         sharingStateCollector.value = obj;
         return sharingStateCollector;
@@ -56,16 +56,16 @@ public final class SharingStateCollector extends j_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object continuation) {
-        SharingStateCollector sharingStateCollector = (SharingStateCollector) create((OneShotValue) obj, (d9.e_2) continuation);
-        Z8.p_2 unit = Z8.p_2.a;
+        SharingStateCollector sharingStateCollector = (SharingStateCollector) create((OneShotValue) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         sharingStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSuspended = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         SharingState sharingState = (SharingState) ((OneShotValue) this.value).takeValue();
         // Null values are skipped. Any state other than the four handled here throws
         // NoWhenBranchMatchedException.
@@ -83,7 +83,7 @@ public final class SharingStateCollector extends j_2 implements p_2 {
                 if (sharingState.equals(SharingEmpty.INSTANCE)) {
                     AbstractRefreshListBinding abstractRefreshListBinding = sharingScreen.binding;
                     if (abstractRefreshListBinding == null) {
-                        l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Resetting the recycled view pool and detaching the layout manager drops
@@ -91,13 +91,13 @@ public final class SharingStateCollector extends j_2 implements p_2 {
                     abstractRefreshListBinding.recyclerView.getRecycledViewPool().a();
                     AbstractRefreshListBinding abstractRefreshListBinding2 = sharingScreen.binding;
                     if (abstractRefreshListBinding2 == null) {
-                        l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     abstractRefreshListBinding2.recyclerView.setLayoutManager(null);
                     AbstractRefreshListBinding abstractRefreshListBinding3 = sharingScreen.binding;
                     if (abstractRefreshListBinding3 == null) {
-                        l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 8 is View.GONE. This branch never makes the list visible again.
@@ -113,7 +113,7 @@ public final class SharingStateCollector extends j_2 implements p_2 {
                         if (abstractRefreshListBinding4.recyclerView.getItemDecorationCount() > 0) {
                             AbstractRefreshListBinding abstractRefreshListBinding5 = sharingScreen.binding;
                             if (abstractRefreshListBinding5 == null) {
-                                l_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The loop repeats until getItemDecorationCount() reaches zero, so
@@ -123,7 +123,7 @@ public final class SharingStateCollector extends j_2 implements p_2 {
                         }
                         AbstractRefreshListBinding abstractRefreshListBinding6 = sharingScreen.binding;
                         if (abstractRefreshListBinding6 == null) {
-                            l_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Context context = sharingScreen.f0();
@@ -138,13 +138,13 @@ public final class SharingStateCollector extends j_2 implements p_2 {
                         new Handler().postDelayed(new SharingRunnable(7, sharingScreen), 400L);
                         AbstractRefreshListBinding abstractRefreshListBinding7 = sharingScreen.binding;
                         if (abstractRefreshListBinding7 == null) {
-                            l_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         abstractRefreshListBinding7.progressBar.setVisibility(0);
                         AbstractRefreshListBinding abstractRefreshListBinding8 = sharingScreen.binding;
                         if (abstractRefreshListBinding8 == null) {
-                            l_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // This is whatever the Idle branch stored. If Idle never arrived it may be
@@ -153,15 +153,15 @@ public final class SharingStateCollector extends j_2 implements p_2 {
                         abstractRefreshListBinding8.recyclerView.setAdapter(animationAdapter);
                         // This branch returns from inside the loop and never reaches the shared
                         // return at the end.
-                        return Z8.p_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    l_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (sharingState instanceof ScrollTo) {
                     AbstractRefreshListBinding abstractRefreshListBinding9 = sharingScreen.binding;
                     if (abstractRefreshListBinding9 == null) {
-                        l_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     d0_2 layoutManager = abstractRefreshListBinding9.recyclerView.getLayoutManager();
@@ -190,7 +190,7 @@ public final class SharingStateCollector extends j_2 implements p_2 {
                     }
                     if (sharedAccountsAdapter != null) {
                         List data = ((SharingLoaded) sharingState).data;
-                        l_2.f(data, "data");
+                        Intrinsics.checkNotNullParameter(data, "data");
                         ListReplacer listReplacer = new ListReplacer(sharedAccountsAdapter, data, null);
                         // The list replacement is handed to the adapter's own scope instead of
                         // running inside this collector.
@@ -199,6 +199,6 @@ public final class SharingStateCollector extends j_2 implements p_2 {
                 }
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

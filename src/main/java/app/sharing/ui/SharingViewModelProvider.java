@@ -10,9 +10,9 @@ import androidx.lifecycle.P0_2;
 
 import app.sync2.BackupProgressViewModel;
 
-import n9.l_2;
-import n9.m_2;
-import n9.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import w9.J;
 
@@ -20,14 +20,14 @@ import w9.J;
  * Looks up BackupProgressViewModel in the store of whatever $storeOwner returns. Every caller
  * using the same owner therefore gets the same instance.
  */
-public final class SharingViewModelProvider extends m_2 implements m9.a_2 {
+public final class SharingViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final v_2 $this_sharedViewModel;
     public final ta.a_2 $viewModelQualifier;
-    public final m9.a_2 $arguments;
-    public final m9.a_2 $storeOwner;
-    public final m9.a_2 $parameters;
+    public final kotlin.jvm.functions.Function0 $arguments;
+    public final kotlin.jvm.functions.Function0 $storeOwner;
+    public final kotlin.jvm.functions.Function0 $parameters;
 
-    public SharingViewModelProvider(v_2 fragment, ta.a_2 qualifier, m9.a_2 function0, m9.a_2 function02, m9.a_2 function03) {
+    public SharingViewModelProvider(v_2 fragment, ta.a_2 qualifier, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03) {
         super(0);
         this.$this_sharedViewModel = fragment;
         this.$viewModelQualifier = qualifier;
@@ -49,8 +49,8 @@ public final class SharingViewModelProvider extends m_2 implements m9.a_2 {
             creationExtras = fragment.g();
         }
         va.b_2 scope = W_2.D(fragment);
-        n9.f_2 kClass = y_2.a(BackupProgressViewModel.class);
-        l_2.e(viewModelStore, "viewModelStore");
+        kotlin.jvm.internal.ClassReference kClass = Reflection.getOrCreateKotlinClass(BackupProgressViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return com.bumptech.glide.d_2.J(kClass, viewModelStore, creationExtras, this.$viewModelQualifier, scope, this.$parameters);
     }
 }

@@ -15,7 +15,7 @@ import briefcase.adapter.DataProvider;
 
 import java.util.Date;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base holder for file rows. It wires click actions onto optional buttons in whichever layout is

@@ -19,7 +19,7 @@ import com.calrizo.briefcase.utils.ExplorerMenu;
 
 import java.util.List;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recycler.RecyclerAdapter;
 import app.recycler.RecyclerHolder;

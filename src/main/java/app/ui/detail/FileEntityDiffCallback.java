@@ -2,7 +2,7 @@ package app.ui.detail;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recycler.DiffCallback;
 

@@ -12,7 +12,7 @@ import briefcase.adapter.DataProvider;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listitems.FileItem;
 

@@ -16,7 +16,7 @@ import com.calrizo.briefcase.domain.entity.FileSortOptionsEntity;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.LazyValue;
 

@@ -3,7 +3,7 @@ package app.ui.detail;
 import app.binding.AccountDetailsBaseBinding;
 import app.explorer.utils.BrandAwareContext;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileSortViewHolder extends BaseViewHolder {
     public final AccountDetailsBaseBinding binding;

@@ -22,7 +22,7 @@ import formatting.FileSizeFormatter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listitems.FileItem;
 

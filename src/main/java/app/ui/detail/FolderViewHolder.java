@@ -4,7 +4,7 @@ import app.binding.FileVersionBaseBinding;
 import app.explorer.utils.BrandAwareContext;
 import app.explorer4.FileVersionsViewModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderViewHolder extends BaseViewHolder {
     public final FileVersionBaseBinding binding;

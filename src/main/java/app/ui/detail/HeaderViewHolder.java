@@ -2,7 +2,7 @@ package app.ui.detail;
 
 import app.binding.TextItemBaseBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderViewHolder extends BaseViewHolder {
     public final TextItemBaseBinding binding;

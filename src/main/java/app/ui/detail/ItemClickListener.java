@@ -14,11 +14,11 @@ import briefcase.adapter.DataProvider;
 import com.bumptech.glide.d_2;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import recycler.RecyclerViewHolder;
 

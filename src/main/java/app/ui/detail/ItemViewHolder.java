@@ -6,7 +6,7 @@ import app.binding.ItemBaseBinding;
 import app.files.ui.AppUtils;
 import app.sync.ClickHandler;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.RecyclerViewHolder;
 

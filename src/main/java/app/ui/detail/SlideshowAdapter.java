@@ -30,7 +30,7 @@ import app.image.util.MainThreadCheck;
 import com.calrizo.briefcase.R;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recycler.ConfigBuilder;
 import app.recycler.ListAdapterBase;

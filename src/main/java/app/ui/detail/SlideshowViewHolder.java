@@ -8,7 +8,7 @@ import app.files.ui.BackupController;
 
 import app.sync.ClickHandler;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recycler.RecyclerHolder;
 

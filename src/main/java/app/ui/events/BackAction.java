@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BackAction extends UiAction {
     /**
@@ -8,7 +8,7 @@ public final class BackAction extends UiAction {
      */
     public static final BackAction Instance = new BackAction(null);
 
-    public BackAction(ConstructorMarker marker) {
+    public BackAction(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ClearEvent extends UiCommand {
     /**
@@ -8,7 +8,7 @@ public final class ClearEvent extends UiCommand {
      */
     public static final ClearEvent Instance = new ClearEvent(null);
 
-    public ClearEvent(ConstructorMarker marker) {
+    public ClearEvent(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

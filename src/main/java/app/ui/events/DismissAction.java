@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DismissAction extends UiAction {
     /**
@@ -8,7 +8,7 @@ public final class DismissAction extends UiAction {
      */
     public static final DismissAction Instance = new DismissAction(null);
 
-    public DismissAction(ConstructorMarker marker) {
+    public DismissAction(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

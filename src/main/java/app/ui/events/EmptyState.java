@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EmptyState extends UiState {
     /**
@@ -8,7 +8,7 @@ public final class EmptyState extends UiState {
      */
     public static final EmptyState Instance = new EmptyState(null);
 
-    public EmptyState(ConstructorMarker marker) {
+    public EmptyState(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ErrorState2 extends UiState {
     /**
@@ -8,7 +8,7 @@ public final class ErrorState2 extends UiState {
      */
     public static final ErrorState2 Instance = new ErrorState2(null);
 
-    public ErrorState2(ConstructorMarker marker) {
+    public ErrorState2(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

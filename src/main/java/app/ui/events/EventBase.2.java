@@ -1,11 +1,11 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base with no state; the constructor ignores the marker argument.
  */
 public abstract class EventBase {
-    public EventBase(ConstructorMarker marker) {
+    public EventBase(DefaultConstructorMarker marker) {
     }
 }

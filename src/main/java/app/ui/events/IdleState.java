@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IdleState extends UiState {
     /**
@@ -8,7 +8,7 @@ public final class IdleState extends UiState {
      */
     public static final IdleState Instance = new IdleState(null);
 
-    public IdleState(ConstructorMarker marker) {
+    public IdleState(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

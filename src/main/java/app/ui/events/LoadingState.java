@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LoadingState extends UiState {
     /**
@@ -8,7 +8,7 @@ public final class LoadingState extends UiState {
      */
     public static final LoadingState Instance = new LoadingState(null);
 
-    public LoadingState(ConstructorMarker marker) {
+    public LoadingState(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RefreshEvent extends UiEvent {
     /**
@@ -8,7 +8,7 @@ public final class RefreshEvent extends UiEvent {
      */
     public static final RefreshEvent Instance = new RefreshEvent(null);
 
-    public RefreshEvent(ConstructorMarker marker) {
+    public RefreshEvent(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ResumeEvent extends UiEvent {
     /**
@@ -8,7 +8,7 @@ public final class ResumeEvent extends UiEvent {
      */
     public static final ResumeEvent Instance = new ResumeEvent(null);
 
-    public ResumeEvent(ConstructorMarker marker) {
+    public ResumeEvent(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

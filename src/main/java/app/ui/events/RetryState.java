@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RetryState extends UiState {
     /**
@@ -8,7 +8,7 @@ public final class RetryState extends UiState {
      */
     public static final RetryState Instance = new RetryState(null);
 
-    public RetryState(ConstructorMarker marker) {
+    public RetryState(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

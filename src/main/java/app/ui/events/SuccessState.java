@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SuccessState extends UiState {
     /**
@@ -8,7 +8,7 @@ public final class SuccessState extends UiState {
      */
     public static final SuccessState Instance = new SuccessState(null);
 
-    public SuccessState(ConstructorMarker marker) {
+    public SuccessState(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

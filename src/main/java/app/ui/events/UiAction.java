@@ -1,11 +1,11 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Root of the action types; carries no state and ignores the marker.
  */
 public abstract class UiAction {
-    public UiAction(ConstructorMarker marker) {
+    public UiAction(DefaultConstructorMarker marker) {
     }
 }

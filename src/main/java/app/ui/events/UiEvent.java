@@ -1,11 +1,11 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Root of the event types; carries no state and ignores the marker.
  */
 public abstract class UiEvent {
-    public UiEvent(ConstructorMarker marker) {
+    public UiEvent(DefaultConstructorMarker marker) {
     }
 }

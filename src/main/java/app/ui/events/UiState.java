@@ -1,11 +1,11 @@
 package app.ui.events;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Root of the state types; carries no state and ignores the marker.
  */
 public abstract class UiState {
-    public UiState(ConstructorMarker marker) {
+    public UiState(DefaultConstructorMarker marker) {
     }
 }

@@ -6,19 +6,19 @@ import android.content.ComponentCallbacks;
 
 import app.brand2.BrandThemer;
 
-import n9.y_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up BrandThemer via W_2.D(callbacks), passing qualifier and parameters producer unchanged.
  * The lookup runs again on every invoke; nothing is cached here.
  */
-public final class CallbacksDependencyProvider extends n9.m_2 implements m9.a_2 {
+public final class CallbacksDependencyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ComponentCallbacks callbacks;
     public final ta.a_2 qualifier;
-    public final m9.a_2 parametersProducer;
+    public final kotlin.jvm.functions.Function0 parametersProducer;
 
-    public CallbacksDependencyProvider(ComponentCallbacks callbacks, ta.a_2 a_2Var, m9.a_2 function0) {
+    public CallbacksDependencyProvider(ComponentCallbacks callbacks, ta.a_2 a_2Var, kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = a_2Var;
@@ -27,6 +27,6 @@ public final class CallbacksDependencyProvider extends n9.m_2 implements m9.a_2 
 
     @Override
     public final Object invoke() {
-        return W_2.D(callbacks).a(parametersProducer, y_2.a(BrandThemer.class), qualifier);
+        return W_2.D(callbacks).a(parametersProducer, Reflection.getOrCreateKotlinClass(BrandThemer.class), qualifier);
     }
 }

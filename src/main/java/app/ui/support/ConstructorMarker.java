@@ -8,7 +8,7 @@ public final class ConstructorMarker {
     /**
      * The marker argument is unused and nothing is stored.
      */
-    public ConstructorMarker(n9.g_2 marker) {
+    public ConstructorMarker(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
 }

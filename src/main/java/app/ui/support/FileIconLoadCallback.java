@@ -12,9 +12,9 @@ public final class FileIconLoadCallback extends L1.c_2 {
 
     public final FileIconView view;
     public final FileEntity entity;
-    public final m9.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public FileIconLoadCallback(FileIconView view, FileEntity entity, m9.a_2 callback) {
+    public FileIconLoadCallback(FileIconView view, FileEntity entity, kotlin.jvm.functions.Function0 callback) {
         this.view = view;
         this.entity = entity;
         this.callback = callback;

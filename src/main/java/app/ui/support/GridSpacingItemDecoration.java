@@ -29,7 +29,7 @@ public final class GridSpacingItemDecoration extends a0_2 {
     }
 
     // includeEdge defaults to true when bit 4 of the mask is set
-    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge, int mask, n9.g_2 marker) {
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(spanCount, spacing, (mask & 4) != 0 ? true : includeEdge);
     }
 

@@ -4,7 +4,7 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.core.ui.custom.DynamicFileIcon;
 
 // continuation state of DynamicFileIcon's suspending icon load
-public final class IconLoadContinuation extends f9.c_2 {
+public final class IconLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public DynamicFileIcon savedIcon;
     public FileEntity savedEntity;
@@ -12,7 +12,7 @@ public final class IconLoadContinuation extends f9.c_2 {
     public int label;
     public final DynamicFileIcon icon;
 
-    public IconLoadContinuation(DynamicFileIcon icon, f9.c_2 continuationImpl) {
+    public IconLoadContinuation(DynamicFileIcon icon, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.icon = icon;
     }

@@ -10,7 +10,7 @@ public final class MaterialDialogFactory {
     /**
      * The marker argument is unused; no state is kept.
      */
-    public MaterialDialogFactory(n9.g_2 marker) {
+    public MaterialDialogFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     /**
@@ -26,7 +26,7 @@ public final class MaterialDialogFactory {
         MaterialDialogFragment dialog = new MaterialDialogFragment();
         // ResultClickListener reads the request key back under this same name, so renaming it
         // breaks result delivery. A null requestKey makes it report under the empty key.
-        Bundle bundle = com.bumptech.glide.d_2.d(new Z8.h("key_material_dialog_title", title), new Z8.h("key_material_dialog_message", message), new Z8.h("key_material_dialog_positive_button_text", positiveButtonText), new Z8.h("key_material_dialog_negative_button_text", negativeButtonText), new Z8.h("bundle_key_for_request_key_for_fragment_listener", requestKey));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("key_material_dialog_title", title), new kotlin.Pair("key_material_dialog_message", message), new kotlin.Pair("key_material_dialog_positive_button_text", positiveButtonText), new kotlin.Pair("key_material_dialog_negative_button_text", negativeButtonText), new kotlin.Pair("bundle_key_for_request_key_for_fragment_listener", requestKey));
         dialog.i0(bundle);
         return dialog;
     }

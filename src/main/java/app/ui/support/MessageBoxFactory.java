@@ -12,7 +12,7 @@ public final class MessageBoxFactory {
     /**
      * The marker argument is unused; no state is kept.
      */
-    public MessageBoxFactory(n9.g_2 marker) {
+    public MessageBoxFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     /**
@@ -25,7 +25,7 @@ public final class MessageBoxFactory {
         MessageBox messageBox = new MessageBox();
         // Both values are stored as ints under "titleRes" and "msgRes", and whatever reads them
         // must use these exact keys.
-        Bundle args = com.bumptech.glide.d_2.d(new Z8.h("titleRes", titleRes), new Z8.h("msgRes", msgRes));
+        Bundle args = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("titleRes", titleRes), new kotlin.Pair("msgRes", msgRes));
         messageBox.i0(args);
         return messageBox;
     }

@@ -35,7 +35,7 @@ public final class ResultClickListener implements DialogInterface.OnClickListene
                 if(key == null) {
                     key = "";
                 }
-                Bundle bundle2 = com.bumptech.glide.d_2.d(new Z8.h("key_result_code", -1));
+                Bundle bundle2 = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("key_result_code", -1));
                 S2.e_2.Q(fragment, key, bundle2);
                 break;
             default:
@@ -46,7 +46,7 @@ public final class ResultClickListener implements DialogInterface.OnClickListene
                 if(key2 == null) {
                     key2 = "";
                 }
-                Bundle bundle4 = com.bumptech.glide.d_2.d(new Z8.h("key_result_code", 0));
+                Bundle bundle4 = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("key_result_code", 0));
                 S2.e_2.Q(fragment2, key2, bundle4);
                 break;
         }

@@ -8,20 +8,20 @@ import androidx.lifecycle.P0_2;
 
 import app.explorer3.ProgressViewModel;
 
-import n9.y_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves {@link ProgressViewModel} for a fragment from its scope, using the given store and creation extras,
  * falling back to the fragment's default extras.
  */
-public final class ViewModelLazyFactory extends n9.m_2 implements m9.a_2 {
+public final class ViewModelLazyFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final v_2 $fragment;
     public final ta.a_2 $qualifier;
-    public final m9.a_2 $storeProducer;
-    public final m9.a_2 $extrasProducer;
-    public final m9.a_2 $factoryProducer;
+    public final kotlin.jvm.functions.Function0 $storeProducer;
+    public final kotlin.jvm.functions.Function0 $extrasProducer;
+    public final kotlin.jvm.functions.Function0 $factoryProducer;
 
-    public ViewModelLazyFactory(v_2 v2, ta.a_2 a_2, m9.a_2 function0, m9.a_2 function02, m9.a_2 function03) {
+    public ViewModelLazyFactory(v_2 v2, ta.a_2 a_2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03) {
         super(0);
         this.$fragment = v2;
         this.$qualifier = a_2;
@@ -35,7 +35,7 @@ public final class ViewModelLazyFactory extends n9.m_2 implements m9.a_2 {
         // The store producer must return a P0_2, or this cast throws ClassCastException.
         O0_2 store = ((P0_2) this.$storeProducer.invoke()).o();
         v_2 fragment = this.$fragment;
-        m9.a_2 extrasProducer = this.$extrasProducer;
+        kotlin.jvm.functions.Function0 extrasProducer = this.$extrasProducer;
         j0.c_2 extras;
         // The fragment's default extras are used both when no extras producer was given and when
         // it returns null.
@@ -44,7 +44,7 @@ public final class ViewModelLazyFactory extends n9.m_2 implements m9.a_2 {
         }
         va.b_2 scope = W_2.D(fragment);
         // Always ProgressViewModel, whatever store, qualifier or factory producer is passed in.
-        n9.f_2 viewModelClass = y_2.a(ProgressViewModel.class);
+        kotlin.jvm.internal.ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ProgressViewModel.class);
         return com.bumptech.glide.d_2.J(viewModelClass, store, extras, this.$qualifier, scope, this.$factoryProducer);
     }
 }

@@ -6,7 +6,7 @@ import android.content.ClipData;
  * Resume frame for ShareViewModel.handleClipData. clipData is one of the values kept across
  * suspension.
  */
-public final class CopyClipDataContinuation extends f9.c_2 {
+public final class CopyClipDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ShareViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class CopyClipDataContinuation extends f9.c_2 {
 
     public final ShareViewModel owner;
 
-    public CopyClipDataContinuation(ShareViewModel shareViewModel, f9.c_2 completion) {
+    public CopyClipDataContinuation(ShareViewModel shareViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = shareViewModel;
     }

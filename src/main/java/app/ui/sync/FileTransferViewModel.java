@@ -18,8 +18,8 @@ public final class FileTransferViewModel extends D0_2 {
     public final a0_2 liveData;
 
     public FileTransferViewModel(DownloadRepository fileTransferUsecase, TransferResourceProvider resourceProvider) {
-        n9.l_2.f(fileTransferUsecase, "fileTransferUsecase");
-        n9.l_2.f(resourceProvider, "resourceProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileTransferUsecase, "fileTransferUsecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         super();
         this.fileTransferUsecase = fileTransferUsecase;
         this.resourceProvider = resourceProvider;

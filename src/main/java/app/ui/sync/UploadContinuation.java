@@ -3,7 +3,7 @@ package app.ui.sync;
 /**
  * Resume frame for ShareViewModel.prepareShareIntent. Its fields hold state across suspension.
  */
-public final class UploadContinuation extends f9.c_2 {
+public final class UploadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ShareViewModel viewModel;
 
@@ -13,7 +13,7 @@ public final class UploadContinuation extends f9.c_2 {
 
     public final ShareViewModel owner;
 
-    public UploadContinuation(ShareViewModel shareViewModel, f9.c_2 completion) {
+    public UploadContinuation(ShareViewModel shareViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = shareViewModel;
     }

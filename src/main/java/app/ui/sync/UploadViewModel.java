@@ -39,10 +39,10 @@ public final class UploadViewModel extends BriefcaseViewModel {
     public final z9.e_2 eventFlow;
 
     public UploadViewModel(Application applicationContext, u0_2 savedStateHandle, BrandManager brandManager, BrandedResourcesBase resourceProvider) {
-        n9.l_2.f(applicationContext, "applicationContext");
-        n9.l_2.f(savedStateHandle, "savedStateHandle");
-        n9.l_2.f(brandManager, "brandManager");
-        n9.l_2.f(resourceProvider, "resourceProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandManager, "brandManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         super(applicationContext, resourceProvider);
         this.applicationContext = applicationContext;
         this.savedStateHandle = savedStateHandle;

@@ -5,18 +5,18 @@ import R0.W_2;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 
-import n9.y_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Every invoke repeats the resolution call with Context.class, the qualifier and the parameters.
  * This class keeps no result between calls.
  */
-public final class ContextServiceLazy extends n9.m_2 implements m9.a_2 {
+public final class ContextServiceLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks callbacks;
     public final ta.a_2 qualifier;
-    public final m9.a_2 parameters;
+    public final kotlin.jvm.functions.Function0 parameters;
 
-    public ContextServiceLazy(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, m9.a_2 function0) {
+    public ContextServiceLazy(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -25,6 +25,6 @@ public final class ContextServiceLazy extends n9.m_2 implements m9.a_2 {
 
     @Override
     public final Object invoke() {
-        return W_2.D(this.callbacks).a(this.parameters, y_2.a(Context.class), this.qualifier);
+        return W_2.D(this.callbacks).a(this.parameters, Reflection.getOrCreateKotlinClass(Context.class), this.qualifier);
     }
 }

@@ -7,17 +7,17 @@ import app.upload.state.UploadState;
 
 import com.calrizo.filetransfer.service.CalrizoFileUploadService;
 
-import m9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import w9.y0_2;
 
 /**
  * Reacts to each emitted UploadState; one copy runs per emitted state.
  */
-public final class UploadEventHandler extends f9.j_2 implements p_2 {
+public final class UploadEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final CalrizoFileUploadService service;
 
-    public UploadEventHandler(CalrizoFileUploadService calrizoFileUploadService, d9.e_2 continuation) {
+    public UploadEventHandler(CalrizoFileUploadService calrizoFileUploadService, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = calrizoFileUploadService;
     }
@@ -28,7 +28,7 @@ public final class UploadEventHandler extends f9.j_2 implements p_2 {
     public Object event;
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UploadEventHandler uploadEventHandler = new UploadEventHandler(this.service, continuation);
         uploadEventHandler.event = obj;
         return uploadEventHandler;
@@ -36,14 +36,14 @@ public final class UploadEventHandler extends f9.j_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((UploadEventHandler) create((UploadState) obj, (d9.e_2) obj2)).invokeSuspend(Z8.p_2.a);
+        return ((UploadEventHandler) create((UploadState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         y0_2 job;
-        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         UploadState uploadState2 = (UploadState) this.event;
         boolean z = uploadState2 instanceof SetProgress;
         CalrizoFileUploadService calrizoFileUploadService = this.service;
@@ -56,6 +56,6 @@ public final class UploadEventHandler extends f9.j_2 implements p_2 {
         } else if ((uploadState2 instanceof RetryUpload) && (job = calrizoFileUploadService.collectJob) != null) {
             job.b(null);
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,36 +4,36 @@ import com.calrizo.filetransfer.service.CalrizoFileUploadService;
 
 import java.util.concurrent.CountDownLatch;
 
-import m9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import w9.H_2;
 
 /**
  * Blocks until the service's upload latch is counted down, pausing the caller of this coroutine.
  */
-public final class UploadLatchWaiter extends f9.j_2 implements p_2 {
+public final class UploadLatchWaiter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final CalrizoFileUploadService service;
 
-    public UploadLatchWaiter(CalrizoFileUploadService calrizoFileUploadService, d9.e_2 continuation) {
+    public UploadLatchWaiter(CalrizoFileUploadService calrizoFileUploadService, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = calrizoFileUploadService;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UploadLatchWaiter(this.service, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((UploadLatchWaiter) create((H_2) obj, (d9.e_2) obj2)).invokeSuspend(Z8.p_2.a);
+        return ((UploadLatchWaiter) create((H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-            com.bumptech.glide.f_2.i0(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             CalrizoFileUploadService calrizoFileUploadService = this.service;
             // A fresh latch of count one replaces any previous one, so a single countDown releases
             // this waiter.
@@ -44,7 +44,7 @@ public final class UploadLatchWaiter extends f9.j_2 implements p_2 {
             if (countDownLatch != null) {
                 countDownLatch.await();
             }
-            return Z8.p_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // An interrupted await surfaces here and is rethrown unchanged.
             throw sneakyThrow(thrown);

@@ -7,7 +7,7 @@ import com.calrizo.filetransfer.service.CalrizoFileUploadService;
 /**
  * Builds one of two objects for the given service, chosen by type.
  */
-public final class UploadServiceFactory implements m9.a_2 {
+public final class UploadServiceFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final CalrizoFileUploadService service;
 
@@ -24,11 +24,11 @@ public final class UploadServiceFactory implements m9.a_2 {
         switch (this.type) {
             case 0:
                 int i = CalrizoFileUploadService.DEFAULT_FLAGS;
-                n9.l_2.f(calrizoFileUploadService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calrizoFileUploadService, "this$0");
                 return new UploadServiceBinder(calrizoFileUploadService);
             default:
                 int i2 = CalrizoFileUploadService.DEFAULT_FLAGS;
-                n9.l_2.f(calrizoFileUploadService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calrizoFileUploadService, "this$0");
                 return new UploadNotificationManager(calrizoFileUploadService);
         }
     }

@@ -34,7 +34,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import w9.T_2;
 import w9.y0_2;
@@ -43,10 +43,10 @@ import w9.y0_2;
  * Maps each UploadCommand to service or notification work. One copy runs per emitted command, and
  * unknown command types throw.
  */
-public final class UploadStateHandler extends f9.j_2 implements p_2 {
+public final class UploadStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final CalrizoFileUploadService service;
 
-    public UploadStateHandler(CalrizoFileUploadService calrizoFileUploadService, d9.e_2 continuation) {
+    public UploadStateHandler(CalrizoFileUploadService calrizoFileUploadService, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = calrizoFileUploadService;
     }
@@ -57,7 +57,7 @@ public final class UploadStateHandler extends f9.j_2 implements p_2 {
     public Object event;
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UploadStateHandler uploadStateHandler = new UploadStateHandler(this.service, continuation);
         uploadStateHandler.event = obj;
         return uploadStateHandler;
@@ -65,31 +65,31 @@ public final class UploadStateHandler extends f9.j_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((UploadStateHandler) create((UploadCommand) obj, (d9.e_2) obj2)).invokeSuspend(Z8.p_2.a);
+        return ((UploadStateHandler) create((UploadCommand) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         UploadCommand uploadCommand = (UploadCommand) this.event;
-        boolean areEqual = n9.l_2.a(uploadCommand, CancelUpload.INSTANCE);
+        boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(uploadCommand, CancelUpload.INSTANCE);
         CalrizoFileUploadService calrizoFileUploadService = this.service;
         if (areEqual) {
             // Flag 1 removes the foreground notification as the service leaves the foreground
             // state.
             calrizoFileUploadService.stopForeground(1);
-        } else if (n9.l_2.a(uploadCommand, PauseUpload.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(uploadCommand, PauseUpload.INSTANCE)) {
             int i = CalrizoFileUploadService.DEFAULT_FLAGS;
             calrizoFileUploadService.getClass();
             // The wait runs in a separately launched coroutine, so this handler returns without
             // blocking on the pause.
             com.bumptech.glide.d_2.G(S2.e_2.a(T_2.a), null, 0, new UploadLatchWaiter(calrizoFileUploadService, null), 3);
-        } else if (n9.l_2.a(uploadCommand, ResumeUpload.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(uploadCommand, ResumeUpload.INSTANCE)) {
             int i2 = CalrizoFileUploadService.DEFAULT_FLAGS;
             // Resume restarts the progress display at 0 of 0 until the next SetProgress arrives.
             UploadNotificationManager.updateProgress(calrizoFileUploadService.getNotifier(), 0, 0);
-        } else if (n9.l_2.a(uploadCommand, StartUploads.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(uploadCommand, StartUploads.INSTANCE)) {
             int i3 = CalrizoFileUploadService.DEFAULT_FLAGS;
             UploadNotificationManager notifier = calrizoFileUploadService.getNotifier();
             P_2 newNotificationBuilder = notifier.createBuilder();
@@ -100,7 +100,7 @@ public final class UploadStateHandler extends f9.j_2 implements p_2 {
             // Stamps the notification with the start time of this batch.
             newNotificationBuilder.N.when = System.currentTimeMillis();
             notifier.showNotification();
-        } else if (n9.l_2.a(uploadCommand, ClearUploads.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(uploadCommand, ClearUploads.INSTANCE)) {
             int i4 = CalrizoFileUploadService.DEFAULT_FLAGS;
             UploadNotificationManager notifier2 = calrizoFileUploadService.getNotifier();
             notifier2.getClass();
@@ -110,7 +110,7 @@ public final class UploadStateHandler extends f9.j_2 implements p_2 {
             // notification is redrawn.
             notifier2.mediaRemoved = false;
             notifier2.showNotification();
-        } else if (n9.l_2.a(uploadCommand, FinishUpload.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(uploadCommand, FinishUpload.INSTANCE)) {
             int i5 = CalrizoFileUploadService.DEFAULT_FLAGS;
             UploadNotificationManager notifier3 = calrizoFileUploadService.getNotifier();
             NotificationManager notificationManager = notifier3.notificationManager;
@@ -123,7 +123,7 @@ public final class UploadStateHandler extends f9.j_2 implements p_2 {
             Object[] formatArgs = new Object[1];
             List uploadItems = ((BuildUploadListForNotification) uploadCommand).uploadContent;
             notifier4.getClass();
-            n9.l_2.f(uploadItems, "uploadItems");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadItems, "uploadItems");
             // The header counts all items. For example, 4 items pass 4 as both quantity and format
             // argument, and an empty list passes 0. The style is stored on the notifier before the
             // items are appended.
@@ -139,7 +139,7 @@ public final class UploadStateHandler extends f9.j_2 implements p_2 {
             UploadNotificationManager notifier5 = calrizoFileUploadService.getNotifier();
             UploadSummary summary = ((ShowUploadSummary) uploadCommand).summary;
             notifier5.getClass();
-            n9.l_2.f(summary, "uploadSummary");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summary, "uploadSummary");
             String channelId = NotificationChannelHelper.getChannelId$default(notifier5, notifier5.getBrandedResources().getStringResource(2132082743), notifier5.getBrandedResources().getStringResource(2132082745), 2);
             ArrayList uploaded = summary.uploaded;
             int uploadedCount = uploaded.size();
@@ -187,7 +187,7 @@ public final class UploadStateHandler extends f9.j_2 implements p_2 {
             summaryBuilder.j(true);
             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
             PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, HomeDashboardActivity.class), 201326592);
-            n9.l_2.e(activity, "getActivity(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
             summaryBuilder.g = activity;
             summaryBuilder.l = 2;
             summaryBuilder.g(-1);
@@ -203,7 +203,7 @@ public final class UploadStateHandler extends f9.j_2 implements p_2 {
             calrizoFileUploadService.uploadJob = com.bumptech.glide.d_2.G(S2.e_2.a(T_2.a), null, 0, new ServiceMessageSender(calrizoFileUploadService, uploadCommand, null), 3);
         } else {
             // Every UploadCommand subtype needs a branch above, or handling it throws here.
-            if (!n9.l_2.a(uploadCommand, StopUpload.INSTANCE)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(uploadCommand, StopUpload.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Acts only when a collect job exists; otherwise StopUpload does nothing.
@@ -212,6 +212,6 @@ public final class UploadStateHandler extends f9.j_2 implements p_2 {
                 job2.b(null);
             }
         }
-        return Z8.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import java.util.Iterator;
  * One invoke body per kind; target must be the type that kind casts it to, or a ClassCastException
  * follows.
  */
-public final class ActionRunner implements m9.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -40,18 +40,18 @@ public final class ActionRunner implements m9.a_2 {
 
     @Override
     public final Object invoke() {
-        Z8.p_2 unit = Z8.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         switch (this.kind) {
             case 0:
                 SyncSession manager = (SyncSession) target;
-                n9.l_2.f(manager, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
                 // Returns the session's current state object.
                 return manager.state;
             case 1:
                 int i = DynamicFileIcon.DEFAULT_STYLE;
                 DynamicFileIcon icon = (DynamicFileIcon) target;
-                n9.l_2.f(icon, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icon, "this$0");
                 // A new filled, antialiased paint is built on each call, using the icon's default
                 // colour.
                 TextPaint textPaint = new TextPaint();
@@ -118,7 +118,7 @@ public final class ActionRunner implements m9.a_2 {
             default:
                 int flags = AbortBackupWorkerPendingIntentService.DEFAULT_FLAGS;
                 AbortBackupWorkerPendingIntentService service = (AbortBackupWorkerPendingIntentService) target;
-                n9.l_2.f(service, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "this$0");
                 return new AbortBackupHandler(service);
         }
     }

@@ -15,7 +15,7 @@ public final class BuildUploadListForNotification extends UploadCommand {
     public BuildUploadListForNotification(List<? extends SyncItem> uploadContent) {
         super(null);
         // A null list is rejected at construction.
-        n9.l_2.f(uploadContent, "uploadContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadContent, "uploadContent");
         this.uploadContent = uploadContent;
     }
 
@@ -27,7 +27,7 @@ public final class BuildUploadListForNotification extends UploadCommand {
             return false;
         }
         // Equality and hash follow the list's own, so element order and element equality matter.
-        return n9.l_2.a(this.uploadContent, ((BuildUploadListForNotification) obj).uploadContent);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.uploadContent, ((BuildUploadListForNotification) obj).uploadContent);
     }
 
     public final int hashCode() {

@@ -6,7 +6,7 @@ package app.upload.state;
 public final class CancelUpload extends UploadCommand {
     public static final CancelUpload INSTANCE = new CancelUpload(null);
 
-    public CancelUpload(n9.g_2 marker) {
+    public CancelUpload(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

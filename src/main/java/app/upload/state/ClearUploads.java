@@ -6,7 +6,7 @@ package app.upload.state;
 public final class ClearUploads extends UploadCommand {
     public static final ClearUploads INSTANCE = new ClearUploads(null);
 
-    public ClearUploads(n9.g_2 marker) {
+    public ClearUploads(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -6,7 +6,7 @@ package app.upload.state;
 public final class FinishUpload extends UploadCommand {
     public static final FinishUpload INSTANCE = new FinishUpload(null);
 
-    public FinishUpload(n9.g_2 marker) {
+    public FinishUpload(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

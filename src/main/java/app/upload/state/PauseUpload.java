@@ -6,7 +6,7 @@ package app.upload.state;
 public final class PauseUpload extends UploadCommand {
     public static final PauseUpload INSTANCE = new PauseUpload(null);
 
-    public PauseUpload(n9.g_2 marker) {
+    public PauseUpload(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

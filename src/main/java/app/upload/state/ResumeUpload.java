@@ -6,7 +6,7 @@ package app.upload.state;
 public final class ResumeUpload extends UploadCommand {
     public static final ResumeUpload INSTANCE = new ResumeUpload(null);
 
-    public ResumeUpload(n9.g_2 marker) {
+    public ResumeUpload(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -6,7 +6,7 @@ package app.upload.state;
 public final class RetryUpload extends UploadState {
     public static final RetryUpload INSTANCE = new RetryUpload(null);
 
-    public RetryUpload(n9.g_2 marker) {
+    public RetryUpload(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

@@ -12,8 +12,8 @@ public final class ServiceMessageOnCompletion extends UploadCommand {
     public ServiceMessageOnCompletion(String message, String folderId) {
         super(null);
         // Both values are required; a null for either is rejected.
-        n9.l_2.f(message, "message");
-        n9.l_2.f(folderId, "folderId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderId, "folderId");
         this.message = message;
         this.folderId = folderId;
     }
@@ -27,7 +27,7 @@ public final class ServiceMessageOnCompletion extends UploadCommand {
         }
         ServiceMessageOnCompletion serviceMessageOnCompletion = (ServiceMessageOnCompletion) obj;
         // Equal only when both message and folderId match.
-        return n9.l_2.a(this.message, serviceMessageOnCompletion.message) && n9.l_2.a(this.folderId, serviceMessageOnCompletion.folderId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, serviceMessageOnCompletion.message) && kotlin.jvm.internal.Intrinsics.areEqual(this.folderId, serviceMessageOnCompletion.folderId);
     }
 
     public final int hashCode() {

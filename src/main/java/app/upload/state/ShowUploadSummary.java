@@ -11,7 +11,7 @@ public final class ShowUploadSummary extends UploadCommand {
     public ShowUploadSummary(TransferQueues summary) {
         super(null);
         // A null summary is rejected at construction.
-        n9.l_2.f(summary, "summary");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summary, "summary");
         this.summary = summary;
     }
 
@@ -23,7 +23,7 @@ public final class ShowUploadSummary extends UploadCommand {
             return false;
         }
         // Equality and hash defer entirely to the TransferQueues value.
-        return n9.l_2.a(this.summary, ((ShowUploadSummary) obj).summary);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.summary, ((ShowUploadSummary) obj).summary);
     }
 
     public final int hashCode() {

@@ -6,7 +6,7 @@ package app.upload.state;
 public final class StartUploads extends UploadCommand {
     public static final StartUploads INSTANCE = new StartUploads(null);
 
-    public StartUploads(n9.g_2 marker) {
+    public StartUploads(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

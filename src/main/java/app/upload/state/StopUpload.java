@@ -6,7 +6,7 @@ package app.upload.state;
 public final class StopUpload extends UploadCommand {
     public static final StopUpload INSTANCE = new StopUpload(null);
 
-    public StopUpload(n9.g_2 marker) {
+    public StopUpload(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(marker);
     }
 }

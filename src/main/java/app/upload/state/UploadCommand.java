@@ -4,6 +4,6 @@ package app.upload.state;
  * Base of upload commands; the marker argument is accepted and ignored.
  */
 public abstract class UploadCommand {
-    public UploadCommand(n9.g_2 marker) {
+    public UploadCommand(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -3,13 +3,13 @@ package app.upload.state;
 /**
  * Continuation that re-enters sync with its own state when resumed.
  */
-public final class UploadContinuation extends f9.c_2 {
+public final class UploadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SyncSession session;
     public Object result;
     public int label;
     public final SyncSession owner;
 
-    public UploadContinuation(SyncSession syncSession, f9.c_2 continuation) {
+    public UploadContinuation(SyncSession syncSession, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = syncSession;
     }

@@ -10,31 +10,31 @@ import w9.H_2;
 /**
  * Computes overall upload percentage from per-file byte counts against the session counter.
  */
-public final class UploadPercentageCoroutine extends f9.j_2 implements m9.p_2 {
+public final class UploadPercentageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SyncSession $manager;
 
-    public UploadPercentageCoroutine(SyncSession syncSession, d9.e_2 continuation) {
+    public UploadPercentageCoroutine(SyncSession syncSession, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$manager = syncSession;
     }
 
     @Override
-    public final d9.e_2 create(Object obj, d9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UploadPercentageCoroutine(this.$manager, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((UploadPercentageCoroutine) create((H_2) obj, (d9.e_2) obj2)).invokeSuspend(Z8.p_2.a);
+        return ((UploadPercentageCoroutine) create((H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e9.a_2 coroutineSingletons = e9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.i0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         SyncSession syncSession = this.$manager;
         Collection values = syncSession.pendingUploads.values();
-        n9.l_2.e(values, "<get-values>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         long j = 0;
         // Adds the latest byte count recorded for each file.
         for (Number number : (Collection<Number>) values) {

@@ -10,7 +10,7 @@ public final class UploadProgressListener implements ProgressListener {
     public final SyncSession this$0;
 
     public UploadProgressListener(SyncSession syncSession, String uploadFileName) {
-        n9.l_2.f(uploadFileName, "uploadFileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadFileName, "uploadFileName");
         this.this$0 = syncSession;
         this.fileName = uploadFileName;
     }

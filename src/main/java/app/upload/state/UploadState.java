@@ -4,6 +4,6 @@ package app.upload.state;
  * Base of upload states; the marker argument is accepted and ignored.
  */
 public abstract class UploadState {
-    public UploadState(n9.g_2 marker) {
+    public UploadState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }
