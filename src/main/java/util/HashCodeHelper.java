@@ -79,8 +79,9 @@ public final class HashCodeHelper {
         return appendAndBuild(sb, value, suffix);
     }
 
-    public static String concat(Object first, Object second) {
-        return String.valueOf(first) + second;
+    /** The value goes after the text: concat(tag, "Received: ") gives "Received: " + tag. */
+    public static String concat(Object value, Object text) {
+        return String.valueOf(text) + value;
     }
 
     public static String concat(Object first, Object second, Object third) {
