@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.calrizo.authentication.domain.entity.AccountEntity;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the username and full name of the bound account. The other three mapped views are fetched
@@ -31,7 +31,7 @@ public final class AccountInfoBinding extends AbstractAccountBinding {
 
     public AccountInfoBinding(final DataBindingComponent bindingComponent, final View view) {
         // 6 is one more than the highest index the private constructor reads (5).
-        this(bindingComponent, view, ViewDataBinding.k(view, 6, null, AccountInfoBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, AccountInfoBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout
@@ -76,8 +76,8 @@ public final class AccountInfoBinding extends AbstractAccountBinding {
         }
         // With a null account, both views are given null text whenever the mask matched.
         if (n != 0L) {
-            BindingAdapters.setText(this.usernameView, username);
-            BindingAdapters.setText(this.fullNameView, fullName);
+            TextViewBindingAdapter.setText(this.usernameView, username);
+            TextViewBindingAdapter.setText(this.fullNameView, fullName);
         }
     }
 
@@ -97,7 +97,7 @@ public final class AccountInfoBinding extends AbstractAccountBinding {
     }
 
     @Override
-    public final boolean l(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 }

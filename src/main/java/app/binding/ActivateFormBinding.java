@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,7 +15,7 @@ import app.login.MainLoginViewModel;
  * Form with two text inputs, their layouts and three buttons. viewModel is mutable and may be
  * null; clicks, editor actions, text changes and d() all check it before use.
  */
-public abstract class ActivateFormBinding extends o_2 {
+public abstract class ActivateFormBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public MainLoginViewModel viewModel;
     public final MaterialButton firstButton;
@@ -30,7 +30,7 @@ public abstract class ActivateFormBinding extends o_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ActivateFormBinding(e_2 component, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2) {
+    public ActivateFormBinding(DataBindingComponent component, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2) {
         // 4 matches the field ids 0 to 3 that the implementation handles in l().
         super(component, view, 4);
         this.firstButton = materialButton;

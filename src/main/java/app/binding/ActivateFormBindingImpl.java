@@ -6,16 +6,16 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calrizo.rootapp.app.ActivateActivity;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.flow.ActionHolder;
 import app.explorer3.EventViewModel;
 import app.files.ui.AppUtils;
@@ -28,6 +28,10 @@ import listeners.ItemClickListener;
 import listeners.PositionClickListener;
 import listeners.PositionEditorActionListener;
 import navigation.ActionDirections;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Activation form binding. Position-tagged listeners route clicks to onItemClicked() and editor
@@ -53,18 +57,18 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
             MainLoginViewModel viewModel = this.viewModel;
             // Only action id 6 submits. Any other id, or a null view model, returns false.
             if (viewModel != null && i2 == 6) {
-                com.bumptech.glide.d_2.G(androidx.lifecycle.w0_2.g(viewModel), null, 0, new SubmitTwoFactorCode(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTwoFactorCode(viewModel, null));
                 // Setting loadingStatus true reaches d() through bit 1 and puts firstButton and
                 // thirdButton into the loading state.
-                viewModel.loadingStatus.j(Boolean.TRUE);
+                viewModel.loadingStatus.setValue(Boolean.TRUE);
                 return true;
             }
         }
         if (position == 2) {
             MainLoginViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null && i2 == 6) {
-                com.bumptech.glide.d_2.G(androidx.lifecycle.w0_2.g(viewModel2), null, 0, new SubmitTwoFactorCode(viewModel2, null), 3);
-                viewModel2.loadingStatus.j(Boolean.TRUE);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTwoFactorCode(viewModel2, null));
+                viewModel2.loadingStatus.setValue(Boolean.TRUE);
                 return true;
             }
         }
@@ -79,8 +83,8 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
             case 3:
                 MainLoginViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    com.bumptech.glide.d_2.G(androidx.lifecycle.w0_2.g(viewModel), null, 0, new SubmitTwoFactorCode(viewModel, null), 3);
-                    viewModel.loadingStatus.j(Boolean.TRUE);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTwoFactorCode(viewModel, null));
+                    viewModel.loadingStatus.setValue(Boolean.TRUE);
                     return;
                 }
                 return;
@@ -88,7 +92,7 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
                 MainLoginViewModel viewModel2 = this.viewModel;
                 // With no connection the click does nothing.
                 if (viewModel2 != null && viewModel2.checkNetworkConnection()) {
-                    viewModel2.navigation.j(new OneShotValue(new ToActivity(ActivateActivity.class, null, 67108864, true, 2270, 2, null)));
+                    viewModel2.navigation.setValue(new OneShotValue(new ToActivity(ActivateActivity.class, null, 67108864, true, 2270, 2, null)));
                     return;
                 }
                 return;
@@ -106,13 +110,13 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
     }
 
     @Override // androidx.databinding.o_2
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         boolean changed = false;
         // Ids match the r() calls in d(): 0 loadingStatus, 1 email, 2 themeResult, 3 headerStatus.
         // They set bits 1, 2, 4 and 8.
         switch (localFieldId) {
             case 0: {
-                a0_2 liveData = (a0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 // Only i == 0 marks the binding dirty and reports a change.
                 if (i == 0) {
                     synchronized (this) {
@@ -123,7 +127,7 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
                 return changed;
             }
             case 1: {
-                a0_2 liveData = (a0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -133,7 +137,7 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
                 return changed;
             }
             case 2: {
-                a0_2 liveData = (a0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -143,7 +147,7 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
                 return changed;
             }
             case 3: {
-                a0_2 liveData = (a0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (i == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -166,12 +170,12 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
         sparseIntArray.put(2131428019, 9);
     }
 
-    public ActivateFormBindingImpl(e_2 component, View view) {
+    public ActivateFormBindingImpl(DataBindingComponent component, View view) {
         // Ten slots: 0 to 5 are not in the map, 6 to 9 are.
-        this(component, view, o_2.k(view, 10, null, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, viewIndexMap));
     }
 
-    private ActivateFormBindingImpl(e_2 component, View view, Object[] bindings) {
+    private ActivateFormBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (MaterialButton) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[9], (TextInputEditText) bindings[1], (TextInputLayout) bindings[8]);
         // Watcher id chooses the input in FormTextWatcher.u(): 0 first, 1 second.
         this.firstTextWatcher = new FormTextWatcher(this, 0);
@@ -187,7 +191,7 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
         ((ScrollView) bindings[0]).setTag(null);
         ((TextInputEditText) bindings[2]).setTag(null);
         ((TextInputEditText) bindings[1]).setTag(null);
-        q(view);
+        setRootTag(view);
         // d() attaches these listeners under bit 32, which i() sets, so they must be assigned
         // before i() runs.
         this.secondClick = new PositionClickListener(this, 5);
@@ -195,11 +199,11 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
         this.secondEditorAction = new PositionEditorActionListener(this, 1);
         this.firstClick = new PositionClickListener(this, 4);
         this.firstEditorAction = new PositionEditorActionListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.o_2
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -215,17 +219,17 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
         // matches, secondInput's text is refreshed and no listener is attached again.
         if ((j & 0x3fL) != 0L) {
             if ((j & 0x31L) != 0L) {
-                a0_2 loadingData = viewModel != null ? viewModel.loadingStatus : null;
-                r(0, loadingData);
-                loading = o_2.o(loadingData != null ? (Boolean) loadingData.d() : null);
+                LiveData loadingData = viewModel != null ? viewModel.loadingStatus : null;
+                updateLiveDataRegistration(0, loadingData);
+                loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             } else {
                 loading = false;
             }
             if ((j & 0x32L) != 0L) {
-                a0_2 secondData = viewModel != null ? viewModel.email : null;
-                r(1, secondData);
+                LiveData secondData = viewModel != null ? viewModel.email : null;
+                updateLiveDataRegistration(1, secondData);
                 if (secondData != null) {
-                    secondText = (String) secondData.d();
+                    secondText = (String) secondData.getValue();
                 } else {
                     secondText = null;
                 }
@@ -234,9 +238,9 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
             }
             long themeFlags = j & 0x34L;
             if (themeFlags != 0L) {
-                a0_2 themeData = viewModel != null ? viewModel.themeResult : null;
-                r(2, themeData);
-                boolean shown = o_2.o(themeData != null ? (Boolean) themeData.d() : null);
+                LiveData themeData = viewModel != null ? viewModel.themeResult : null;
+                updateLiveDataRegistration(2, themeData);
+                boolean shown = ViewDataBinding.safeUnbox(themeData != null ? (Boolean) themeData.getValue() : null);
                 if (themeFlags != 0L) {
                     j |= shown ? 128L : 64L;
                 }
@@ -250,10 +254,10 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
                 visibility = 0;
             }
             if ((j & 0x38L) != 0L) {
-                a0_2 firstData = viewModel != null ? viewModel.headerStatus : null;
-                r(3, firstData);
+                LiveData firstData = viewModel != null ? viewModel.headerStatus : null;
+                updateLiveDataRegistration(3, firstData);
                 if (firstData != null) {
-                    firstText = (String) firstData.d();
+                    firstText = (String) firstData.getValue();
                 }
             }
         } else {
@@ -269,9 +273,9 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
             this.secondButton.setOnClickListener(this.secondClick);
             this.thirdButton.setOnClickListener(this.thirdClick);
             this.firstInput.setOnEditorActionListener(this.firstEditorAction);
-            BindingAdapters.setTextWatcher(this.firstInput, this.firstTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.firstTextWatcher);
             this.secondInput.setOnEditorActionListener(this.secondEditorAction);
-            BindingAdapters.setTextWatcher(this.secondInput, this.secondTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.secondTextWatcher);
         }
         if ((j & 0x34L) != 0) {
             this.firstButton.setVisibility(visibility);
@@ -282,27 +286,27 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
             AppUtils.setLoading(this.thirdButton, loading);
         }
         if ((j & 0x38L) != 0) {
-            BindingAdapters.setText(this.firstInput, firstText);
+            TextViewBindingAdapter.setText(this.firstInput, firstText);
         }
         if ((j & 0x32L) != 0) {
-            BindingAdapters.setText(this.secondInput, secondText);
+            TextViewBindingAdapter.setText(this.secondInput, secondText);
         }
     }
 
     @Override // androidx.databinding.o_2
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.o_2
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 matches every mask, so the first d() reads all four live values and attaches the
             // listeners.
             this.dirtyFlags = 32L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.calrizo.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public final class AnimationBinding extends BaseItemBinding {
         this.dirtyFlags = -1L;
 
         // The count 2 covers the root at slot 0 and the animation view at slot 1.
-        final Object[] bindings = ViewDataBinding.k(root, 2, null, viewIdMap);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap);
 
         // The animation view has no field of its own and is only type-checked
         final LottieAnimationView animationView = (LottieAnimationView) bindings[1];

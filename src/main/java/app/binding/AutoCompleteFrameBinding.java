@@ -25,7 +25,7 @@ public final class AutoCompleteFrameBinding extends AutoCompleteBinding {
   public AutoCompleteFrameBinding(DataBindingComponent bindingComponent, View root) {
     // Slot count 2: the root FrameLayout is slot 0, and the text view is slot 1, the only slot
     // listed in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.k(root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private AutoCompleteFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public final class AutoCompleteFrameBinding extends AutoCompleteBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

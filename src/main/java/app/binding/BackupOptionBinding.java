@@ -26,19 +26,23 @@ public final class BackupOptionBinding extends BaseBackupOptionBinding
 			checkBox = >2
 			textView = >1
 		*/
-		Object[] views = ViewDataBinding.k(root, 3, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+	}
+	
+	private BackupOptionBinding(DataBindingComponent bindingComponent, View root, Object[] views)
+	{
+		super(bindingComponent, root, (MaterialCheckBox)views[2]);
 		// The text view gets no field in the binding; the cast only checks its type.
 		AppCompatTextView textView = (AppCompatTextView)views[1];
-		super(bindingComponent, root, (MaterialCheckBox)views[2]);
 		// -1 sets every bit, so g() reports true until d() resets the flags to 0.
 		this.dirtyFlags = -1L;
 		((ConstraintLayout)views[0]).setTag((Object)null);
-		q(root);
-		i();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void d()
+	public final void executeBindings()
 	{
 		synchronized(this)
 		{
@@ -47,7 +51,7 @@ public final class BackupOptionBinding extends BaseBackupOptionBinding
 	}
 
 	@Override
-	public final boolean g()
+	public final boolean hasPendingBindings()
 	{
 		synchronized(this)
 		{
@@ -61,7 +65,7 @@ public final class BackupOptionBinding extends BaseBackupOptionBinding
 	}
 
 	@Override
-	public final void i()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
@@ -69,11 +73,11 @@ public final class BackupOptionBinding extends BaseBackupOptionBinding
 			dirtyFlags = 1L;
 		}
 		
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(int localFieldId, int i, Object obj)
+	public final boolean onFieldChange(int localFieldId, int i, Object obj)
 	{
 		return false;
 	}

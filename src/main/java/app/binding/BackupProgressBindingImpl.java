@@ -18,7 +18,12 @@ public final class BackupProgressBindingImpl extends BaseBackupProgressBinding
 	{
 		// 19 slots cover indices 0 to 18 from sViewsWithIds; index 0 is the root, which becomes
 		// layoutAction.
-		Object[] views = ViewDataBinding.k(root, 19, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+	}
+	
+	private BackupProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views)
+	{
+		super(bindingComponent, root, (LinearProgressIndicator)views[3], (ConstraintLayout)views[5], (TextView)views[1], (ConstraintLayout)views[10], (TextView)views[12], (TextView)views[14], (TextView)views[9], (TextView)views[7], (ConstraintLayout)views[16], (TextView)views[18], (ConstraintLayout)views[0], (TextView)views[2], (MaterialButton)views[15]);
 		// Views without a field in the binding, cast to check their types
 		Space space = (Space)views[4];
 		TextView unboundText11 = (TextView)views[11];
@@ -26,16 +31,15 @@ public final class BackupProgressBindingImpl extends BaseBackupProgressBinding
 		TextView unboundText13 = (TextView)views[13];
 		TextView unboundText6 = (TextView)views[6];
 		TextView unboundText17 = (TextView)views[17];
-		super(bindingComponent, root, (LinearProgressIndicator)views[3], (ConstraintLayout)views[5], (TextView)views[1], (ConstraintLayout)views[10], (TextView)views[12], (TextView)views[14], (TextView)views[9], (TextView)views[7], (ConstraintLayout)views[16], (TextView)views[18], (ConstraintLayout)views[0], (TextView)views[2], (MaterialButton)views[15]);
 		// -1 sets every bit, so g() reports true until d() clears the flags.
 		this.dirtyFlags = -1L;
 		this.layoutAction.setTag((Object)null);
-		q(root);
-		i();
+		setRootTag(root);
+		invalidateAll();
 	}
 	
 	@Override
-	public final void d()
+	public final void executeBindings()
 	{
 		synchronized(this)
 		{
@@ -44,7 +48,7 @@ public final class BackupProgressBindingImpl extends BaseBackupProgressBinding
 	}
 	
 	@Override
-	public final boolean g()
+	public final boolean hasPendingBindings()
 	{
 		synchronized(this)
 		{
@@ -58,17 +62,17 @@ public final class BackupProgressBindingImpl extends BaseBackupProgressBinding
 	}
 	
 	@Override
-	public final void i()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
 			dirtyFlags = 1L;
 		}
-		n();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean l(int localFieldId, int i, Object obj)
+	public final boolean onFieldChange(int localFieldId, int i, Object obj)
 	{
 		return false;
 	}

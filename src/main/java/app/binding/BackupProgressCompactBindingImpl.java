@@ -16,7 +16,12 @@ public final class BackupProgressCompactBindingImpl extends BaseBackupProgressBi
 {
 	public BackupProgressCompactBindingImpl(DataBindingComponent bindingComponent, View root)
 	{
-		Object[] views = ViewDataBinding.k(root, 19, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+	}
+	
+	private BackupProgressCompactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views)
+	{
+		super(bindingComponent, root, (LinearProgressIndicator)views[3], (ConstraintLayout)views[5], (TextView)views[1], (ConstraintLayout)views[10], (TextView)views[12], (TextView)views[14], (TextView)views[9], (TextView)views[7], (ConstraintLayout)views[16], (TextView)views[18], (ConstraintLayout)null, (TextView)views[2], (MaterialButton)views[15]);
 		// Views without a field in the binding, cast to check their types
 		Space space = (Space)views[4];
 		TextView unboundText11 = (TextView)views[11];
@@ -26,16 +31,15 @@ public final class BackupProgressCompactBindingImpl extends BaseBackupProgressBi
 		TextView unboundText17 = (TextView)views[17];
 		// Passes null for layoutAction; the root at index 0 is only tagged, never stored in a
 		// field.
-		super(bindingComponent, root, (LinearProgressIndicator)views[3], (ConstraintLayout)views[5], (TextView)views[1], (ConstraintLayout)views[10], (TextView)views[12], (TextView)views[14], (TextView)views[9], (TextView)views[7], (ConstraintLayout)views[16], (TextView)views[18], (ConstraintLayout)null, (TextView)views[2], (MaterialButton)views[15]);
 		// -1 sets every bit, so g() stays true until d() runs.
 		this.dirtyFlags = -1L;
 		((ConstraintLayout)views[0]).setTag((Object)null);
-		q(root);
-		i();
+		setRootTag(root);
+		invalidateAll();
 	}
 	
 	@Override
-	public final void d()
+	public final void executeBindings()
 	{
 		synchronized(this)
 		{
@@ -44,7 +48,7 @@ public final class BackupProgressCompactBindingImpl extends BaseBackupProgressBi
 	}
 	
 	@Override
-	public final boolean g()
+	public final boolean hasPendingBindings()
 	{
 		synchronized(this)
 		{
@@ -58,17 +62,17 @@ public final class BackupProgressCompactBindingImpl extends BaseBackupProgressBi
 	}
 	
 	@Override
-	public final void i()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
 			dirtyFlags = 1L;
 		}
-		n();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean l(int localFieldId, int i, Object obj)
+	public final boolean onFieldChange(int localFieldId, int i, Object obj)
 	{
 		return false;
 	}

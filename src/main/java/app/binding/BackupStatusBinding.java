@@ -18,34 +18,38 @@ public final class BackupStatusBinding extends BaseBackupStatusBinding
 	{
 		// Two slots: index 0 is the root ConstraintLayout, index 1 the ViewStub mapped in
 		// sViewsWithIds.
-		Object[] views = ViewDataBinding.k(root, 2, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+	}
+	
+	private BackupStatusBinding(DataBindingComponent bindingComponent, View root, Object[] views)
+	{
 		super(bindingComponent, root, (ConstraintLayout)views[0], new ViewStubProxy((ViewStub)views[1]));
 		// -1 sets every bit, so g() reports pending changes until d() clears them.
 		this.dirtyFlags = -1L;
 		this.layoutRoot.setTag((Object)null);
-		this.viewStub.c = this;
-		q(root);
-		i();
+		this.viewStub.setContainingBinding(this);
+		setRootTag(root);
+		invalidateAll();
 	}
 	
 	@Override
-	public final void d()
+	public final void executeBindings()
 	{
 		synchronized(this)
 		{
 			this.dirtyFlags = 0L;
 		}
 		
-		ViewDataBinding binding = viewStub.b;
+		ViewDataBinding binding = viewStub.getBinding();
 		// A null nested binding is skipped.
 		if(binding!=null)
 		{
-			binding.e();
+			binding.executePendingBindings();
 		}
 	}
 	
 	@Override
-	public final boolean g()
+	public final boolean hasPendingBindings()
 	{
 		synchronized(this)
 		{
@@ -59,18 +63,18 @@ public final class BackupStatusBinding extends BaseBackupStatusBinding
 	}
 	
 	@Override
-	public final void i()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
 			dirtyFlags = 1L;
 		}
 		
-		n();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean l(int localFieldId, int i, Object obj)
+	public final boolean onFieldChange(int localFieldId, int i, Object obj)
 	{
 		return false;
 	}	

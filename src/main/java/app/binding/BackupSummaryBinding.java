@@ -39,14 +39,18 @@ public final class BackupSummaryBinding extends BaseBackupListBinding implements
 			list = >2
 			btn = >1
 		*/
-		Object[] views = ViewDataBinding.k(root, 3, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+	}
+	
+	private BackupSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] views)
+	{
 		super(bindingComponent, root, (RecyclerView)views[2], (MaterialButton)views[1]);
 		((NestedScrollView)views[0]).setTag((Object)null);
 		this.button.setTag((Object)null);
-		q(root);
+		setRootTag(root);
 		// Created before i() sets bit 2, so it already exists when d() attaches it.
 		this.callback = new PositionClickListener(this, 1);
-		i();
+		invalidateAll();
 	}
 	
 	@Override
@@ -59,12 +63,12 @@ public final class BackupSummaryBinding extends BaseBackupListBinding implements
 		{
 			MusicBrowseViewModel browseViewModel = (MusicBrowseViewModel)model;
 			MusicHomeArgsHolder.Companion.getClass();
-			EventBus.E(browseViewModel, new r0.a_2(2131427423));
+			EventBus.E(browseViewModel, new androidx.navigation.ActionOnlyNavDirections(2131427423));
 		}
 	}
 	
 	@Override
-	public final void d()
+	public final void executeBindings()
 	{
 		long flags;
 		synchronized(this)
@@ -82,7 +86,7 @@ public final class BackupSummaryBinding extends BaseBackupListBinding implements
 	}
 	
 	@Override
-	public final boolean g()
+	public final boolean hasPendingBindings()
 	{
 		synchronized(this)
 		{
@@ -96,17 +100,17 @@ public final class BackupSummaryBinding extends BaseBackupListBinding implements
 	}
 	
 	@Override
-	public final void i()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
 			dirtyFlags = 2L;
 		}
-		n();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean l(int localFieldId, int index, Object obj)
+	public final boolean onFieldChange(int localFieldId, int index, Object obj)
 	{
 		return false;
 	}

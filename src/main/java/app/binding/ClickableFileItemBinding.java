@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.calrizo.core.ui.custom.DynamicFileIcon;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ItemClickListener;
 import listeners.PositionClickListener;
 
@@ -32,12 +32,12 @@ public final class ClickableFileItemBinding extends ListItemBinding implements I
     viewIdMap.put(2131428105, 5);
   }
 
-  public ClickableFileItemBinding(@NonNull e_2 bindingComponent,
+  public ClickableFileItemBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, o_2.k(root, 6, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
-  private ClickableFileItemBinding(e_2 bindingComponent, View root, Object[] views) {
+  private ClickableFileItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // Slot 1 is the title, slot 2 the icon and slot 0 the container; slots 3 to 5 are not kept.
     super(bindingComponent, root, (MaterialTextView) views[1], (AppCompatImageView) views[2],
         (ConstraintLayout) views[0]);
@@ -47,10 +47,10 @@ public final class ClickableFileItemBinding extends ListItemBinding implements I
     this.title.setTag(null);
     this.icon.setTag(null);
     this.container.setTag(null);
-    q(root);
+    setRootTag(root);
     // Assigned before i() so any later d() finds the listener set rather than null.
     mCallback0 = new PositionClickListener(this, 1);
-    i();
+    invalidateAll();
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class ClickableFileItemBinding extends ListItemBinding implements I
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -66,7 +66,7 @@ public final class ClickableFileItemBinding extends ListItemBinding implements I
     }
     // No model field feeds the title, so any pass with bit 1 or 4 set writes null to it.
     if ((dirtyFlags & 5) != 0) {
-      BindingAdapters.setText(this.title, null);
+      TextViewBindingAdapter.setText(this.title, null);
     }
     // The click listener goes on the icon, not the container, and only on a full rebind from i().
     if ((dirtyFlags & 4) != 0) {
@@ -75,7 +75,7 @@ public final class ClickableFileItemBinding extends ListItemBinding implements I
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -85,15 +85,15 @@ public final class ClickableFileItemBinding extends ListItemBinding implements I
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

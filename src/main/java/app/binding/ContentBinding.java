@@ -27,7 +27,7 @@ public final class ContentBinding extends AbstractCardBinding {
     public ContentBinding(final DataBindingComponent bindingComponent, final View view) {
         // 5 is one more than the highest index the private constructor reads (4). Raise it
         // together with any new map entry.
-        this(bindingComponent, view, ViewDataBinding.k(view, 5, null, ContentBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ContentBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout
@@ -64,7 +64,7 @@ public final class ContentBinding extends AbstractCardBinding {
     }
 
     @Override
-    public final boolean l(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 }

@@ -5,8 +5,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,7 +18,7 @@ import app.login.TwoFactorLoginViewModel;
  * All eight views are final and set once; mViewModel is public, not set by the constructor, and
  * stays null until assigned.
  */
-public abstract class DialogFormBinding extends o_2 {
+public abstract class DialogFormBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialButton buttonPositive;
@@ -46,7 +46,7 @@ public abstract class DialogFormBinding extends o_2 {
 
   public TwoFactorLoginViewModel mViewModel;
 
-  public DialogFormBinding(e_2 _bindingComponent, View _root,
+  public DialogFormBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton buttonPositive, TextView dialogTitle, TextView forgotPassword,
       MaterialButton loginWithQR, TextInputEditText password, TextInputLayout passwordLayout,
       ScrollView scrollView, MaterialButton twoFactorCancel) {

@@ -36,7 +36,7 @@ public final class DynamicFileItemBinding extends ListItemBinding implements Ite
   public DynamicFileItemBinding(DataBindingComponent bindingComponent, View root) {
     // Slot count 7 covers indices 0 to 6. The constructor casts each slot, so the layout must
     // supply views of those types.
-    this(bindingComponent, root, ViewDataBinding.k(root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private DynamicFileItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class DynamicFileItemBinding extends ListItemBinding implements Ite
     // Bit 0x4 from invalidateAll falls inside this mask, so every full rebind passes null with
     // titleText to Y.b_2.a.
     if ((dirtyFlags & 0x5L) != 0) {
-        Y.b_2.a(this.titleText, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
     }
     // The click listener is attached only on a full rebind and stays attached afterwards.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -96,7 +96,7 @@ public final class DynamicFileItemBinding extends ListItemBinding implements Ite
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Keeps the folder name field and toolbar as final fields, filled once by the concrete binding's
  * constructor.
  */
-public abstract class EditToolbarBinding extends o_2 {
+public abstract class EditToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public final EditText newFolderNameHolder;
@@ -21,7 +21,7 @@ public abstract class EditToolbarBinding extends o_2 {
   @NonNull
   public final MaterialToolbar toolbar3;
 
-  public EditToolbarBinding(e_2 _bindingComponent, View _root,
+  public EditToolbarBinding(DataBindingComponent _bindingComponent, View _root,
       EditText newFolderNameHolder, MaterialToolbar toolbar3) {
     super(_bindingComponent, _root, 0);
     this.newFolderNameHolder = newFolderNameHolder;

@@ -6,8 +6,8 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -30,31 +30,31 @@ public final class EditToolbarScreenBinding extends EditToolbarBinding {
     viewIdMap.put(2131428092, 4);
   }
 
-  public EditToolbarScreenBinding(@NonNull e_2 bindingComponent,
+  public EditToolbarScreenBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, o_2.k(root, 5, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
-  private EditToolbarScreenBinding(e_2 bindingComponent, View root, Object[] views) {
+  private EditToolbarScreenBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // Slot 3 is the name field and slot 2 the toolbar; slots 1 and 4 stay local and the root in
     // slot 0 is only untagged.
     super(bindingComponent, root, (EditText) views[3], (MaterialToolbar) views[2]);
     final FragmentContainerView fragmentContainer = (FragmentContainerView) views[4];
     final AppBarLayout appBarLayout = (AppBarLayout) views[1];
     ((CoordinatorLayout) views[0]).setTag(null);
-    q(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,15 +64,15 @@ public final class EditToolbarScreenBinding extends EditToolbarBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -6,8 +6,8 @@ import android.widget.Space;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calrizo.core.ui.custom.EmptyViewSupportRecyclerView;
 
@@ -27,30 +27,30 @@ public final class EmptyListScreenBinding extends EmptyRecyclerBinding {
     viewIdMap.put(2131427498, 3);
   }
 
-  public EmptyListScreenBinding(@NonNull e_2 bindingComponent,
+  public EmptyListScreenBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, o_2.k(root, 4, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
-  private EmptyListScreenBinding(e_2 bindingComponent, View root, Object[] views) {
+  private EmptyListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // Slot 2 is the recycler; the two spaces in slots 1 and 3 are read but not kept.
     super(bindingComponent, root, (EmptyViewSupportRecyclerView) views[2]);
     final Space spaceTop = (Space) views[3];
     final Space spaceBottom = (Space) views[1];
     ((ConstraintLayout) views[0]).setTag(null);
-    q(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,15 +60,15 @@ public final class EmptyListScreenBinding extends EmptyRecyclerBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.core.ui.custom.DynamicFileIcon;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FileDetailRowBinding extends FileRowBinding {
 
@@ -28,11 +28,11 @@ public final class FileDetailRowBinding extends FileRowBinding {
     viewIdMap.put(2131428105, 4);
   }
 
-  public FileDetailRowBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, o_2.k(root, 5, null, viewIdMap));
+  public FileDetailRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
-  private FileDetailRowBinding(e_2 bindingComponent, View root, Object[] views) {
+  private FileDetailRowBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // Slot 1 is the name view and slot 0 the root layout; slots 2 to 4 are held only as locals.
     super(bindingComponent, root, (MaterialTextView) views[1], (ConstraintLayout) views[0]);
     final DynamicFileIcon fileIcon = (DynamicFileIcon) views[3];
@@ -40,12 +40,12 @@ public final class FileDetailRowBinding extends FileRowBinding {
     final ImageView sharedIcon = (ImageView) views[4];
     this.nameView.setTag(null);
     this.rootLayout.setTag(null);
-    q(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Copy and clear under the lock so flags raised while the views are updated stay set for the
@@ -65,12 +65,12 @@ public final class FileDetailRowBinding extends FileRowBinding {
       }
     }
     if ((dirtyFlags & 5) != 0) {
-      BindingAdapters.setText(this.nameView, nameViewRowBindingFileDisplayName);
+      TextViewBindingAdapter.setText(this.nameView, nameViewRowBindingFileDisplayName);
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -80,15 +80,15 @@ public final class FileDetailRowBinding extends FileRowBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -34,7 +34,7 @@ public final class FileDetailsBinding extends AccountDetailsBaseBinding {
     public FileDetailsBinding(final DataBindingComponent bindingComponent, final View view) {
         // 10 is one more than the highest index read (9). The map covers 1 to 9, and index 0 is
         // the root.
-        this(bindingComponent, view, ViewDataBinding.k(view, 10, null, FileDetailsBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, FileDetailsBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout
@@ -79,7 +79,7 @@ public final class FileDetailsBinding extends AccountDetailsBaseBinding {
     }
 
     @Override
-    public final boolean l(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 }

@@ -27,7 +27,7 @@ public final class FileItemBindingImpl extends AbstractFileItemBinding implement
     public FileItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root layout, slot 1 the title and slot 2 the icon. Slots 3 to 5 come from
         // sViewsWithIds.
-        this(bindingComponent, root, k(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private FileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -67,7 +67,7 @@ public final class FileItemBindingImpl extends AbstractFileItemBinding implement
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -94,7 +94,7 @@ public final class FileItemBindingImpl extends AbstractFileItemBinding implement
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            adapters.BindingAdapters.setTextValue(this.titleView, fileDisplayNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, fileDisplayNameGet);
         }
         // The listener is attached only on a full rebind. A file change alone does not reattach
         // it.

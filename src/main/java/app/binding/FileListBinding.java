@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.calrizo.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -39,7 +41,7 @@ public final class FileListBinding extends FileListBaseBinding {
     public FileListBinding(DataBindingComponent bindingComponent, View view) {
 
         // Slot 0 is the root and slots 1 to 7 come from viewIdMap, which gives the count 8.
-        this(bindingComponent, view, ViewDataBinding.k(view, 8, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
     }
 
     private FileListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

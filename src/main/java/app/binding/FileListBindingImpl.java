@@ -27,7 +27,7 @@ public final class FileListBindingImpl extends AbstractFileListBinding  {
 
     public FileListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots, 0 to 8, so every id entry must map below 9.
-        this(bindingComponent, root, k(root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private FileListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order: rootLayout is slot 3, contentLayout slot 0,
@@ -68,7 +68,7 @@ public final class FileListBindingImpl extends AbstractFileListBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so this always returns false.
         return false;
     }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.calrizo.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,7 +37,7 @@ public final class FileListToolbarBinding extends FileListBaseBinding {
     public FileListToolbarBinding(DataBindingComponent bindingComponent, View view) {
 
         // The count 6 covers the root at slot 0 and the five mapped views at slots 1 to 5.
-        this(bindingComponent, view, ViewDataBinding.k(view, 6, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
     private FileListToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.core.ui.custom.DynamicFileIcon;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FileNameItemBinding extends FileNameRowBinding {
 
@@ -26,23 +26,23 @@ public final class FileNameItemBinding extends FileNameRowBinding {
     viewIdMap.put(2131428105, 3);
   }
 
-  public FileNameItemBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, o_2.k(root, 4, null, viewIdMap));
+  public FileNameItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
-  private FileNameItemBinding(e_2 bindingComponent, View root, Object[] views) {
+  private FileNameItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // Slot 1 is the text and slot 0 the layout; the icon views in slots 2 and 3 are not kept.
     super(bindingComponent, root, (TextView) views[1], (LinearLayout) views[0]);
     final DynamicFileIcon fileIcon = (DynamicFileIcon) views[2];
     final ImageView sharedIcon = (ImageView) views[3];
     this.fileName.setTag(null);
     this.fileNameLayout.setTag(null);
-    q(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Snapshot then clear inside the lock; bits set during the update survive for the next pass.
@@ -61,12 +61,12 @@ public final class FileNameItemBinding extends FileNameRowBinding {
       }
     }
     if ((dirtyFlags & 5) != 0) {
-      BindingAdapters.setText(this.fileName, fileNameStringGet);
+      TextViewBindingAdapter.setText(this.fileName, fileNameStringGet);
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -76,15 +76,15 @@ public final class FileNameItemBinding extends FileNameRowBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

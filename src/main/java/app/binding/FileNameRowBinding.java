@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-public abstract class FileNameRowBinding extends o_2 {
+public abstract class FileNameRowBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView fileName;
@@ -24,7 +24,7 @@ public abstract class FileNameRowBinding extends o_2 {
    */
   public FileEntity file;
 
-  public FileNameRowBinding(e_2 _bindingComponent, View _root,
+  public FileNameRowBinding(DataBindingComponent _bindingComponent, View _root,
       TextView fileName, LinearLayout fileNameLayout) {
     super(_bindingComponent, _root, 0);
     this.fileName = fileName;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-public abstract class FileRowBinding extends o_2 {
+public abstract class FileRowBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialTextView nameView;
@@ -24,7 +24,7 @@ public abstract class FileRowBinding extends o_2 {
    */
   public FileEntity file;
 
-  public FileRowBinding(e_2 _bindingComponent, View _root,
+  public FileRowBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialTextView nameView, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, 0);
     this.nameView = nameView;

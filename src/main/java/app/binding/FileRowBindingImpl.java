@@ -29,7 +29,7 @@ public final class FileRowBindingImpl extends AbstractFileRowBinding implements 
     public FileRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 2 are the row container, subtitle and action icon. Slots 3 to 6 come from
         // sViewsWithIds.
-        this(bindingComponent, root, k(root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private FileRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order: the icon is slot 4, the title slot 5, the
@@ -72,7 +72,7 @@ public final class FileRowBindingImpl extends AbstractFileRowBinding implements 
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -100,7 +100,7 @@ public final class FileRowBindingImpl extends AbstractFileRowBinding implements 
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The name goes to the subtitle view. The title view is never bound here.
-            adapters.BindingAdapters.setTextValue(this.subtitleView, fileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, fileName);
         }
         // The listener is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

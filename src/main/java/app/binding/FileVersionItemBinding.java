@@ -19,6 +19,10 @@ import app.explorer4.RevertVersionAction;
 
 import listeners.ItemClickListener;
 import listeners.PositionClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Row for a file version. Clicking the action icon starts RevertVersionAction for the bound
@@ -39,7 +43,7 @@ public final class FileVersionItemBinding extends FileVersionBaseBinding impleme
 
     public FileVersionItemBinding(final DataBindingComponent bindingComponent, final View view) {
         // 6 is one more than the highest index read (5).
-        this(bindingComponent, view, ViewDataBinding.k(view, 6, null, FileVersionItemBinding.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, FileVersionItemBinding.viewIdMap));
     }
 
     // Takes the views mapped once from the layout
@@ -90,7 +94,7 @@ public final class FileVersionItemBinding extends FileVersionBaseBinding impleme
     }
 
     @Override
-    public final boolean l(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 
@@ -101,7 +105,7 @@ public final class FileVersionItemBinding extends FileVersionBaseBinding impleme
         // With no view model the click is ignored, and fileVersion is not checked.
         if (viewModel != null) {
             NullChecks.checkNotNull(fileVersion, "revertVersion");
-            com.bumptech.glide.d_2.G(androidx.lifecycle.w0_2.g(viewModel), null, 0, new RevertVersionAction(viewModel, fileVersion, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RevertVersionAction(viewModel, fileVersion, null));
         }
     }
 }

@@ -2,8 +2,8 @@ package app.binding;
 
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.lifecycle.U_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -14,7 +14,7 @@ import app.login.MainLoginViewModel;
  * Copies an input's text into a view model's live value. listenerId chooses which input and which
  * value.
  */
-public final class FormTextWatcher implements g_2 {
+public final class FormTextWatcher implements InverseBindingListener {
     public final int listenerId;
     public final ActivateFormBindingImpl binding;
 
@@ -24,7 +24,7 @@ public final class FormTextWatcher implements g_2 {
     }
 
     @Override
-    public final void u() {
+    public final void onChange() {
         // Id 0 copies firstInput into headerStatus. Every other id copies secondInput into email.
         switch (listenerId) {
             case 0:
@@ -33,9 +33,9 @@ public final class FormTextWatcher implements g_2 {
                 MainLoginViewModel viewModel = binding.viewModel;
                 // A null view model or null live value drops the text without error.
                 if (viewModel != null) {
-                    U_2 textData = viewModel.headerStatus;
+                    MutableLiveData textData = viewModel.headerStatus;
                     if (textData != null)
-                        textData.j(str);
+                        textData.setValue(str);
                 }
                 return;
             default:
@@ -43,9 +43,9 @@ public final class FormTextWatcher implements g_2 {
                 String str2 = ((TextView) secondInputVar).getText().toString();
                 AuthViewModel authViewModel = binding.viewModel;
                 if (authViewModel != null) {
-                    U_2 textData = authViewModel.email;
+                    MutableLiveData textData = authViewModel.email;
                     if (textData != null)
-                        textData.j(str2);
+                        textData.setValue(str2);
                 }
                 return;
         }

@@ -14,7 +14,7 @@ public final class FragmentHostBinding extends ViewDataBinding
     public FragmentHostBinding(final DataBindingComponent bindingComponent, final View view) {
         // Index 0 is the only entry and the root. It is cast before super so the final field can
         // be set in the private constructor.
-        this(bindingComponent, view, (FragmentContainerView) ViewDataBinding.k(view, 1, null, null)[0]);
+        this(bindingComponent, view, (FragmentContainerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
     }
 
     // Takes the container mapped from the layout before the base binding is built
@@ -52,7 +52,7 @@ public final class FragmentHostBinding extends ViewDataBinding
     }
 
     @Override
-    public final boolean l(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 }

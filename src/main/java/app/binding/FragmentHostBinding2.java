@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -32,30 +32,30 @@ public final class FragmentHostBinding2 extends ToolbarBaseBinding {
     viewIdMap.put(2131427977, 3);
   }
 
-  public FragmentHostBinding2(@NonNull e_2 bindingComponent,
+  public FragmentHostBinding2(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, o_2.k(root, 4, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
-  private FragmentHostBinding2(e_2 bindingComponent, View root, Object[] views) {
+  private FragmentHostBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (MaterialToolbar) views[2]);
     // The fragment container and app bar are only read into locals; no field keeps them.
     final FragmentContainerView fragmentContainer = (FragmentContainerView) views[3];
     final AppBarLayout appBarLayout = (AppBarLayout) views[1];
     ((CoordinatorLayout) views[0]).setTag(null);
-    q(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,15 +65,15 @@ public final class FragmentHostBinding2 extends ToolbarBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

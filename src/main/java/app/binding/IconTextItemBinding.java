@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import listitems.MusicHomeMenuItem;
 import app.playlist.action.ItemsActionMarker;
 
-public abstract class IconTextItemBinding extends o_2 {
+public abstract class IconTextItemBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView icon;
@@ -30,7 +30,7 @@ public abstract class IconTextItemBinding extends o_2 {
    */
   public ItemsActionMarker clickHandler;
 
-  public IconTextItemBinding(e_2 _bindingComponent, View _root,
+  public IconTextItemBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView icon, AppCompatTextView title) {
     super(_bindingComponent, _root, 0);
     this.icon = icon;

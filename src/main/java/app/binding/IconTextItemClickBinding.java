@@ -7,17 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import coroutines.AppDispatchers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ItemClickListener;
 import listeners.PositionClickListener;
 import listitems.MusicHomeMenuItem;
 import app.browser.FolderItemClickedTask;
 import app.browser.MusicBrowseViewModel;
 import app.playlist.action.ItemsActionMarker;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class IconTextItemClickBinding extends IconTextItemBinding implements ItemClickListener {
 
@@ -37,22 +40,22 @@ public final class IconTextItemClickBinding extends IconTextItemBinding implemen
     viewIdMap.put(2131427966, 3);
   }
 
-  public IconTextItemClickBinding(@NonNull e_2 bindingComponent,
+  public IconTextItemClickBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, o_2.k(root, 4, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
-  private IconTextItemClickBinding(e_2 bindingComponent, View root, Object[] views) {
+  private IconTextItemClickBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (AppCompatImageView) views[1], (AppCompatTextView) views[2]);
     final AppCompatImageView arrow = (AppCompatImageView) views[3];
     this.mboundView0 = (ConstraintLayout) views[0];
     this.mboundView0.setTag(null);
     this.icon.setTag(null);
     this.title.setTag(null);
-    q(root);
+    setRootTag(root);
     // Assigned before i() so any pass that runs d() finds the listener set rather than null.
     mCallback0 = new PositionClickListener(this, 1);
-    i();
+    invalidateAll();
   }
 
   @Override
@@ -65,13 +68,13 @@ public final class IconTextItemClickBinding extends IconTextItemBinding implemen
       // Throws ClassCastException if clickHandler is any other ItemsActionMarker.
       MusicBrowseViewModel viewModel = (MusicBrowseViewModel) clickHandler;
       // handle the selected menu item in a coroutine on the view model's scope
-      com.bumptech.glide.d_2.G(androidx.lifecycle.w0_2.g(viewModel), AppDispatchers.dispatcher, 0,
-          new FolderItemClickedTask(viewModel, item, null), 2);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+          new FolderItemClickedTask(viewModel, item, null));
     }
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -102,12 +105,12 @@ public final class IconTextItemClickBinding extends IconTextItemBinding implemen
       if (itemIconInt0 != 0) {
         icon.setImageResource(itemIconInt0);
       }
-      BindingAdapters.setText(this.title, itemTitleString);
+      TextViewBindingAdapter.setText(this.title, itemTitleString);
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -117,15 +120,15 @@ public final class IconTextItemClickBinding extends IconTextItemBinding implemen
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -20,7 +20,7 @@ public final class InfoRowBindingImpl extends AbstractInfoRowBinding  {
 
     public InfoRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: slot 0 is the container, and slots 1 to 3 come from sViewsWithIds.
-        this(bindingComponent, root, k(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private InfoRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is passed as the subtitle and slot 2 as the title, the reverse of their slot
@@ -56,7 +56,7 @@ public final class InfoRowBindingImpl extends AbstractInfoRowBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No fields are observed, so this always returns false.
         return false;
     }

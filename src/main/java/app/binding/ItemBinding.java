@@ -24,7 +24,7 @@ public final class ItemBinding extends ItemBaseBinding {
 
     public ItemBinding(final DataBindingComponent bindingComponent, final View view) {
         // 3 is one more than the highest index read (2).
-        this(bindingComponent, view, ViewDataBinding.k(view, 3, null, ItemBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ItemBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout
@@ -60,7 +60,7 @@ public final class ItemBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean l(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 }

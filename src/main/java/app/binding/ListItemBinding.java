@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title, icon and container are fixed at construction; ClickableFileItemBinding fills them from
  * slots 1, 2 and 0 in that order.
  */
-public abstract class ListItemBinding extends o_2 {
+public abstract class ListItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView title;
@@ -24,7 +24,7 @@ public abstract class ListItemBinding extends o_2 {
   @NonNull
   public final ViewGroup container;
 
-  public ListItemBinding(e_2 _bindingComponent, View _root,
+  public ListItemBinding(DataBindingComponent _bindingComponent, View _root,
       TextView title, AppCompatImageView icon, ViewGroup container) {
     super(_bindingComponent, _root, 0);
     this.title = title;

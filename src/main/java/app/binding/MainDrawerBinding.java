@@ -35,7 +35,7 @@ public final class MainDrawerBinding extends MainBaseBinding
 
     public MainDrawerBinding(final DataBindingComponent bindingComponent, final View view) {
         // 8 is one more than the highest index read (7).
-        this(bindingComponent, view, ViewDataBinding.k(view, 8, null, MainDrawerBinding.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, MainDrawerBinding.viewIdMap));
     }
 
     // Takes the views mapped once from the layout
@@ -75,7 +75,7 @@ public final class MainDrawerBinding extends MainBaseBinding
     }
 
     @Override
-    public final boolean l(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 }

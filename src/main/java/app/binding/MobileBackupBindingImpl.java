@@ -38,7 +38,7 @@ public final class MobileBackupBindingImpl extends SettingsBaseBinding  {
     }
 
     public MobileBackupBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, k(root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private MobileBackupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -56,7 +56,7 @@ public final class MobileBackupBindingImpl extends SettingsBaseBinding  {
         // register this binding as the container of the included layout
         androidx.databinding.ViewDataBinding include = this.progressInclude;
         if (include != null) {
-            include.i = this;
+            setContainedBinding(include);
         }
         this.scroll.setTag(null);
         // setRootTag comes after the tag clears, so no clear can erase what it writes on the root
@@ -92,7 +92,7 @@ public final class MobileBackupBindingImpl extends SettingsBaseBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProgressInclude((ProgressBarBaseBinding) object, fieldId);
@@ -123,7 +123,7 @@ public final class MobileBackupBindingImpl extends SettingsBaseBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included layout
-        progressInclude.e();
+        progressInclude.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

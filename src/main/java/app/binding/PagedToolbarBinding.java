@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Base that keeps the root, toolbar and pager as final fields; the concrete binding supplies them
  * from its views array in a fixed slot order.
  */
-public abstract class PagedToolbarBinding extends o_2 {
+public abstract class PagedToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public final CoordinatorLayout rootLayout;
@@ -25,7 +25,7 @@ public abstract class PagedToolbarBinding extends o_2 {
   @NonNull
   public final ViewPager2 pager;
 
-  public PagedToolbarBinding(e_2 _bindingComponent, View _root,
+  public PagedToolbarBinding(DataBindingComponent _bindingComponent, View _root,
       CoordinatorLayout rootLayout, MaterialToolbar toolbar2, ViewPager2 pager) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -25,29 +25,29 @@ public final class PagerScreenBinding extends PagedToolbarBinding {
     viewIdMap.put(2131428250, 2);
   }
 
-  public PagerScreenBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, o_2.k(root, 3, null, viewIdMap));
+  public PagerScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
-  private PagerScreenBinding(e_2 bindingComponent, View root, Object[] views) {
+  private PagerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // Slot 0 is the root, slot 2 the toolbar and slot 1 the pager. The argument order differs from
     // the slot order, so swapping the casts fails at runtime.
     super(bindingComponent, root, (CoordinatorLayout) views[0], (MaterialToolbar) views[2],
         (ViewPager2) views[1]);
     this.rootLayout.setTag(null);
-    q(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,15 +57,15 @@ public final class PagerScreenBinding extends PagedToolbarBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

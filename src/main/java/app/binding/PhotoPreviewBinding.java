@@ -27,7 +27,7 @@ public final class PhotoPreviewBinding extends PhotoPreviewBaseBinding {
 
     public PhotoPreviewBinding(final DataBindingComponent bindingComponent, final View rootView) {
         // 4 is one more than the highest index read (3), matching viewIdMap entries 1 to 3.
-        this(bindingComponent, rootView, ViewDataBinding.k(rootView, 4, null, PhotoPreviewBinding.viewIdMap));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, PhotoPreviewBinding.viewIdMap));
     }
 
     // Takes the views mapped once from the layout
@@ -65,7 +65,7 @@ public final class PhotoPreviewBinding extends PhotoPreviewBaseBinding {
     }
 
     @Override
-    public final boolean l(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.calrizo.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,7 +40,7 @@ public final class ProgressBarBinding extends ProgressBarBaseBinding {
 
         // The count 7 covers the root LinearLayout at slot 0 and the six mapped views at slots 1
         // to 6.
-        this(component, root, ViewDataBinding.k(root, 7, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIdMap));
     }
 
     private ProgressBarBinding(DataBindingComponent component, View root, Object[] bindings) {

@@ -29,7 +29,7 @@ public final class ProgressCardBinding extends ProgressItemBinding {
 
   public ProgressCardBinding(DataBindingComponent bindingComponent, View root) {
     // Slot count 4 covers the root CardView at 0 and the three slots listed in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.k(root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private ProgressCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class ProgressCardBinding extends ProgressItemBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -27,7 +27,7 @@ public final class RecyclerListBinding extends RecyclerRefreshBinding {
   public RecyclerListBinding(DataBindingComponent bindingComponent, View root) {
     // Slot count 6: slots 0 and 1 are the refresh and content layouts, which sViewsWithIds does
     // not list; slots 2 to 5 come from the id table.
-    this(bindingComponent, root, ViewDataBinding.k(root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class RecyclerListBinding extends RecyclerRefreshBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -13,7 +13,7 @@ import com.calrizo.core.ui.custom.EmptyViewSupportRecyclerView;
  * Views of a refreshable list with a toolbar. Like the other bindings here that handle no fields
  * in l(), it passes 0 to the superclass.
  */
-public abstract class RecyclerRefreshBinding2 extends o_2 {
+public abstract class RecyclerRefreshBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final View contentView;
     public final SwipeRefreshLayout refreshLayout;
@@ -24,7 +24,7 @@ public abstract class RecyclerRefreshBinding2 extends o_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public RecyclerRefreshBinding2(e_2 component, View view, EmptyViewSupportRecyclerView recyclerView, View view2, SwipeRefreshLayout swipeRefreshLayout, MaterialToolbar materialToolbar) {
+    public RecyclerRefreshBinding2(DataBindingComponent component, View view, EmptyViewSupportRecyclerView recyclerView, View view2, SwipeRefreshLayout swipeRefreshLayout, MaterialToolbar materialToolbar) {
         super(component, view, 0);
         this.recyclerView = recyclerView;
         this.contentView = view2;

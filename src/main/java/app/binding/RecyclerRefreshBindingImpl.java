@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.explorer.intent.ExplorerView;
@@ -24,14 +24,14 @@ public final class RecyclerRefreshBindingImpl extends ExplorerListBinding {
     public long dirtyFlags = -1L;
 
     @Override // androidx.databinding.o_2
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         boolean changed = false;
         // Only field 0 exists, the id d() passes to r(). Any other id is ignored and returns
         // false.
         if (localFieldId != 0) {
             return false;
         }
-        a0_2 live = (a0_2) obj;
+        LiveData live = (LiveData) obj;
         // Only i == 0 marks the binding dirty and reports a change.
         if (i == 0) {
             synchronized (this) {
@@ -53,21 +53,21 @@ public final class RecyclerRefreshBindingImpl extends ExplorerListBinding {
         sparseIntArray.put(2131427687, 7);
     }
 
-    public RecyclerRefreshBindingImpl(e_2 component, View view) {
+    public RecyclerRefreshBindingImpl(DataBindingComponent component, View view) {
         // Eight slots: 0 and 1 are unmapped, 2 to 7 come from the map.
-        this(component, view, o_2.k(view, 8, null, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIndexMap));
     }
 
-    private RecyclerRefreshBindingImpl(e_2 component, View view, Object[] bindings) {
+    private RecyclerRefreshBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (View) bindings[4], (View) bindings[5], (View) bindings[3], (EmptyViewSupportRecyclerView) bindings[7], (View) bindings[6], (View) bindings[2], (SwipeRefreshLayout) bindings[0]);
         ((MotionLayout) bindings[1]).setTag(null);
         refreshLayout.setTag(null);
-        q(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.o_2
-    public final void d() {
+    public final void executeBindings() {
         long j;
         boolean visible;
         synchronized (this) {
@@ -78,10 +78,10 @@ public final class RecyclerRefreshBindingImpl extends ExplorerListBinding {
         int i = 0;
         // 13 is 1|4|8: the live value changed, bindState() ran, or i() asked for a full rebind.
         if ((j & 13) != 0) {
-            a0_2 live = fileExplorerViewModel != null ? fileExplorerViewModel.initialRunLiveData : null;
-            r(0, live);
-            Boolean bool = live != null ? (Boolean) live.d() : null;
-            visible = o_2.o(bool);
+            LiveData live = fileExplorerViewModel != null ? fileExplorerViewModel.initialRunLiveData : null;
+            updateLiveDataRegistration(0, live);
+            Boolean bool = live != null ? (Boolean) live.getValue() : null;
+            visible = ViewDataBinding.safeUnbox(bool);
             if ((j & 13) != 0) {
                 if (visible) {
                     j |= 32;
@@ -100,19 +100,19 @@ public final class RecyclerRefreshBindingImpl extends ExplorerListBinding {
     }
 
     @Override // androidx.databinding.o_2
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.o_2
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 falls inside mask 13, so the first d() always applies actionView's visibility.
             dirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // app.binding.ExplorerListBinding
@@ -123,7 +123,7 @@ public final class RecyclerRefreshBindingImpl extends ExplorerListBinding {
             // Bit 4 makes the next d() read initialRunLiveData from the new view model.
             dirtyFlags |= 4L;
         }
-        c(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 }

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calrizo.core.ui.custom.EmptyViewSupportRecyclerView;
 
-public abstract class RecyclerTextBinding extends o_2 {
+public abstract class RecyclerTextBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView titleView;
     public final EmptyViewSupportRecyclerView recyclerView;
@@ -17,7 +17,7 @@ public abstract class RecyclerTextBinding extends o_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public RecyclerTextBinding(e_2 component, View view, TextView textView, EmptyViewSupportRecyclerView emptyViewSupportRecyclerView) {
+    public RecyclerTextBinding(DataBindingComponent component, View view, TextView textView, EmptyViewSupportRecyclerView emptyViewSupportRecyclerView) {
         super(component, view, 0);
         this.titleView = textView;
         this.recyclerView = emptyViewSupportRecyclerView;

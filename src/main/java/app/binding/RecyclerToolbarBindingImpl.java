@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -20,7 +20,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerRefreshBinding2 {
     public long dirtyFlags = -1L;
 
     @Override // androidx.databinding.o_2
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         return false;
     }
 
@@ -34,39 +34,39 @@ public final class RecyclerToolbarBindingImpl extends RecyclerRefreshBinding2 {
         sparseIntArray.put(2131427718, 4);
     }
 
-    public RecyclerToolbarBindingImpl(e_2 component, View view) {
+    public RecyclerToolbarBindingImpl(DataBindingComponent component, View view) {
         // Five slots, 0 to 4.
-        this(component, view, o_2.k(view, 5, null, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIndexMap));
     }
 
-    private RecyclerToolbarBindingImpl(e_2 component, View view, Object[] bindings) {
+    private RecyclerToolbarBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (EmptyViewSupportRecyclerView) bindings[4], (View) bindings[2], (SwipeRefreshLayout) bindings[0], (MaterialToolbar) bindings[3]);
         ((ConstraintLayout) bindings[1]).setTag(null);
         refreshLayout.setTag(null);
-        q(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.o_2
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.o_2
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.o_2
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single pending bit. g() stays true until d() resets it to 0.
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public final class RefreshListBindingImpl extends AbstractRefreshListBinding  {
     }
 
     public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, k(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root comes first and the component fourth, matching the parent's order. The header
@@ -61,7 +61,7 @@ public final class RefreshListBindingImpl extends AbstractRefreshListBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so this always returns false.
         return false;
     }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.calrizo.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +29,7 @@ public final class RowBinding extends BaseRowBinding {
     public RowBinding(DataBindingComponent bindingComponent, View view) {
 
         // The count 2 covers the root at slot 0 and the icon at slot 1.
-        this(bindingComponent, view, ViewDataBinding.k(view, 2, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
     private RowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -23,7 +23,7 @@ public final class ScrollEmptyStateBinding extends ContentBinding2  {
 
     public ScrollEmptyStateBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: slot 0 is the ScrollView, and slots 1 to 5 come from sViewsWithIds.
-        this(bindingComponent, root, k(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ScrollEmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -52,7 +52,7 @@ public final class ScrollEmptyStateBinding extends ContentBinding2  {
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Observes nothing, so it always returns false.
         return false;
     }

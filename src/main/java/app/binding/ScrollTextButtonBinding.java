@@ -20,7 +20,7 @@ public final class ScrollTextButtonBinding extends ContentBinding2  {
 
     public ScrollTextButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: slot 0 is the ScrollView, and slots 1 to 3 come from sViewsWithIds.
-        this(bindingComponent, root, k(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ScrollTextButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -49,7 +49,7 @@ public final class ScrollTextButtonBinding extends ContentBinding2  {
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so no change notice ever marks this binding dirty.
         return false;
     }

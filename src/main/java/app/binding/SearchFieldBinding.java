@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.calrizo.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bridge.DelegatingHandler;
 import app.login.AccountLoginViewModel;
 import app.login.AuthViewModel;
@@ -24,6 +26,9 @@ import listeners.EditorActionCallback;
 import listeners.ItemClickListener;
 import listeners.PositionClickListener;
 import listeners.PositionEditorActionListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Binds the search field layout to a login view model. Dirty bits: 1 is the email value, 2 is the
@@ -50,7 +55,7 @@ public final class SearchFieldBinding extends BaseBackupPasswordBinding implemen
     public SearchFieldBinding(DataBindingComponent bindingComponent, View view) {
 
         // The count 6 gives slots 0 to 5, and 5 is the highest index put in viewIdMap.
-        this(bindingComponent, view, ViewDataBinding.k(view, 6, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
     private SearchFieldBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -94,9 +99,9 @@ public final class SearchFieldBinding extends BaseBackupPasswordBinding implemen
             actionHandled = true;
             // These are the same two steps as in onItemClicked. Keep them in step so keyboard Done
             // and the submit button behave alike.
-            com.bumptech.glide.d_2.G(ViewModelKt.getViewModelScope(accountLoginViewModel), null, 0,
-                    new CheckAndLoadLambda(accountLoginViewModel, null), 3);
-            accountLoginViewModel.loading.j(Boolean.TRUE);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(accountLoginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new CheckAndLoadLambda(accountLoginViewModel, null));
+            accountLoginViewModel.loading.setValue(Boolean.TRUE);
         }
 
         return actionHandled;
@@ -107,9 +112,9 @@ public final class SearchFieldBinding extends BaseBackupPasswordBinding implemen
 
         final AccountLoginViewModel accountLoginViewModel = this.viewModel;
         if (accountLoginViewModel != null) {
-            com.bumptech.glide.d_2.G(ViewModelKt.getViewModelScope(accountLoginViewModel), null, 0,
-                    new CheckAndLoadLambda(accountLoginViewModel, null), 3);
-            accountLoginViewModel.loading.j(Boolean.TRUE);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(accountLoginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new CheckAndLoadLambda(accountLoginViewModel, null));
+            accountLoginViewModel.loading.setValue(Boolean.TRUE);
         }
     }
 
@@ -134,7 +139,7 @@ public final class SearchFieldBinding extends BaseBackupPasswordBinding implemen
         if ((flags & 15) != 0) {
             if ((flags & 13) != 0) {
 
-                androidx.lifecycle.a0_2 emailLiveData = null;
+                androidx.lifecycle.LiveData emailLiveData = null;
                 if (viewModel != null) {
                     emailLiveData = viewModel.email;
                 }
@@ -144,12 +149,12 @@ public final class SearchFieldBinding extends BaseBackupPasswordBinding implemen
                 this.updateLiveDataRegistration(0, emailLiveData);
 
                 if (emailLiveData != null) {
-                    email = (String) emailLiveData.d();
+                    email = (String) emailLiveData.getValue();
                 }
             }
 
             if ((flags & 14) != 0) {
-                androidx.lifecycle.a0_2 pageErrorLiveData = null;
+                androidx.lifecycle.LiveData pageErrorLiveData = null;
                 if (viewModel != null) {
                     pageErrorLiveData = viewModel.emailError;
                 }
@@ -157,7 +162,7 @@ public final class SearchFieldBinding extends BaseBackupPasswordBinding implemen
                 this.updateLiveDataRegistration(1, pageErrorLiveData);
                 if (pageErrorLiveData != null) {
                     // With no view model, no live data or a null value, pageError stays false.
-                    pageError = ViewDataBinding.safeUnbox((Boolean) pageErrorLiveData.d());
+                    pageError = ViewDataBinding.safeUnbox((Boolean) pageErrorLiveData.getValue());
                 }
             }
         }
@@ -167,11 +172,11 @@ public final class SearchFieldBinding extends BaseBackupPasswordBinding implemen
         if ((8 & flags) != 0L) {
             this.buttonSubmit.setOnClickListener(this.clickListener);
             this.inputEditText.setOnEditorActionListener(this.editorActionListener);
-            BindingAdapters.setEditorActionCallback(this.inputEditText, this.callback);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.callback);
         }
 
         if ((flags & 13) != 0) {
-            BindingAdapters.setTextIfChanged(this.inputEditText, email);
+            TextViewBindingAdapter.setText(this.inputEditText, email);
         }
 
         if ((flags & 14) != 0) {
@@ -213,7 +218,7 @@ public final class SearchFieldBinding extends BaseBackupPasswordBinding implemen
                 return false;
             } else {
 
-                attributeProperty = (androidx.lifecycle.a0_2) attributeProperty;
+                attributeProperty = (androidx.lifecycle.LiveData) attributeProperty;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -224,7 +229,7 @@ public final class SearchFieldBinding extends BaseBackupPasswordBinding implemen
                 return changed;
             }
         } else {
-            attributeProperty = (androidx.lifecycle.a0_2) attributeProperty;
+            attributeProperty = (androidx.lifecycle.LiveData) attributeProperty;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;

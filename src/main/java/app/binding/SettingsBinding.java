@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.calrizo.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,7 +47,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
         // Because includes is passed, slot 2 holds a binding object rather than a view, which is
         // why it is cast to ProgressBarBaseBinding.
-        this(bindingComponent, view, ViewDataBinding.k(view, 9, includes, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, includes, viewIdMap));
     }
 
     private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -64,7 +66,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         // Register this binding as the container of the included layout
         final ViewDataBinding included = this.progressInclude;
         if (included != null) {
-            included.i = this;
+            setContainedBinding(included);
         }
 
         this.scrollView.setTag(null);
@@ -81,7 +83,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             this.dirtyFlags = 0;
         }
 
-        this.progressInclude.e();
+        this.progressInclude.executePendingBindings();
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -14,13 +14,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Coordinator, container, shimmer and ViewPager2 views, each final and set once from the
  * implementation's bindings array.
  */
-public abstract class ShimmerPagerBinding extends o_2 {
+public abstract class ShimmerPagerBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final ConstraintLayout container;
     public final ShimmerFrameLayout shimmerLayout;
     public final ViewPager2 pager;
 
-    public ShimmerPagerBinding(e_2 component, View view, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout, ShimmerFrameLayout shimmerFrameLayout, ViewPager2 viewPager2) {
+    public ShimmerPagerBinding(DataBindingComponent component, View view, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout, ShimmerFrameLayout shimmerFrameLayout, ViewPager2 viewPager2) {
         // Passes 0, matching an l() in the implementation that handles no fields.
         super(component, view, 0);
         this.coordinatorLayout = coordinatorLayout;

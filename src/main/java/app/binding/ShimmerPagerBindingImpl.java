@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -27,45 +27,45 @@ public final class ShimmerPagerBindingImpl extends ShimmerPagerBinding {
         sparseIntArray.put(2131428289, 3);
     }
 
-    public ShimmerPagerBindingImpl(e_2 component, View view) {
+    public ShimmerPagerBindingImpl(DataBindingComponent component, View view) {
         // Four slots, 0 to 3.
-        this(component, view, o_2.k(view, 4, null, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIndexMap));
     }
 
-    private ShimmerPagerBindingImpl(e_2 component, View view, Object[] bindings) {
+    private ShimmerPagerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (CoordinatorLayout) bindings[2], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[1], (ViewPager2) bindings[3]);
         // Only the unmapped slots, 0 and 1, have their tags cleared.
         container.setTag(null);
         shimmerLayout.setTag(null);
-        q(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.o_2
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         return false;
     }
 
     @Override // androidx.databinding.o_2
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.o_2
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.o_2
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single pending bit, cleared by d().
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

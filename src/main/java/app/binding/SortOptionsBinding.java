@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import checks.NullChecks;
-import coroutines.DispatcherProvider;
 import app.explorer4.ItemListViewModel;
 import app.explorer4.SortOptionsSaver;
 
@@ -18,6 +17,10 @@ import com.calrizo.briefcase.domain.entity.FileSortOptionsEntity;
 
 import listeners.ItemClickListener;
 import listeners.PositionClickListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Row for one sort option. A click on the root layout toggles the options' sort order and hands
@@ -37,7 +40,7 @@ public final class SortOptionsBinding extends SortOptionsBaseBinding implements 
 
     public SortOptionsBinding(final DataBindingComponent bindingComponent, final View view) {
         // 3 is one more than the highest index read (2).
-        this(bindingComponent, view, ViewDataBinding.k(view, 3, null, SortOptionsBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, SortOptionsBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout
@@ -84,7 +87,7 @@ public final class SortOptionsBinding extends SortOptionsBaseBinding implements 
     }
 
     @Override
-    public final boolean l(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 
@@ -98,7 +101,7 @@ public final class SortOptionsBinding extends SortOptionsBaseBinding implements 
             // The order is toggled before SortOptionsSaver is created, so the saver gets the
             // entity with its new order.
             sortOptions.toggleSortOrder();
-            com.bumptech.glide.d_2.G(androidx.lifecycle.w0_2.g(viewModel), DispatcherProvider.background, 0, new SortOptionsSaver(viewModel, sortOptions, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SortOptionsSaver(viewModel, sortOptions, null));
         }
     }
 }

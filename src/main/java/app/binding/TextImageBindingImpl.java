@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Layout-only binding. d() just clears the flags and sets nothing on the views, so they keep what
@@ -32,44 +32,44 @@ public final class TextImageBindingImpl extends ListItemBinding2 {
         sparseIntArray.put(2131428285, 5);
     }
 
-    public TextImageBindingImpl(e_2 component, View view) {
+    public TextImageBindingImpl(DataBindingComponent component, View view) {
         // Six slots: slot 0 plus the five mapped above.
-        this(component, view, o_2.k(view, 6, null, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIndexMap));
     }
 
-    private TextImageBindingImpl(e_2 component, View view, Object[] bindings) {
+    private TextImageBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[3], (TextView) bindings[4], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (ImageButton) bindings[1]);
         container.setTag(null);
         Guideline guideline = (Guideline) bindings[5];
-        q(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.o_2
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         return false;
     }
 
     @Override // androidx.databinding.o_2
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.o_2
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override // androidx.databinding.o_2
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2L is the only bit this class sets, so g() stays true until the next d() clears it.
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -27,7 +27,7 @@ public final class TextInputLayoutBinding extends TextInputBinding {
   public TextInputLayoutBinding(DataBindingComponent bindingComponent, View root) {
     // Slot count 3: the root ConstraintLayout is at 0, and both input views come from the id
     // table.
-    this(bindingComponent, root, ViewDataBinding.k(root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private TextInputLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class TextInputLayoutBinding extends TextInputBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

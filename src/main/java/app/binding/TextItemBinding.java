@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextItemBinding extends TextItemBaseBinding {
     public long mDirtyFlags;
@@ -16,7 +16,7 @@ public final class TextItemBinding extends TextItemBaseBinding {
     public TextItemBinding(final DataBindingComponent bindingComponent, final View view) {
         // No id map is passed. The constructor reads only indices 0 and 1, which the count 2
         // covers.
-        this(bindingComponent, view, ViewDataBinding.k(view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Takes the views mapped once from the layout
@@ -41,7 +41,7 @@ public final class TextItemBinding extends TextItemBaseBinding {
         // text is written, null included.
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             final MaterialTextView textView = this.textView;
-            BindingAdapters.setText(textView, textValue);
+            TextViewBindingAdapter.setText(textView, textValue);
         }
     }
 
@@ -61,7 +61,7 @@ public final class TextItemBinding extends TextItemBaseBinding {
     }
 
     @Override
-    public final boolean l(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -30,11 +30,11 @@ public final class TextLinearBindingImpl extends ContentBinding2 {
         sparseIntArray.put(2131427380, 3);
     }
 
-    public TextLinearBindingImpl(e_2 component, View view) {
-        this(component, view, o_2.k(view, 4, null, viewIndexMap));
+    public TextLinearBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIndexMap));
     }
 
-    private TextLinearBindingImpl(e_2 component, View view, Object[] bindings) {
+    private TextLinearBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Passes 0, matching an l() that handles no fields.
         super(component, view, 0);
         // A view of another type in one of these slots throws ClassCastException here.
@@ -42,34 +42,34 @@ public final class TextLinearBindingImpl extends ContentBinding2 {
         MaterialTextView materialTextView = (MaterialTextView) bindings[2];
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        q(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.o_2
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         return false;
     }
 
     @Override // androidx.databinding.o_2
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.o_2
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.o_2
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

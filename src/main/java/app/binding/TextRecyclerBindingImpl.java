@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calrizo.core.ui.custom.EmptyViewSupportRecyclerView;
 
@@ -19,7 +19,7 @@ public final class TextRecyclerBindingImpl extends RecyclerTextBinding {
     public long dirtyFlags = -1L;
 
     @Override // androidx.databinding.o_2
-    public final boolean l(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         return false;
     }
 
@@ -33,39 +33,39 @@ public final class TextRecyclerBindingImpl extends RecyclerTextBinding {
         sparseIntArray.put(2131428148, 3);
     }
 
-    public TextRecyclerBindingImpl(e_2 component, View view) {
+    public TextRecyclerBindingImpl(DataBindingComponent component, View view) {
         // Four slots, 0 to 3.
-        this(component, view, o_2.k(view, 4, null, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIndexMap));
     }
 
-    private TextRecyclerBindingImpl(e_2 component, View view, Object[] bindings) {
+    private TextRecyclerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[1], (EmptyViewSupportRecyclerView) bindings[3]);
         View view2 = (View) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        q(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.o_2
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.o_2
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.o_2
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single pending bit. g() stays true until d() resets it.
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public final class TitleBindingImpl extends AbstractTitleBinding  {
 
     public TitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots, so the single id entry must map below 2.
-        this(bindingComponent, root, k(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private TitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,7 +51,7 @@ public final class TitleBindingImpl extends AbstractTitleBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so this always returns false.
         return false;
     }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.calrizo.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -38,7 +40,7 @@ public final class ToolbarButtonBinding extends ToolbarButtonBaseBinding impleme
 
         // The count 5 covers the root at slot 0, the button at slot 1 and the three mapped views
         // at slots 2 to 4.
-        this(bindingComponent, view, ViewDataBinding.k(view, 5, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     private ToolbarButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -70,7 +72,7 @@ public final class ToolbarButtonBinding extends ToolbarButtonBaseBinding impleme
         // The field is read once so that the null check and the call use the same instance.
         final SessionStateViewModel sessionStateViewModel = this.mediaSource;
         if (sessionStateViewModel != null) {
-            sessionStateViewModel.oneShotEvents.j(new OneShotValue(Boolean.TRUE));
+            sessionStateViewModel.oneShotEvents.setValue(new OneShotValue(Boolean.TRUE));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.calrizo.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +42,7 @@ public final class ToolbarLayoutBinding extends ContentBinding2 {
 
         // The count 6 covers the root ScrollView at slot 0 and the five mapped views at slots 1 to
         // 5.
-        final Object[] bindings = ViewDataBinding.k(root, 6, null, viewIdMap);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap);
 
         // Views without a field of their own are only type-checked
         final Guideline guideline = (Guideline) bindings[5];

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -30,6 +30,10 @@ import app.files.ui.AppUtils;
 import app.files.ui.OneShotValue;
 import app.files.ui.ViewIntent;
 import viewmodel.EventViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Binds the form views to the TwoFactorLoginViewModel held in dialog. Button clicks and the IME
@@ -65,7 +69,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
   public TwoFactorBinding(DataBindingComponent bindingComponent, View root) {
     // 9 is the slot count, so bindings indices run 0 to 8. The private constructor casts each slot
     // to a fixed view type and throws ClassCastException if the layout differs.
-    this(bindingComponent, root, ViewDataBinding.k(root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private TwoFactorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -109,7 +113,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
       // never matches.
       Integer codeLength = (Integer) dlg.backEnabled.d();
       if (codeLength == null || length != codeLength.intValue()) {
-        dlg.loadingStatus.j(Boolean.TRUE);
+        dlg.loadingStatus.setValue(Boolean.TRUE);
       } else {
         dlg.switchScreen();
       }
@@ -155,8 +159,8 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
             }
             // Emptying headerTitle gives it length 0, so primaryButton is disabled on the next
             // rebind unless backEnabled holds 0.
-            dlg.headerTitle.j("");
-            com.bumptech.glide.d_2.G(androidx.lifecycle.w0_2.g(dlg), null, 0, new TwoFactorModeUpdater(dlg, null), 3);
+            dlg.headerTitle.setValue("");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(dlg), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TwoFactorModeUpdater(dlg, null));
           }
           break;
         }
@@ -167,7 +171,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
             // The two numbers are passed as they are. This branch only hands a new OneShotValue to
             // events.j and changes no form state.
             ViewIntent intent = new ViewIntent(2132083456, 2132082757);
-            dlg.events.j(new OneShotValue(intent));
+            dlg.events.setValue(new OneShotValue(intent));
           }
           break;
         }
@@ -197,7 +201,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
     if ((dirtyFlags & 0x1ffL) != 0L) {
       long resendFlags = dirtyFlags & 0x181L;
       if (resendFlags != 0L) {
-        a0_2 dialogResendStatus;
+        LiveData dialogResendStatus;
         if (dialogDialog != null) {
           dialogResendStatus = dialogDialog.resendStatus;
         } else {
@@ -223,7 +227,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
         buttonVerifyViewVisibility = 0;
       }
       if ((dirtyFlags & 0x182L) != 0L) {
-        a0_2 dialogLoadingStatus;
+        LiveData dialogLoadingStatus;
         if (dialogDialog != null) {
           dialogLoadingStatus = dialogDialog.loadingStatus;
         } else {
@@ -235,7 +239,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
         dataBindingUtilBindingIdentityNotEqualsNull7 = false;
       }
       if ((dirtyFlags & 0x184L) != 0L) {
-        a0_2 dialogVerifyStatus;
+        LiveData dialogVerifyStatus;
         if (dialogDialog != null) {
           dialogVerifyStatus = dialogDialog.verifyStatus;
         } else {
@@ -257,7 +261,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
         androidxDatabindingViewDataBindingSafeUnboxIntegerNumber0 = 0;
       }
       if ((dirtyFlags & 0x188L) != 0L) {
-        a0_2 dialogMessageStatus;
+        LiveData dialogMessageStatus;
         if (dialogDialog != null) {
           dialogMessageStatus = dialogDialog.messageStatus;
         } else {
@@ -282,8 +286,8 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
       // header of "123456" with backEnabled 6 enables primaryButton, and "12345" disables it. A
       // null header and a null backEnabled both count as 0, which enables it.
       if ((dirtyFlags & 0x1b0L) != 0L) {
-        a0_2 dialogBackEnabled;
-        a0_2 dialogHeader;
+        LiveData dialogBackEnabled;
+        LiveData dialogHeader;
         if (dialogDialog != null) {
           dialogBackEnabled = dialogDialog.backEnabled;
           dialogHeader = dialogDialog.headerTitle;
@@ -320,7 +324,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
         integerNotInstanceofNullObject5 = false;
       }
       if ((dirtyFlags & 0x1c0L) != 0L) {
-        a0_2 dialogErrorStatus;
+        LiveData dialogErrorStatus;
         if (dialogDialog != null) {
           dialogErrorStatus = dialogDialog.errorStatus;
         } else {
@@ -357,7 +361,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
             this.primaryButton.setOnClickListener(this.mPrimaryClickListener);
             this.secondaryButton.setOnClickListener(this.mSecondaryClickListener);
             this.inputField.setOnEditorActionListener(this.mEditorActionListener);
-            Y.b_2.b(this.inputField, this.mTextChangedCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.mTextChangedCallback);
             this.tertiaryButton.setOnClickListener(this.mTertiaryClickListener);
     }
     if ((dirtyFlags & 0x182L) != 0L) {
@@ -405,7 +409,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
       inputField.setFilters(filters);
     }
     if ((dirtyFlags & 0x1a0L) != 0L) {
-            Y.b_2.a(this.inputField, dialogTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, dialogTitle);
     }
     if ((dirtyFlags & 0x1c0L) != 0L) {
             AppUtils.setTextOrClear(this.tertiaryButton, integerInstanceofNull4);
@@ -437,12 +441,12 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     boolean changed = true;
     switch (localFieldId) {
       case 0 :
         {
-          a0_2 resendStatus = (a0_2) object;
+          LiveData resendStatus = (LiveData) object;
           if (fieldId == 0) {
             synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -454,7 +458,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
         }
       case 1 :
         {
-          a0_2 loadingStatus = (a0_2) object;
+          LiveData loadingStatus = (LiveData) object;
           if (fieldId == 0) {
             synchronized(this) {
               mDirtyFlags |= 0x2L;
@@ -466,7 +470,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
         }
       case 2 :
         {
-          a0_2 verifyStatus = (a0_2) object;
+          LiveData verifyStatus = (LiveData) object;
           if (fieldId == 0) {
             synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -478,7 +482,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
         }
       case 3 :
         {
-          a0_2 messageStatus = (a0_2) object;
+          LiveData messageStatus = (LiveData) object;
           if (fieldId == 0) {
             synchronized(this) {
               mDirtyFlags |= 0x8L;
@@ -490,7 +494,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
         }
       case 4 :
         {
-          a0_2 backEnabled = (a0_2) object;
+          LiveData backEnabled = (LiveData) object;
           if (fieldId == 0) {
             synchronized(this) {
               mDirtyFlags |= 0x10L;
@@ -502,7 +506,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
         }
       case 5 :
         {
-          a0_2 headerTitle = (a0_2) object;
+          LiveData headerTitle = (LiveData) object;
           if (fieldId == 0) {
             synchronized(this) {
               mDirtyFlags |= 0x20L;
@@ -514,7 +518,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
         }
       case 6 :
         {
-          a0_2 errorStatus = (a0_2) object;
+          LiveData errorStatus = (LiveData) object;
           if (fieldId == 0) {
             synchronized(this) {
               mDirtyFlags |= 0x40L;
