@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.T_2;
-import z0.V_2;
-import z0.t0_2;
+
+
+
 
 // Wraps another adapter and animates its items as they are bound.
-public abstract class AnimationAdapter extends T_2 {
+public abstract class AnimationAdapter extends RecyclerView.Adapter {
     public final int durationMillis;
     public final LinearInterpolator interpolator;
     public int lastPosition;
     public final boolean firstOnly;
-    public final T_2 wrapped;
+    public final RecyclerView.Adapter wrapped;
 
-    public AnimationAdapter(T_2 wrapped) {
+    public AnimationAdapter(RecyclerView.Adapter wrapped) {
         super();
         // Each animator gets 300 ms of linear timing, and each item animates only on its first
         // showing.
@@ -32,41 +32,41 @@ public abstract class AnimationAdapter extends T_2 {
         lastPosition = -1;
         firstOnly = true;
         this.wrapped = wrapped;
-        n(wrapped.b);
+        setHasStableIds(wrapped.hasStableIds());
     }
 
     /**
      * Count, ids and view types come straight from the wrapped adapter.
      */
     @Override
-    public final int a() {
-        return wrapped.a();
+    public final int getItemCount() {
+        return wrapped.getItemCount();
     }
 
     @Override
-    public final long b(int position) {
-        return wrapped.b(position);
+    public final long getItemId(int position) {
+        return wrapped.getItemId(position);
     }
 
     @Override
-    public final int c(int position) {
-        return wrapped.c(position);
+    public final int getItemViewType(int position) {
+        return wrapped.getItemViewType(position);
     }
 
     @Override
-    public final void e(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        wrapped.e(recyclerView);
+        wrapped.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public final void f(t0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The wrapped adapter binds first; the reset or animation then applies to the bound item
         // view.
-        wrapped.f(holder, position);
-        int holderPosition = holder.b();
+        wrapped.onBindViewHolder(holder, position);
+        int holderPosition = holder.getAdapterPosition();
         boolean firstOnly = this.firstOnly;
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         // Items at or before the last animated position are reset instead of animated again.
         if (firstOnly && holderPosition <= lastPosition) {
             Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
@@ -97,49 +97,49 @@ public abstract class AnimationAdapter extends T_2 {
     }
 
     @Override
-    public final t0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        t0_2 holder = wrapped.g(parent, viewType);
+        RecyclerView.ViewHolder holder = wrapped.onCreateViewHolder(parent, viewType);
         Intrinsics.checkNotNullExpressionValue(holder, "adapter.onCreateViewHolder(parent, viewType)");
         return holder;
     }
 
     @Override
-    public final void h(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        wrapped.h(recyclerView);
+        wrapped.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
-    public final void j(t0_2 holder) {
-        wrapped.j(holder);
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        wrapped.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public final void k(t0_2 holder) {
-        wrapped.k(holder);
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        wrapped.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public final void l(t0_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        wrapped.l(holder);
+        wrapped.onViewRecycled(holder);
     }
 
     @Override
-    public final void m(V_2 observer) {
+    public final void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         // The observer is registered with the base adapter and with the wrapped adapter.
-        super.m(observer);
-        wrapped.m(observer);
+        super.registerAdapterDataObserver(observer);
+        wrapped.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public final void o(V_2 observer) {
+    public final void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Unregistering mirrors m, removing the observer from both places.
-        super.o(observer);
-        wrapped.o(observer);
+        super.unregisterAdapterDataObserver(observer);
+        wrapped.unregisterAdapterDataObserver(observer);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class FadeInAnimationAdapter extends AnimationAdapter {
     public final float fromAlpha;
@@ -16,7 +16,7 @@ public final class FadeInAnimationAdapter extends AnimationAdapter {
         new FadeInCompanion(null);
     }
 
-    public FadeInAnimationAdapter(T_2 adapter) {
+    public FadeInAnimationAdapter(RecyclerView.Adapter adapter) {
         // Mask 2 selects the default, so items fade in from alpha 0.
         this(adapter, 0.0F, 2, null);
     }
@@ -31,11 +31,11 @@ public final class FadeInAnimationAdapter extends AnimationAdapter {
     }
 
     // Bit 2 of the mask selects the default starting alpha of 0.
-    public FadeInAnimationAdapter(T_2 adapter, float fromAlpha, int defaultsMask, DefaultConstructorMarker marker) {
+    public FadeInAnimationAdapter(RecyclerView.Adapter adapter, float fromAlpha, int defaultsMask, DefaultConstructorMarker marker) {
         this(adapter, (defaultsMask & 2) != 0 ? 0.0F : fromAlpha);
     }
 
-    public FadeInAnimationAdapter(T_2 adapter, float fromAlpha) {
+    public FadeInAnimationAdapter(RecyclerView.Adapter adapter, float fromAlpha) {
         super(adapter);
         this.fromAlpha = fromAlpha;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ScaleInAnimationAdapter extends AnimationAdapter {
     public final float fromScale;
@@ -16,7 +16,7 @@ public final class ScaleInAnimationAdapter extends AnimationAdapter {
         new ScaleInCompanion(null);
     }
 
-    public ScaleInAnimationAdapter(T_2 adapter) {
+    public ScaleInAnimationAdapter(RecyclerView.Adapter adapter) {
         // Mask 2 selects the default, so this form starts items at half size, 0.5.
         this(adapter, 0.0F, 2, null);
     }
@@ -34,11 +34,11 @@ public final class ScaleInAnimationAdapter extends AnimationAdapter {
     }
 
     // Bit 2 of the mask selects the default starting scale of 0.5.
-    public ScaleInAnimationAdapter(T_2 adapter, float fromScale, int defaultsMask, DefaultConstructorMarker marker) {
+    public ScaleInAnimationAdapter(RecyclerView.Adapter adapter, float fromScale, int defaultsMask, DefaultConstructorMarker marker) {
         this(adapter, (defaultsMask & 2) != 0 ? 0.5F : fromScale);
     }
 
-    public ScaleInAnimationAdapter(T_2 adapter, float fromScale) {
+    public ScaleInAnimationAdapter(RecyclerView.Adapter adapter, float fromScale) {
         super(adapter);
         this.fromScale = fromScale;
     }

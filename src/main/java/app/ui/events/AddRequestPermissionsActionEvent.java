@@ -2,7 +2,7 @@ package app.ui.events;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashCodeHelper;
 
@@ -16,7 +16,7 @@ public final class AddRequestPermissionsActionEvent extends UiEvent {
     public AddRequestPermissionsActionEvent(List<String> permissionsToRequest) {
         super(null);
         // A null list fails here, which lets hashCode call the list without a null check.
-        Checks.checkNotNull(permissionsToRequest, "permissionsToRequest");
+        Intrinsics.checkNotNull(permissionsToRequest, "permissionsToRequest");
         this.permissionsToRequest = permissionsToRequest;
     }
 
@@ -28,7 +28,7 @@ public final class AddRequestPermissionsActionEvent extends UiEvent {
         if (!(obj instanceof AddRequestPermissionsActionEvent)) {
             return false;
         }
-        return Checks.areEqual(this.permissionsToRequest, ((AddRequestPermissionsActionEvent) obj).permissionsToRequest);
+        return Intrinsics.areEqual(this.permissionsToRequest, ((AddRequestPermissionsActionEvent) obj).permissionsToRequest);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.events;
 
 import app.brand2.BrandInfo;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying brand styling; equality and hash delegate entirely to BrandInfo.
@@ -13,7 +13,7 @@ public final class ApplyButtonStyles extends UiAction {
     public ApplyButtonStyles(BrandInfo brandInfo) {
         super(null);
         // Null is rejected here, so hashCode can call brandInfo directly without a check.
-        Checks.checkNotNull(brandInfo, "brandInfo");
+        Intrinsics.checkNotNull(brandInfo, "brandInfo");
         this.brandInfo = brandInfo;
     }
 
@@ -25,7 +25,7 @@ public final class ApplyButtonStyles extends UiAction {
         if (!(obj instanceof ApplyButtonStyles)) {
             return false;
         }
-        return Checks.areEqual(this.brandInfo, ((ApplyButtonStyles) obj).brandInfo);
+        return Intrinsics.areEqual(this.brandInfo, ((ApplyButtonStyles) obj).brandInfo);
     }
 
     @Override

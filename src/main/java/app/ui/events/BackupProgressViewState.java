@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import com.google.android.gms.internal.cast.DataClassSupport;
+import util.HashCodeHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupProgressViewState {
@@ -49,9 +49,9 @@ public final class BackupProgressViewState {
 
     public final int hashCode() {
         return Integer.hashCode(this.progressBarValue)
-                + DataClassSupport.addStringHash(
-                        DataClassSupport.addStringHash(
-                                DataClassSupport.addStringHash(this.progressStatusText.hashCode() * 31, 31, this.filesRemainingText),
+                + HashCodeHelper.addStringHash(
+                        HashCodeHelper.addStringHash(
+                                HashCodeHelper.addStringHash(this.progressStatusText.hashCode() * 31, 31, this.filesRemainingText),
                                 31,
                                 this.filesUploaded),
                         31,
@@ -72,6 +72,6 @@ public final class BackupProgressViewState {
         stringbuilder.append(", filesSkipped=");
         stringbuilder.append(filesskipped);
         stringbuilder.append(", progressBarValue=");
-        return DataClassSupport.appendIntAndBuild(stringbuilder, this.progressBarValue, ")");
+        return HashCodeHelper.appendIntAndBuild(stringbuilder, this.progressBarValue, ")");
     }
 }

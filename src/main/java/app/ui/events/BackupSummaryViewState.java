@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import com.google.android.gms.internal.cast.DataClassSupport;
+
 import util.HashCodeHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,8 +43,8 @@ public final class BackupSummaryViewState {
      */
     public final int hashCode() {
         return this.filesSkipped.hashCode()
-                + DataClassSupport.addStringHash(
-                        DataClassSupport.addStringHash(this.finalBackupState.hashCode() * 31, 31, this.lastBackupDateString),
+                + HashCodeHelper.addStringHash(
+                        HashCodeHelper.addStringHash(this.finalBackupState.hashCode() * 31, 31, this.lastBackupDateString),
                         31,
                         this.filesProtected);
     }

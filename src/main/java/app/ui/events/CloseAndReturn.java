@@ -2,7 +2,7 @@ package app.ui.events;
 
 import java.util.Map;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action holding the result entries to return. The map is kept by reference, so later edits change
@@ -14,7 +14,7 @@ public final class CloseAndReturn extends UiAction {
     public CloseAndReturn(Map<String, ? extends Object> resultMap) {
         super(null);
         // Null is rejected; hashCode relies on a non-null map.
-        Checks.checkNotNull(resultMap, "resultMap");
+        Intrinsics.checkNotNull(resultMap, "resultMap");
         this.resultMap = resultMap;
     }
 
@@ -26,7 +26,7 @@ public final class CloseAndReturn extends UiAction {
         if (!(obj instanceof CloseAndReturn)) {
             return false;
         }
-        return Checks.areEqual(this.resultMap, ((CloseAndReturn) obj).resultMap);
+        return Intrinsics.areEqual(this.resultMap, ((CloseAndReturn) obj).resultMap);
     }
 
     @Override

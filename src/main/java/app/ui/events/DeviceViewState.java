@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import com.google.android.gms.internal.cast.DataClassSupport;
+
 import util.HashCodeHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class DeviceViewState extends ViewStateBase {
         return Boolean.hashCode(this.showProgressBar)
                 + HashCodeHelper.addIntHash(
                         this.backgroundIconResId,
-                        HashCodeHelper.addIntHash(this.foregroundIconResId, DataClassSupport.addStringHash(nameHash * 31, 31, this.status), 31),
+                        HashCodeHelper.addIntHash(this.foregroundIconResId, HashCodeHelper.addStringHash(nameHash * 31, 31, this.status), 31),
                         31);
     }
 

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashCodeHelper;
 
@@ -13,8 +13,8 @@ public final class EnableBanner extends UiEvent {
      */
     public EnableBanner(String contentText, String buttonText) {
         super(null);
-        Checks.checkNotNull(contentText, "contentText");
-        Checks.checkNotNull(buttonText, "buttonText");
+        Intrinsics.checkNotNull(contentText, "contentText");
+        Intrinsics.checkNotNull(buttonText, "buttonText");
         this.contentText = contentText;
         this.buttonText = buttonText;
     }
@@ -28,7 +28,7 @@ public final class EnableBanner extends UiEvent {
             return false;
         }
         EnableBanner enableBanner = (EnableBanner) obj;
-        return Checks.areEqual(this.contentText, enableBanner.contentText) && Checks.areEqual(this.buttonText, enableBanner.buttonText);
+        return Intrinsics.areEqual(this.contentText, enableBanner.contentText) && Intrinsics.areEqual(this.buttonText, enableBanner.buttonText);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import com.google.android.gms.internal.cast.DataClassSupport;
+import util.HashCodeHelper;
 
 public final class InflateSetupStub extends ScreenAction {
     public final int layoutId;
@@ -30,6 +30,6 @@ public final class InflateSetupStub extends ScreenAction {
     }
 
     public final String toString() {
-        return DataClassSupport.appendIntAndBuild(new StringBuilder("InflateSetupStub(layoutId="), layoutId, ")");
+        return HashCodeHelper.appendIntAndBuild(new StringBuilder("InflateSetupStub(layoutId="), layoutId, ")");
     }
 }

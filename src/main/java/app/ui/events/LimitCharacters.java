@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
 public final class LimitCharacters extends UiState {
     /**
@@ -32,6 +32,6 @@ public final class LimitCharacters extends UiState {
 
     @Override
     public final String toString() {
-        return h3_2.j(new StringBuilder("LimitCharacters(maxLength="), this.maxLength, ")");
+        return HashCodeHelper.appendIntAndBuild(new StringBuilder("LimitCharacters(maxLength="), this.maxLength, ")");
     }
 }

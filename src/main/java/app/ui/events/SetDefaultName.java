@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetDefaultName extends UiState {
     /**
@@ -24,7 +24,7 @@ public final class SetDefaultName extends UiState {
         if (!(obj instanceof SetDefaultName)) {
             return false;
         }
-        return Checks.areEqual(this.name, ((SetDefaultName) obj).name);
+        return Intrinsics.areEqual(this.name, ((SetDefaultName) obj).name);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import com.google.android.gms.internal.cast.DataClassSupport;
+
 import util.HashCodeHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class ShowConfirmationDialog extends DialogCommand {
      */
     public final int hashCode() {
         return this.requestKey.hashCode()
-                + DataClassSupport.addStringHash(DataClassSupport.addStringHash(DataClassSupport.addStringHash(this.title.hashCode() * 31, 31, this.message), 31, this.positiveButtonText), 31, this.negativeButtonText);
+                + HashCodeHelper.addStringHash(HashCodeHelper.addStringHash(HashCodeHelper.addStringHash(this.title.hashCode() * 31, 31, this.message), 31, this.positiveButtonText), 31, this.negativeButtonText);
     }
 
     public final String toString() {

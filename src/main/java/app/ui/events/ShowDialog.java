@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
 public final class ShowDialog extends UiAction {
     /**
@@ -31,6 +31,6 @@ public final class ShowDialog extends UiAction {
 
     @Override
     public final String toString() {
-        return h3_2.j(new StringBuilder("ShowDialog(id="), this.dialogId, ")");
+        return HashCodeHelper.appendIntAndBuild(new StringBuilder("ShowDialog(id="), this.dialogId, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.ui.events;
 
 import app.backup2.BackupState;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkerProgressState {
     /**
@@ -22,7 +22,7 @@ public final class WorkerProgressState {
         if (!(obj instanceof WorkerProgressState)) {
             return false;
         }
-        return Checks.areEqual(this.backupState, ((WorkerProgressState) obj).backupState);
+        return Intrinsics.areEqual(this.backupState, ((WorkerProgressState) obj).backupState);
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import z0.a0_2;
-import z0.q0_2;
-import z0.t0_2;
+
+
+
 
 /**
  * Utility class to calculate spacing between grid items.
  */
-public final class GridSpacingItemDecoration extends a0_2 {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int spanCount;
     public final int spacing;
@@ -34,15 +34,15 @@ public final class GridSpacingItemDecoration extends a0_2 {
     }
 
     @Override
-    public void c(Rect outRect, View view, RecyclerView parent, q0_2 state) {
-        t0_2 viewHolder = RecyclerView.K(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         // Stays -1 when the view has no holder or the holder has no RecyclerView. outRect is then
         // left as given.
         int position = -1;
         if(viewHolder != null) {
-            RecyclerView recyclerView = viewHolder.r;
+            RecyclerView recyclerView = viewHolder.itemView.getParent() == parent ? parent : null;
             if(recyclerView != null) {
-                position = recyclerView.H(viewHolder);
+                position = viewHolder.getAbsoluteAdapterPosition();
             }
         }
         if(position >= 0) {
