@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w9.y0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Cancel listener for SecondaryDomainDialogFragment, chosen by kind. A kind of 0 sends result code
@@ -29,9 +29,9 @@ public final class DialogCancelListenerAlt implements DialogInterface.OnCancelLi
                 break;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                y0_2 job = owner.presenter;
+                Job job = owner.presenter;
                 if (job != null) {
-                    job.b(null);
+                    job.cancel(null);
                 }
                 break;
         }

@@ -47,13 +47,13 @@ class DomainDialogFragment : BaseDialogFragment() {
      */
     var domainConfig: DomainConfig? = null
 
-    override fun G(bundle: Bundle?) {
-        super.G(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         postWhenResumed { loadDomain(domainConfig!!.name) }
     }
 
     override fun createDialog(): Dialog {
-        return DialogFactory.createBrandedBuilder(m())
+        return DialogFactory.createBrandedBuilder(activity)
             .setTitle(strings.getStringResource(R.string.domain_dialog_title))
             .setMessage(
                 strings.getFormattedStringResource(
@@ -71,7 +71,7 @@ class DomainDialogFragment : BaseDialogFragment() {
     }
 
     override fun createWaitDialog(): Dialog {
-        return DialogFactory.createBrandedDialog(m(), appComponent.brandInfo).apply {
+        return DialogFactory.createBrandedDialog(activity, appComponent.brandInfo).apply {
             setProgressStyle(ProgressDialog.STYLE_SPINNER)
             setMessage(strings.getStringResource(R.string.load_in_process))
             setCancelable(true)
@@ -96,7 +96,7 @@ class DomainDialogFragment : BaseDialogFragment() {
             // ParcelableError. NotAuthenticated shows an alert but sends no result code.
             when (result) {
                 is Success -> {
-                    v(true)?.let {
+                    targetFragment?.let {
                         SnackbarUtils.showSnackbar(
                             it,
                             strings.getStringResource(R.string.domain_dialog_title),

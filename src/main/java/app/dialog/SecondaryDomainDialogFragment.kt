@@ -47,13 +47,13 @@ class SecondaryDomainDialogFragment : BaseDialogFragment() {
      */
     var domainConfig: DomainConfig? = null
 
-    override fun G(bundle: Bundle?) {
-        super.G(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         postWhenResumed { loadSecondaryDomain(domainConfig!!.name) }
     }
 
     override fun createDialog(): Dialog {
-        return DialogFactory.createBrandedBuilder(m())
+        return DialogFactory.createBrandedBuilder(activity)
             .setTitle(strings.getStringResource(R.string.secondary_domain_dialog_title))
             .setMessage(
                 strings.getFormattedStringResource(
@@ -71,7 +71,7 @@ class SecondaryDomainDialogFragment : BaseDialogFragment() {
     }
 
     override fun createWaitDialog(): Dialog {
-        return DialogFactory.createBrandedDialog(m(), appComponent.brandInfo).apply {
+        return DialogFactory.createBrandedDialog(activity, appComponent.brandInfo).apply {
             setProgressStyle(ProgressDialog.STYLE_SPINNER)
             setMessage(strings.getStringResource(R.string.refreshing_domain))
             setCancelable(true)
@@ -97,7 +97,7 @@ class SecondaryDomainDialogFragment : BaseDialogFragment() {
             // BUTTON_NEGATIVE silently.
             when (result) {
                 is Success -> {
-                    v(true)?.let {
+                    targetFragment?.let {
                         SnackbarUtils.showSnackbar(
                             it,
                             strings.getStringResource(R.string.secondary_domains_title),

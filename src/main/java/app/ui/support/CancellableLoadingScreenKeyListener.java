@@ -3,7 +3,7 @@ package app.ui.support;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.calrizo.core.ui.custom.CancellableLoadingScreen;
 
@@ -23,17 +23,17 @@ public final class CancellableLoadingScreenKeyListener implements DialogInterfac
         // Only the back key does anything; every other key passes straight through.
         if(KeyEvent.KEYCODE_BACK == keyCode) {
             // tell the previous screen that the user cancelled loading
-            r0.t_2 previousEntry = S2.e_2.q(loadingScreen).l();
+            androidx.navigation.NavBackStackEntry previousEntry = androidx.navigation.fragment.NavHostFragment.findNavController(loadingScreen).getPreviousBackStackEntry();
             // With no previous entry or no saved state, the flag is skipped but the loading screen
             // is still closed.
             if(previousEntry != null) {
-                u0_2 savedState = previousEntry.d();
+                SavedStateHandle savedState = previousEntry.getSavedStateHandle();
                 if(savedState != null) {
-                    savedState.e(Boolean.TRUE, "hasUserCancelledLoading");
+                    savedState.set("hasUserCancelledLoading", Boolean.TRUE);
                 }
             }
             // close the loading screen
-            S2.e_2.q(loadingScreen).p();
+            androidx.navigation.fragment.NavHostFragment.findNavController(loadingScreen).popBackStack();
         }
         // Returning false leaves every key unconsumed, so the dialog's own key handling still
         // runs.

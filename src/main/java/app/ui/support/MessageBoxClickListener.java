@@ -29,7 +29,7 @@ public final class MessageBoxClickListener implements DialogInterface.OnClickLis
                 if(callback != null) {
                     callback.onDismissed();
                 }
-                messageBox.o0(false, false);
+                messageBox.dismiss();
                 // onDismiss is skipped when no dialog interface is passed.
                 if(dialogInterface != null) {
                     messageBox.onDismiss(dialogInterface);
@@ -38,7 +38,7 @@ public final class MessageBoxClickListener implements DialogInterface.OnClickLis
                 break;
             default:
                 MessageBoxFactory companion2 = MessageBox.Companion;
-                this.messageBox.o0(false, false);
+                this.messageBox.dismiss();
                 break;
         }
     }

@@ -26,7 +26,7 @@ public final class MessageBoxFactory {
         // Both values are stored as ints under "titleRes" and "msgRes", and whatever reads them
         // must use these exact keys.
         Bundle args = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("titleRes", titleRes), new kotlin.Pair("msgRes", msgRes));
-        messageBox.i0(args);
+        messageBox.setArguments(args);
         return messageBox;
     }
 
