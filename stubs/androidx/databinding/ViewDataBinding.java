@@ -4,8 +4,9 @@
 // the bindings array by tags ("layout/<name>_0" on a root, "binding_N") and by the ids of each
 // binding's viewsWithIds table, binds included layouts, observes LiveData fields for the binding,
 // and schedules executeBindings on the main thread while bindings are pending.
-// Differences from the library: inflateInternal is public (the app's adapters call it, as the
-// library's generated inflate() methods do once inlined), onFieldChange takes (localFieldId,
+// Differences from the library: inflateInternal and requestRebind are public (the app's adapters
+// and view holders call them, as the library's generated inflate() and setter methods do once
+// inlined), onFieldChange takes (localFieldId,
 // fieldId, object) as the app's bindings declare it, and the view-to-binding link is kept in a weak
 // map instead of a view tag (the library's R.id.dataBinding does not exist here).
 package androidx.databinding;
@@ -83,6 +84,20 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
         }
+    }
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this(checkAndCastToBindingComponent(bindingComponent), root, localFieldCount);
+    }
+
+    private static DataBindingComponent checkAndCastToBindingComponent(Object bindingComponent) {
+        if (bindingComponent == null) {
+            return null;
+        }
+        if (!(bindingComponent instanceof DataBindingComponent)) {
+            throw new IllegalArgumentException("The provided bindingComponent parameter must be an instance of DataBindingComponent.");
+        }
+        return (DataBindingComponent) bindingComponent;
     }
 
     /** Returns the outermost view of the layout this binding is for. */
@@ -180,7 +195,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Schedules executePendingBindings on the main thread (once the lifecycle owner is started). */
-    protected void requestRebind() {
+    public void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
             return;

@@ -44,9 +44,9 @@ public final class AccountInfoBinding extends AbstractAccountBinding {
         this.mDirtyFlags = -1L;
         // Indices 0 to 2 have no entry in sViewsWithIds, and they are exactly the views whose tags
         // are cleared here.
-        this.usernameView.setTag((Object)null);
+        this.emailView.setTag((Object)null);
         this.rootLayout.setTag((Object)null);
-        this.fullNameView.setTag((Object)null);
+        this.nameView.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -60,7 +60,7 @@ public final class AccountInfoBinding extends AbstractAccountBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final AccountEntity account = this.account;
+        final AccountEntity account = this.mAccount;
         // Mask 0x5 covers bit 4 from invalidateAll and bit 1. After invalidateAll, 4 & 5 = 4, so
         // both texts are rebound.
         final long n = mDirtyFlags & 0x5L;
@@ -76,8 +76,8 @@ public final class AccountInfoBinding extends AbstractAccountBinding {
         }
         // With a null account, both views are given null text whenever the mask matched.
         if (n != 0L) {
-            TextViewBindingAdapter.setText(this.usernameView, username);
-            TextViewBindingAdapter.setText(this.fullNameView, fullName);
+            TextViewBindingAdapter.setText(this.emailView, username);
+            TextViewBindingAdapter.setText(this.nameView, fullName);
         }
     }
 

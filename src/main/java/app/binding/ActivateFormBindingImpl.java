@@ -27,7 +27,7 @@ import listeners.EditorActionCallback;
 import listeners.ItemClickListener;
 import listeners.PositionClickListener;
 import listeners.PositionEditorActionListener;
-import navigation.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -100,7 +100,7 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
                 EventViewModel eventViewModel = this.viewModel;
                 if (eventViewModel != null) {
                     ActionHolder.EMPTY.getClass();
-                    eventViewModel.postEvent(new ActionDirections(2131427411));
+                    eventViewModel.postEvent(new ActionOnlyNavDirections(2131427411));
                     return;
                 }
                 return;

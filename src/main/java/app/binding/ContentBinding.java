@@ -34,7 +34,7 @@ public final class ContentBinding extends AbstractCardBinding {
     private ContentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[4]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag((Object)null);
+        this.container.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

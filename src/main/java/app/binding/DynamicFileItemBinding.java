@@ -46,9 +46,9 @@ public final class DynamicFileItemBinding extends ListItemBinding implements Ite
     TextView subtitleView = (TextView) bindings[5];
     DynamicFileIcon fileIcon = (DynamicFileIcon) bindings[3];
     ImageView imageView = (ImageView) bindings[6];
-    this.titleText.setTag(null);
-    this.iconView.setTag(null);
-    ((LinearLayout) this.root).setTag(null);
+    this.title.setTag(null);
+    this.icon.setTag(null);
+    ((LinearLayout) this.container).setTag(null);
     setRootTag(root);
     // listeners
     this.mClickListener = new PositionClickListener(this, 1);
@@ -69,11 +69,11 @@ public final class DynamicFileItemBinding extends ListItemBinding implements Ite
     // Bit 0x4 from invalidateAll falls inside this mask, so every full rebind passes null with
     // titleText to Y.b_2.a.
     if ((dirtyFlags & 0x5L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, null);
     }
     // The click listener is attached only on a full rebind and stays attached afterwards.
     if ((dirtyFlags & 0x4L) != 0) {
-        this.iconView.setOnClickListener(this.mClickListener);
+        this.icon.setOnClickListener(this.mClickListener);
     }
   }
 

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.calrizo.briefcase.domain.entity.FileVersionEntity;
 import com.calrizo.core.ui.custom.DynamicFileIcon;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.explorer4.FileExplorerViewModel;
 import app.explorer4.RevertVersionAction;
 
@@ -104,7 +104,7 @@ public final class FileVersionItemBinding extends FileVersionBaseBinding impleme
         final FileExplorerViewModel viewModel = this.viewModel;
         // With no view model the click is ignored, and fileVersion is not checked.
         if (viewModel != null) {
-            NullChecks.checkNotNull(fileVersion, "revertVersion");
+            Intrinsics.checkNotNull(fileVersion, "revertVersion");
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RevertVersionAction(viewModel, fileVersion, null));
         }
     }

@@ -58,7 +58,7 @@ public final class MobileBackupBindingImpl extends SettingsBaseBinding  {
         if (include != null) {
             setContainedBinding(include);
         }
-        this.scroll.setTag(null);
+        this.scrollView.setTag(null);
         // setRootTag comes after the tag clears, so no clear can erase what it writes on the root
         // view.
         setRootTag(root);

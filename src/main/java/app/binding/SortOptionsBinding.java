@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.explorer4.ItemListViewModel;
 import app.explorer4.SortOptionsSaver;
 
@@ -97,7 +97,7 @@ public final class SortOptionsBinding extends SortOptionsBaseBinding implements 
         final ItemListViewModel viewModel = this.viewModel;
         // Without a view model the click does nothing, and sortOptions is not checked.
         if (viewModel != null) {
-            NullChecks.checkNotNull(sortOptions, "item");
+            Intrinsics.checkNotNull(sortOptions, "item");
             // The order is toggled before SortOptionsSaver is created, so the saver gets the
             // entity with its new order.
             sortOptions.toggleSortOrder();
