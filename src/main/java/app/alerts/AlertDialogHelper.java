@@ -2,8 +2,8 @@ package app.alerts;
 
 import android.content.Context;
 
-import androidx.fragment.app.T_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.branding.BrandedResources;
 import app.di2.BlockingMessageBox;
@@ -32,7 +32,7 @@ import app.error.UnknownHost;
 import app.error.VersionNotChanged;
 import app.explorer.utils.BrandAwareContext;
 
-import com.bumptech.glide.d_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,13 +51,13 @@ public final class AlertDialogHelper {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
     }
 
-    public static void showAlertForFragment(v_2 fragment, ParcelableError error) {
+    public static void showAlertForFragment(Fragment fragment, ParcelableError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // A null fragment gives a null manager, so no alert is shown.
-        showErrorAlert(fragment != null ? fragment.D_3 : null, error);
+        showErrorAlert(fragment != null ? fragment.getFragmentManager() : null, error);
     }
 
-    public static void showErrorAlert(T_2 fragmentManager, ParcelableError error) {
+    public static void showErrorAlert(FragmentManager fragmentManager, ParcelableError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Without a fragment manager no alert is shown at all.
         if (fragmentManager != null) {
@@ -76,9 +76,9 @@ public final class AlertDialogHelper {
                     ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
                     pairs[1] = new Pair("msgRes", 2132082918);
                     // The two pairs go to i0 under the keys titleRes and msgRes.
-                    dialog.i0(d_2.d(pairs));
+                    dialog.setArguments(BundleKt.bundleOf(pairs));
                     // t0 shows the dialog with this tag on the given manager.
-                    dialog.t0(fragmentManager, "Session Expired Alert");
+                    dialog.show(fragmentManager, "Session Expired Alert");
                 } else {
                     showUnknownErrorAlert(fragmentManager);
                 }
@@ -92,8 +92,8 @@ public final class AlertDialogHelper {
                     pairs[0] = new Pair("titleRes", 2132082950);
                     ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
                     pairs[1] = new Pair("msgRes", 2132082949);
-                    dialog.i0(d_2.d(pairs));
-                    dialog.t0(fragmentManager, "Existing File Alert");
+                    dialog.setArguments(BundleKt.bundleOf(pairs));
+                    dialog.show(fragmentManager, "Existing File Alert");
                 } else if (fileError instanceof FolderExists) {
                     // Uses the same title and message ids as FileExists. Only the dialog class and
                     // the tag differ.
@@ -104,8 +104,8 @@ public final class AlertDialogHelper {
                     pairs[0] = new Pair("titleRes", 2132082950);
                     ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
                     pairs[1] = new Pair("msgRes", 2132082949);
-                    dialog.i0(d_2.d(pairs));
-                    dialog.t0(fragmentManager, "Existing Folder Alert");
+                    dialog.setArguments(BundleKt.bundleOf(pairs));
+                    dialog.show(fragmentManager, "Existing Folder Alert");
                 } else if (fileError instanceof FileHasChanged) {
                     MoveDialog dialog = new MoveDialog();
                     Object resources = dialog.resources;
@@ -114,8 +114,8 @@ public final class AlertDialogHelper {
                     pairs[0] = new Pair("titleRes", 2132082950);
                     ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
                     pairs[1] = new Pair("msgRes", 2132082964);
-                    dialog.i0(d_2.d(pairs));
-                    dialog.t0(fragmentManager, "File Changed Alert");
+                    dialog.setArguments(BundleKt.bundleOf(pairs));
+                    dialog.show(fragmentManager, "File Changed Alert");
                 } else if (fileError instanceof DirectoryNotEmpty) {
                     UploadDialog dialog = new UploadDialog();
                     Object resources = dialog.resources;
@@ -125,8 +125,8 @@ public final class AlertDialogHelper {
                     pairs[0] = new Pair("titleRes", 2132082911);
                     ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
                     pairs[1] = new Pair("msgRes", 2132082910);
-                    dialog.i0(d_2.d(pairs));
-                    dialog.t0(fragmentManager, "Folder Not Empty Alert");
+                    dialog.setArguments(BundleKt.bundleOf(pairs));
+                    dialog.show(fragmentManager, "Folder Not Empty Alert");
                 } else {
                     showUnknownErrorAlert(fragmentManager);
                 }
@@ -140,8 +140,8 @@ public final class AlertDialogHelper {
                     pairs[0] = new Pair("titleRes", 2132082950);
                     ((BrandedResources) ((Lazy) resources).getValue()).getClass();
                     pairs[1] = new Pair("msgRes", 2132083298);
-                    dialog.i0(d_2.d(pairs));
-                    dialog.t0(fragmentManager, "No Host Alert");
+                    dialog.setArguments(BundleKt.bundleOf(pairs));
+                    dialog.show(fragmentManager, "No Host Alert");
                 } else if (requestError instanceof NetworkError) {
                     ServerErrorDialog dialog = new ServerErrorDialog();
                     Object resources = dialog.resources;
@@ -150,8 +150,8 @@ public final class AlertDialogHelper {
                     pairs[0] = new Pair("titleRes", 2132082950);
                     ((BrandedResources) ((Lazy) resources).getValue()).getClass();
                     pairs[1] = new Pair("msgRes", 2132083360);
-                    dialog.i0(d_2.d(pairs));
-                    dialog.t0(fragmentManager, "Server Error Alert");
+                    dialog.setArguments(BundleKt.bundleOf(pairs));
+                    dialog.show(fragmentManager, "Server Error Alert");
                 } else if (requestError instanceof Timeout2) {
                     SettingsDialog dialog = new SettingsDialog();
                     Object resources = dialog.resources;
@@ -160,8 +160,8 @@ public final class AlertDialogHelper {
                     pairs[0] = new Pair("titleRes", 2132082950);
                     ((BrandedResources) ((Lazy) resources).getValue()).getClass();
                     pairs[1] = new Pair("msgRes", 2132083381);
-                    dialog.i0(d_2.d(pairs));
-                    dialog.t0(fragmentManager, "Timeout Alert");
+                    dialog.setArguments(BundleKt.bundleOf(pairs));
+                    dialog.show(fragmentManager, "Timeout Alert");
                 } else {
                     showUnknownErrorAlert(fragmentManager);
                 }
@@ -175,8 +175,8 @@ public final class AlertDialogHelper {
                     pairs[0] = new Pair("titleRes", 2132083364);
                     ((BrandAwareContext) ((Lazy) resources).getValue()).getClass();
                     pairs[1] = new Pair("msgRes", 2132083363);
-                    dialog.i0(d_2.d(pairs));
-                    dialog.t0(fragmentManager, "Version not changed alert");
+                    dialog.setArguments(BundleKt.bundleOf(pairs));
+                    dialog.show(fragmentManager, "Version not changed alert");
                 } else {
                     showUnknownErrorAlert(fragmentManager);
                 }
@@ -190,7 +190,7 @@ public final class AlertDialogHelper {
      * Fallback for any error not matched above. It uses the manager as given and does no null
      * check of its own.
      */
-    public static void showUnknownErrorAlert(T_2 fragmentManager) {
+    public static void showUnknownErrorAlert(FragmentManager fragmentManager) {
         ShareDialog dialog = new ShareDialog();
         Object resources = dialog.resources;
         ((BrandedResources) ((Lazy) resources).getValue()).getClass();
@@ -198,7 +198,7 @@ public final class AlertDialogHelper {
         pairs[0] = new Pair("titleRes", 2132082950);
         ((BrandedResources) ((Lazy) resources).getValue()).getClass();
         pairs[1] = new Pair("msgRes", 2132083473);
-        dialog.i0(d_2.d(pairs));
-        dialog.t0(fragmentManager, "Unknown Error Alert");
+        dialog.setArguments(BundleKt.bundleOf(pairs));
+        dialog.show(fragmentManager, "Unknown Error Alert");
     }
 }

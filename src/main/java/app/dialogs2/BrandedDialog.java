@@ -1,15 +1,15 @@
 package app.dialogs2;
 
-import alertbuilder.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.content.Context;
 
-import appcompat.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.brand2.BrandInfo;
 
 // Dialog builder whose dialogs get brand-tinted buttons when shown.
-public final class BrandedDialog extends DialogBuilder {
+public final class BrandedDialog extends MaterialAlertDialogBuilder {
     public final BrandInfo brandInfo;
 
     public BrandedDialog(BrandInfo brandInfo, Context context) {

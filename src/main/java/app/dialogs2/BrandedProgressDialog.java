@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.brand2.BrandInfo;
 
@@ -15,7 +15,7 @@ import app.brand2.BrandInfo;
 public final class BrandedProgressDialog extends ProgressDialog {
     public final BrandInfo brandInfo;
 
-    public BrandedProgressDialog(y_2 activity, BrandInfo brandInfo) {
+    public BrandedProgressDialog(FragmentActivity activity, BrandInfo brandInfo) {
         super(activity, 2132149024);
         this.brandInfo = brandInfo;
     }

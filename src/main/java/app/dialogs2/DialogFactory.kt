@@ -1,6 +1,6 @@
 package app.dialogs2
 
-import account2.AccountRepository
+import account2.AccountSession
 import app.brand2.BrandInfo
 import app.brand2.BrandManager
 import app.brand2.BrandThemer
@@ -13,11 +13,11 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.d_2
+import org.koin.java.KoinJavaComponent
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import g.e_2
-import g.j_2
-import v3.b_2
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.calrizo.R
 
 object DialogFactory {
     fun checkNetworkAvailable(activity: FragmentActivity?) {
@@ -40,10 +40,10 @@ object DialogFactory {
         return BrandedDialog(brandInfo, dialogContext)
     }
 
-    fun createProgressDialog(context: Context, message: String): j_2 {
+    fun createProgressDialog(context: Context, message: String): AlertDialog {
         // Resolves the branded resources before the dialog is built.
         brandProvider
-        val builder = b_2(context, R.style.DialogTheme)
+        val builder = MaterialAlertDialogBuilder(context, R.style.DialogTheme)
         val view = LayoutInflater.from(context).inflate(R.layout.default_progress_widget, null)
         // The layout must hold an AppCompatTextView with this id, or the cast throws.
         val textView = view.findViewById<View>(R.id.progress_text) as AppCompatTextView
@@ -51,9 +51,8 @@ object DialogFactory {
         // The progress bar is optional; tinting is skipped when the layout lacks it.
         val progressBar = view.findViewById<CircularProgressIndicator?>(R.id.progress_bar)
         progressBar?.let { progressTinter.tintProgress(it) }
-        val params: e_2 = builder.a
-        params.s = view
-        return builder.a().apply {
+        builder.setView(view)
+        return builder.create().apply {
             // Touches outside the dialog do not dismiss it.
             setCanceledOnTouchOutside(false)
         }
@@ -65,7 +64,7 @@ object DialogFactory {
         }
 
     // Sizes the dialog window to wrap its content.
-    fun matchDialogWidth(dialog: j_2) {
+    fun matchDialogWidth(dialog: AlertDialog) {
         val params = WindowManager.LayoutParams().apply {
             // Keeps the other window attributes; the dialog must already have a window.
             copyFrom(dialog.window!!.attributes)
@@ -75,33 +74,33 @@ object DialogFactory {
         dialog.window!!.attributes = params
     }
 
-    fun tintDialogButtons(alertDialog: j_2, brandInfo: BrandInfo) {
+    fun tintDialogButtons(alertDialog: AlertDialog, brandInfo: BrandInfo) {
         // A null result for any of the three ids is skipped.
-        alertDialog.h(-2)?.apply {
+        alertDialog.getButton(-2)?.apply {
             setTextColor(brandInfo.accentColor())
         }
-        alertDialog.h(-3)?.apply {
+        alertDialog.getButton(-3)?.apply {
             setTextColor(brandInfo.accentColor())
         }
-        alertDialog.h(-1)?.apply {
+        alertDialog.getButton(-1)?.apply {
             setTextColor(brandInfo.accentColor())
         }
     }
 
-    fun buildMessageDialog(activity: FragmentActivity, title: String?, message: String?): b_2 =
+    fun buildMessageDialog(activity: FragmentActivity, title: String?, message: String?): MaterialAlertDialogBuilder =
         createBrandedBuilder(activity).apply {
             // A null title falls back to the error title; a null message is passed through.
             val dialogTitle = title ?: activity.getString(R.string.dialog_title_error)
-            a.apply {
-                e = dialogTitle
-                g = message
+            run {
+                setTitle(dialogTitle)
+                setMessage(message)
             }
-            e(R.string.ok_button_label, DialogButtonListener(1))
+            setPositiveButton(R.string.ok_button_label, DialogButtonListener(1))
         }
 
-    val connectionChecker: AccountRepository by d_2.B(AccountRepository::class.java)
+    val connectionChecker: AccountSession by KoinJavaComponent.inject(AccountSession::class.java)
 
-    val brandProvider: BrandedResources by d_2.B(BrandedResources::class.java)
+    val brandProvider: BrandedResources by KoinJavaComponent.inject(BrandedResources::class.java)
 
-    val progressTinter: BrandThemer by d_2.B(BrandThemer::class.java)
+    val progressTinter: BrandThemer by KoinJavaComponent.inject(BrandThemer::class.java)
 }
