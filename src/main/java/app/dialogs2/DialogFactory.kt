@@ -74,6 +74,7 @@ object DialogFactory {
         dialog.window!!.attributes = params
     }
 
+    @JvmStatic
     fun tintDialogButtons(alertDialog: AlertDialog, brandInfo: BrandInfo) {
         // A null result for any of the three ids is skipped.
         alertDialog.getButton(-2)?.apply {

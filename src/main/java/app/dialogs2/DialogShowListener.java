@@ -2,7 +2,7 @@ package app.dialogs2;
 
 import android.content.DialogInterface;
 
-import appcompat.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.binding.TextInputBinding;
 
@@ -19,7 +19,7 @@ import app.briefcase.ui.RenameFragmentCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextPattern;
+import kotlin.text.Regex;
 
 // Tints the dialog buttons on show; for the name dialogs it also enables the positive button only for a valid name.
 public final class DialogShowListener implements DialogInterface.OnShowListener {
@@ -67,7 +67,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 BrandInfo brandInfo = createFolderDialog.appComponent.brandInfo;
                 Intrinsics.checkNotNullExpressionValue(brandInfo, "getBrandInfo(...)");
                 DialogFactory.tintDialogButtons(dialog, brandInfo);
-                TextPattern whitespace = FileNameUtils.WHITESPACE;
+                Regex whitespace = FileNameUtils.WHITESPACE;
                 TextInputBinding textInputBinding = createFolderDialog.binding;
                 if (textInputBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,7 +90,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 BrandInfo brandInfo = renameFileDialog.appComponent.brandInfo;
                 Intrinsics.checkNotNullExpressionValue(brandInfo, "getBrandInfo(...)");
                 DialogFactory.tintDialogButtons(dialog, brandInfo);
-                TextPattern whitespace = FileNameUtils.WHITESPACE;
+                Regex whitespace = FileNameUtils.WHITESPACE;
                 TextInputBinding textInputBinding = renameFileDialog.binding;
                 if (textInputBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,13 +4,13 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.recycler.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Rows match by FileEntity id. A matched row counts as changed only when the two entities are no
  * longer equal.
  */
-public final class FileEntityDiffCallback extends DiffCallback {
+public final class FileEntityDiffCallback extends DiffUtil.ItemCallback {
     @Override 
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         FileEntity oldEntity = (FileEntity) oldItem;

@@ -2,9 +2,9 @@ package app.ui.detail;
 
 import app.files.sort.SortableItem;
 
-import recycler.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class FileItemDiffCallback extends ItemDiffCallback {
+public final class FileItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         return ((SortableItem) obj).equals((SortableItem) obj2);
