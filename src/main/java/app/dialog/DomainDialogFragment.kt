@@ -1,5 +1,7 @@
 package app.dialog
 
+import com.calrizo.R
+
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.DialogInterface

@@ -1,16 +1,16 @@
 package app.ui.detail;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
-import jvm.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding's root view d becomes the item view. companion is ignored.
  */
-public abstract class BaseViewHolder extends RecyclerViewHolder {
-    public BaseViewHolder(o_2 binding, AppConfig companion) {
-        super(binding.d);
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+    public BaseViewHolder(ViewDataBinding binding, DefaultConstructorMarker companion) {
+        super(binding.getRoot());
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.detail
 
+import com.calrizo.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible

@@ -1,8 +1,8 @@
 package app.ui.detail;
 
-import jvm.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FileItemCompanion {
-    public FileItemCompanion(AppConfig companion) {
+    public FileItemCompanion(DefaultConstructorMarker companion) {
     }
 }

@@ -10,16 +10,16 @@ import app.sync.ClickHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SlideshowViewHolder extends RecyclerHolder {
+public final class SlideshowViewHolder extends RecyclerView.ViewHolder {
     public final ProgressItemBinding binding;
     public final SlideshowAdapter adapter;
 
     public SlideshowViewHolder(SlideshowAdapter slideshowAdapter, ProgressItemBinding progressItemBinding) {
         // super must be called first, so a null binding fails here, before the named null check
         // below.
-        super(progressItemBinding.d);
+        super(progressItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(progressItemBinding, "binding");
         this.binding = progressItemBinding;
         this.adapter = slideshowAdapter;

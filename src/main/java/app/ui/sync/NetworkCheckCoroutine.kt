@@ -1,5 +1,7 @@
 package app.ui.sync
 
+import com.calrizo.R
+
 import app.explorer.intent.ShowBrandedToast
 import app.files.ui.OneShotValue
 import w9.J

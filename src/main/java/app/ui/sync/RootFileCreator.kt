@@ -1,5 +1,7 @@
 package app.ui.sync
 
+import com.calrizo.R
+
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.objects.File
 

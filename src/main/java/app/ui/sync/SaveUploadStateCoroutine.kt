@@ -1,5 +1,7 @@
 package app.ui.sync
 
+import com.calrizo.R
+
 import android.net.Uri
 import com.calrizo.briefcase.domain.entity.FileEntity
 import kotlinx.coroutines.Dispatchers

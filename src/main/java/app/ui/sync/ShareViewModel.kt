@@ -1,5 +1,8 @@
 package app.ui.sync
 
+import com.calrizo.R
+import org.koin.java.KoinJavaComponent.inject
+
 import account2.AccountSession
 import android.app.Application
 import android.content.ClipData

@@ -1,5 +1,7 @@
 package app.ui.sync
 
+import com.calrizo.R
+
 import android.content.ClipData
 import app.files.ui.OneShotValue
 import kotlinx.coroutines.Dispatchers
