@@ -1,5 +1,7 @@
 package app.dialog
 
+import com.calrizo.R
+
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.DialogInterface
@@ -47,13 +49,13 @@ class DomainDialogFragment : BaseDialogFragment() {
      */
     var domainConfig: DomainConfig? = null
 
-    override fun G(bundle: Bundle?) {
-        super.G(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         postWhenResumed { loadDomain(domainConfig!!.name) }
     }
 
     override fun createDialog(): Dialog {
-        return DialogFactory.createBrandedBuilder(m())
+        return DialogFactory.createBrandedBuilder(activity)
             .setTitle(strings.getStringResource(R.string.domain_dialog_title))
             .setMessage(
                 strings.getFormattedStringResource(
@@ -71,7 +73,7 @@ class DomainDialogFragment : BaseDialogFragment() {
     }
 
     override fun createWaitDialog(): Dialog {
-        return DialogFactory.createBrandedDialog(m(), appComponent.brandInfo).apply {
+        return DialogFactory.createBrandedDialog(activity, appComponent.brandInfo).apply {
             setProgressStyle(ProgressDialog.STYLE_SPINNER)
             setMessage(strings.getStringResource(R.string.load_in_process))
             setCancelable(true)
@@ -96,7 +98,7 @@ class DomainDialogFragment : BaseDialogFragment() {
             // ParcelableError. NotAuthenticated shows an alert but sends no result code.
             when (result) {
                 is Success -> {
-                    v(true)?.let {
+                    targetFragment?.let {
                         SnackbarUtils.showSnackbar(
                             it,
                             strings.getStringResource(R.string.domain_dialog_title),
