@@ -1,11 +1,11 @@
 package app.launcher;
 
-import com.calrizo.authentication.utils.AccountStatus;
+import com.calrizo.login.util.AccountStatus;
 
-import n9.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AccountStatusMapper {
-    public AccountStatusMapper(AppConfig appConfig) {
+    public AccountStatusMapper(DefaultConstructorMarker appConfig) {
     }
 
     /**

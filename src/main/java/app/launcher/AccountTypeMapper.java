@@ -1,11 +1,11 @@
 package app.launcher;
 
-import com.calrizo.authentication.utils.AccountType;
+import com.calrizo.core.util.AccountType;
 
-import n9.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AccountTypeMapper {
-    public AccountTypeMapper(AppConfig appConfig) {
+    public AccountTypeMapper(DefaultConstructorMarker appConfig) {
     }
 
     /**

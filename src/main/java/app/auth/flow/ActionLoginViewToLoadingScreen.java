@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
 /**
  * Navigation action to the loading screen carrying a single int argument for the dialog message.
@@ -49,6 +49,6 @@ public final class ActionLoginViewToLoadingScreen implements NavDirections {
 
     @Override
     public final String toString() {
-        return h3_2.j(new StringBuilder("ActionLoginViewToLoadingScreen(keyDialogMesage="), this.keyDialogMesage, ")");
+        return HashCodeHelper.appendAndBuild(new StringBuilder("ActionLoginViewToLoadingScreen(keyDialogMesage="), this.keyDialogMesage, ")");
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 import util.HashCodeHelper;
-import com.google.android.gms.internal.cast.h3_2;
 
 /**
  * Navigation action to the plain message box; it has the same four int arguments as the advanced
@@ -75,7 +74,7 @@ public final class ActionLoginViewToMessageBox implements NavDirections {
 
     @Override
     public final String toString() {
-        return h3_2.j(new StringBuilder("ActionLoginViewToMessageBox(titleRes=").append(this.titleRes).append(", msgRes=").append(this.msgRes)
+        return HashCodeHelper.appendAndBuild(new StringBuilder("ActionLoginViewToMessageBox(titleRes=").append(this.titleRes).append(", msgRes=").append(this.msgRes)
                 .append(", confirmBtnRes=").append(this.confirmBtnRes).append(", msgArrayRes="), this.msgArrayRes, ")");
     }
 }

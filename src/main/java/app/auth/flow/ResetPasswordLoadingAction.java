@@ -2,15 +2,15 @@ package app.auth.flow;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
-import r0.W_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying one int argument. Two instances are equal exactly when
  * keyDialogMessage matches.
  */
-public final class ResetPasswordLoadingAction implements W_2 {
+public final class ResetPasswordLoadingAction implements NavDirections {
     public final int keyDialogMessage;
 
     public ResetPasswordLoadingAction(int keyDialogMessage) {
@@ -18,7 +18,7 @@ public final class ResetPasswordLoadingAction implements W_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The receiver looks the value up by this exact key string, spelling included, so both
         // sides must change together.
@@ -28,7 +28,7 @@ public final class ResetPasswordLoadingAction implements W_2 {
 
     // Navigation action id.
     @Override
-    public int b() {
+    public int getActionId() {
         return 2131427426;
     }
 
@@ -48,6 +48,6 @@ public final class ResetPasswordLoadingAction implements W_2 {
     }
 
     public String toString() {
-        return h3_2.j(new StringBuilder("ActionResetPasswordViewToLoadingScreen(keyDialogMesage="), this.keyDialogMessage, ")");
+        return HashCodeHelper.appendAndBuild(new StringBuilder("ActionResetPasswordViewToLoadingScreen(keyDialogMesage="), this.keyDialogMessage, ")");
     }
 }

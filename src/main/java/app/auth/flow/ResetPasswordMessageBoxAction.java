@@ -2,17 +2,16 @@ package app.auth.flow;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.cast.h3_2;
 
 import util.HashCodeHelper;
 
-import r0.W_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying four int arguments. Equality, hashing and the bundle all cover the
  * same four fields.
  */
-public final class ResetPasswordMessageBoxAction implements W_2 {
+public final class ResetPasswordMessageBoxAction implements NavDirections {
     public final int confirmBtnRes;
     public final int msgArrayRes;
     public final int msgRes;
@@ -26,7 +25,7 @@ public final class ResetPasswordMessageBoxAction implements W_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // Each key is spelled like its field. A receiver reading under a different key gets no
         // value for that argument.
         Bundle result = new Bundle();
@@ -39,7 +38,7 @@ public final class ResetPasswordMessageBoxAction implements W_2 {
 
     // Navigation action id.
     @Override
-    public int b() {
+    public int getActionId() {
         return 2131427427;
     }
 
@@ -75,6 +74,6 @@ public final class ResetPasswordMessageBoxAction implements W_2 {
         // class.
         sb.append("ActionResetPasswordViewToMessageBox(titleRes=").append(this.titleRes).append(", msgRes=");
         sb.append(this.msgRes).append(", confirmBtnRes=").append(this.confirmBtnRes).append(", msgArrayRes=");
-        return h3_2.j(sb, this.msgArrayRes, ")");
+        return HashCodeHelper.appendAndBuild(sb, this.msgArrayRes, ")");
     }
 }
