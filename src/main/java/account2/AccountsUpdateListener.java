@@ -4,16 +4,16 @@ import android.accounts.Account;
 import android.accounts.OnAccountsUpdateListener;
 
 public final class AccountsUpdateListener implements OnAccountsUpdateListener {
-    public final AccountRepository owner;
+    public final AccountSession owner;
 
-    public AccountsUpdateListener(AccountRepository owner) {
+    public AccountsUpdateListener(AccountSession owner) {
         this.owner = owner;
     }
 
     // Logs out once no account of this app's type is left on the device.
     @Override
     public final void onAccountsUpdated(Account[] accounts) {
-        AccountRepository manager = this.owner;
+        AccountSession manager = this.owner;
         // A null array skips the scan and falls through to logout, just like an array with no
         // matching type.
         if (accounts != null) {
@@ -24,7 +24,7 @@ public final class AccountsUpdateListener implements OnAccountsUpdateListener {
                 }
             }
         }
-        int defaultAccountId = AccountRepository.DEFAULT_ACCOUNT_ID;
+        int defaultAccountId = AccountSession.DEFAULT_ACCOUNT_ID;
         manager.logout();
         // After logging out, the repository's listener is unregistered.
         manager.accountManager.removeOnAccountsUpdatedListener(manager.accountsListener);

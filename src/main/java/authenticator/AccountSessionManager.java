@@ -68,7 +68,7 @@ public final class AccountSessionManager
     {
         // Starts with no account; this state is replaced below if a stored account loads.
         this.state = new SessionState(10, null, null);
-        this.userRef = com.bumptech.glide.d_2.B(AccountSession.class);
+        this.userRef = org.koin.java.KoinJavaComponent.inject(AccountSession.class);
 
         // A null handler delivers updates on the main thread. false skips an immediate callback
         // for the current accounts.
@@ -175,6 +175,6 @@ public final class AccountSessionManager
         // apply() writes to disk asynchronously, but the in-memory preferences are cleared at
         // once.
         context.getSharedPreferences("BrandInfo", 0).edit().clear().apply();
-        l0.c_2.b(context).d(new Intent(LOGOUT_ACTION));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(LOGOUT_ACTION));
     }
 }

@@ -33,7 +33,7 @@ public final class BrandThemer {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandManager, "brandManager");
         this.brandManager = brandManager;
-        this.resourcesLazy = com.bumptech.glide.d_2.B(BrandedResourcesBase.class);
+        this.resourcesLazy = org.koin.java.KoinJavaComponent.inject(BrandedResourcesBase.class);
     }
 
     /**
@@ -54,9 +54,9 @@ public final class BrandThemer {
             final Context context = mediaRouteButton.getContext();
             // each call resolves the injected resources
             this.getBrandResources().getClass();
-            final Context themedContext = new l.e_2(context, 2132148886);
+            final Context themedContext = new androidx.appcompat.view.ContextThemeWrapper(context, 2132148886);
             this.getBrandResources().getClass();
-            final int[] attrs = p0.a_2.a;
+            final int[] attrs = androidx.mediarouter.R.styleable.MediaRouteButton;
             this.getBrandResources().getClass();
             final TypedArray obtainStyledAttributes = themedContext.obtainStyledAttributes(null, attrs, 2130969358, 0);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
@@ -65,7 +65,7 @@ public final class BrandThemer {
             // Recycle only after the drawable has been read from the array.
             obtainStyledAttributes.recycle();
             if (drawable != null) {
-                H.b_2.h(drawable, ColorStateList.valueOf(color));
+                androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, ColorStateList.valueOf(color));
                 // Matches the button's current state, so the tint shows before the next state
                 // change.
                 drawable.setState(mediaRouteButton.getDrawableState());
@@ -98,12 +98,12 @@ public final class BrandThemer {
 
     public final void tintImage(final ImageView imageView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
-        final int secondaryTextColor = E.d_2.a(((MusicButtonStyler) ((kotlin.Lazy) this.brandManager.brandInfo.musicStylerLazy).getValue()).context, 2131100459);
+        final int secondaryTextColor = androidx.core.content.ContextCompat.getColor(((MusicButtonStyler) ((kotlin.Lazy) this.brandManager.brandInfo.musicStylerLazy).getValue()).context, 2131100459);
         // The empty state set matches any state, so it must stay last as the fallback.
-        U.i_2.c(imageView, new ColorStateList(new int[][] { { 16842913 }, new int[0] }, new int[] { this.brandManager.brandInfo.getAccentColor(), secondaryTextColor }));
+        androidx.core.widget.ImageViewCompat.setImageTintList(imageView, new ColorStateList(new int[][] { { 16842913 }, new int[0] }, new int[] { this.brandManager.brandInfo.getAccentColor(), secondaryTextColor }));
     }
 
-    public final void tintProgress(final G3.d_2 progressIndicator) {
+    public final void tintProgress(final com.google.android.material.progressindicator.BaseProgressIndicator progressIndicator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressIndicator, "progressIndicator");
         progressIndicator.setIndicatorColor(this.brandManager.brandInfo.getAccentColorOrDefault());
     }
@@ -123,20 +123,20 @@ public final class BrandThemer {
         array2[2] = new int[] { 16842910, 16842912 };
         array2[3] = new int[] { 16842910, -16842912 };
         final int[] array3 = new int[4];
-        array3[0] = E.d_2.a(this.getBrandResources().context, 2131100545);
-        array3[1] = E.d_2.a(this.getBrandResources().context, 2131100558);
+        array3[0] = androidx.core.content.ContextCompat.getColor(this.getBrandResources().context, 2131100545);
+        array3[1] = androidx.core.content.ContextCompat.getColor(this.getBrandResources().context, 2131100558);
         // -1 is opaque white in ARGB.
         array3[2] = -1;
         array3[3] = -7829368;
         final ColorStateList colorStateList = new ColorStateList(array2, array3);
         final int[] array4 = new int[4];
-        array4[0] = E.d_2.a(this.getBrandResources().context, 2131100561);
-        array4[1] = E.d_2.a(this.getBrandResources().context, 2131100563);
+        array4[0] = androidx.core.content.ContextCompat.getColor(this.getBrandResources().context, 2131100561);
+        array4[1] = androidx.core.content.ContextCompat.getColor(this.getBrandResources().context, 2131100563);
         array4[2] = this.brandManager.brandInfo.getAccentColor();
         array4[3] = -1;
         final ColorStateList colorStateList2 = new ColorStateList(array2, array4);
         final int[] array5 = new int[3];
-        array5[0] = E.d_2.a(this.getBrandResources().context, 2131100546);
+        array5[0] = androidx.core.content.ContextCompat.getColor(this.getBrandResources().context, 2131100546);
         array5[1] = this.brandManager.brandInfo.getAccentColor();
         // 0 is fully transparent. Because the last, empty set matches everything else, the thumb
         // icon shows only in the first two states.

@@ -20,7 +20,7 @@ public final class DefaultBrandInfo extends BrandInfo
     public DefaultBrandInfo(final Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.resourcesLazy = com.bumptech.glide.d_2.B(BrandedResourcesBase.class);
+        this.resourcesLazy = org.koin.java.KoinJavaComponent.inject(BrandedResourcesBase.class);
     }
     
     public final BrandedResourcesBase getBrandResources() {
@@ -29,7 +29,7 @@ public final class DefaultBrandInfo extends BrandInfo
     
     @Override
     public int getAccentColor() {
-        return E.d_2.a(this.getBrandResources().context, 2131099673);
+        return androidx.core.content.ContextCompat.getColor(this.getBrandResources().context, 2131099673);
     }
     
     /**
@@ -38,22 +38,22 @@ public final class DefaultBrandInfo extends BrandInfo
      */
     @Override
     public int getAccentColorOrDefault() {
-        return F.k_2.a(this.context.getResources(), 2131099673, null);
+        return androidx.core.content.res.ResourcesCompat.getColor(this.context.getResources(), 2131099673, null);
     }
     
     @Override
     public String getBackupProductName() {
-        return this.getBrandResources().getString(2132082773);
+        return this.getBrandResources().getStringResource(2132082773);
     }
     
     @Override
     public String getBriefcaseProductName() {
-        return this.getBrandResources().getString(2132082786);
+        return this.getBrandResources().getStringResource(2132082786);
     }
     
     @Override
     public Drawable getLogo() {
-        return R0.W_2.A(this.getBrandResources().context, 2131231284);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getBrandResources().context, 2131231284);
     }
     
     /**
@@ -62,32 +62,32 @@ public final class DefaultBrandInfo extends BrandInfo
      */
     @Override
     public int getOnAccentColor() {
-        return F.k_2.a(this.context.getResources(), 2131100463, null);
+        return androidx.core.content.res.ResourcesCompat.getColor(this.context.getResources(), 2131100463, null);
     }
     
     @Override
     public int getSecondaryColor() {
-        return E.d_2.a(this.getBrandResources().context, 2131099714);
+        return androidx.core.content.ContextCompat.getColor(this.getBrandResources().context, 2131099714);
     }
     
     @Override
     public String getTeamFoldersProductName() {
-        return this.getBrandResources().getString(2132083444);
+        return this.getBrandResources().getStringResource(2132083444);
     }
     
     @Override
     public int getTintColor() {
-        return E.d_2.a(this.getBrandResources().context, 2131099699);
+        return androidx.core.content.ContextCompat.getColor(this.getBrandResources().context, 2131099699);
     }
     
     @Override
     public int getIconColor() {
-        return F.k_2.a(this.context.getResources(), 2131100541, null);
+        return androidx.core.content.res.ResourcesCompat.getColor(this.context.getResources(), 2131100541, null);
     }
     
     @Override
     public int getTitleColor() {
-        return F.k_2.a(this.context.getResources(), 2131100577, null);
+        return androidx.core.content.res.ResourcesCompat.getColor(this.context.getResources(), 2131100577, null);
     }
     
     @Override

@@ -1,7 +1,6 @@
 package app.brand2;
 
-import W3.E_2;
-import W3.n0_2;
+import com.google.common.collect.ImmutableMap;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -63,11 +62,11 @@ public final class ResellerBrandInfo extends BrandInfo
             this.logoImage = null;
         }
         // keep an immutable copy of the strings
-        n0_2 immutableMap;
+        ImmutableMap immutableMap;
         // The map is reused only when it already has that type and is not sorted. Otherwise the
         // entries are copied in iteration order.
-        if (stringsMap instanceof n0_2 && !(stringsMap instanceof SortedMap)) {
-            immutableMap = (n0_2) stringsMap;
+        if (stringsMap instanceof ImmutableMap && !(stringsMap instanceof SortedMap)) {
+            immutableMap = (ImmutableMap) stringsMap;
         }
         else {
             final Set<Map.Entry<String, String>> set = stringsMap.entrySet();
@@ -78,14 +77,13 @@ public final class ResellerBrandInfo extends BrandInfo
             else {
                 size = 4;
             }
-            final E_2 builder = new E_2(size);
+            final ImmutableMap.Builder<String, String> builder = ImmutableMap.builderWithExpectedSize(size);
             if (set != null) {
-                builder.b(set.size());
             }
             for (final Map.Entry<String, String> entry : set) {
-                builder.c(entry.getKey(), entry.getValue());
+                builder.put(entry.getKey(), entry.getValue());
             }
-            immutableMap = builder.a();
+            immutableMap = builder.build();
         }
         this.stringsMap = immutableMap;
     }

@@ -1,20 +1,20 @@
 package app.launcher;
 
-import G4.o_2;
+import com.google.gson.Gson;
 
-import S2.e_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bumptech.glide.d_2;
+import kotlinx.coroutines.BuildersKt;
 import com.calrizo.filetransfer.ui.activity.ExternalUploadHandler;
 
-import w9.T_2;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class ExternalIntentHandler {
-    public static final Object serviceKey = d_2.B(o_2.class);
+    public static final Object serviceKey = org.koin.java.KoinJavaComponent.inject(Gson.class);
 
     /**
      * intentAction must be non-null, because hashCode() is called on it. The calling activity
@@ -26,12 +26,12 @@ public abstract class ExternalIntentHandler {
         int hashCode = intentAction.hashCode();
         if (hashCode == -1908838330) {
             if (intentAction.equals("com.calrizo.action.RE_AUTHENTICATE")) {
-                d_2.G(e_2.a(T_2.a), null, 0, new LaunchHomeDashboard(activity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchHomeDashboard(activity, null));
                 return;
             }
         } else if (hashCode == -1173447682) {
             if (intentAction.equals("android.intent.action.MAIN")) {
-                d_2.G(e_2.a(T_2.a), null, 0, new LaunchHomeDashboard(activity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchHomeDashboard(activity, null));
                 return;
             }
         } else if (hashCode == 836904316) {

@@ -3,20 +3,20 @@ package app.launcher;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 
-import f9.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import w9.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that opens HomeDashboardActivity from the given activity. It has no suspension
  * point.
  */
-public final class LaunchHomeDashboard extends ContinuationImpl2 implements Function2 {
+public final class LaunchHomeDashboard extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     public LaunchHomeDashboard(Activity activity, kotlin.coroutines.Continuation continuation) {
@@ -30,9 +30,9 @@ public final class LaunchHomeDashboard extends ContinuationImpl2 implements Func
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it to completion. It always returns unit.
-        LaunchHomeDashboard launchHomeDashboard = (LaunchHomeDashboard) create((H_2) obj, (kotlin.coroutines.Continuation) obj2);
+        LaunchHomeDashboard launchHomeDashboard = (LaunchHomeDashboard) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         launchHomeDashboard.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class LaunchHomeDashboard extends ContinuationImpl2 implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         Intent intent = new Intent(this.activity, (Class<?>) HomeDashboardActivity.class);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000). An existing dashboard is brought
         // forward and the activities above it are closed.
