@@ -1,11 +1,11 @@
 package app.analytics4;
 
-import w9.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument coroutine body that passes one event to the tracker's gateway.
  */
-public final class RecordEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RecordEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AnalyticsEvent event;
     public final ViewAnalyticsTracker tracker;
 
@@ -21,9 +21,9 @@ public final class RecordEventCoroutine extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is discarded, so this always returns kotlin.Unit.INSTANCE.
-        RecordEventCoroutine recordEventCoroutine = (RecordEventCoroutine) create((H_2) obj, (kotlin.coroutines.Continuation) obj2);
+        RecordEventCoroutine recordEventCoroutine = (RecordEventCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         recordEventCoroutine.invokeSuspend(unit);
         return unit;

@@ -14,7 +14,7 @@ public final class ViewAnalyticsTracker implements ViewAnalyticsUseCase {
      * Runs the recording on w9.T_2.a through RecordEventCoroutine.
      */
     public final Object trackEvent(AnalyticsEvent analyticsEvent, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
-        Object withContext = com.bumptech.glide.d_2.P(w9.T_2.a, new RecordEventCoroutine(this, analyticsEvent, null), continuation);
+        Object withContext = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new RecordEventCoroutine(this, analyticsEvent, null), continuation);
         // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other result is replaced
         // by kotlin.Unit.INSTANCE.
         if (withContext == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

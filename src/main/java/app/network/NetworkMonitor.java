@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class NetworkMonitor {
 
@@ -17,7 +17,7 @@ public final class NetworkMonitor {
     public static NetworkMonitor instance;
 
     public final ConnectivityManager connectivityManager;
-    public final BroadcastManager broadcastManager;
+    public final LocalBroadcastManager broadcastManager;
 
     public boolean connected;
     public boolean wifiConnected;
@@ -26,7 +26,7 @@ public final class NetworkMonitor {
         final NetworkChangeReceiver receiver = new NetworkChangeReceiver(5, this);
         connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        broadcastManager = BroadcastManager.getInstance(context);
+        broadcastManager = LocalBroadcastManager.getInstance(context);
         // State is read once before registering, so both flags are set even before the first
         // broadcast arrives.
         updateNetworkState();

@@ -30,7 +30,7 @@ import app.task.DevicesRepository;
 
 import com.google.gson.reflect.TypeToken;
 import com.calrizo.authentication.data.dto.AccountResponseDTO;
-import com.calrizo.authentication.utils.AccountType;
+import com.calrizo.core.util.AccountType;
 import com.calrizo.devices.data.repository.DevicesRepository$fetchBackupSets$2$processResponse$founderListType$1;
 import com.calrizo.sharing.data.repository.SharingRepository$fetchSharedAccounts$2$processResponse$founderListType$1;
 

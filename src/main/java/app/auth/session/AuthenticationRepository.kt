@@ -1,8 +1,8 @@
 package app.auth.session
 
-import A0.i0_2
-import A0.s_2
-import Da.c_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
+import timber.log.Timber
 import android.os.CancellationSignal
 import app.remote.webservice.WebServiceApi
 import app.base.BaseRepository
@@ -15,25 +15,26 @@ import app.error.ErrorInfo
 import app.error.Success
 import app.mapping3.AccountMapper
 import app.mapping3.TokenMapper
+import com.calrizo.R
 import com.calrizo.authentication.data.dto.AccountWithWhitelabelFeatures
 import com.calrizo.authentication.data.dto.TokenRequestDTO
 import com.calrizo.authentication.exception.TwoFAVerificationFailedException
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
-import ma.a_2
-import za.V_2
+import org.koin.core.component.KoinComponent
+import retrofit2.Response
 
 class AuthenticationRepository(
     private val authenticationApi: WebServiceApi,
     private val authenticationDao: AccountDao,
     private val accountMapper: AccountMapper,
     private val tokenMapper: TokenMapper
-) : BaseRepository(), ApiConfig, a_2 {
+) : BaseRepository(), ApiConfig, KoinComponent {
 
     init {
         // Lazily resolved dependency; the value is never read
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { a() }
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin() }
     }
 
     suspend fun fetchTokens(
@@ -62,14 +63,14 @@ class AuthenticationRepository(
             )
             return mapToResult(response)
         } catch (e: SocketTimeoutException) {
-            c_2.a(e, "Timed out when obtaining authentication tokens")
+            Timber.e(e, "Timed out when obtaining authentication tokens")
             return ErrorInfo(
                 messageRes = R.string.error_timeout,
                 errorType = AuthErrorType.TIMEOUT,
                 throwable = e
             )
         } catch (e: IOException) {
-            c_2.a(e, "IO error when obtaining authentication tokens")
+            Timber.e(e, "IO error when obtaining authentication tokens")
             return ErrorInfo(messageRes = R.string.error_unknown, throwable = e)
         }
     }
@@ -87,7 +88,7 @@ class AuthenticationRepository(
                 refreshToken = refreshToken
             )
         } catch (e: Exception) {
-            c_2.a(e, "Failed to invalidate user tokens")
+            Timber.e(e, "Failed to invalidate user tokens")
         }
     }
 
@@ -103,14 +104,14 @@ class AuthenticationRepository(
             )
             return mapToResult(response)
         } catch (e: SocketTimeoutException) {
-            c_2.a(e, "Timed out when fetching briefcase id")
+            Timber.e(e, "Timed out when fetching briefcase id")
             return ErrorInfo(
                 messageRes = R.string.error_timeout,
                 errorType = AuthErrorType.TIMEOUT,
                 throwable = e
             )
         } catch (e: IOException) {
-            c_2.a(e, "Error when fetching briefcase id")
+            Timber.e(e, "Error when fetching briefcase id")
             return ErrorInfo(messageRes = R.string.error_unknown, throwable = e)
         }
     }
@@ -125,15 +126,15 @@ class AuthenticationRepository(
             // reports that as a local error.
             val dao = authenticationDao as AccountDaoImpl
             // The statement has one placeholder, and index 1 is bound to userId widened to Long.
-            val query = i0_2.f(1, "SELECT * FROM tbl_account_basic_info where id = ?")
-            query.t(1, userId.toLong())
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_account_basic_info where id = ?", 1)
+            query.bindLong(1, userId.toLong())
             val signal = CancellationSignal()
             val callable = QueryCallable(6, dao, query)
             // Runs the account query on the Room database
-            val cachedAccount = s_2.b(dao.db, true, signal, callable) as AccountWithWhitelabelFeatures?
+            val cachedAccount = CoroutinesRoom.execute(dao.db, true, signal, callable) as AccountWithWhitelabelFeatures?
             Success(cachedAccount)
         } catch (e: Exception) {
-            c_2.a(e, "Error when fetching cached account from the local database")
+            Timber.e(e, "Error when fetching cached account from the local database")
             ErrorInfo(messageRes = R.string.error_operation_aborted_local, throwable = e)
         }
     }
@@ -154,14 +155,14 @@ class AuthenticationRepository(
             )
             return mapToResult(response)
         } catch (e: SocketTimeoutException) {
-            c_2.a(e, "Timed out when fetching white label features")
+            Timber.e(e, "Timed out when fetching white label features")
             return ErrorInfo(
                 messageRes = R.string.error_timeout,
                 errorType = AuthErrorType.TIMEOUT,
                 throwable = e
             )
         } catch (e: IOException) {
-            c_2.a(e, "Failed to fetch white label features")
+            Timber.e(e, "Failed to fetch white label features")
             return ErrorInfo(messageRes = R.string.error_unknown, throwable = e)
         }
     }
@@ -179,16 +180,16 @@ class AuthenticationRepository(
                 cookie = cookie
             )
             // Only an HTTP 404 response means there are no billing details
-            return if (response.a.code == 404) Success(false) else Success(true)
+            return if (response.raw().code == 404) Success(false) else Success(true)
         } catch (e: SocketTimeoutException) {
-            c_2.a(e, "Timed out when checking for billing details")
+            Timber.e(e, "Timed out when checking for billing details")
             return ErrorInfo(
                 messageRes = R.string.error_timeout,
                 errorType = AuthErrorType.TIMEOUT,
                 throwable = e
             )
         } catch (e: IOException) {
-            c_2.a(e, "Error when checking billing details")
+            Timber.e(e, "Error when checking billing details")
             return ErrorInfo(messageRes = R.string.error_unknown, throwable = e)
         }
     }
@@ -205,23 +206,23 @@ class AuthenticationRepository(
 
             // A successful HTTP status is not enough. The body must be exactly "OK", compared
             // case-sensitively. A null or different body gives an UNKNOWN error with no throwable.
-            return if (response.a.isSuccessful) {
-                if (response.b?.contentEquals("OK") == true)
-                    Success(response.b)
+            return if (response.raw().isSuccessful) {
+                if (response.body()?.contentEquals("OK") == true)
+                    Success(response.body())
                 else ErrorInfo(
                     messageRes = R.string.error_operation_aborted,
                     errorType = AuthErrorType.UNKNOWN
                 )
             } else mapToResult(response)
         } catch (e: SocketTimeoutException) {
-            c_2.a(e, "Timed out while performing mobile ping")
+            Timber.e(e, "Timed out while performing mobile ping")
             return ErrorInfo(
                 messageRes = R.string.error_timeout,
                 errorType = AuthErrorType.TIMEOUT,
                 throwable = e
             )
         } catch (e: IOException) {
-            c_2.a(e, "Error when performing mobile ping")
+            Timber.e(e, "Error when performing mobile ping")
             return ErrorInfo(messageRes = R.string.error_unknown, throwable = e)
         }
     }
@@ -241,14 +242,14 @@ class AuthenticationRepository(
             )
             return mapToResult(response)
         } catch (e: SocketTimeoutException) {
-            c_2.a(e, "Timed out when fetching reseller white label strings")
+            Timber.e(e, "Timed out when fetching reseller white label strings")
             return ErrorInfo(
                 messageRes = R.string.error_timeout,
                 errorType = AuthErrorType.TIMEOUT,
                 throwable = e
             )
         } catch (e: IOException) {
-            c_2.a(e, "Failed to fetch reseller white label strings")
+            Timber.e(e, "Failed to fetch reseller white label strings")
             return ErrorInfo(messageRes = R.string.error_unknown, throwable = e)
         }
     }
@@ -264,14 +265,14 @@ class AuthenticationRepository(
 
             return mapToUnitResult(response)
         } catch (e: SocketTimeoutException) {
-            c_2.a(e, "Timed out when fetching resetting password")
+            Timber.e(e, "Timed out when fetching resetting password")
             return ErrorInfo(
                 messageRes = R.string.error_timeout,
                 errorType = AuthErrorType.TIMEOUT,
                 throwable = e
             )
         } catch (e: IOException) {
-            c_2.a(e, "Failed to reset password")
+            Timber.e(e, "Failed to reset password")
             return ErrorInfo(messageRes = R.string.error_unknown, throwable = e)
         }
     }
@@ -283,13 +284,13 @@ class AuthenticationRepository(
     suspend fun saveAccountLocally(fullAccount: AccountWithWhitelabelFeatures): ErrorHolder {
         return try {
             val dao = authenticationDao as AccountDaoImpl
-            s_2.a(dao.db, QueryCallable(4, dao, fullAccount.basicInfo))
+            CoroutinesRoom.execute(dao.db, true, QueryCallable(4, dao, fullAccount.basicInfo))
             fullAccount.whiteLabelFeatures?.let {
-                s_2.a(dao.db, QueryCallable(5, dao, it))
+                CoroutinesRoom.execute(dao.db, true, QueryCallable(5, dao, it))
             }
             Success(null)
         } catch (e: Exception) {
-            c_2.a(e, "Failed to save account information locally")
+            Timber.e(e, "Failed to save account information locally")
             ErrorInfo(messageRes = R.string.error_operation_aborted_local, throwable = e)
         }
     }
@@ -300,11 +301,11 @@ class AuthenticationRepository(
      * every other failure is UNKNOWN. None of these error results carry a throwable from the
      * response.
      */
-    private fun mapToResult(response: V_2<*>): ErrorHolder {
-        if (response.a.isSuccessful) {
-            return Success(response.b)
+    private fun mapToResult(response: Response<*>): ErrorHolder {
+        if (response.raw().isSuccessful) {
+            return Success(response.body())
         } else {
-            val errorBody = response.a
+            val errorBody = response.raw()
             return when (errorBody.code) {
                 HttpURLConnection.HTTP_FORBIDDEN -> ErrorInfo(
                     messageRes = R.string.account_locked_dialog_desc,

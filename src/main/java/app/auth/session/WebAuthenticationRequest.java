@@ -2,7 +2,7 @@ package app.auth.session;
 
 import app.remote.webservice.WebServiceApi;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 import com.calrizo.objects.WebAuthentication;
 import com.calrizo.objects.WebServiceLoginResponse;
 
@@ -100,7 +100,7 @@ public final class WebAuthenticationRequest extends StepRunner {
         }
         // Reached only when the body exists and its error code is non-null but not recognised. The
         // log shows the code as received, before lower-casing.
-        String message = h3_2.u("Unknown error when fetching session token, error code is ", webServiceLoginResponse != null ? webServiceLoginResponse.getErrorCode() : null);
+        String message = HashCodeHelper.concat("Unknown error when fetching session token, error code is ", webServiceLoginResponse != null ? webServiceLoginResponse.getErrorCode() : null);
         Logger.tree.i(message, objArr);
         return new ErrorInfo(0, 2132083473, 0, AuthErrorType.UNKNOWN, null, 21, null);
     }

@@ -24,8 +24,8 @@ import com.calrizo.authentication.domain.entity.TokenEntity
 import com.calrizo.authentication.domain.entity.UserAccountWithTokensEntity
 import com.calrizo.authentication.domain.entity.WhiteLabelFeatureEntity
 import com.calrizo.authentication.exception.TwoFAVerificationFailedException
-import com.calrizo.authentication.utils.AccountStatus
-import com.calrizo.authentication.utils.AccountType
+import com.calrizo.login.util.AccountStatus
+import com.calrizo.core.util.AccountType
 import concurrency.EventBus
 import logging.Logger
 import java.io.IOException
