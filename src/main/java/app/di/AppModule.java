@@ -1,11 +1,11 @@
 package app.di;
 
-import S2.e_2;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class AppModule {
     /**
      * Static final, so it is created once, when AppModule is first initialized.
      */
-    public static final ra.a_2 module = e_2.B(new ModuleDefinition(0));
+    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, new ModuleDefinition(0));
 
 }

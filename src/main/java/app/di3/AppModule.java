@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.eventbus.EventBus;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di.ModuleDefinition;
 
@@ -8,5 +8,5 @@ public abstract class AppModule {
     /**
      * Created once when the class initializes, then shared through this field.
      */
-    public static final ra.a_2 module = EventBus.createModule(new ModuleDefinition(3));
+    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, new ModuleDefinition(3));
 }

@@ -1,6 +1,6 @@
 package app.di4;
 
-import S2.e_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di.ModuleDefinition;
 
@@ -10,5 +10,5 @@ public abstract class AppModules {
     /**
      * Built once, when AppModules is first initialized, and shared through this field.
      */
-    public static final Module appModule = e_2.B(new ModuleDefinition(4));
+    public static final Module appModule = ModuleDSLKt.module(false, new ModuleDefinition(4));
 }

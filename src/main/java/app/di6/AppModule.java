@@ -2,11 +2,11 @@ package app.di6;
 
 import app.di.ModuleDefinition;
 
-import app.events.EventBus;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class AppModule {
     /**
      * The module is built once at class initialization and shared through this field.
      */
-    public static final ra.a_2 module = EventBus.createModule(new ModuleDefinition(7));
+    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, new ModuleDefinition(7));
 }

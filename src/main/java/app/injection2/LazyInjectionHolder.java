@@ -1,13 +1,13 @@
 package app.injection2;
 
 import app.di.ModuleDefinition;
-import dsl.ModuleBuilder;
-import app.mapping2.MappingSession;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public abstract class LazyInjectionHolder {
 
     /**
      * Built once, when the class loads, and shared by every reader of session.
      */
-    public static final MappingSession session = ModuleBuilder.build(new ModuleDefinition(5));
+    public static final Module session = ModuleDSLKt.module(false, new ModuleDefinition(5));
 }

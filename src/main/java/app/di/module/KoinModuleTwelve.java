@@ -1,11 +1,11 @@
 package app.di.module;
 
 import app.di.ModuleDefinition;
-import S2.e_2;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class KoinModuleTwelve {
     /**
      * Built once when the class loads; 12 is the ModuleDefinition index.
      */
-    public static final ra.a_2 module = e_2.B(new ModuleDefinition(12));
+    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, new ModuleDefinition(12));
 }

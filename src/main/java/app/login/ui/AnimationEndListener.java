@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import N.j_2;
+import androidx.core.splashscreen.SplashScreenViewProvider;
 
 import android.animation.Animator;
 
@@ -10,9 +10,9 @@ import android.animation.Animator;
  */
 public final class AnimationEndListener implements Animator.AnimatorListener {
 
-  public final j_2 listener;
+  public final SplashScreenViewProvider listener;
 
-  public AnimationEndListener(j_2 animationListener) {
+  public AnimationEndListener(SplashScreenViewProvider animationListener) {
     this.listener = animationListener;
   }
 
@@ -26,7 +26,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
    */
   @Override
   public final void onAnimationEnd(Animator animation) {
-    this.listener.a.c();
+    this.listener.remove();
   }
 
   @Override
