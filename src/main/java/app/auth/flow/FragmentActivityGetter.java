@@ -14,6 +14,6 @@ public final class FragmentActivityGetter extends kotlin.jvm.internal.Lambda imp
     }
 
     public final Object invoke() {
-        return this.fragment.d0();
+        return this.fragment.requireActivity();
     }
 }

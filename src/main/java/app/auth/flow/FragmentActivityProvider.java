@@ -9,8 +9,8 @@ public final class FragmentActivityProvider extends Lambda implements Function0 
     public final Fragment $it;
 
     public FragmentActivityProvider(Fragment $it2) {
-        this.$it = $it2;
         super(0);
+        this.$it = $it2;
     }
 
     /**
