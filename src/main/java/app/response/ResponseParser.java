@@ -63,26 +63,25 @@ import app.error.UserAlreadyExistsError;
 import app.files.ui.CodeLookup;
 import app.files.ui.CodeLookupCompanion;
 
-import G4.o_2;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v9.s_2;
-import v9.u_2;
+import kotlin.text.StringsKt;
 
-import za.V_2;
+import retrofit2.Response;
 
 /**
  * Turns an HTTP response into an ErrorHolder. Non-2xx statuses and error-code bodies become typed
  * errors; anything else becomes a SuccessResult holding the body parsed into the model class.
  */
 public final class ResponseParser {
-    public final o_2 gson;
+    public final Gson gson;
 
     /**
      * gson must be non-null. The check throws at construction rather than on the first parse.
      */
-    public ResponseParser(o_2 gson) {
+    public ResponseParser(Gson gson) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
@@ -91,12 +90,12 @@ public final class ResponseParser {
      * modelClass is used only on the success path. response must be non-null, but its body may be
      * null; a null body is parsed as an empty string.
      */
-    public final ErrorHolder parseResponse(Class modelClass, V_2 response) {
+    public final ErrorHolder parseResponse(Class modelClass, Response response) {
         ErrorHolder it;
         Intrinsics.checkNotNullParameter(response, "response");
 
-        int code = response.a.code();
-        String body = (String) response.b;
+        int code = response.raw().code();
+        String body = (String) response.body();
         // Any status outside 200..299 ends here without reading the body, so an error code in a
         // failing response is never looked up. Only 403 gets its own type: 404 and 500 both become
         // GenericError.
@@ -107,10 +106,10 @@ public final class ResponseParser {
                 it = new GenericError(null, 1, null);
         } else {
             // Bodies starting with "#" carry an error code instead of JSON
-            if (body != null && s_2.l(body, "#", true)) {
+            if (body != null && StringsKt.startsWith(body, "#", true)) {
                 // This text is both the lookup key and the message kept in whichever error is
                 // built, including the GenericError fallback.
-                String error = u_2.I(body).toString();
+                String error = StringsKt.trim((CharSequence) body).toString();
                 CodeLookup.Companion.getClass();
                 // The switch goes by ordinal, so it depends on the declaration order of the lookup
                 // enum. Inserting or reordering constants silently shifts every mapping below.
@@ -307,7 +306,7 @@ public final class ResponseParser {
         // Reached only for a 2xx response without an error marker, because both error paths assign
         // a non-null holder.
         if (it == null) {
-            Object parsed = this.gson.c(modelClass, body != null ? body : "");
+            Object parsed = this.gson.fromJson(body != null ? body : "", modelClass);
             // A null parse result throws NullPointerException here rather than producing a
             // SuccessResult that holds null.
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
