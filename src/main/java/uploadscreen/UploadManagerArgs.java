@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Fixed set of screen arguments. The bundle keys are "request_code", "incoming_destination",
  * "root_file" and "photo_file_uri".
  */
-public final class UploadManagerArgs implements r0.k_2 {
+public final class UploadManagerArgs implements androidx.navigation.NavArgs {
     public static final UploadManagerArgsCompanion companion = new UploadManagerArgsCompanion(null);
     public final int requestCode;
     public final int incomingDestination;

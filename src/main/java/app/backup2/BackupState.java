@@ -1,6 +1,6 @@
 package app.backup2;
 
-import Q0.q_2;
+import androidx.work.Data;
 
 /**
  * Progress and error snapshot of a backup run. Counters that are updated concurrently are
@@ -54,25 +54,25 @@ public final class BackupState implements Cloneable {
      * Overwrites every field using the same keys BackupStateCollector writes: int fields use b,
      * long fields use c, and String fields use d.
      */
-    public final void readFromPreferences(q_2 preferencesReader) {
-        this.stateCompletion = preferencesReader.b("key_backup_state_completion");
-        this.protectedFileCount = preferencesReader.b("key_backup_protected_file_count");
-        this.rowId = preferencesReader.c("key_backup_row_id");
-        this.errorMsg = preferencesReader.d("key_backup_error_msg");
-        this.errorCode = preferencesReader.b("key_backup_error_code");
-        this.errorMessageResId = preferencesReader.b("key_error_message_res_id");
-        this.originalErrorType = preferencesReader.d("key_backup_original_error_type");
-        this.originalErrorMsg = preferencesReader.d("key_backup_original_error_msg");
-        this.totalFileCount = preferencesReader.b("key_backup_total_file_count");
-        this.uploadTotalFileSize = preferencesReader.c("key_backup_upload_total_file_size");
-        this.uploadedFileCount = preferencesReader.b("key_backup_uploaded_file_count");
-        this.uploadedFileSize = preferencesReader.c("key_backup_uploaded_file_size");
-        this.remainingFiles = preferencesReader.b("key_backup_remaining_files");
-        this.remainingFileCount = preferencesReader.c("key_backup_remaining_file_count");
-        this.skippedFileCount = preferencesReader.b("key_backup_skipped_file_count");
-        this.uploadFileName = preferencesReader.d("key_backup_upload_file_name");
-        this.uploadFileSize = preferencesReader.c("key_upload_file_size");
-        this.uploadFileProgress = preferencesReader.b("key_backup_upload_file_progress");
-        this.calculatedUploadProgress = preferencesReader.b("key_calculated_upload_progress");
+    public final void readFromPreferences(Data preferencesReader) {
+        this.stateCompletion = preferencesReader.getInt("key_backup_state_completion", 0);
+        this.protectedFileCount = preferencesReader.getInt("key_backup_protected_file_count", 0);
+        this.rowId = preferencesReader.getLong("key_backup_row_id", 0L);
+        this.errorMsg = preferencesReader.getString("key_backup_error_msg");
+        this.errorCode = preferencesReader.getInt("key_backup_error_code", 0);
+        this.errorMessageResId = preferencesReader.getInt("key_error_message_res_id", 0);
+        this.originalErrorType = preferencesReader.getString("key_backup_original_error_type");
+        this.originalErrorMsg = preferencesReader.getString("key_backup_original_error_msg");
+        this.totalFileCount = preferencesReader.getInt("key_backup_total_file_count", 0);
+        this.uploadTotalFileSize = preferencesReader.getLong("key_backup_upload_total_file_size", 0L);
+        this.uploadedFileCount = preferencesReader.getInt("key_backup_uploaded_file_count", 0);
+        this.uploadedFileSize = preferencesReader.getLong("key_backup_uploaded_file_size", 0L);
+        this.remainingFiles = preferencesReader.getInt("key_backup_remaining_files", 0);
+        this.remainingFileCount = preferencesReader.getLong("key_backup_remaining_file_count", 0L);
+        this.skippedFileCount = preferencesReader.getInt("key_backup_skipped_file_count", 0);
+        this.uploadFileName = preferencesReader.getString("key_backup_upload_file_name");
+        this.uploadFileSize = preferencesReader.getLong("key_upload_file_size", 0L);
+        this.uploadFileProgress = preferencesReader.getInt("key_backup_upload_file_progress", 0);
+        this.calculatedUploadProgress = preferencesReader.getInt("key_calculated_upload_progress", 0);
     }
 }

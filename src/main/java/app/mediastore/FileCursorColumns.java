@@ -1,6 +1,6 @@
 package app.mediastore;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
 import util.HashCodeHelper;
 
@@ -52,6 +52,6 @@ public final class FileCursorColumns {
         sb.append(", fileDateTakenColumnIndex=");
         sb.append(this.fileDateTakenColumnIndex);
         sb.append(", fileSizeColumnIndex=");
-        return h3_2.j(sb, this.fileSizeColumnIndex, ")");
+        return HashCodeHelper.appendIntAndBuild(sb, this.fileSizeColumnIndex, ")");
     }
 }

@@ -6,9 +6,9 @@ import java.util.Objects;
  * Sync state holding one payload; two failures are equal exactly when their data is equal.
  */
 public final class FailureState extends SyncState {
-    public final Q0.q_2 data;
+    public final androidx.work.Data data;
 
-    public FailureState(Q0.q_2 data) {
+    public FailureState(androidx.work.Data data) {
         super(null);
         this.data = data;
     }

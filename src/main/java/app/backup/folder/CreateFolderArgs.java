@@ -45,7 +45,7 @@ public final class CreateFolderArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.internal.cast.h3_2.j(new StringBuilder("CreateBackupFolderActionArgs(requestCode="), this.requestCode, ")");
+        return util.HashCodeHelper.appendIntAndBuild(new StringBuilder("CreateBackupFolderActionArgs(requestCode="), this.requestCode, ")");
     }
 
     public CreateFolderArgs(int requestCode) {

@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Navigation arguments for viewing a backup folder. All three values are required, and fromBundle
  * rejects a bundle that lacks any of them.
  */
-public final class ViewBackupFolderArgs implements r0.k_2 {
+public final class ViewBackupFolderArgs implements androidx.navigation.NavArgs {
     public static final ViewFolderCompanionDefaults Companion = new ViewFolderCompanionDefaults(null);
     public final int requestCode;
     public final File rootFile;

@@ -1,6 +1,6 @@
 package app.backup.sync;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
 import util.HashCodeHelper;
 
@@ -79,6 +79,6 @@ public final class MediaCursorColumns {
         sb.append(", uploadAsFileIdIndex=");
         sb.append(this.uploadAsFileIdIndex);
         sb.append(", uploadAsFileSizeColumnIndex=");
-        return h3_2.j(sb, this.uploadAsFileSizeColumnIndex, ")");
+        return HashCodeHelper.appendIntAndBuild(sb, this.uploadAsFileSizeColumnIndex, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.backup.ui;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Navigation action that carries a request code. Equality and hash use only requestCode, because
  * destinationId is the same fixed id for every instance.
  */
-public final /* data */ class ConfigureScreenToCreateBackupFolderAction implements r0.W_2 {
+public final /* data */ class ConfigureScreenToCreateBackupFolderAction implements androidx.navigation.NavDirections {
     public final int requestCode;
     public final int destinationId;
 
@@ -19,7 +19,7 @@ public final /* data */ class ConfigureScreenToCreateBackupFolderAction implemen
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // A new Bundle is built on every call, so callers may change it without affecting this
         // action.
         Bundle bundle = new Bundle();
@@ -28,7 +28,7 @@ public final /* data */ class ConfigureScreenToCreateBackupFolderAction implemen
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.destinationId;
     }
 
@@ -48,7 +48,7 @@ public final /* data */ class ConfigureScreenToCreateBackupFolderAction implemen
     }
 
     public final String toString() {
-        return h3_2.j(new StringBuilder("ActionMobileBackupConfigureScreenToCreateBackupFolder(requestCode="), this.requestCode, ")");
+        return HashCodeHelper.appendIntAndBuild(new StringBuilder("ActionMobileBackupConfigureScreenToCreateBackupFolder(requestCode="), this.requestCode, ")");
     }
 
     public ConfigureScreenToCreateBackupFolderAction(int i) {

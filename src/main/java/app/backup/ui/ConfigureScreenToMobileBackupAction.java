@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Navigation action that carries the startBackup flag. Equality and hash use only startBackup,
  * because destinationId is fixed for every instance.
  */
-public final /* data */ class ConfigureScreenToMobileBackupAction implements r0.W_2 {
+public final /* data */ class ConfigureScreenToMobileBackupAction implements androidx.navigation.NavDirections {
     public final boolean startBackup;
     public final int destinationId;
 
@@ -17,7 +17,7 @@ public final /* data */ class ConfigureScreenToMobileBackupAction implements r0.
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // A new Bundle is built on every call.
         Bundle bundle = new Bundle();
         bundle.putBoolean("start_backup", this.startBackup);
@@ -25,7 +25,7 @@ public final /* data */ class ConfigureScreenToMobileBackupAction implements r0.
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.destinationId;
     }
 

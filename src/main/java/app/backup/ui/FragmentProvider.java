@@ -1,6 +1,6 @@
 package app.backup.ui;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function that always returns the fragment given at construction.
  */
 public final class FragmentProvider extends Lambda implements Function0 {
-    public final v_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentProvider(v_2 fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
