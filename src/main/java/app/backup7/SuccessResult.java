@@ -2,7 +2,7 @@ package app.backup7;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringHelper;
+import util.HashCodeHelper;
 
 public final class SuccessResult extends OperationResult {
    public final String basePart;
@@ -37,6 +37,6 @@ public final class SuccessResult extends OperationResult {
    @Override
    public String toString() {
       // The text drops "Result", e.g. Success(basePart=abc).
-      return StringHelper.concat(new StringBuilder("Success(basePart="), this.basePart, ")");
+      return HashCodeHelper.concat(new StringBuilder("Success(basePart="), this.basePart, ")");
    }
 }

@@ -20,14 +20,14 @@ public final class MediaRemovedReceiver extends BroadcastReceiver {
             String action = intent.getAction();
             // Only bad removal, removal and eject trigger the abort; other actions are ignored.
             if (action != null && (action.contentEquals("android.intent.action.MEDIA_BAD_REMOVAL") || action.contentEquals("android.intent.action.MEDIA_REMOVED") || action.contentEquals("android.intent.action.MEDIA_EJECT"))) {
-                Object uploadIntents = UploadIntents.INSTANCE;
+                Object uploadIntents = UploadIntents.contextService;
                 Intent abortIntent = new Intent("com.calrizo.filetransfer.service.FILE_UPLOAD_MEDIA_REMOVED_ABORT_SERVICE");
                 // The package is set so the service intent is explicit.
                 abortIntent.setPackage(context.getPackageName());
                 // From API 26 a plain startService from the background is refused, so a different
                 // start path is used.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    Q2.a_2.u(context, abortIntent);
+                    androidx.core.content.ContextCompat.startForegroundService(context, abortIntent);
                 } else {
                     context.startService(abortIntent);
                 }

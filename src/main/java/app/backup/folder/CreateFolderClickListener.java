@@ -55,7 +55,7 @@ public final class CreateFolderClickListener implements DialogInterface.OnClickL
                 BackupViewModel2 viewModel2 = owner.getViewModel();
                 viewModel2.getClass();
                 // The save job is tied to the view model's scope, not to the dialog.
-                com.bumptech.glide.d_2.G(ViewModelKt.getViewModelScope(viewModel2), null, 0, new SavedDeviceNameJob(viewModel2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SavedDeviceNameJob(viewModel2).run((kotlin.coroutines.Continuation) continuation));
                 return;
             default:
                 int DEFAULT_CODE4 = CreateBackupFolderAction.DEFAULT_CODE;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows or clears the name error and sets the positive button to match. When the dialog is not an
  * AlertDialog, both commands do nothing.
  */
-public final class CreateFolderErrorCollector extends SuspendLambda implements Function2 {
+public final class CreateFolderErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CreateBackupFolderAction fragment;
 

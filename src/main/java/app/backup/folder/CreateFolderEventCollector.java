@@ -2,7 +2,7 @@ package app.backup.folder;
 
 import app.binding.TextInputBinding;
 import app.dialogs2.DialogFactory;
-import app.eventbus.EventBus;
+import androidx.navigation.fragment.NavHostFragment;
 import app.files.ui.OneShotValue;
 import app.brand2.BrandInfo;
 import app.ui.events.ApplyButtonStyles;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies one-shot UI actions to the dialog and to navigation. Each action is taken once, and an
  * action type with no branch throws.
  */
-public final class CreateFolderEventCollector extends SuspendLambda implements Function2 {
+public final class CreateFolderEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CreateBackupFolderAction fragment;
 
@@ -104,7 +104,7 @@ public final class CreateFolderEventCollector extends SuspendLambda implements F
                 TextInputBinding textInputBinding = createBackupFolderAction.binding;
                 if (textInputBinding != null) {
                     textInputBinding.editText.setCursorVisible(false);
-                    NavBackStackEntry previousBackStackEntry = EventBus.findNavController(createBackupFolderAction).getPreviousBackStackEntry();
+                    NavBackStackEntry previousBackStackEntry = NavHostFragment.findNavController(createBackupFolderAction).getPreviousBackStackEntry();
                     if (previousBackStackEntry != null) {
                         SavedStateHandle savedStateHandle = previousBackStackEntry.getSavedStateHandle();
                         if (savedStateHandle != null) {
@@ -115,7 +115,7 @@ public final class CreateFolderEventCollector extends SuspendLambda implements F
                     }
                     // Pops only after storing the result. Once popped, the previous entry would be
                     // a different screen.
-                    EventBus.findNavController(createBackupFolderAction).popBackStack();
+                    NavHostFragment.findNavController(createBackupFolderAction).popBackStack();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies each UI state from the view model to the dialog's name field. A state type with no
  * branch here throws NoWhenBranchMatchedException.
  */
-public final class CreateFolderInputCollector extends SuspendLambda implements Function2 {
+public final class CreateFolderInputCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CreateBackupFolderAction fragment;
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.backup.BackupViewModel2;
-import app.context.ContextProvider;
-import app.util.BundleUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.BundleExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -49,15 +49,15 @@ public final class CreateFolderViewModelFactory extends Lambda implements Functi
         Fragment fragment = this.$this_viewModel;
         // Extras built from the arguments take precedence. The fragment's default creation extras
         // are used only when that gives null.
-        CreationExtras extras = BundleUtils.getExtras(invoke, fragment);
+        CreationExtras extras = BundleExtKt.toExtras(invoke, fragment);
         if (extras == null) {
             extras = fragment.getDefaultViewModelCreationExtras();
         }
         // The scope comes from this fragment. The qualifier and extrasProducer are passed through
         // unchanged.
-        Scope scope = ContextProvider.getScope(fragment);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass kClass = Reflection.getOrCreateKotlinClass(BackupViewModel2.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return com.bumptech.glide.d_2.J(kClass, viewModelStore, extras, this.$qualifier, scope, this.$extrasProducer);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, extras, this.$qualifier, scope, this.$extrasProducer);
     }
 }

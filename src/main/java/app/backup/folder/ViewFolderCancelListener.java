@@ -2,7 +2,7 @@ package app.backup.folder;
 
 import android.content.DialogInterface;
 
-import app.eventbus.EventBus;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.calrizo.backup.ui.custom.ViewBackupFolderAction;
 import com.calrizo.communication.BaseApiTask;
@@ -29,7 +29,7 @@ public final class ViewFolderCancelListener implements DialogInterface.OnCancelL
             case 0:
                 int DEFAULT_CODE = ViewBackupFolderAction.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                EventBus.findNavController(owner).popBackStack();
+                NavHostFragment.findNavController(owner).popBackStack();
                 return;
             default:
                 int DEFAULT_CODE2 = ViewBackupFolderAction.DEFAULT_CODE;
@@ -39,7 +39,7 @@ public final class ViewFolderCancelListener implements DialogInterface.OnCancelL
                     // A null task means there is nothing to cancel, and the pop still runs.
                     task.cancelRequest();
                 }
-                EventBus.findNavController(owner).popBackStack();
+                NavHostFragment.findNavController(owner).popBackStack();
                 return;
         }
     }

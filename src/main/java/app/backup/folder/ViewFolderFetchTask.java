@@ -3,7 +3,7 @@ package app.backup.folder;
 import app.backup2.BackupKt;
 import app.ui.runnable.ResultRunnable;
 import app.ui.runnable.FileResponseParser;
-import app.eventbus.EventBus;
+import androidx.navigation.fragment.NavHostFragment;
 import app.share.BaseDialogFragment;
 
 import androidx.fragment.app.FragmentActivity;
@@ -81,7 +81,7 @@ public final class ViewFolderFetchTask extends BaseApiTask {
         // order.
         LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(3));
         MapsKt.putAll(map, pairs);
-        NavBackStackEntry previousBackStackEntry = EventBus.findNavController(owner).getPreviousBackStackEntry();
+        NavBackStackEntry previousBackStackEntry = NavHostFragment.findNavController(owner).getPreviousBackStackEntry();
         if (previousBackStackEntry != null) {
             SavedStateHandle savedStateHandle = previousBackStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
@@ -90,7 +90,7 @@ public final class ViewFolderFetchTask extends BaseApiTask {
                 savedStateHandle.set("target_result_view_backup_folder", map);
             }
         }
-        EventBus.findNavController(owner).popBackStack();
+        NavHostFragment.findNavController(owner).popBackStack();
     }
 
     @Override

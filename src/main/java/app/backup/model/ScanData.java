@@ -4,7 +4,7 @@ import util.HashCodeHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import channels.StreamChannel;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Scan totals for one backup row and its channel. The counts are mutable but take part in equals
@@ -13,11 +13,11 @@ import channels.StreamChannel;
  */
 public final class ScanData {
     public final long backupRowId;
-    public final StreamChannel streamChannel;
+    public final Channel streamChannel;
     public int totalFileCount;
     public long totalContentLength;
 
-    public ScanData(StreamChannel streamChannel, long backupRowId, int totalFileCount, long totalContentLength) {
+    public ScanData(Channel streamChannel, long backupRowId, int totalFileCount, long totalContentLength) {
         // A null channel is rejected, and hashCode relies on that.
         Intrinsics.checkNotNullParameter(streamChannel, "streamChannel");
         this.streamChannel = streamChannel;
@@ -47,7 +47,7 @@ public final class ScanData {
 
     @Override
     public final String toString() {
-        StreamChannel streamChannel = this.streamChannel;
+        Channel streamChannel = this.streamChannel;
         long backupRowId = this.backupRowId;
         int totalFileCount = this.totalFileCount;
         long totalContentLength = this.totalContentLength;

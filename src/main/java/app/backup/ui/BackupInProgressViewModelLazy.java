@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.backup.BackupViewModel;
-import app.util.ContextProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import com.bumptech.glide.d_2;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,10 +53,10 @@ public final class BackupInProgressViewModelLazy extends Lambda implements Funct
         if (extrasProducer == null || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) {
             creationExtras = fragment.getDefaultViewModelCreationExtras();
         }
-        Scope koinScope = ContextProvider.getKoinScope(fragment);
+        Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(BackupViewModel.class);
         // A null store fails here with a message naming viewModelStore.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return d_2.J(viewModelClass, viewModelStore, creationExtras, this.qualifier, koinScope, this.factoryProducer);
+        return GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, creationExtras, this.qualifier, koinScope, this.factoryProducer);
     }
 }

@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Re-tints the backup button and progress bar when a DefaultVariant brand event arrives. Every
  * other variant leaves the current tint in place.
  */
-public final class BackupProgressCollector extends SuspendLambda implements Function2 {
+public final class BackupProgressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupInProgressSection section;
     public Object result;
 
     public BackupProgressCollector(BackupInProgressSection section, Continuation completion) {
-        this.section = section;
         super(2, completion);
+        this.section = section;
     }
 
     @Override

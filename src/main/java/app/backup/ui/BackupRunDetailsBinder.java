@@ -3,7 +3,7 @@ package app.backup.ui;
 import app.binding.BaseBackupProgressBinding;
 import app.ui.events.BackupProgressViewState;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 import com.calrizo.backup.ui.screens.BackupInProgressSection;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies one BackupProgressViewState into four text views of the section's
  * binding. The state is fixed at construction; create reuses it and ignores its first argument.
  */
-public final class BackupRunDetailsBinder extends SuspendLambda implements Function2 {
+public final class BackupRunDetailsBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupInProgressSection section;
     public final BackupProgressViewState details;
 
@@ -45,7 +45,7 @@ public final class BackupRunDetailsBinder extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         BackupInProgressSection section = this.section;
         BaseBackupProgressBinding statusBinding = section.binding;
         // binding is checked again before each use. If it is unset, this throws

@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Expanded and ErrorState show and hide layoutSummary. Hidden and Dismissed show and hide
  * layoutDetails. The other two layouts keep their previous visibility.
  */
-public final class BackupStateVisibilityCollector extends SuspendLambda implements Function2 {
+public final class BackupStateVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupInProgressSection section;
     public Object state;
 
     public BackupStateVisibilityCollector(BackupInProgressSection section, Continuation completion) {
-        this.section = section;
         super(2, completion);
+        this.section = section;
     }
 
     @Override

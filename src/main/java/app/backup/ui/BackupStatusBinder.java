@@ -3,7 +3,7 @@ package app.backup.ui;
 import app.binding.BaseBackupProgressBinding;
 import app.ui.events.BackupSummaryViewState;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 import com.calrizo.backup.ui.screens.BackupInProgressSection;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Coroutine body that binds one BackupSummaryViewState to the section's views.
  */
-public final class BackupStatusBinder extends SuspendLambda implements Function2 {
+public final class BackupStatusBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final BackupInProgressSection section;
 
@@ -46,7 +46,7 @@ public final class BackupStatusBinder extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         BackupSummaryViewState backupSummaryViewState = (BackupSummaryViewState) this.value;
         BackupInProgressSection section = this.section;
         BaseBackupProgressBinding statusBinding = section.binding;

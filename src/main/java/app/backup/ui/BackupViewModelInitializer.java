@@ -2,8 +2,8 @@ package app.backup.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.O0_2;
-import androidx.lifecycle.P0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.backup.BackupSetupViewModel;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Reflection;
  * here, each time invoke() is called.
  */
 public final class BackupViewModelInitializer extends Lambda implements Function0 {
-    public final androidx.fragment.app.v_2 $this_viewModelsCompat;
+    public final androidx.fragment.app.Fragment $this_viewModelsCompat;
     public final Function0 $extrasFactory;
     public final Function0 $extrasProducer;
     public final Function0 $ownerProducer;
-    public final ta.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public BackupViewModelInitializer(androidx.fragment.app.v_2 fragment, ta.a_2 qualifier, Function0 function0, Function0 extrasFactory, Function0 function02) {
+    public BackupViewModelInitializer(androidx.fragment.app.Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 function0, Function0 extrasFactory, Function0 function02) {
         super(0);
         this.$this_viewModelsCompat = fragment;
         this.$qualifier = qualifier;
@@ -37,16 +37,16 @@ public final class BackupViewModelInitializer extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // The owner producer must return a P0_2, or this cast throws.
-        final O0_2 viewModelStore = ((P0_2) this.$ownerProducer.invoke()).o();
+        // The owner producer must return a ViewModelStoreOwner, or this cast throws.
+        final ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
         final Bundle bundle = (Bundle) this.$extrasProducer.invoke();
-        final androidx.fragment.app.v_2 fragment = this.$this_viewModelsCompat;
-        j0.c_2 extras = w9.J.U(bundle, fragment);
-        // When w9.J.U yields null, fall back to the fragment's g() value so extras is never null.
+        final androidx.fragment.app.Fragment fragment = this.$this_viewModelsCompat;
+        androidx.lifecycle.viewmodel.CreationExtras extras = org.koin.androidx.viewmodel.ext.android.BundleExtKt.toExtras(bundle, fragment);
+        // When toExtras yields null, fall back to the fragment's default creation extras so extras is never null.
         if (extras == null) {
-            extras = fragment.g();
+            extras = fragment.getDefaultViewModelCreationExtras();
         }
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return com.bumptech.glide.d_2.J(Reflection.getOrCreateKotlinClass(BackupSetupViewModel.class), viewModelStore, extras, this.$qualifier, R0.W_2.D(fragment), this.$extrasFactory);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BackupSetupViewModel.class), viewModelStore, null, extras, this.$qualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), this.$extrasFactory);
     }
 }

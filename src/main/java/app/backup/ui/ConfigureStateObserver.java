@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Coroutine body that handles one OneShotValue of ScreenAction for the configure screen per
  * emission.
  */
-public final class ConfigureStateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConfigureStateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object event;
     public final MobileBackupConfigureScreen screen;
 
@@ -40,7 +40,7 @@ public final class ConfigureStateObserver extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ConfigureStateObserver) create((OneShotValue) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
@@ -56,9 +56,9 @@ public final class ConfigureStateObserver extends kotlin.coroutines.jvm.internal
             boolean zEquals = screenAction.equals(ResetSetupState.INSTANCE);
             final MobileBackupConfigureScreen mobileBackupConfigureScreen = this.screen;
             if (zEquals) {
-                mobileBackupConfigureScreen.permissionLauncher.a(BackupKt.createBatteryOptimisationIntent(), null);
+                mobileBackupConfigureScreen.permissionLauncher.launch(BackupKt.createBatteryOptimisationIntent(), null);
             } else if (screenAction.equals(ResetViewOnDemand.INSTANCE)) {
-                mobileBackupConfigureScreen.settingsLauncher.a(ContextProvider.getAppSettingsIntent(mobileBackupConfigureScreen.f0()), null);
+                mobileBackupConfigureScreen.settingsLauncher.launch(ContextProvider.getAppSettingsIntent(mobileBackupConfigureScreen.requireContext()), null);
             } else {
                 if (screenAction instanceof ConfigureStartSetupButton) {
                     BaseBackupStatusBinding baseBackupStatusBinding = mobileBackupConfigureScreen.binding;
@@ -94,10 +94,10 @@ public final class ConfigureStateObserver extends kotlin.coroutines.jvm.internal
                     // The root is cleared first, so each request replaces the earlier on-demand
                     // content instead of stacking on top of it.
                     baseBackupStatusBinding3.layoutRoot.removeAllViews();
-                    final ViewStub viewStub3 = new ViewStub(mobileBackupConfigureScreen.f0());
+                    final ViewStub viewStub3 = new ViewStub(mobileBackupConfigureScreen.requireContext());
                     viewStub3.setLayoutResource(((InflateViewOnDemand) screenAction).layoutId);
                     // The sizes -1, -1 make the stub match its parent in both directions.
-                    viewStub3.setLayoutParams(new z.e_2(-1, -1));
+                    viewStub3.setLayoutParams(new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -1));
                     BaseBackupStatusBinding baseBackupStatusBinding4 = mobileBackupConfigureScreen.binding;
                     if (baseBackupStatusBinding4 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -116,7 +116,7 @@ public final class ConfigureStateObserver extends kotlin.coroutines.jvm.internal
                         throw new NoWhenBranchMatchedException();
                     }
                     // The requested permissions are passed to documentLauncher as a String array.
-                    mobileBackupConfigureScreen.documentLauncher.a(((RequestPermissions) screenAction).permissions.toArray(new String[0]), null);
+                    mobileBackupConfigureScreen.documentLauncher.launch(((RequestPermissions) screenAction).permissions.toArray(new String[0]), null);
                 }
             }
         }

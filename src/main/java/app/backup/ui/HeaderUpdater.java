@@ -1,6 +1,6 @@
 package app.backup.ui;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 
 import app.binding.SettingsBaseBinding;
@@ -28,7 +28,7 @@ public final class HeaderUpdater extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // The scope argument is ignored. Each run gets a fresh updater holding the same state and
         // screen.
         return new HeaderUpdater(this.$event, this.$screen, continuation);
@@ -44,7 +44,7 @@ public final class HeaderUpdater extends SuspendLambda implements Function2<Coro
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         SettingsBaseBinding settingsBaseBinding = this.$screen.binding;
         if (settingsBaseBinding == null) {
             // This throws if the view binding is not set, so the update must run while the view

@@ -3,7 +3,7 @@ package app.backup.ui;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 
 import app.binding.SettingsBaseBinding;
-import continuations.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Hides the top banner; 8 is View.GONE, so the banner also leaves the layout. The body finishes
  * without suspending.
  */
-public final class HideProgressCoroutine extends ContinuationImpl2 implements Function2 {
+public final class HideProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MobileBackupScreen screen;
 
     public HideProgressCoroutine(MobileBackupScreen screen, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.backup.ui;
 import android.content.ComponentCallbacks;
 
 import app.helper.ScrollToViewHelper;
-import app.util.ContextProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,9 +32,9 @@ public final class KoinServiceLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The scope is looked up again on every invoke.
-        Scope scope = ContextProvider.getKoinScope(this.callbacks);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.callbacks);
         KClass helperClass = Reflection.getOrCreateKotlinClass(ScrollToViewHelper.class);
         Qualifier qualifier = this.qualifier;
-        return scope.a(this.parameters, helperClass, qualifier);
+        return scope.get(helperClass, qualifier, this.parameters);
     }
 }

@@ -3,7 +3,7 @@ package app.backup.ui;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 
 import app.binding.SettingsBaseBinding;
-import continuations.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Makes the top banner visible (0 is View.VISIBLE). The body finishes without suspending.
  */
-public final class ShowProgressCoroutine extends ContinuationImpl2 implements Function2 {
+public final class ShowProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MobileBackupScreen screen;
 
     public ShowProgressCoroutine(MobileBackupScreen screen, Continuation continuation) {

@@ -7,14 +7,14 @@ import app.brand2.BrandThemer;
 import app.brand2.BrandVariant;
 import app.brand2.DefaultVariant;
 import app.files.ui.OneShotValue;
-import continuations.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class UpdateSwitchesCoroutine extends ContinuationImpl2 implements Function2 {
+public final class UpdateSwitchesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the OneShotValue passed to create; invokeSuspend reads it.
      */

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run for a MobileBackupScreen. It holds no state beyond the screen, so create
  * returns a fresh copy for each call.
  */
-public final class WarningDialogResultHandler extends SuspendLambda implements Function2 {
+public final class WarningDialogResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MobileBackupScreen screen;
 
     public WarningDialogResultHandler(MobileBackupScreen mobileBackupScreen, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class WarningDialogResultHandler extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         MobileBackupScreen mobileBackupScreen = this.screen;
         // Re-attach the result listener of a warning dialog that is still shown
         Fragment dialogFragment = mobileBackupScreen.n().findFragmentByTag("MaterialWarningDialog");
