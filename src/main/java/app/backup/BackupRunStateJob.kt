@@ -1,6 +1,6 @@
 package app.backup
 
-import Q0.BackupStatus
+import androidx.work.WorkInfo
 import app.backup.run.BackupRunState
 import app.backup.run.RunBlocked
 import app.backup.run.RunCancelled
@@ -25,7 +25,7 @@ internal class BackupRunStateJob(private val viewModel: BackupStatusViewModel,pr
 	suspend fun run(){
 		when (backupState) {
 			is RunEnqueued -> {
-				viewModel.workState = BackupStatus.ENQUEUED
+				viewModel.workState = WorkInfo.State.ENQUEUED
 				viewModel.eventOut.emit(Enqueued(backupState.lastBackupRun))
 				// Only enqueued and succeeded runs also refresh the work state, and they do it on
 				// Dispatchers.IO.
@@ -34,32 +34,32 @@ internal class BackupRunStateJob(private val viewModel: BackupStatusViewModel,pr
 				}
 			}
 			is RunProgress -> {
-				viewModel.workState = BackupStatus.RUNNING
+				viewModel.workState = WorkInfo.State.RUNNING
 				// Progress goes to eventBuffer, while every other state goes to eventOut.
 				viewModel.eventBuffer.emit(WorkerProgressState(backupState.backupState))
 			}
 			is RunSuccess -> {
-				viewModel.workState = BackupStatus.SUCCEEDED
+				viewModel.workState = WorkInfo.State.SUCCEEDED
 				viewModel.eventOut.emit(Success(backupState.lastBackupRun))
 				withContext(Dispatchers.IO) {
 					viewModel.updateWorkStateInBackground()
 				}
 			}
 			is RunCancelled -> {
-				viewModel.workState = BackupStatus.CANCELLED
+				viewModel.workState = WorkInfo.State.CANCELLED
 				// status code stored for a cancelled run
 				backupState.lastBackupRun?.lastRunBackupStatus=6
 				// The status code is skipped when lastBackupRun is null.
 				viewModel.eventOut.emit(Cancelled(backupState.backupState,backupState.lastBackupRun))
 			}
 			is RunFailed -> {
-				viewModel.workState = BackupStatus.FAILED
+				viewModel.workState = WorkInfo.State.FAILED
 				// status code stored for a failed run
 				backupState.lastBackupRun?.lastRunBackupStatus=5
 				viewModel.eventOut.emit(Failed(backupState.backupState,backupState.lastBackupRun))
 			}
 			is RunBlocked -> {
-				viewModel.workState = BackupStatus.BLOCKED
+				viewModel.workState = WorkInfo.State.BLOCKED
 				viewModel.eventOut.emit(Blocked(backupState.backupState,backupState.lastBackupRun))
 			}
 		}

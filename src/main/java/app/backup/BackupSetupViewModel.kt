@@ -1,5 +1,6 @@
 package app.backup
 
+import com.calrizo.R
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

@@ -9,7 +9,7 @@ import com.calrizo.backup.domain.entity.BackupRunEntity;
 /**
  * Checks a backup run result against the current settings and passes the same result on.
  */
-public final class BackupStatusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BackupStatusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object backupResult;
     public final BackupStatusViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class BackupStatusCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((BackupStatusCoroutine) create((BackupRunResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

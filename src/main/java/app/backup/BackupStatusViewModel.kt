@@ -1,8 +1,9 @@
 package app.backup
 
+import com.calrizo.R
 import android.app.Application
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.backup2.BackupSettings
 import app.backup2.setBatteryOptimised
@@ -24,7 +25,7 @@ import app.ui.events.Refresh
 import app.ui.events.Resume
 import app.ui.events.ResumeEvent
 import app.ui.events.UiEvent
-import Q0.BackupStatus
+import androidx.work.WorkInfo
 import com.calrizo.backup.domain.entity.BackupRunEntity
 import com.calrizo.briefcase.domain.entity.FileEntity
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +41,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class BackupStatusViewModel(
-    private val savedStateHandle: u0_2,
+    private val savedStateHandle: SavedStateHandle,
     private val backupUsecase: BackupObserver,
     private val reviewAppUsecase: ReviewAppUsecase,
     private val resourceProvider: BrandedTitleProvider,
@@ -68,7 +69,7 @@ class BackupStatusViewModel(
      * Starts as ENQUEUED, so emitBackupUiState reports not ready to run until the work state
      * changes.
      */
-    private var workState: BackupStatus = BackupStatus.ENQUEUED
+    private var workState: WorkInfo.State = WorkInfo.State.ENQUEUED
 
     private val uiEventChannel: Channel<UiEvent> = Channel(Channel.BUFFERED)
     private val uiEventFlow: Flow<UiEvent> = uiEventChannel.receiveAsFlow()
@@ -110,8 +111,8 @@ class BackupStatusViewModel(
     /**
      * Each receiveAsFlow delivers a value to only one collector, even when several collect.
      */
-    private val _state: a0_2<Any> = a0_2<Any>()
-    private val state: a0_2<Any> = _state
+    private val _state: MutableLiveData<Any> = MutableLiveData<Any>()
+    private val state: MutableLiveData<Any> = _state
 
     private fun updatePermissionStatus(permission: PermissionStatus) {
         viewModelScope.launch(Dispatchers.Default) {
@@ -127,7 +128,7 @@ class BackupStatusViewModel(
         if (status != null && status.enabled == true) {
             when (workState) {
                 // isEnabled is left as it was here; only readiness changes while enqueued.
-                BackupStatus.ENQUEUED -> {
+                WorkInfo.State.ENQUEUED -> {
                     state.isReadyToRunBackup = false
                 }
                 else -> {
@@ -162,7 +163,7 @@ class BackupStatusViewModel(
             statusUiState.showProgressBar = false
             _stateChannel.send(statusUiState as Any)
         } else {
-            // Branches follow the declaration order of BackupStatus.
+            // Branches follow the declaration order of WorkInfo.State.
             when (workState.ordinal) {
                 // Ordinal 0 and any ordinal above 5 fall to the else branch.
                 1 -> {

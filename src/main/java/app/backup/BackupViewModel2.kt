@@ -1,5 +1,6 @@
 package app.backup
 
+import com.calrizo.R
 import android.app.Application
 import android.os.Build
 import android.text.Editable

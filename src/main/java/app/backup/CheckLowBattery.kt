@@ -1,5 +1,6 @@
 package app.backup
 
+import com.calrizo.R
 import app.backup2.isBatteryLow
 import app.backup5.BackupScheduler
 import app.backup7.BackupManager

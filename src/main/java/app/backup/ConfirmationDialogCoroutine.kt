@@ -1,12 +1,13 @@
 package app.backup
 
-import Q0.BackupStatus
+import com.calrizo.R
+import androidx.work.WorkInfo
 import app.ui.events.ShowConfirmationDialog
 
 suspend fun confirmationDialogCoroutine(viewModel: BackupStatusViewModel, enableBackup: Boolean) {
     // Enabling, or disabling while no backup is running, applies at once; only disabling during a
     // running backup asks for confirmation first.
-    if (enableBackup || viewModel.workState != BackupStatus.RUNNING) {
+    if (enableBackup || viewModel.workState != WorkInfo.State.RUNNING) {
         viewModel.handleConsent(enableBackup)
     } else {
         viewModel.actionChannel.send(

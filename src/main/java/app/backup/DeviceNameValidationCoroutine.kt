@@ -1,5 +1,6 @@
 package app.backup
 
+import com.calrizo.R
 import android.text.Editable
 import app.briefcase.BlankFileName
 import app.briefcase.FileNameUtils

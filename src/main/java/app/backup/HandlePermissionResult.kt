@@ -1,5 +1,6 @@
 package app.backup
 
+import com.calrizo.R
 import app.permission.PermissionResult
 import app.storage.requiredPermissions
 import app.ui.events.AddRequestPermissionsActionEvent

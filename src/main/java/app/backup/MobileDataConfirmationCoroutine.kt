@@ -1,6 +1,7 @@
 package app.backup
 
-import Q0.BackupStatus
+import com.calrizo.R
+import androidx.work.WorkInfo
 import app.ui.events.ShowConfirmationDialog
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 
 suspend fun mobileDataConfirmationCoroutine(viewModel: BackupStatusViewModel, useMobileData: Boolean) {
     // While a backup is running, the change waits on the dialog instead of applying directly.
-    if (viewModel.workState == BackupStatus.RUNNING) {
+    if (viewModel.workState == WorkInfo.State.RUNNING) {
         viewModel.actionChannel.send(
             ShowConfirmationDialog(
                 title = viewModel.resourceProvider.getStringResource(R.string.category_notifications),

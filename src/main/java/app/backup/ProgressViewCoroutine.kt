@@ -1,5 +1,6 @@
 package app.backup
 
+import com.calrizo.R
 import app.ui.events.BackupProgressViewState
 import app.ui.events.Collapsed
 import app.ui.events.Dismissed

@@ -1,5 +1,6 @@
 package app.backup
 
+import com.calrizo.R
 import android.os.Build
 import app.backup4.BackupRunRepositoryImpl
 import app.backup4.DocumentsBackupChoiceWriter

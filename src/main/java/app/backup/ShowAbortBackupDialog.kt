@@ -1,5 +1,6 @@
 package app.backup
 
+import com.calrizo.R
 import app.ui.events.ShowConfirmationDialog
 
 suspend fun BackupStatusViewModel.showAbortBackupDialog() =

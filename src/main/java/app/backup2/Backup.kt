@@ -3,8 +3,8 @@ package app.backup2
 import Q0.M_2
 import Q0.Y_2
 import Q0.a0_2
-import Q4.AccountSessionManager
-import R0.U_2
+import authenticator.AccountSessionManager
+import androidx.work.WorkManager
 import Z0.i_2
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -14,7 +14,8 @@ import android.net.Uri
 import android.os.BatteryManager
 import androidx.fragment.app.FragmentActivity
 import app.backup4.BackupPreferences
-import app.files.ui.AppUtils
+import app.files.ui.putPreferenceValue
+import app.files.ui.isBatteryOptimizationIgnored
 import app.files.ui.CacheMode
 import app.permission.PermissionHelper
 import app.resource.ResourceProvider
@@ -27,7 +28,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import kotlinx.coroutines.withContext
-import w9.T_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun loadBackupSettings(context: Context): BackupSettings? {
     return AccountSessionManager.getInstance(context).getBackupSettings(context)
@@ -36,7 +37,7 @@ suspend fun loadBackupSettings(context: Context): BackupSettings? {
 /**
  * Suspends until the job finishes on the given dispatcher.
  */
-suspend fun runBackupJob(job: BackupJob) = withContext(T_2.b) { job.run() }
+suspend fun runBackupJob(job: BackupJob) = withContext(Dispatchers.IO) { job.run() }
 
 suspend fun isBackupRunning(context: Context, tag: String): Boolean {
     // Only manual and automatic backups are looked up; any other tag maps to NONE
@@ -45,7 +46,7 @@ suspend fun isBackupRunning(context: Context, tag: String): Boolean {
         1 -> BackupMode.AUTO
         else -> BackupMode.NONE
     }
-    return withContext(T_2.a) { isBackupWorkRunning(context, mode) }
+    return withContext(Dispatchers.Default) { isBackupWorkRunning(context, mode) }
 }
 
 fun Context.isBatteryLow(): Boolean {
@@ -73,13 +74,13 @@ suspend fun setBatteryOptimised(context: Context, hasPermission: Boolean): Boole
     val settings = loadBackupSettings(context) ?: return false
     if (!settings.enabled) return false
 
-    val mode = CacheMode.resolveMode(AppUtils.isBatteryOptimizationIgnored(context))
+    val mode = CacheMode.resolveMode(isBatteryOptimizationIgnored(context))
 
     // With the permission, the saved state and the flag are cleared, so a later loss of it
     // compares against nothing saved.
     if (hasPermission) {
         preferences.lastSavedBatteryState = null
-        AppUtils.putPreferenceValue(preferences.prefs, "key_has_optimised_battery optimisation", false)
+        putPreferenceValue(preferences.prefs, "key_has_optimised_battery optimisation", false)
         return mode == CacheMode.OPTIMISED
     }
 
@@ -131,14 +132,14 @@ suspend fun isIgnoringBatteryOptimisation(context: Context): Boolean {
     }
     val settings = loadBackupSettings(context) ?: return false
     val enabled = settings.enabled
-    val hasPermission = E.h.b(context, PermissionHelper.permissionForCurrentSdk.permissionName) == 0
+    val hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, PermissionHelper.permissionForCurrentSdk.permissionName) == 0
     // Same as enabled && !hasPermission: true only when backups are enabled and the check did not
     // return 0.
     return !(!enabled || hasPermission)
 }
 
 fun Context.cancelAutoBackupWork() {
-    U_2.g(this).a("tag_auto_backup")
+    WorkManager.getInstance(this).cancelAllWorkByTag("tag_auto_backup")
 }
 
 fun Context.scheduleAutoBackup(backupSettings: BackupSettings, requiresCharging: Boolean) {
@@ -208,11 +209,11 @@ suspend fun Context.shouldStartAutoBackup() {
     val settings = loadBackupSettings(this) ?: return
     val hasStorage = settings.enabled
     val hasNotificationPermission =
-        E.h.b(this, PermissionHelper.permissionForCurrentSdk.permissionName) == 0
+        androidx.core.content.ContextCompat.checkSelfPermission(this, PermissionHelper.permissionForCurrentSdk.permissionName) == 0
     if (!hasStorage) return
     // Every blocked case sets BackupWaitingToSchedule to true. Nothing here clears it.
     if (!hasNotificationPermission) {
-        AppUtils.putPreferenceValue(
+        putPreferenceValue(
             preferences.prefs,
             "BackupWaitingToSchedule",
             true
@@ -220,22 +221,22 @@ suspend fun Context.shouldStartAutoBackup() {
         return
     }
     // A manual or automatic backup already running defers this one rather than starting a second.
-    val manualBackupRunning = withContext(T_2.a) {
+    val manualBackupRunning = withContext(Dispatchers.Default) {
         isBackupWorkRunning(this@shouldStartAutoBackup, BackupMode.MANUAL)
     }
     if (manualBackupRunning) {
-        AppUtils.putPreferenceValue(
+        putPreferenceValue(
             preferences.prefs,
             "BackupWaitingToSchedule",
             true
         )
         return
     }
-    val backupWorkerRunning = withContext(T_2.a) {
+    val backupWorkerRunning = withContext(Dispatchers.Default) {
         isBackupWorkRunning(this@shouldStartAutoBackup, BackupMode.AUTO)
     }
     if (backupWorkerRunning) {
-        AppUtils.putPreferenceValue(
+        putPreferenceValue(
             preferences.prefs,
             "BackupWaitingToSchedule",
             true
@@ -246,14 +247,14 @@ suspend fun Context.shouldStartAutoBackup() {
 }
 
 suspend fun Context.startBackupWork(forceRefresh: Boolean = false) {
-    withContext(T_2.a) {
+    withContext(Dispatchers.Default) {
         enqueueBackup(this@startBackupWork, forceRefresh, false)
     }
 }
 
-val preferences: BackupPreferences by d_2.B(BackupPreferences::class.java)
+val preferences: BackupPreferences by org.koin.java.KoinJavaComponent.inject(BackupPreferences::class.java)
 
-private val resourceProvider: ResourceProvider by d_2.B(ResourceProvider::class.java)
+private val resourceProvider: ResourceProvider by org.koin.java.KoinJavaComponent.inject(ResourceProvider::class.java)
 
 /**
  * Counts failures across calls. A success leaves the count unchanged.
@@ -283,13 +284,13 @@ fun FragmentActivity.createBackupFolder(communicator: CommunicationClient): File
     // The folder name and the flag are written only once, so later calls keep the first name.
     if (!preferences.isMobileBackupInitialised()) {
         // update the mobile backup folder name
-        AppUtils.putPreferenceValue(
+        putPreferenceValue(
             preferences.prefs,
             "key_mobile_backup_folder_name",
             result.created
         )
         // mark the mobile backup as initialised
-        AppUtils.putPreferenceValue(
+        putPreferenceValue(
             preferences.prefs,
             "key_mobile_backup_initialised",
             true

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs once per invoke with a CoroutineScope argument; its only effect is storing workerJob.
  */
-public final class StoreJobReferenceJob extends SuspendLambda implements Function2 {
+public final class StoreJobReferenceJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupWorker this$0;
 
     public StoreJobReferenceJob(BackupWorker backupWorker, Continuation continuation) {
@@ -40,9 +40,9 @@ public final class StoreJobReferenceJob extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         BackupWorker backupWorker = this.this$0;
-        // Each run overwrites workerJob with the value G gives for a new BackupRunCoroutine,
+        // Each run overwrites workerJob with the job launch gives for a new backupRunCoroutine,
         // replacing any earlier reference without acting on it.
-        backupWorker.workerJob = com.bumptech.glide.d_2.G(backupWorker.workerScope, null, 0, new BackupRunCoroutine(backupWorker, null), 3);
+        backupWorker.workerJob = kotlinx.coroutines.BuildersKt.launch(backupWorker.workerScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BackupRunCoroutineKt.backupRunCoroutine((kotlinx.coroutines.CoroutineScope) scope, backupWorker, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

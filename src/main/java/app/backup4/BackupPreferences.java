@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 
 /**
  * Wraps the app's default SharedPreferences; the reader and writer coroutines use the prefs field
@@ -41,7 +41,7 @@ public final class BackupPreferences
 		SharedPreferences sharedPreferences = this.prefs;
 		
 		String obj;
-		ClassReference kClass = Reflection.getOrCreateKotlinClass(String.class);
+		KClass kClass = Reflection.getOrCreateKotlinClass(String.class);
 		if(kClass.equals(Reflection.getOrCreateKotlinClass(String.class)))
 		{
 			obj = sharedPreferences.getString("AutoBackupWorkRequestId", null);
@@ -76,7 +76,7 @@ public final class BackupPreferences
 		SharedPreferences sharedPreferences = this.prefs;
 		
 		Boolean obj;
-		ClassReference kClass = Reflection.getOrCreateKotlinClass(Boolean.class);
+		KClass kClass = Reflection.getOrCreateKotlinClass(Boolean.class);
 		if(kClass.equals(Reflection.getOrCreateKotlinClass(String.class)))
 		{
 			obj = (Boolean)(Object)sharedPreferences.getString("key_mobile_backup_initialised", null);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores choice under the key the reader uses; it never suspends and returns
  * Unit.
  */
-public final class DocumentsBackupChoiceWriter extends SuspendLambda implements Function2
+public final class DocumentsBackupChoiceWriter extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final BackupPreferences prefsStore;
 	public final boolean choice;

@@ -1,5 +1,6 @@
 package app.download
 
+import com.calrizo.R
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -1,5 +1,6 @@
 package app.sync2
 
+import com.calrizo.R
 import androidx.lifecycle.viewModelScope
 import app.files.ui.OneShotValue
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,6 @@
 package backup.upload
 
+import com.calrizo.R
 import app.backup7.BackupManager
 
 /**

@@ -1,5 +1,6 @@
 package backup.upload
 
+import com.calrizo.R
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,19 +1,19 @@
 package app.backup.ui;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import app.explorer2.ActionHandler;
 
 import kotlin.jvm.functions.Function1;
 
-import n9.h;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Wraps one function as both b0_2 and h. Type 1 casts the function to ActionHandler and every
+ * Wraps one function as both Observer and FunctionAdapter. Type 1 casts the function to ActionHandler and every
  * other value casts it to DispatchingLambda. A function of the wrong class therefore throws
  * ClassCastException on first use.
  */
-public final class CallbackAdapter implements b0_2, h {
+public final class CallbackAdapter implements Observer, FunctionAdapter {
     public final int type;
     public final Function1 function;
 
@@ -23,7 +23,7 @@ public final class CallbackAdapter implements b0_2, h {
     }
 
     /**
-     * Equal when the other object is both b0_2 and h and its a() equals the wrapped function. The
+     * Equal when the other object is both Observer and FunctionAdapter and its getFunctionDelegate() equals the wrapped function. The
      * type codes are not compared.
      */
     @Override
@@ -39,18 +39,18 @@ public final class CallbackAdapter implements b0_2, h {
             case 8:
             case 9:
             case 10:
-                if ((obj instanceof b0_2) && (obj instanceof h)) {
-                    return ((DispatchingLambda) this.function).equals(((h) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return ((DispatchingLambda) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 break;
             case 1:
-                if ((obj instanceof b0_2) && (obj instanceof h)) {
-                    return ((ActionHandler) this.function).equals(((h) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return ((ActionHandler) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 break;
             default:
-                if ((obj instanceof b0_2) && (obj instanceof h)) {
-                    return ((DispatchingLambda) this.function).equals(((h) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return ((DispatchingLambda) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 break;
         }
@@ -58,7 +58,7 @@ public final class CallbackAdapter implements b0_2, h {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         switch (this.type) {
             case 0:
                 return (DispatchingLambda) this.function;
@@ -121,7 +121,7 @@ public final class CallbackAdapter implements b0_2, h {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 ((DispatchingLambda) this.function).invoke(obj);
