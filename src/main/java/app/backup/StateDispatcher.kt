@@ -142,7 +142,7 @@ class StateDispatcher<T : Any>(
                     is AddScreenTitle -> fragment.binding.toolbar.title = it.title
                     is AddScreenSubtitle -> fragment.binding.toolbar.subtitle = it.subtitle
                     is OpenPreview -> {
-                        val intent = Intent(fragment.m(), FullScreenPreviewContainer::class.java)
+                        val intent = Intent(fragment.activity, FullScreenPreviewContainer::class.java)
                         intent.putExtras(
                             bundleOf(
                                 "com.calrizo.CalrizoIntent.EXTRA_FILE" to it.file,
@@ -150,7 +150,7 @@ class StateDispatcher<T : Any>(
                                 "key_current_item_position" to it.position,
                             )
                         )
-                        fragment.f0().startActivity(intent)
+                        fragment.requireContext().startActivity(intent)
                     }
                 }
             }
@@ -219,8 +219,8 @@ class StateDispatcher<T : Any>(
                         activity.anchorHelper.anchor(activity.binding.container, activity.binding.actionButton.id)
                         activity.binding.actionButton.visibility = 0
                     }
-                    Expand -> activity.binding.actionButton.m(null, true)
-                    Collapse -> activity.binding.actionButton.g(null, true)
+                    Expand -> activity.binding.actionButton.show()
+                    Collapse -> activity.binding.actionButton.hide()
                     SetUpButtonClick -> activity.binding.actionButton.setOnClickListener(DashboardClickListener(activity, 0))
                 }
             }

@@ -11,7 +11,7 @@ import app.files.ui.ShareHelper
 import app.sync.download.DownloadRepository
 import app.sync.download.FileDownloadRepositoryImpl
 import app.transfer.TransferTask
-import com.bumptech.glide.d_2
+import org.koin.java.KoinJavaComponent
 import com.calrizo.briefcase.domain.entity.FileEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,10 +19,10 @@ import kotlinx.coroutines.launch
 
 // Filename: DownloadHelper.kt
 val downloadRepositoryLazy: Lazy<DownloadRepository> =
-    d_2.B(DownloadRepository::class.java)
+    KoinJavaComponent.inject(DownloadRepository::class.java)
 
 val shareHelperLazy: Lazy<ShareHelper> =
-    d_2.B(ShareHelper::class.java)
+    KoinJavaComponent.inject(ShareHelper::class.java)
 
 // Removes the downloads listed by the repository from the system download manager
 fun Context.enqueueDownloads() {

@@ -1,6 +1,6 @@
 package app.sync;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.accounts.AccountViewHolder;
 import app.browser.MusicUiController;
@@ -13,7 +13,7 @@ import app.explorer4.SlideshowStartLambda;
 import app.music.player.MusicPlayer;
 import app.music.ui.MusicFileViewHolder;
 import app.sync2.AccountsViewModel;
-import app.sync2.RootFileShareRoutine;
+import app.sync2.RootFileShareRoutineKt;
 import app.ui.detail.ExplorerMenuAdapter;
 import app.ui.detail.ItemViewHolder;
 import app.ui.detail.SlideshowAdapter;
@@ -69,7 +69,7 @@ public final class ClickHandler implements Function1 {
                 AccountViewHolder accountViewHolder = (AccountViewHolder) this.first;
                 AccountEntity accountEntity = (AccountEntity) this.second;
                 AccountsViewModel viewModel = (AccountsViewModel) accountViewHolder.viewModel;
-                com.bumptech.glide.d_2.G(w0_2.g(viewModel), null, 0, new RootFileShareRoutine(accountEntity, viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RootFileShareRoutineKt.rootFileShareRoutine(viewModel, accountEntity, (kotlin.coroutines.Continuation) continuation));
                 return unit;
             }
             case 2: {
@@ -78,7 +78,7 @@ public final class ClickHandler implements Function1 {
                 // The menu item is read from adapter.items when clicked, not captured when bound.
                 ExplorerMenu menu = (ExplorerMenu) adapter.items.get(holder.b());
                 FileActionsViewModel viewModel = (FileActionsViewModel) adapter.viewModel;
-                com.bumptech.glide.d_2.G(w0_2.g(viewModel), w9.T_2.b, 0, new MenuActionLambda(viewModel, menu, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MenuActionLambda(viewModel, menu).invoke((kotlin.coroutines.Continuation) continuation));
                 return unit;
             }
             case 3: {
@@ -89,7 +89,7 @@ public final class ClickHandler implements Function1 {
                 Object item = adapter.differ.items.get(holder.b());
                 FileEntity fileEntity = (FileEntity) item;
                 ItemsViewModel viewModel = (ItemsViewModel) adapter.viewModel;
-                com.bumptech.glide.d_2.G(w0_2.g(viewModel), null, 0, new SlideshowStartLambda(viewModel, fileEntity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SlideshowStartLambda(viewModel, fileEntity).invoke((kotlin.coroutines.Continuation) continuation));
                 return unit;
             }
             // If connected, the file is updated, and the player is reset only when a different
@@ -99,8 +99,8 @@ public final class ClickHandler implements Function1 {
                 MusicFileEntity musicFileEntity = (MusicFileEntity) this.second;
                 MusicUiController viewModel = (MusicUiController) musicFileViewHolder.viewModel;
                 if (viewModel.isConnected()) {
-                    w9.H_2 scope = w0_2.g(viewModel);
-                    com.bumptech.glide.d_2.G(scope, C9.u_2.a, 0, new UpdateFileJob(viewModel, musicFileEntity, null), 2);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateFileJob(viewModel, musicFileEntity, null));
                     String id = musicFileEntity.getId();
                     FileEntity currentFile = viewModel.getPlayerState().currentFile;
                     // A missing current file compares as a null id, so any file with a non-null id
@@ -113,7 +113,7 @@ public final class ClickHandler implements Function1 {
                         }
                     }
                 } else {
-                    com.bumptech.glide.d_2.G(w0_2.g(viewModel), null, 0, new SyncStarter(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SyncStarter(viewModel).run((kotlin.coroutines.Continuation) continuation));
                 }
                 return unit;
             }

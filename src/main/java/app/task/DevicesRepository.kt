@@ -1,6 +1,6 @@
 package app.task
 
-import G4.o_2
+import com.google.gson.Gson
 import android.util.Log
 import app.mapping3.BackupSetListConverter
 import app.data.devices.AccountDataSource
@@ -22,7 +22,7 @@ import java.net.UnknownHostException
 class DevicesRepository(
     private val devicesApi: BackupApi,
     private val devicesDao: AccountDataSource,
-    private val gson: o_2,
+    private val gson: Gson,
     private val backupSetMapper: BackupSetListConverter
 ) : BaseRepository(), BackupSetDataSource {
     suspend fun clearDevices() {
@@ -43,7 +43,7 @@ class DevicesRepository(
             // is built.
             extractError(response)?.let { return it }
             devicesDao.saveFetched(accountId)
-            return Success(gson.c(String::class.java, response.payload))
+            return Success(gson.fromJson(response.payload, String::class.java))
         } catch (ex: SocketTimeoutException) {
             Timeout2(cause = ex.message)
         } catch (ex: UnknownHostException) {
@@ -59,7 +59,7 @@ class DevicesRepository(
             val response = devicesApi.disableClient(authToken, accountId)
             extractError(response)?.let { return it }
             devicesDao.saveRefreshed(accountId)
-            return Success(gson.c(String::class.java, response.payload))
+            return Success(gson.fromJson(response.payload, String::class.java))
         } catch (ex: SocketTimeoutException) {
             Timeout2(cause = ex.message)
         } catch (ex: UnknownHostException) {

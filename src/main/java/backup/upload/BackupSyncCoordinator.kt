@@ -36,11 +36,11 @@ class BackupSyncCoordinator(
     var currentlyAnalyzingFolder: String? = null
 
     // Dependencies
-    val remoteCache: NetworkCacheScanner by com.bumptech.glide.d_2.B(NetworkCacheScanner::class.java)
-    val authApi: AuthRepository by com.bumptech.glide.d_2.B(AuthRepository::class.java)
-    val preferences: BackupPreferences by com.bumptech.glide.d_2.B(BackupPreferences::class.java)
-    val repository: BackupRepository by com.bumptech.glide.d_2.B(BackupRepository::class.java)
-    val fileScanner: DeviceFileScanner by com.bumptech.glide.d_2.B(DeviceFileScanner::class.java)
+    val remoteCache: NetworkCacheScanner by org.koin.java.KoinJavaComponent.inject(NetworkCacheScanner::class.java)
+    val authApi: AuthRepository by org.koin.java.KoinJavaComponent.inject(AuthRepository::class.java)
+    val preferences: BackupPreferences by org.koin.java.KoinJavaComponent.inject(BackupPreferences::class.java)
+    val repository: BackupRepository by org.koin.java.KoinJavaComponent.inject(BackupRepository::class.java)
+    val fileScanner: DeviceFileScanner by org.koin.java.KoinJavaComponent.inject(DeviceFileScanner::class.java)
 
     val startTime = System.currentTimeMillis()
 

@@ -33,7 +33,7 @@ import app.ui.events.ShowConfirmationDialog;
 import app.ui.events.ViewStateBase;
 import app.ui.support.MaterialWarningDialog;
 import app.view.ScrollToViewHelper;
-import com.bumptech.glide.d_2;
+import kotlinx.coroutines.BuildersKt;
 import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 import kotlin.NoWhenBranchMatchedException;
@@ -76,13 +76,13 @@ public final class BackupEventCollector implements FlowCollector {
                     FragmentManager fragmentManager = screen.getChildFragmentManager();
                     dialog.show(fragmentManager, "MaterialWarningDialog");
                 } else if (Intrinsics.areEqual(command, RequestManageStoragePermission.INSTANCE)) {
-                    androidx.fragment.app.o_2 launcher = screen.manageStorageLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = screen.manageStorageLauncher;
                     Context context = screen.requireContext();
                     // The package: URI opens the all-files-access settings page for this app
                     // itself.
                     Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                     intent.setData(Uri.parse("package:" + context.getPackageName()));
-                    launcher.a(intent, null);
+                    launcher.launch(intent, null);
                 } else {
                     // Any command other than the three handled here ends collection with an
                     // exception.
@@ -239,18 +239,18 @@ public final class BackupEventCollector implements FlowCollector {
                 ViewStateBase state = (ViewStateBase) obj;
                 Object result;
                 if (state instanceof BackupEnabledSwitchViewState) {
-                    result = d_2.P(Dispatchers.getMain(), new FirstToggleUpdater(state, screen, null), continuation);
+                    result = BuildersKt.withContext(Dispatchers.getMain(), new FirstToggleUpdater(state, screen, null), continuation);
                 } else if (state instanceof MobileDataSwitchViewState) {
-                    result = d_2.P(Dispatchers.getMain(), new SecondToggleUpdater(state, screen, null), continuation);
+                    result = BuildersKt.withContext(Dispatchers.getMain(), new SecondToggleUpdater(state, screen, null), continuation);
                 } else if (state instanceof BackupDocumentsSwitchViewState) {
-                    result = d_2.P(Dispatchers.getMain(), new ThirdToggleUpdater(state, screen, null), continuation);
+                    result = BuildersKt.withContext(Dispatchers.getMain(), new ThirdToggleUpdater(state, screen, null), continuation);
                 } else if (state instanceof DeviceViewState) {
-                    result = d_2.P(Dispatchers.getMain(), new HeaderUpdater(state, screen, null), continuation);
+                    result = BuildersKt.withContext(Dispatchers.getMain(), new HeaderUpdater(state, screen, null), continuation);
                 } else {
                     if (!(state instanceof BackupActionButtonViewState)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    result = d_2.P(Dispatchers.getMain(), new BackupActionButtonUpdater(state, screen, null), continuation);
+                    result = BuildersKt.withContext(Dispatchers.getMain(), new BackupActionButtonUpdater(state, screen, null), continuation);
                 }
                 // the suspension marker has to be passed on to the caller
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.backup.ActionResultHandler;
 import app.backup.BackupStatusViewModel;
-import app.backup.CheckLowBattery;
-import app.backup.ConfirmationDialogCoroutine;
-import app.backup.MobileDataConfirmationCoroutine;
-import app.backup.ResolveBackupDocument;
-import app.backup.ShowAbortBackupDialog;
+import app.backup.CheckLowBatteryKt;
+import app.backup.ConfirmationDialogCoroutineKt;
+import app.backup.MobileDataConfirmationCoroutineKt;
+import app.backup.ResolveBackupDocumentKt;
+import app.backup.ShowAbortBackupDialogKt;
 
 import app.binding.SettingsBaseBinding;
 
@@ -63,7 +63,7 @@ public final class MobileBackupClickListener implements Function1 {
             backupViewModel.getClass();
             // Work runs in the view model's own scope, so it is not tied to the lifetime of the
             // clicked View.
-            com.bumptech.glide.d_2.G(w0_2.g(backupViewModel), Dispatchers.a, 0, new CheckLowBattery(backupViewModel, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupViewModel), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CheckLowBatteryKt.checkLowBattery(backupViewModel, (kotlin.coroutines.Continuation) continuation));
             break;
         case 1:
             final View it2 = (View) value;
@@ -73,7 +73,7 @@ public final class MobileBackupClickListener implements Function1 {
             Intrinsics.checkNotNullParameter(it2, "it");
             BackupStatusViewModel backupViewModel2 = mobileBackupScreen.getBackupViewModel();
             backupViewModel2.getClass();
-            com.bumptech.glide.d_2.G(w0_2.g(backupViewModel2), Dispatchers.a, 0, new ShowAbortBackupDialog(backupViewModel2, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupViewModel2), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ShowAbortBackupDialogKt.showAbortBackupDialog(backupViewModel2, (kotlin.coroutines.Continuation) continuation));
             break;
         case 2:
             final View it3 = (View) value;
@@ -93,7 +93,7 @@ public final class MobileBackupClickListener implements Function1 {
             // later does not change this request.
             final boolean isChecked = binding.switchSecond.isChecked();
             backupViewModel3.getClass();
-            com.bumptech.glide.d_2.G(w0_2.g(backupViewModel3), Dispatchers.a, 0, new ConfirmationDialogCoroutine(backupViewModel3, null, isChecked), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupViewModel3), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ConfirmationDialogCoroutineKt.confirmationDialogCoroutine(backupViewModel3, isChecked, (kotlin.coroutines.Continuation) continuation));
             break;
         case 3:
             final View it4 = (View) value;
@@ -111,7 +111,7 @@ public final class MobileBackupClickListener implements Function1 {
             // Moving a handler to another switch means changing the state read here.
             final boolean isChecked2 = binding2.switchThird.isChecked();
             backupViewModel4.getClass();
-            com.bumptech.glide.d_2.G(w0_2.g(backupViewModel4), Dispatchers.a, 0, new MobileDataConfirmationCoroutine(backupViewModel4, null, isChecked2), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupViewModel4), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> MobileDataConfirmationCoroutineKt.mobileDataConfirmationCoroutine(backupViewModel4, isChecked2, (kotlin.coroutines.Continuation) continuation));
             break;
         case 4:
             final View it5 = (View) value;
@@ -127,7 +127,7 @@ public final class MobileBackupClickListener implements Function1 {
             }
             final boolean isChecked3 = binding3.switchFirst.isChecked();
             backupViewModel5.getClass();
-            com.bumptech.glide.d_2.G(w0_2.g(backupViewModel5), Dispatchers.a, 0, new ResolveBackupDocument(backupViewModel5, null, isChecked3), 2);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupViewModel5), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ResolveBackupDocumentKt.resolveBackupDocument(backupViewModel5, isChecked3, (kotlin.coroutines.Continuation) continuation));
             break;
         case 5:
             final Map map = (Map) value;
@@ -135,18 +135,18 @@ public final class MobileBackupClickListener implements Function1 {
             mobileBackupScreen = this.screen;
             Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
             // Reads the folder result left on the previous back stack entry; the value itself is not used.
-            r0.t_2 previousEntry = S2.e_2.q(mobileBackupScreen).g();
+            androidx.navigation.NavBackStackEntry previousEntry = androidx.navigation.fragment.NavHostFragment.findNavController(mobileBackupScreen).getCurrentBackStackEntry();
             if (previousEntry != null) {
-                u0_2 savedStateHandle = previousEntry.d();
+                SavedStateHandle savedStateHandle = previousEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
-                    Map folderResult = (Map) savedStateHandle.d("target_result_view_backup_folder");
+                    Map folderResult = (Map) savedStateHandle.get("target_result_view_backup_folder");
                 }
             }
             BackupStatusViewModel backupViewModel6 = mobileBackupScreen.getBackupViewModel();
             backupViewModel6.getClass();
             // This is the only click branch that passes no dispatcher. The map handed on is the
             // callback's value, not the saved-state entry read above.
-            com.bumptech.glide.d_2.G(w0_2.g(backupViewModel6), null, 0, new ActionResultHandler(map, backupViewModel6, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupViewModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionResultHandler(map, backupViewModel6, null));
             break;
         default:
             mobileBackupScreen = this.screen;
@@ -155,7 +155,7 @@ public final class MobileBackupClickListener implements Function1 {
             Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
             // Any effect other than ShowRatingsPrompt is ignored and still returns Unit.
             if (event instanceof ShowRatingsPrompt) {
-                Context contextD0 = mobileBackupScreen.d0();
+                Context contextD0 = mobileBackupScreen.requireActivity();
                 Context applicationContext = contextD0.getApplicationContext();
                 // The application context is preferred so the review manager does not keep the
                 // screen's context; the screen context is used only when getApplicationContext

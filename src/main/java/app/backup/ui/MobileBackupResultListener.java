@@ -3,17 +3,17 @@ package app.backup.ui;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.backup.ApplyBackupEnabled;
-import app.backup.AwaitStateChange;
-import app.backup.BackupPermissionCheck;
+import app.backup.ApplyBackupEnabledKt;
+import app.backup.AwaitStateChangeKt;
+import app.backup.BackupPermissionCheckKt;
 import app.backup.BackupStatusViewModel;
 import app.backup.HandleBackupDialogResult;
-import app.backup.NotifyBackupDisabled;
-import app.backup.RunBackupSetting;
+import app.backup.NotifyBackupDisabledKt;
+import app.backup.RunBackupSettingKt;
 import app.backup.StartBackupCoroutine;
-import app.backup.SyncBackupState;
+import app.backup.SyncBackupStateKt;
 
 import app.binding.SettingsBaseBinding;
 
@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Serves fragment results through i and activity results through a, selected by caseId. An id with
+ * Serves fragment results through onFragmentResult and activity results through onActivityResult, selected by caseId. An id with
  * no case in the method that is called falls to that method's default branch; for example, caseId
- * 0 arriving in i runs NotifyBackupDisabled.
+ * 0 arriving in onFragmentResult runs notifyBackupDisabled.
  */
-public final class MobileBackupResultListener implements androidx.activity.result.b_2, androidx.fragment.app.Z_2 {
+public final class MobileBackupResultListener implements androidx.activity.result.ActivityResultCallback, androidx.fragment.app.FragmentResultListener {
 
     public final int caseId;
     public final MobileBackupScreen screen;
@@ -40,8 +40,8 @@ public final class MobileBackupResultListener implements androidx.activity.resul
         this.screen = mobileBackupScreen;
     }
 
-    @Override // androidx.fragment.app.Z_2
-    public final void i(Bundle bundle, String requestKey) {
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         MobileBackupScreen mobileBackupScreen;
         switch (this.caseId) {
             case 2:
@@ -63,7 +63,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 // the result arrives.
                 boolean isChecked = binding.switchThird.isChecked();
                 viewModel.getClass();
-                com.bumptech.glide.d_2.G(w0_2.g(viewModel), Dispatchers.a, 0, new StartBackupCoroutine(viewModel, null, isChecked, accepted), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StartBackupCoroutine(viewModel, null, isChecked, accepted));
                 break;
             case 3:
                 int i3 = MobileBackupScreen.NO_FLAGS;
@@ -80,7 +80,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 }
                 boolean isChecked2 = binding2.switchSecond.isChecked();
                 viewModel2.getClass();
-                com.bumptech.glide.d_2.G(w0_2.g(viewModel2), Dispatchers.a, 0, new RunBackupSetting(viewModel2, null, accepted2, isChecked2), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RunBackupSettingKt.runBackupSetting(viewModel2, accepted2, isChecked2, (kotlin.coroutines.Continuation) continuation));
                 break;
             case 5:
                 int i5 = MobileBackupScreen.NO_FLAGS;
@@ -91,7 +91,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 BackupStatusViewModel viewModel3 = mobileBackupScreen.getBackupViewModel();
                 boolean accepted3 = i6 == -1;
                 viewModel3.getClass();
-                com.bumptech.glide.d_2.G(w0_2.g(viewModel3), Dispatchers.a, 0, new HandleBackupDialogResult(viewModel3, null, accepted3), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleBackupDialogResult(viewModel3, null, accepted3));
                 break;
             case 6:
                 int i7 = MobileBackupScreen.NO_FLAGS;
@@ -109,7 +109,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 }
                 binding4.switchFirst.isChecked();
                 viewModel4.getClass();
-                com.bumptech.glide.d_2.G(w0_2.g(viewModel4), Dispatchers.a, 0, new ApplyBackupEnabled(viewModel4, null, accepted4), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ApplyBackupEnabledKt.applyBackupEnabled(viewModel4, accepted4, (kotlin.coroutines.Continuation) continuation));
                 break;
             default:
                 int i9 = MobileBackupScreen.NO_FLAGS;
@@ -121,16 +121,16 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 boolean accepted5 = i10 == -1;
                 viewModel5.getClass();
                 // Unlike the other cases, no dispatcher is passed here.
-                com.bumptech.glide.d_2.G(w0_2.g(viewModel5), null, 0, new NotifyBackupDisabled(viewModel5, null, accepted5), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> NotifyBackupDisabledKt.notifyBackupDisabled(viewModel5, accepted5, (kotlin.coroutines.Continuation) continuation));
                 break;
         }
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         switch (this.caseId) {
             case 0:
-                androidx.activity.result.a_2 permissionState = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult permissionState = (androidx.activity.result.ActivityResult) obj;
                 int i = MobileBackupScreen.NO_FLAGS;
                 MobileBackupScreen mobileBackupScreen = this.screen;
                 Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
@@ -139,7 +139,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 mobileBackupScreen.getBackupViewModel().updatePermissionStatus(R0.W_2.F(mobileBackupScreen));
                 break;
             case 1:
-                androidx.activity.result.a_2 backupFolderResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult backupFolderResult = (androidx.activity.result.ActivityResult) obj;
                 int i2 = MobileBackupScreen.NO_FLAGS;
                 MobileBackupScreen mobileBackupScreen2 = this.screen;
                 Intrinsics.checkNotNullParameter(mobileBackupScreen2, "this$0");
@@ -147,23 +147,23 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 if (Build.VERSION.SDK_INT >= 30) {
                     BackupStatusViewModel backupViewModel = mobileBackupScreen2.getBackupViewModel();
                     backupViewModel.getClass();
-                    com.bumptech.glide.d_2.G(w0_2.g(backupViewModel), Dispatchers.a, 0, new BackupPermissionCheck(backupViewModel, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupViewModel), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BackupPermissionCheckKt.checkBackupPermission(backupViewModel, (kotlin.coroutines.Continuation) continuation));
                 }
                 break;
             case 4:
-                androidx.activity.result.a_2 manageAllFilesPermissionResult = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult manageAllFilesPermissionResult = (androidx.activity.result.ActivityResult) obj;
                 int i3 = MobileBackupScreen.NO_FLAGS;
                 MobileBackupScreen mobileBackupScreen3 = this.screen;
                 Intrinsics.checkNotNullParameter(mobileBackupScreen3, "this$0");
-                // A value of 0 in l runs SyncBackupState; any other value runs AwaitStateChange.
-                if (manageAllFilesPermissionResult.l == 0) {
+                // A result code of 0 runs syncBackupState; any other value runs awaitStateChange.
+                if (manageAllFilesPermissionResult.getResultCode() == 0) {
                     BackupStatusViewModel backupViewModel2 = mobileBackupScreen3.getBackupViewModel();
                     backupViewModel2.getClass();
-                    com.bumptech.glide.d_2.G(w0_2.g(backupViewModel2), null, 0, new SyncBackupState(backupViewModel2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SyncBackupStateKt.syncBackupState(backupViewModel2, (kotlin.coroutines.Continuation) continuation));
                 } else {
                     BackupStatusViewModel backupViewModel3 = mobileBackupScreen3.getBackupViewModel();
                     backupViewModel3.getClass();
-                    com.bumptech.glide.d_2.G(w0_2.g(backupViewModel3), null, 0, new AwaitStateChange(backupViewModel3, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AwaitStateChangeKt.awaitStateChange(backupViewModel3, (kotlin.coroutines.Continuation) continuation));
                 }
                 break;
             default:
