@@ -18,7 +18,7 @@ import app.error.ParcelableError
 import app.error.PresentableError
 import app.error.RequestError
 import app.error.Success
-import app.error.Timeout
+import app.error.Timeout2
 import app.events.ShowUploadCompleteMessage
 import app.explorer.event.AddPhotos
 import app.explorer.event.AddScreenSubtitle
@@ -253,7 +253,7 @@ class StateDispatcher<T : Any>(
             }
             is ParcelableError -> viewModel.uiEvents.send(OneShotValue(ShowError(state)))
             is RequestError -> if (state.type == AuthErrorType.TIMEOUT) {
-                viewModel.uiEvents.send(OneShotValue(ShowError(Timeout())))
+                viewModel.uiEvents.send(OneShotValue(ShowError(Timeout2())))
             }
             else -> {}
         }

@@ -11,8 +11,8 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
 import V8.XmlStorable;
-import Q4.AccountSessionManager;
-import Q4.BackupSettingsRef;
+import authenticator.AccountSessionManager;
+import authenticator.BackupSettingsRef;
 
 /**
  * XML form of the backup preferences, written and read at version 1.

@@ -13,7 +13,7 @@ import app.backup2.MediaType
 import app.backup4.BackupLocalDataSource
 import app.backup5.BackupConfig
 import app.backup5.BackupScheduler
-import app.backup6.BackupPreferences
+import app.backup4.BackupPreferences
 import app.backup6.BackupRepository
 import app.context.AnalyticsEventHandler
 import app.error.Resource

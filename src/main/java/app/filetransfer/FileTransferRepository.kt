@@ -20,7 +20,7 @@ import app.error.ErrorHolder
 import app.error.InvalidData
 import app.error.NetworkError
 import app.error.Success
-import app.error.Timeout
+import app.error.Timeout2
 import app.error.UnknownException
 import app.error.UnknownHost
 import app.mapping3.ListMapper
@@ -236,7 +236,7 @@ internal class FileTransferRepository(
             }
         }
     } catch (e: SocketTimeoutException) {
-        Timeout(e.message)
+        Timeout2(e.message)
     } catch (e: UnknownHostException) {
         UnknownHost(e.message)
     } catch (e: IOException) {

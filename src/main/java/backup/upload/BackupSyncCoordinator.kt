@@ -8,7 +8,7 @@ import app.auth.usecase.AuthRepository
 import app.backup.data.BackupRepository
 import params.AuthError
 import app.backup.model.DeviceFileScanner
-import app.backup.settings.BackupPreferences
+import app.backup4.BackupPreferences
 import app.backup.sync.NetworkCacheScanner
 import app.backup2.BackupState
 import app.error.AuthErrorType

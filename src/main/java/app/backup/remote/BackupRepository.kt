@@ -2,7 +2,7 @@ package app.backup.remote
 
 import app.error.NetworkError
 import app.error.Success
-import app.error.Timeout
+import app.error.Timeout2
 import app.error.UnknownException
 import app.error.UnknownHost
 import app.response.ResponseParser
@@ -87,7 +87,7 @@ class BackupRepository(
                 result
             }
         } catch (e: SocketTimeoutException) {
-            Timeout(e.message)
+            Timeout2(e.message)
         } catch (e: UnknownHostException) {
             UnknownHost(e.message)
         } catch (e: IOException) {
