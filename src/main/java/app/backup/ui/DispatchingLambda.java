@@ -7,17 +7,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsHolder;
 import app.auth.flow.ResetPasswordActions;
-import app.backup.ActionResultCoroutine;
+import app.backup.ActionResultCoroutineKt;
 import app.backup.BackupSetupViewModel;
 import app.backup.BackupStatusViewModel;
 import app.backup.BackupViewModel2;
 import app.backup.RetryJob;
-import app.backup.ShowFileErrorCoroutine;
+import app.backup.ShowFileErrorCoroutineKt;
 import app.binding.PagedToolbarBinding;
 import app.briefcase.ui.CreateFolderDialog;
 import app.briefcase.ui.DeleteFilesDialog;
@@ -123,27 +123,27 @@ public final class DispatchingLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 BackupStatusViewModel backupViewModel = backupInProgressSection.getBackupViewModel();
                 backupViewModel.getClass();
-                // The context argument w9.T_2.a is passed here. Cases 1, 2, 18 and 20 pass null
+                // The context argument Dispatchers.Default is passed here. Cases 1, 2, 18 and 20 pass none
                 // instead.
-                com.bumptech.glide.d_2.G(w0_2.g(backupViewModel), w9.T_2.a, 0, new ShowFileErrorCoroutine(backupViewModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupViewModel), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ShowFileErrorCoroutineKt.showFileErrorCoroutine(backupViewModel, (kotlin.coroutines.Continuation) continuation));
                 return unit;
             case 1:
                 Map map = (Map) arg;
                 int configureScreenId = MobileBackupConfigureScreen.DEFAULT_ID;
                 MobileBackupConfigureScreen mobileBackupConfigureScreen = (MobileBackupConfigureScreen) target;
                 Intrinsics.checkNotNullParameter(mobileBackupConfigureScreen, "this$0");
-                r0.t_2 currentEntry = S2.e_2.q(mobileBackupConfigureScreen).g();
+                androidx.navigation.NavBackStackEntry currentEntry = androidx.navigation.fragment.NavHostFragment.findNavController(mobileBackupConfigureScreen).getCurrentBackStackEntry();
                 if (currentEntry != null) {
-                    u0_2 savedState = currentEntry.d();
+                    SavedStateHandle savedState = currentEntry.getSavedStateHandle();
                     if (savedState != null) {
-                        Map targetData = (Map) savedState.d("target_data_from_action_class");
+                        Map targetData = (Map) savedState.get("target_data_from_action_class");
                     }
                 }
                 BackupSetupViewModel backupSetupViewModel = (BackupSetupViewModel) mobileBackupConfigureScreen.getViewModel();
                 backupSetupViewModel.getClass();
                 // The map handed in as arg goes to ActionResultCoroutine as is. Unlike case 0, arg
                 // is never null-checked here.
-                com.bumptech.glide.d_2.G(w0_2.g(backupSetupViewModel), null, 0, new ActionResultCoroutine(map, backupSetupViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupSetupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ActionResultCoroutineKt.actionResultCoroutine(backupSetupViewModel, map, (kotlin.coroutines.Continuation) continuation));
                 return unit;
             case 2:
                 Throwable cancelCause = (Throwable) arg;
@@ -152,7 +152,7 @@ public final class DispatchingLambda implements Function1 {
                 // Only a CancellationException starts a RetryJob. A null argument or any other
                 // throwable does nothing.
                 if (cancelCause instanceof CancellationException) {
-                    com.bumptech.glide.d_2.G(w0_2.g(backupViewModel2), null, 0, new RetryJob(backupViewModel2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RetryJob(backupViewModel2).run((kotlin.coroutines.Continuation) continuation));
                 }
                 return unit;
             case 3:
@@ -176,14 +176,14 @@ public final class DispatchingLambda implements Function1 {
                 bundle.putInt("confirmBtnRes", 2132083319);
                 bundle.putInt("cancelBtnRes", 2132082794);
                 MessageBox messageBox = new MessageBox();
-                messageBox.i0(bundle);
+                messageBox.setArguments(bundle);
                 // The listener keeps a reference to this fragment, so the box can report back
                 // after the fragment has dismissed itself.
                 messageBox.resultListener = new PlayerCompletionListener(9, backupPermissionFragment);
                 // The message box is shown first, then this fragment dismisses itself with -2.
                 // Swapping the two would make the show call run on a fragment that is already
                 // closing.
-                messageBox.t0(backupPermissionFragment.r(), "Message Box");
+                messageBox.show(backupPermissionFragment.getParentFragmentManager(), "Message Box");
                 backupPermissionFragment.dismissWithResult(-2);
                 return unit;
             case 4:
@@ -228,7 +228,7 @@ public final class DispatchingLambda implements Function1 {
                     // Nanoseconds are turned into milliseconds by dividing by 1,000,000. For
                     // example, 12,500,000 ns becomes 12.5 ms.
                     kotlin.Pair timedResult = new kotlin.Pair(unit, Double.valueOf(((double) (endNanos - startNanos)) / 1000000.0d));
-                    double durationMs = ((Number) timedResult.m).doubleValue();
+                    double durationMs = ((Number) timedResult.getSecond()).doubleValue();
                     int size = koin.b.b.size();
                     koin.c.a(level, "loaded " + size + " definitions in " + durationMs + " ms");
                 } else {
@@ -238,7 +238,7 @@ public final class DispatchingLambda implements Function1 {
             case 5:
                 OneShotValue confirmationValue = (OneShotValue) arg;
                 Companion companion = ConfirmOptOutDialog.Companion;
-                androidx.fragment.app.n_2 confirmDialog = (ConfirmOptOutDialog) target;
+                androidx.fragment.app.DialogFragment confirmDialog = (ConfirmOptOutDialog) target;
                 Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 ConfirmationEvent confirmationEvent = (ConfirmationEvent) confirmationValue.takeValue();
                 // Only Confirmed sends the result and closes the dialog. Null and every other
@@ -246,8 +246,8 @@ public final class DispatchingLambda implements Function1 {
                 if (confirmationEvent != null && confirmationEvent instanceof Confirmed) {
                     // The result is sent with an empty bundle before the dialog closes. Listeners
                     // get only the request key as the signal.
-                    S2.e_2.Q(confirmDialog, "request_code_folder_download_confirmation", new Bundle(0));
-                    confirmDialog.o0(false, false);
+                    confirmDialog.getParentFragmentManager().setFragmentResult("request_code_folder_download_confirmation", new Bundle(0));
+                    confirmDialog.dismiss();
                 }
                 return unit;
             case 6:
@@ -259,7 +259,7 @@ public final class DispatchingLambda implements Function1 {
                 // other throwables leave the dialog as it is. If the lookup returns null, the
                 // message is skipped but the dismissal still happens.
                 if (createFolderError instanceof CancellationException) {
-                    androidx.fragment.app.v_2 createFolderTarget = createFolderDialog.v(true);
+                    androidx.fragment.app.Fragment createFolderTarget = createFolderDialog.getTargetFragment();
                     if (createFolderTarget != null) {
                         String createFolderMessage = createFolderDialog.getStrings().getString(2132082880);
                         SnackbarUtils.showSnackbar(createFolderTarget, createFolderMessage, -1);
@@ -275,7 +275,7 @@ public final class DispatchingLambda implements Function1 {
                 // This follows the same rule as case 6. The message comes straight from a resource
                 // id, with duration 0 instead of -1.
                 if (deleteError instanceof CancellationException) {
-                    androidx.fragment.app.v_2 deleteTarget = deleteFilesDialog.v(true);
+                    androidx.fragment.app.Fragment deleteTarget = deleteFilesDialog.getTargetFragment();
                     if (deleteTarget != null) {
                         SnackbarUtils.showSnackbarFromResource(2132082900, 0, deleteTarget);
                     }
@@ -289,7 +289,7 @@ public final class DispatchingLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(renameFileDialog, "this$0");
                 // This follows the same rule as case 6, with its own message string.
                 if (renameError instanceof CancellationException) {
-                    androidx.fragment.app.v_2 renameTarget = renameFileDialog.v(true);
+                    androidx.fragment.app.Fragment renameTarget = renameFileDialog.getTargetFragment();
                     if (renameTarget != null) {
                         String renameMessage = renameFileDialog.getStrings().getString(2132083352);
                         SnackbarUtils.showSnackbar(renameTarget, renameMessage, -1);
@@ -305,7 +305,7 @@ public final class DispatchingLambda implements Function1 {
                 // This follows the same rule as case 7. The getStrings() result is only touched,
                 // and the message comes from a resource id.
                 if (revertError instanceof CancellationException) {
-                    androidx.fragment.app.v_2 revertTarget = revertVersionDialog.v(true);
+                    androidx.fragment.app.Fragment revertTarget = revertVersionDialog.getTargetFragment();
                     if (revertTarget != null) {
                         revertVersionDialog.getStrings().getClass();
                         SnackbarUtils.showSnackbarFromResource(2132083362, 0, revertTarget);
@@ -329,7 +329,7 @@ public final class DispatchingLambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ArrayList) pagedToolbarBinding.pager.n.b).add(fullScreenPreviewContainer.pageChangeCallback);
+                        pagedToolbarBinding.pager.registerOnPageChangeCallback(fullScreenPreviewContainer.pageChangeCallback);
                     } else {
                         if (!(pagerEvent instanceof StartViewPager)) {
                             throw new NoWhenBranchMatchedException();
@@ -357,7 +357,7 @@ public final class DispatchingLambda implements Function1 {
                             throw null;
                         }
                         adapterBinding.pager.setAdapter(fullScreenPreviewPagerAdapter);
-                        com.bumptech.glide.d_2.G(w0_2.e(fullScreenPreviewContainer), null, 0, new FullScreenPreviewPageSelector(fullScreenPreviewContainer, pagerEvent, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fullScreenPreviewContainer), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FullScreenPreviewPageSelector(fullScreenPreviewContainer, pagerEvent, null));
                     }
                 }
                 return unit;
@@ -390,14 +390,14 @@ public final class DispatchingLambda implements Function1 {
                         // "key_target_data". That lets the earlier screen read the same value
                         // again.
                         loginValue.taken = false;
-                        r0.t_2 previousEntry = S2.e_2.q(loginAction).l();
+                        androidx.navigation.NavBackStackEntry previousEntry = androidx.navigation.fragment.NavHostFragment.findNavController(loginAction).getPreviousBackStackEntry();
                         if (previousEntry != null) {
-                            u0_2 previousState = previousEntry.d();
+                            SavedStateHandle previousState = previousEntry.getSavedStateHandle();
                             if (previousState != null) {
-                                previousState.e(loginValue, "key_target_data");
+                                previousState.set("key_target_data", loginValue);
                             }
                         }
-                        S2.e_2.q(loginAction).p();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(loginAction).popBackStack();
                     }
                 }
                 return unit;
@@ -423,7 +423,7 @@ public final class DispatchingLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(resetPasswordView, "this$0");
                 ErrorHolder resetResult = (ErrorHolder) resetValue.takeValue();
                 if (resetResult != null) {
-                    S2.e_2.q(resetPasswordView).p();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(resetPasswordView).popBackStack();
                 }
                 return unit;
             case 16:
@@ -434,7 +434,7 @@ public final class DispatchingLambda implements Function1 {
                 Boolean resetDone = (Boolean) successValue.takeValue();
                 if (resetDone != null && resetDone.booleanValue()) {
                     // This only runs for an explicit true. Null and false do nothing.
-                    S2.e_2.q(resetSuccessView).r(2131427806, false);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(resetSuccessView).popBackStack(2131427806, false);
                 }
                 return unit;
             case 17:
@@ -445,7 +445,7 @@ public final class DispatchingLambda implements Function1 {
                 if (splashValue != null) {
                     String payload = (String) splashValue.takeValue();
                     if (payload != null) {
-                        androidx.fragment.app.y_2 activity = splashScreen.m();
+                        androidx.fragment.app.FragmentActivity activity = splashScreen.getActivity();
                         // If the screen has no activity, nothing is posted and the payload is
                         // dropped.
                         if (activity != null) {
@@ -463,16 +463,16 @@ public final class DispatchingLambda implements Function1 {
                 // Success saves the account, ErrorInfo is reported and handled, and Loading is
                 // forwarded. Any other ErrorHolder is ignored.
                 if (loginSucceeded) {
-                    com.bumptech.glide.d_2.G(w0_2.g(baseLoginViewModel), null, 0, new SaveAccountLambda(baseLoginViewModel, loginResult, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(baseLoginViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SaveAccountLambda(baseLoginViewModel, loginResult).invoke((kotlin.coroutines.Continuation) continuation));
                 } else if (loginResult instanceof ErrorInfo) {
-                    baseLoginViewModel.loginStatus.j(new OneShotValue(loginResult));
+                    baseLoginViewModel.loginStatus.postValue(new OneShotValue(loginResult));
                     baseLoginViewModel.handleError((ErrorInfo) loginResult);
                     baseLoginViewModel.resetHeader();
                 } else if (loginResult instanceof Loading) {
                     // For Loading, the navigation event is sent before the status is updated.
                     // Success never touches loginStatus here.
                     baseLoginViewModel.onNavigationEvent((Loading) loginResult);
-                    baseLoginViewModel.loginStatus.k(new OneShotValue(loginResult));
+                    baseLoginViewModel.loginStatus.setValue(new OneShotValue(loginResult));
                 }
                 return unit;
             case 19:
@@ -482,11 +482,11 @@ public final class DispatchingLambda implements Function1 {
                 if (accountSucceeded) {
                     // The success result is posted before navigating, so dataEvent holds it when
                     // the next destination starts. Loading never reaches dataEvent.
-                    accountLoginViewModel.dataEvent.j(new OneShotValue(accountResult));
+                    accountLoginViewModel.dataEvent.postValue(new OneShotValue(accountResult));
                     ResetPasswordActions.Companion.getClass();
-                    accountLoginViewModel.navigate(new r0.a_2(2131427428));
+                    accountLoginViewModel.navigate(new androidx.navigation.ActionOnlyNavDirections(2131427428));
                 } else if (accountResult instanceof ErrorInfo) {
-                    accountLoginViewModel.dataEvent.j(new OneShotValue(accountResult));
+                    accountLoginViewModel.dataEvent.postValue(new OneShotValue(accountResult));
                     accountLoginViewModel.handleError((ErrorInfo) accountResult);
                     accountLoginViewModel.resetHeader();
                 } else if (accountResult instanceof Loading) {
@@ -499,7 +499,7 @@ public final class DispatchingLambda implements Function1 {
                 // The receiver is cast with no null check. The clicked view is not used.
                 ExplorerViewModel explorerViewModel = ((HomeDashboardActivity) target).getViewModel();
                 explorerViewModel.getClass();
-                com.bumptech.glide.d_2.G(w0_2.g(explorerViewModel), null, 0, new DashboardResetCollector(explorerViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(explorerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DashboardResetCollector(explorerViewModel));
                 return unit;
             case 21:
                 OneShotValue musicValue = (OneShotValue) arg;
@@ -522,7 +522,7 @@ public final class DispatchingLambda implements Function1 {
                 DomainDialogFragment domainDialogFragment = (DomainDialogFragment) target;
                 Intrinsics.checkNotNullParameter(domainDialogFragment, "this$0");
                 if (domainError instanceof CancellationException) {
-                    androidx.fragment.app.v_2 domainTarget = domainDialogFragment.v(true);
+                    androidx.fragment.app.Fragment domainTarget = domainDialogFragment.getTargetFragment();
                     if (domainTarget != null) {
                         String domainMessage = domainDialogFragment.getStrings().getString(2132082900);
                         SnackbarUtils.showSnackbar(domainTarget, domainMessage, -1);
@@ -537,7 +537,7 @@ public final class DispatchingLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(secondaryDomainDialogFragment, "this$0");
                 // This follows the same rule as case 6, with its own message string.
                 if (secondaryError instanceof CancellationException) {
-                    androidx.fragment.app.v_2 secondaryTarget = secondaryDomainDialogFragment.v(true);
+                    androidx.fragment.app.Fragment secondaryTarget = secondaryDomainDialogFragment.getTargetFragment();
                     if (secondaryTarget != null) {
                         String secondaryMessage = secondaryDomainDialogFragment.getStrings().getString(2132083478);
                         SnackbarUtils.showSnackbar(secondaryTarget, secondaryMessage, -1);
