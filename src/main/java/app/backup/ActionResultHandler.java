@@ -15,7 +15,7 @@ import java.util.Map;
  * Handles the result map returned by an action. Only a successful result for an opened file leads
  * to navigation.
  */
-public final class ActionResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ActionResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Map $results;
     public final BackupStatusViewModel viewModel;
 
@@ -31,8 +31,8 @@ public final class ActionResultHandler extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((ActionResultHandler) create((w9.H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ActionResultHandler) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
