@@ -1,12 +1,12 @@
 package config;
 
-import S2.e_2;
+import org.koin.dsl.ModuleDSLKt;
 import app.di.ModuleDefinition;
-import app.mapping2.a_2;
+import org.koin.core.module.Module;
 
 public abstract class AppConfig {
     /**
      * Created once, when the class is first loaded, and shared from then on.
      */
-    public static final a_2 defaults = e_2.B(new ModuleDefinition(8));
+    public static final Module defaults = ModuleDSLKt.module(false, new ModuleDefinition(8));
 }

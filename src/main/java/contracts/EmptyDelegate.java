@@ -1,9 +1,15 @@
 package contracts;
 
-import P0.l_2;
+import androidx.viewpager2.widget.ViewPager2.PageTransformer;
+
+import android.view.View;
 
 /**
- * Declares no members, so it compiles only while l_2 has no abstract methods.
+ * Declares no transformation: transformPage leaves each page as it is.
  */
-public final class EmptyDelegate implements l_2 {
+public final class EmptyDelegate implements PageTransformer {
+
+    @Override
+    public void transformPage(View page, float position) {
+    }
 }

@@ -6,13 +6,13 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.bumptech.glide.d_2;
+import org.koin.java.KoinJavaComponent;
 
 import authenticator.AccountAuthenticator;
 
 public class AuthenticatorService extends Service {
 
-  public final Object dependency = d_2.B(AuthRepository.class);
+  public final Object dependency = KoinJavaComponent.inject(AuthRepository.class);
 
   public AccountAuthenticator authenticator;
 

@@ -1,10 +1,10 @@
 package com.calrizo.communication;
 
-import app.json.Gson;
-import app.json.JsonElement;
-import app.json.JsonNull;
-import app.json.JsonObject;
-import app.json.JsonPrimitive;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import app.bridge.DelegatingHandler;
 
@@ -14,14 +14,14 @@ import app.brand2.BrandManager;
 
 import authenticator.AccountSessionManager;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import legacy.LegacyAccount;
 
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.gms.internal.cast.h3_2;
+import org.koin.java.KoinJavaComponent;
 import com.calrizo.authentication.domain.entity.AccountEntity;
 import com.calrizo.exceptions.ResponseException;
 import com.calrizo.objects.MobileBackup;
@@ -58,9 +58,9 @@ public final class CommunicationClient {
     public Object secondaryState;
 
     public CommunicationClient(String domain, AccountSessionManager sessionProvider) {
-        LazyValue gsonLazy = com.bumptech.glide.d_2.B(Gson.class);
-        LazyValue clientLazy = com.bumptech.glide.d_2.B(OkHttpClient.class);
-        this.sessionHolder = com.bumptech.glide.d_2.B(ShareHelper.class);
+        Lazy gsonLazy = KoinJavaComponent.inject(Gson.class);
+        Lazy clientLazy = KoinJavaComponent.inject(OkHttpClient.class);
+        this.sessionHolder = KoinJavaComponent.inject(ShareHelper.class);
         // The account is copied from the session's legacy account once, when the client is built.
         this.sessionProvider = sessionProvider;
         this.domain = domain;
@@ -89,7 +89,7 @@ public final class CommunicationClient {
      * Returns the account URL by appending to a StringBuilder.
      */
     public final StringBuilder buildAccountUrl() {
-        return h3_2.n("https://")
+        return new StringBuilder("https://")
                 .append(((LegacyAccount) sessionProvider.state.legacyAccount).subdomain).append('.')
                 .append(domain)
                 .append("/WebService/Accounts/")
@@ -116,7 +116,7 @@ public final class CommunicationClient {
         if (jsonElement == null) {
             jsonElement = JsonNull.INSTANCE;
         }
-        body.members.put("preferredName", jsonElement);
+        body.add("preferredName", jsonElement);
 
         Request request = new Request.Builder()
                 .post(RequestBody.create(JsonHttpClient.JSON_MEDIA_TYPE, body.toString()))

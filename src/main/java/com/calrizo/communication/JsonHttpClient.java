@@ -1,15 +1,15 @@
 package com.calrizo.communication;
 
-import app.json.Gson;
-import app.json.JsonElement;
-import app.json.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
-import types.Primitives;
+import com.google.gson.internal.Primitives;
 
 import android.util.Log;
 
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.internal.bind.g_2;
+import com.google.gson.internal.bind.JsonTreeReader;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -108,7 +108,7 @@ public final class JsonHttpClient {
                 // The class is wrapped so that a primitive class such as int.class can still cast
                 // its boxed result.
                 Class wrapped = Primitives.wrap(responseClass);
-                g_2 reader = new g_2(element);
+                JsonTreeReader reader = new JsonTreeReader(element);
                 Object outCast = gson.fromJson(reader, token);
                 result = wrapped.cast(outCast);
             } catch (JsonSyntaxException je) {

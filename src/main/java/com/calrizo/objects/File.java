@@ -5,7 +5,7 @@ import app.util.FileNameUtils;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -189,7 +189,7 @@ public class File implements Serializable, Cloneable {
 		final String rowVersion = getRowVersion();
 		// Without a row version, the bare id is returned unchanged.
 		if (rowVersion != null) {
-			result = h3_2.i(result, ":", rowVersion);
+			result = HashCodeHelper.concat(result, ":", rowVersion);
 		}
 		return result;
 	}

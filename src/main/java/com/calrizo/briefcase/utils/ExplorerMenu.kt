@@ -1,5 +1,7 @@
 package com.calrizo.briefcase.utils
 
+import com.calrizo.R
+
 enum class ExplorerMenu constructor(val id: Int) {
     SEARCH(R.id.search),
     SLIDESHOW(R.id.action_slideshow),

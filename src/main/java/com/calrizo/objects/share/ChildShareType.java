@@ -1,11 +1,11 @@
 package com.calrizo.objects.share;
 
-import serialization.EnumValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries its text form; renaming the constant leaves that text unchanged.
  */
 public enum ChildShareType {
-    @EnumValue("None") NONE,
-    @EnumValue("Inherited") INHERITED
+    @SerializedName("None") NONE,
+    @SerializedName("Inherited") INHERITED
 }

@@ -1,11 +1,11 @@
 package com.calrizo.objects.share;
 
-import serialization.EnumValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries its text form; renaming the constant leaves that text unchanged.
  */
 public enum Permission {
-    @EnumValue("ReadOnly") READONLY,
-    @EnumValue("ReadWrite") READWRITE
+    @SerializedName("ReadOnly") READONLY,
+    @SerializedName("ReadWrite") READWRITE
 }

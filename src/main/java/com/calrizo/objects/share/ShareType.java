@@ -1,11 +1,11 @@
 package com.calrizo.objects.share;
 
-import serialization.EnumValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries its text form; renaming the constant leaves that text unchanged.
  */
 public enum ShareType {
-    @EnumValue("Public") PUBLIC,
-    @EnumValue("Private") PRIVATE
+    @SerializedName("Public") PUBLIC,
+    @SerializedName("Private") PRIVATE
 }

@@ -1,19 +1,19 @@
 package com.calrizo.authentication.data.dto
 
-import H4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * briefcaseRootId and brandStrings may be null. Every other field is required and has no default.
  */
 data class AccountResponseDTO(
-    @field:b_2("ID") val id: Int,
-    @field:b_2("FirstName") val firstName: String,
-    @field:b_2("LastName") val lastName: String,
-    @field:b_2("AccountType") var type: Int,
-    @field:b_2("Subdomain") val subDomain: String,
-    @field:b_2("BrandId") val brandId: Int,
-    @field:b_2("AccountStatus") val status: Int,
-    @field:b_2("Username") val username: String,
+    @field:SerializedName("ID") val id: Int,
+    @field:SerializedName("FirstName") val firstName: String,
+    @field:SerializedName("LastName") val lastName: String,
+    @field:SerializedName("AccountType") var type: Int,
+    @field:SerializedName("Subdomain") val subDomain: String,
+    @field:SerializedName("BrandId") val brandId: Int,
+    @field:SerializedName("AccountStatus") val status: Int,
+    @field:SerializedName("Username") val username: String,
 
     val briefcaseRootId: String?,
     val lastAuthenticatedTime: Long,

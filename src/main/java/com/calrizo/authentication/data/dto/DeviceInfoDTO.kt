@@ -1,12 +1,12 @@
 package com.calrizo.authentication.data.dto
 
-import H4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * type defaults to "Android" when it is not given. Only uniqueId carries a b_2 name, "id".
+ * type defaults to "Android" when it is not given. Only uniqueId carries a SerializedName name, "id".
  */
 data class DeviceInfoDTO(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val uniqueId: String,
     val name: String,
     val type: String = "Android",

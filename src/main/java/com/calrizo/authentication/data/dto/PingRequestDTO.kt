@@ -1,17 +1,17 @@
 package com.calrizo.authentication.data.dto
 
-import H4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * deviceType has no b_2 annotation, unlike every other field, and defaults to "Android".
+ * deviceType has no SerializedName annotation, unlike every other field, and defaults to "Android".
  */
 data class PingRequestDTO(
-    @field:b_2("Identifier") val deviceId: String,
+    @field:SerializedName("Identifier") val deviceId: String,
     val deviceType: String = "Android",
-    @field:b_2("OSVersion") val osVersion: String,
-    @field:b_2("OSApiLevel") val osApi: Int,
-    @field:b_2("AppVersion") val appVersion: String,
-    @field:b_2("Model") val model: String,
-    @field:b_2("Manufacturer") val manufacturer: String,
-    @field:b_2("Flavour") val flavor: String
+    @field:SerializedName("OSVersion") val osVersion: String,
+    @field:SerializedName("OSApiLevel") val osApi: Int,
+    @field:SerializedName("AppVersion") val appVersion: String,
+    @field:SerializedName("Model") val model: String,
+    @field:SerializedName("Manufacturer") val manufacturer: String,
+    @field:SerializedName("Flavour") val flavor: String
 )

@@ -1,10 +1,10 @@
 package com.calrizo.authentication.data.dto
 
-import H4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The property is named device, but its b_2 annotation reads "client".
+ * The property is named device, but its SerializedName annotation reads "client".
  */
 data class TokenRequestDTO(
-    @field:b_2("client") val device: DeviceInfoDTO
+    @field:SerializedName("client") val device: DeviceInfoDTO
 )

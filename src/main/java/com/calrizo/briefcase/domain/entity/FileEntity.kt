@@ -2,14 +2,16 @@ package com.calrizo.briefcase.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import briefcase.AppUtils as BriefcaseAppUtils
+import app.briefcase.AppUtils as BriefcaseAppUtils
 import com.calrizo.briefcase.utils.FilterTag
 import com.calrizo.core.utils.FileType
 import com.calrizo.core.utils.RootType
 import com.calrizo.core.utils.ShareType
 import com.calrizo.objects.File
 import app.util.FileNameUtils
-import ui.AppUtils
+import app.files.ui.AUDIO_EXTENSIONS
+import app.files.ui.IMAGE_EXTENSIONS
+import app.files.ui.VIDEO_EXTENSIONS
 import util.FileSizeFormatter
 import util.MimeTypes
 import java.util.Date
@@ -106,7 +108,7 @@ open class FileEntity : Parcelable {
     }
 
     fun fileExtension(): String {
-        return FileNameUtils.getExtension(name).toLowerCase(Locale.getDefault())
+        return FileNameUtils.getExtension(name).lowercase(Locale.getDefault())
     }
 
     /**
@@ -160,7 +162,7 @@ open class FileEntity : Parcelable {
      * extension that fileExtension() derives from name.
      */
     val isAudioFile: Boolean
-        get() = isFile && AppUtils.AUDIO_EXTENSIONS.contains(fileExtension)
+        get() = isFile && AUDIO_EXTENSIONS.contains(fileExtension)
 
     val isDirectory: Boolean
         get() = FileType.FOLDER == type
@@ -169,13 +171,13 @@ open class FileEntity : Parcelable {
         get() = (FileType.FILE == type)
 
     val isImageFile: Boolean
-        get() = isFile && AppUtils.IMAGE_EXTENSIONS.contains(fileExtension)
+        get() = isFile && IMAGE_EXTENSIONS.contains(fileExtension)
 
     val isVideoFile: Boolean
-        get() = isFile && AppUtils.VIDEO_EXTENSIONS.contains(fileExtension)
+        get() = isFile && VIDEO_EXTENSIONS.contains(fileExtension)
 
     fun mimeType(): String {
-        val extension = FileNameUtils.getExtension(name).toLowerCase(Locale.getDefault())
+        val extension = FileNameUtils.getExtension(name).lowercase(Locale.getDefault())
         return MimeTypes.getMimeType(extension)
     }
 

@@ -1,6 +1,7 @@
 package com.calrizo.briefcase.ui.screens
 
 import androidx.navigation.NavDirections
+import com.calrizo.R
 import app.brand2.BrandManager
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.objects.File

@@ -10,15 +10,14 @@ import app.search2.UploadServiceActivity;
 
 import android.os.Bundle;
 
-import androidx.activity.g_2;
-import androidx.lifecycle.w0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.f_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import r0.E_2;
+import androidx.navigation.NavController;
 
-import z9.Y_2;
-import z9.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Base for activities that collect their view model's events and navigation commands while the
@@ -34,9 +33,9 @@ public abstract class CoreBaseActivity extends UploadServiceActivity {
 
     public abstract void initObservers();
 
-    public abstract E_2 getNavController();
+    public abstract NavController getNavController();
 
-    public abstract g_2 getBackPressedDispatcher();
+    public abstract OnBackPressedCallback getBackPressedDispatcher();
 
     public abstract BaseExplorerViewModel getViewModel();
 
@@ -45,14 +44,14 @@ public abstract class CoreBaseActivity extends UploadServiceActivity {
         super.onCreate(savedInstanceState);
 
         // Collect view-model events and navigation commands in the activity's lifecycle scope
-        e_2 eventFlow = getViewModel().eventFlow;
+        Flow eventFlow = getViewModel().eventFlow;
         ActivityEventJob eventJob = new ActivityEventJob(this, null);
-        f_2.Q(new Y_2(eventFlow, eventJob), w0_2.e(this));
+        FlowKt.launchIn(FlowKt.onEach(eventFlow, eventJob), LifecycleOwnerKt.getLifecycleScope(this));
         // The cast requires getViewModel() to return a BriefcaseViewModel, or onCreate throws
         // ClassCastException.
-        e_2 navigationFlow = ((BriefcaseViewModel) getViewModel()).navigationFlow;
+        Flow navigationFlow = ((BriefcaseViewModel) getViewModel()).navigationFlow;
         ActivityNavigationJob navigationJob = new ActivityNavigationJob(this, null);
-        f_2.Q(new Y_2(navigationFlow, navigationJob), w0_2.e(this));
+        FlowKt.launchIn(FlowKt.onEach(navigationFlow, navigationJob), LifecycleOwnerKt.getLifecycleScope(this));
         // getExtras() is null when the intent carries no extras, and that null is passed on as is.
         getViewModel().restoreState(getIntent().getExtras());
     }

@@ -14,14 +14,14 @@ class CalrizoGridLayoutManager @JvmOverloads constructor(
 ) : GridLayoutManager(context, attrs, defStyleAttr, defStyleRes) {
     /**
      * The spanCount argument does not reach the super constructor, which reads attrs; it is passed
-     * to m1 after a1(1).
+     * to setSpanCount after setOrientation(1).
      */
     init {
-        a1(1)
-        m1(spanCount)
+        setOrientation(1)
+        setSpanCount(spanCount)
     }
 
-    override fun y0(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * Defaults give a vertical, non-reversed list; only y0 is overridden.
+ * Defaults give a vertical, non-reversed list; only supportsPredictiveItemAnimations is overridden.
  */
 class CalrizoLinearLayoutManager @JvmOverloads
 constructor(context: Context, orientation: Int = VERTICAL, reverseLayout: Boolean = false)
     : LinearLayoutManager(context, orientation, reverseLayout) {
 
-    override fun y0(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 

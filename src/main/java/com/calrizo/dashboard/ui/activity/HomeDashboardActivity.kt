@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.brand2.BrandThemer
-import app.files.ui.AppUtils
+import app.files.ui.runWhenStarted
 import viewmodel.HomeDashboardViewModel
 
 class HomeDashboardActivity : UploadServiceActivity() {
@@ -54,7 +54,7 @@ class HomeDashboardActivity : UploadServiceActivity() {
 
         viewModel.messages.onEach(MessageBoxCollector(this, null)).launchIn(lifecycleScope)
 
-        AppUtils.runWhenStarted(this, NavStateProvider(this, 1))
+        runWhenStarted(this, NavStateProvider(this, 1))
 
         val homeViewModel = viewModel
         // A missing intent or extra reads as false.
@@ -70,7 +70,7 @@ class HomeDashboardActivity : UploadServiceActivity() {
         super.onCreateOptionsMenu(menu)
         menuInflater.inflate(R.menu.search_global_menu, menu)
         // Menu setup is deferred until the activity is started.
-        AppUtils.runWhenStarted(this, DeferredAction(4, this, menu))
+        runWhenStarted(this, DeferredAction(4, this, menu))
         toolbarHelper.run {
             tintMenuIcons(binding.topAppBar)
         }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import app.search2.BackPressCallback
 import app.search2.ClickHandler
-import cast.setupMediaRouteButton
+import media.cast.CastManager.setupMediaRouteButton
 import com.calrizo.R
 import com.calrizo.core.ui.activity.CoreBaseActivity
 import dashboard.DestinationProvider
@@ -29,7 +29,7 @@ class NavDestinationContainer : CoreBaseActivity() {
     /**
      * Returns the same callback instance on every call.
      */
-    override fun getBackPressedCallback(): OnBackPressedCallback {
+    override fun getBackPressedDispatcher(): OnBackPressedCallback {
         return backPressedCallback
     }
 
@@ -43,7 +43,7 @@ class NavDestinationContainer : CoreBaseActivity() {
     override fun initViews() {
         // binding is lateinit and set only in showErrorMessage; reading it before then throws.
         setSupportActionBar(binding.topAppBar)
-        supportActionBar?.p(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbarHelper.run { tintToolbar(binding.topAppBar, brandProvider.brand.color()) }
     }
 

@@ -3,12 +3,12 @@ package com.calrizo.devices.ui.screens
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.objects.File
 import app.devices.nav.DevicesExplorerTabNavAction
-import r0.W_2
+import androidx.navigation.NavDirections
 import app.di5.BaseBindingFragment
 
 class DevicesLandingTab : BaseBindingFragment() {
 
-    override fun getAnalyticsScreen(): W_2? {
+    override fun getAnalyticsScreen(): NavDirections? {
         // The !! throws when there is no current account, because the root file needs its account
         // id.
         val nextState = screenNavigator.value.currentAccount
