@@ -19,7 +19,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import startup.AppStartupTask
 import timber.log.Timber
-import w9.T_2
+import kotlinx.coroutines.Dispatchers
 
 class CalrizoApplication : Application() {
     private val firebaseAnalytics: FirebaseAnalytics by inject()
@@ -57,11 +57,11 @@ class CalrizoApplication : Application() {
         // needs Koin to be started.
         firebaseAnalytics.setAnalyticsCollectionEnabled(true)
 
-        CoroutineScope(T_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             trackApplicationEvents()
         }
 
-        CoroutineScope(T_2.a).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             collectSessionEvents()
         }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.widget.ProgressBar
 import app.brand2.BrandManager
 import app.brand2.BrandThemer
-import tinting.TintHelper
+import androidx.core.graphics.drawable.DrawableCompat
 
 class RebrandableProgressBar : ProgressBar {
 
@@ -42,7 +42,7 @@ class RebrandableProgressBar : ProgressBar {
             // mutate() lets this drawable's state change without affecting others loaded from the
             // same resource.
             val mutatedDrawable = drawable.mutate()
-            TintHelper.setTint(mutatedDrawable, tmp.brandManager.brandInfo.primaryColor())
+            DrawableCompat.setTint(mutatedDrawable, tmp.brandManager.brandInfo.primaryColor())
         }
     }
 

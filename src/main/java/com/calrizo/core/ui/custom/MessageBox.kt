@@ -3,7 +3,7 @@ package com.calrizo.core.ui.custom
 import app.brand2.BrandThemer
 import app.ui.support.MessageBoxCallback
 import app.ui.support.MessageBoxClickListener
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.dialogs2.DialogShowListener
 import android.app.Dialog
 import android.os.Bundle
@@ -21,60 +21,60 @@ open class MessageBox : DialogFragment() {
     @JvmField
     var callback: MessageBoxCallback? = null
 
-    final override fun G(
+    final override fun onCreate(
         savedInstanceState: Bundle?
     ) {
-        super.G(savedInstanceState)
-        k0()
+        super.onCreate(savedInstanceState)
+        retainInstance = true
     }
 
-    final override fun M() {
-        val dialog = v0 ?: null
-        if (dialog != null && t()) {
+    final override fun onDestroyView() {
+        val dialog = dialog ?: null
+        if (dialog != null && retainInstance) {
             dialog.setDismissMessage(null)
         }
-        super.M()
+        super.onDestroyView()
     }
 
-    override fun X() {
-        super.X()
-        val dialog = v0 ?: null
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog ?: null
         // Taps outside the dialog never dismiss it.
         dialog?.setCanceledOnTouchOutside(false)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val extras = q
+        val extras = arguments
         // With no arguments this is 0, so the titleRes/msgRes path is taken.
         val arrayId = extras?.getInt("msgArrayRes") ?: 0
         val header = if (arrayId > 0) {
-            s().getStringArray(arrayId)[0]
+            resources.getStringArray(arrayId)[0]
         } else {
-            val messageExtras = q
-            u(messageExtras?.getInt("titleRes") ?: 0)
+            val messageExtras = arguments
+            getString(messageExtras?.getInt("titleRes") ?: 0)
         }
         val message = if (arrayId > 0) {
-            s().getStringArray(arrayId)[1]
+            resources.getStringArray(arrayId)[1]
         } else {
-            val messageExtras = q
-            u(messageExtras?.getInt("msgRes") ?: 0)
+            val messageExtras = arguments
+            getString(messageExtras?.getInt("msgRes") ?: 0)
         }
-        val builder = DialogBuilder(f0())
-        builder.params.message = message
-        builder.params.title = header
+        val builder = MaterialAlertDialogBuilder(requireContext())
+        builder.setMessage(message)
+        builder.setTitle(header)
 
-        val extras2 = q
+        val extras2 = arguments
         val okLabel = extras2?.getInt("confirmBtnRes", android.R.string.ok) ?: android.R.string.ok
 
         builder.setPositiveButton(okLabel, MessageBoxClickListener(this, 0))
 
-        val extras3 = q
+        val extras3 = arguments
         // The cancel button is left out only when arguments exist without cancelBtnRes. With no
         // arguments at all, a platform-labelled cancel button is added.
         if (extras3 != null && extras3.getInt("cancelBtnRes", -1) == -1) {
         } else {
-            val extras4 = q
+            val extras4 = arguments
             val cancelLabel = extras4?.getInt("cancelBtnRes", android.R.string.cancel) ?: android.R.string.cancel
             builder.setNegativeButton(cancelLabel, MessageBoxClickListener(this, 1))
         }
