@@ -1,5 +1,7 @@
 package com.calrizo.cast;
 
+import com.calrizo.R;
+
 import castmedia.MediaOptions;
 import castmedia.MediaOptionsBuilder;
 import castmedia.NotificationOptionsBuilder;

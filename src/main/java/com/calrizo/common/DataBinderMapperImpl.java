@@ -1,9 +1,12 @@
 package com.calrizo.common;
 
+import com.calrizo.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import util.HashCodeHelper;
@@ -246,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Unregistered ids come back as 0, the SparseIntArray default, and skip the whole block.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -602,16 +605,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
-    // Same lookup as in b, where 0 means the id is not registered.
+    // Same lookup as in the single-view getDataBinder, where 0 means the id is not registered.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        // Same rule as in b: a missing tag on the first root of a known layout throws rather than
+        // Same rule as in the single-view getDataBinder: a missing tag on the first root of a known layout throws rather than
         // returning null.
         throw new RuntimeException("view must have a tag");
       }

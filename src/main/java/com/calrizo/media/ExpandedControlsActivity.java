@@ -1,5 +1,7 @@
 package com.calrizo.media;
 
+import com.calrizo.R;
+
 import I2.a_2;
 
 import android.view.Menu;

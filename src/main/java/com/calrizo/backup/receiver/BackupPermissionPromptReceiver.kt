@@ -6,7 +6,7 @@ import android.content.Intent
 import backupcontrol.BackupNotificationController
 import backupcontrol.ConnectivityHelper
 import backupreceivers.PermissionPromptCoroutine
-import com.bumptech.glide.d_2
+import org.koin.java.KoinJavaComponent
 import extensions.runAsyncInBroadcast
 import kotlinx.coroutines.Dispatchers
 
@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
  */
 class BackupPermissionPromptReceiver : BroadcastReceiver() {
 
-  val permissionStore: BackupNotificationController by d_2.B(BackupNotificationController::class.java)
-  val permissionPromptHandler: ConnectivityHelper by d_2.B(ConnectivityHelper::class.java)
+  val permissionStore: BackupNotificationController by KoinJavaComponent.inject(BackupNotificationController::class.java)
+  val permissionPromptHandler: ConnectivityHelper by KoinJavaComponent.inject(ConnectivityHelper::class.java)
 
   override fun onReceive(context: Context?, intent: Intent?) {
     // The coroutine gets this receiver along with the context and intent, either of which may be

@@ -6,7 +6,7 @@ import android.content.Intent
 import backupcontrol.BackupNotificationController
 import backupreceivers.TurnBackupOffCoroutine
 import app.backup7.BackupObserver
-import com.bumptech.glide.d_2
+import org.koin.java.KoinJavaComponent
 import extensions.runAsyncInBroadcast
 import kotlinx.coroutines.Dispatchers
 
@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
  */
 class TurnBackupOffReceiver : BroadcastReceiver() {
 
-  val backupSettings: BackupObserver by d_2.B(BackupObserver::class.java)
-  val backupController: BackupNotificationController by d_2.B(BackupNotificationController::class.java)
+  val backupSettings: BackupObserver by KoinJavaComponent.inject(BackupObserver::class.java)
+  val backupController: BackupNotificationController by KoinJavaComponent.inject(BackupNotificationController::class.java)
 
   override fun onReceive(context: Context?, intent: Intent?) {
     // Only the intent and this receiver are passed to the coroutine, not the context; the work

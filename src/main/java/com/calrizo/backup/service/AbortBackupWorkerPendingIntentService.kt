@@ -7,9 +7,10 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import app.backup7.BackupObserver
-import com.bumptech.glide.d_2
+import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 class AbortBackupWorkerPendingIntentService : Service() {
 
-  val backupRepository: BackupObserver by d_2.B(BackupObserver::class.java)
+  val backupRepository: BackupObserver by KoinJavaComponent.inject(BackupObserver::class.java)
 
   /**
    * Replay of one plus one extra buffer slot. When both are full, emitters suspend rather than
@@ -38,7 +39,7 @@ class AbortBackupWorkerPendingIntentService : Service() {
   override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
     if (intent?.action == ACTION_ABORT) {
       // Launched on Dispatchers.Default in a new scope that nothing here keeps or cancels.
-      d_2.G(CoroutineScope(Dispatchers.Default), null, 0, AbortBackupWorkerCoroutine(this, null), 3)
+      CoroutineScope(Dispatchers.Default).launch(block = AbortBackupWorkerCoroutine(this, null))
     }
     // Intents with any other action start no work. START_NOT_STICKY keeps the system from
     // restarting a killed service with a null intent.

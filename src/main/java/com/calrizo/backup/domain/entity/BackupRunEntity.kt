@@ -1,5 +1,7 @@
 package com.calrizo.backup.domain.entity
 
+import com.calrizo.R
+
 import app.backup2.BackupMode
 import app.branding.BrandedResources
 import app.files.ui.DateFormatUtils

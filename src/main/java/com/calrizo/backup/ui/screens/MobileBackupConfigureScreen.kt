@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -14,8 +17,8 @@ import app.backup.NavigateToSecondStepJob
 import backupviewmodels.PermissionRationaleJob
 import app.explorer.intent.ResourceAware
 import app.binding.BaseBackupStatusBinding
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
 import app.ui.events.ViewEffect
 import app.explorer2.ExplorerBaseFragment
 import kotlinx.coroutines.Dispatchers
@@ -44,9 +47,9 @@ class MobileBackupConfigureScreen : ExplorerBaseFragment() {
    * These initializers run at construction, before onCreate. Index 0, 1 or 2 tells the shared
    * handler which launcher returned.
    */
-  val permissionLauncher: o_2 = c0(BackupPermissionResultHandler(this, 0), e.f_2()) as o_2
-  val documentLauncher: o_2 = c0(BackupPermissionResultHandler(this, 1), e.d_2()) as o_2
-  val settingsLauncher: o_2 = c0(BackupPermissionResultHandler(this, 2), e.f_2()) as o_2
+  val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(), BackupPermissionResultHandler(this, 0))
+  val documentLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(RequestMultiplePermissions(), BackupPermissionResultHandler(this, 1))
+  val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(), BackupPermissionResultHandler(this, 2))
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = BaseBackupStatusBinding.inflate(inflater, container, false)
@@ -59,9 +62,9 @@ class MobileBackupConfigureScreen : ExplorerBaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    f_2.Q(
-      (viewModel as BackupConfigureViewModel).configureEvents.onEach(ConfigureStateObserver(this, null)),
-      viewLifecycleOwner.lifecycleScope,
+    (
+      (viewModel as BackupConfigureViewModel).configureEvents.onEach(ConfigureStateObserver(this, null) as suspend (Any?) -> Unit)
+      ).launchIn(viewLifecycleOwner.lifecycleScope,
     )
 
     // With no current back stack entry, no observer is attached. The observer is tied to the view
@@ -73,7 +76,7 @@ class MobileBackupConfigureScreen : ExplorerBaseFragment() {
 
     val configureViewModel = viewModel as BackupConfigureViewModel
     // Launched every time the view is created, including on return from the back stack.
-    d_2.G(configureViewModel.viewModelScope, null, 0, NavigateToIntroJob(configureViewModel, null), 3)
+    configureViewModel.viewModelScope.launch(block = NavigateToIntroJob(configureViewModel, null))
   }
 
   override fun getPresenter(): ResourceAware = viewModel
@@ -87,9 +90,9 @@ class MobileBackupConfigureScreen : ExplorerBaseFragment() {
     // list goes straight to the second step.
     if (permissionList.any { shouldShowRequestPermissionRationale(it) }) {
       // Both jobs run on Dispatchers.Default in the view model's scope, so they outlive this view.
-      d_2.G(configureViewModel.viewModelScope, Dispatchers.Default, 0, PermissionRationaleJob(configureViewModel, null), 2)
+      configureViewModel.viewModelScope.launch(Dispatchers.Default, block = PermissionRationaleJob(configureViewModel, null))
       return
     }
-    d_2.G(configureViewModel.viewModelScope, Dispatchers.Default, 0, NavigateToSecondStepJob(configureViewModel, null), 2)
+    configureViewModel.viewModelScope.launch(Dispatchers.Default, block = NavigateToSecondStepJob(configureViewModel, null))
   }
 }

@@ -28,8 +28,8 @@ import base.BaseViewModel
 import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService
 import connection.BackupServiceConnection
 import app.binding.SettingsBaseBinding
-import e.d_2
-import e.f_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.explorer2.ExplorerBaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -73,9 +73,9 @@ class MobileBackupScreen : ExplorerBaseFragment() {
      * Registration happens during construction, before the fragment is created, as the Activity
      * Result API requires.
      */
-    val permissionLauncher = registerForActivityResult(d_2(), MobileBackupResultListener(this, 8))
-    val folderPickerLauncher = registerForActivityResult(f_2(), MobileBackupResultListener(this, 0))
-    val settingsLauncher = registerForActivityResult(f_2(), MobileBackupResultListener(this, 1))
+    val permissionLauncher = registerForActivityResult(RequestMultiplePermissions(), MobileBackupResultListener(this, 8))
+    val folderPickerLauncher = registerForActivityResult(StartActivityForResult(), MobileBackupResultListener(this, 0))
+    val settingsLauncher = registerForActivityResult(StartActivityForResult(), MobileBackupResultListener(this, 1))
 
     /**
      * The same connection object is passed to bindService and unbindService, so it must not be
@@ -146,7 +146,7 @@ class MobileBackupScreen : ExplorerBaseFragment() {
         super.onCreate(savedInstanceState)
         // Registered exactly once per fragment instance, before it reaches STARTED. Moving this to
         // a later callback would throw IllegalStateException.
-        documentLauncher = registerForActivityResult(f_2(), MobileBackupResultListener(this, 4))
+        documentLauncher = registerForActivityResult(StartActivityForResult(), MobileBackupResultListener(this, 4))
     }
 
     /**
