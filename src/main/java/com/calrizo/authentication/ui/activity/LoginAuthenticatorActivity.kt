@@ -24,7 +24,7 @@ class LoginAuthenticatorActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12 and above: install the system splash screen.
             installSplashScreen().setKeepOnScreenCondition { false }
-            val views: View = findViewById(android.R.id.content)
+            val views: View = findViewById(android.R.id.content)!!
 
             // The listener removes itself on the first pre-draw and returns true, so that frame
             // draws and later frames are untouched.

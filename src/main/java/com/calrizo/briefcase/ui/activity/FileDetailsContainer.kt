@@ -20,8 +20,8 @@ import app.pager.PageChangeCallback
 import app.resources.ResourceProvider
 import app.search2.UploadServiceActivity
 import app.theme.ThemeManager
-import app.transition.SharedElementCallbackImpl
-import app.transition.SharedTransition
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
+import com.google.android.material.transition.platform.MaterialContainerTransform
 import com.calrizo.briefcase.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -43,11 +43,11 @@ class FileDetailsContainer : UploadServiceActivity() {
         // super.onCreate and setContentView. requestFeature throws once content has been added.
         with(window) {
             requestFeature(Window.FEATURE_CONTENT_TRANSITIONS)
-            setExitSharedElementCallback(SharedElementCallbackImpl())
+            setExitSharedElementCallback(MaterialContainerTransformSharedElementCallback())
             // With the overlay off, shared elements draw inside the view hierarchy instead of
             // above it. The enter transition animates only navMenuSource.
             setSharedElementsUseOverlay(false)
-            setSharedElementEnterTransition(SharedTransition().addTarget(R.id.navMenuSource).setDuration(displayConfig.getLong(R.integer.ANIM_DURATION_MEDIUM)))
+            setSharedElementEnterTransition(MaterialContainerTransform().addTarget(R.id.navMenuSource).setDuration(displayConfig.getLong(R.integer.ANIM_DURATION_MEDIUM)))
         }
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, 2131624004)

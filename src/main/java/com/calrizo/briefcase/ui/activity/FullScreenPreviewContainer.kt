@@ -27,8 +27,8 @@ import app.pager.PageChangeCallback
 import app.resources.ResourceProvider
 import app.search2.UploadServiceActivity
 import app.theme.ThemeManager
-import app.transition.SharedElementCallbackImpl
-import app.transition.SharedTransition
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
+import com.google.android.material.transition.platform.MaterialContainerTransform
 import com.calrizo.briefcase.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -55,13 +55,13 @@ class FullScreenPreviewContainer : UploadServiceActivity() {
         // Giving the content frame the navMenuSource transition name lets the whole screen act as
         // the shared element paired with that name on the calling screen.
         findViewById<View>(android.R.id.content).setTransitionName(resourceProvider.getString(R.string.navMenuSource))
-        setEnterSharedElementCallback(SharedElementCallbackImpl())
+        setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
         with(window) {
             // The enter transition animates the content frame but excludes navMenuSource and one
             // other view. The return transition uses the shorter duration.
-            setSharedElementEnterTransition(SharedTransition().addTarget(android.R.id.content).excludeTarget(2131427800, true).excludeTarget(R.id.navMenuSource, true)
+            setSharedElementEnterTransition(MaterialContainerTransform().addTarget(android.R.id.content).excludeTarget(2131427800, true).excludeTarget(R.id.navMenuSource, true)
                 .setDuration(resourceProvider.getLong(R.integer.ANIM_DURATION_MEDIUM)))
-            setSharedElementReturnTransition(SharedTransition().addTarget(android.R.id.content).setDuration(resourceProvider.getLong(R.integer.ANIM_DURATION_SHORT)))
+            setSharedElementReturnTransition(MaterialContainerTransform().addTarget(android.R.id.content).setDuration(resourceProvider.getLong(R.integer.ANIM_DURATION_SHORT)))
         }
         super.onCreate(savedInstanceState)
 

@@ -15,7 +15,7 @@ import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.core.R
 import extensions.ExtensionUtils
 import filetypes.ExtensionLists
-import imageview.BaseImageView
+import androidx.appcompat.widget.AppCompatImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
@@ -24,7 +24,7 @@ class DynamicFileIcon @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = DEFAULT_STYLE
-) : BaseImageView(context, attrs, defStyleAttr) {
+) : AppCompatImageView(context, attrs, defStyleAttr) {
 	private val resourceProvider: BrandAwareContext by KoinJavaComponent.inject(BrandAwareContext::class.java)
 	private val defaultIconColor = ContextCompat.getColor(resourceProvider.context, R.color.white_100)
 	private val backgroundColor: Int
