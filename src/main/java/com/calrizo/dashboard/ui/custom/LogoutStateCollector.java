@@ -5,7 +5,7 @@ import actions.DeferredAction;
 import app.analytics.ReauthIntentFactory;
 import app.files.ui.OneShotValue;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import logout.ReauthRequired;
  * Coroutine body run for each logout state emitted. It handles a failure, a request to sign in
  * again, and dismissal.
  */
-public final class LogoutStateCollector extends SuspendLambda implements Function2 {
+public final class LogoutStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AppLogoutDialog.LogoutDialogFragment dialog;
 
@@ -52,7 +52,7 @@ public final class LogoutStateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         final OneShotValue oneShotValue = (OneShotValue) this.scope;
         // A null value does nothing.
         final LogoutState logoutState = (LogoutState) oneShotValue.takeValue();
@@ -64,7 +64,7 @@ public final class LogoutStateCollector extends SuspendLambda implements Functio
             }
             else {
                 if (logoutState.equals(ReauthRequired.INSTANCE)) {
-                    logoutDialogFragment.m0(ReauthIntentFactory.createReauthIntent(logoutDialogFragment.f0()));
+                    logoutDialogFragment.startActivity(ReauthIntentFactory.createReauthIntent(logoutDialogFragment.requireContext()));
                 }
                 else {
                     if (!logoutState.equals(Dismissed.INSTANCE)) {
@@ -72,7 +72,7 @@ public final class LogoutStateCollector extends SuspendLambda implements Functio
                         // own branch.
                         throw new NoWhenBranchMatchedException();
                     }
-                    logoutDialogFragment.n0();
+                    logoutDialogFragment.dismiss();
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.calrizo.dashboard.ui.custom;
 
-import D.h;
-import D.i_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import app.explorer.intent.HideLoading;
 import app.explorer.intent.NavigationCommand;
@@ -11,10 +10,11 @@ import app.files.ui.OneShotValue;
 
 import android.util.Pair;
 
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,14 +22,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import r0.E_2;
-import r0.W_2;
-import r0.d_2;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 /**
  * Coroutine body run for each navigation command emitted to the logout dialog fragment.
  */
-public final class NavigationEventCollector extends SuspendLambda implements Function2 {
+public final class NavigationEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final AppLogoutDialog.LogoutDialogFragment dialog;
@@ -57,29 +57,29 @@ public final class NavigationEventCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(final Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(result);
+        ResultKt.throwOnFailure(result);
         // A null command does nothing, and so does any command that is neither HideLoading nor
         // WithDirections.
         NavigationCommand command = (NavigationCommand) ((OneShotValue) this.scope).takeValue();
         if (command != null) {
-            v_2 fragment = this.dialog;
+            Fragment fragment = this.dialog;
             if (command instanceof HideLoading) {
-                S2.e_2.q(fragment).p();
+                NavHostFragment.findNavController(fragment).popBackStack();
             } else if (command instanceof WithDirections) {
-                y_2 activity = fragment.d0();
+                FragmentActivity activity = fragment.requireActivity();
                 Pair[] pairs = new Pair[0];
                 // The activity options are built from the host activity with an empty pair array.
-                h activityOptions = new h(i_2.b(activity, pairs));
-                d_2 extrasBuilder = new d_2();
-                // The extras carry the flags of a freshly built d_2 together with the activity
-                // options.
-                int flags = extrasBuilder.a = extrasBuilder.a;
-                r0.e_2 extras = new r0.e_2(flags, activityOptions);
-                E_2 navController = S2.e_2.q(fragment);
-                W_2 directions = ((WithDirections) command).direction;
+                ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(activity);
+                ActivityNavigator.Extras.Builder extrasBuilder = new ActivityNavigator.Extras.Builder();
+                // The extras carry the flags of a freshly built ActivityNavigator.Extras.Builder
+                // together with the activity options.
+                extrasBuilder.setActivityOptions(activityOptions);
+                ActivityNavigator.Extras extras = extrasBuilder.build();
+                NavController navController = NavHostFragment.findNavController(fragment);
+                NavDirections directions = ((WithDirections) command).getDirection();
                 // Navigates with both values of the direction and the extras, and passes null for
                 // the third argument.
-                navController.n(directions.b(), directions.a(), null, extras);
+                navController.navigate(directions.getActionId(), directions.getArguments(), null, extras);
             }
         }
 
