@@ -14,8 +14,8 @@ import backupviewmodels.DialogClosedJob
 import app.backup.RequestCodeSaver
 import app.share.BaseDialogFragment
 import app.binding.TextInputBinding
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.dialogs2.DialogFactory
 import app.backup.folder.CreateFolderArgs
@@ -49,21 +49,21 @@ class CreateBackupFolderAction : BaseDialogFragment() {
 
     // Collected in the activity's lifecycleScope, so collection runs until the activity is
     // destroyed, not just while this dialog lives.
-    f_2.Q(viewModel.events.onEach(CreateFolderEventCollector(this, null)), requireActivity().lifecycleScope)
+    viewModel.events.onEach(CreateFolderEventCollector(this, null) as suspend (Any?) -> Unit).launchIn(requireActivity().lifecycleScope)
     val viewModel = viewModel
     val requestCode = parentViewModel.requestCode
     // The request code from the navigation arguments is stored in the view model inside its own
     // scope.
-    d_2.G(viewModel.viewModelScope, null, 0, RequestCodeSaver(viewModel, requestCode, null), 3)
+    viewModel.viewModelScope.launch { RequestCodeSaver(viewModel, requestCode).save() }
   }
 
   override fun onStart() {
     super.onStart()
 
     // Every start adds new collectors in the activity's scope alongside the one added in onCreate.
-    f_2.Q(viewModel.events.onEach(CreateFolderEventCollector(this, null)), requireActivity().lifecycleScope)
-    f_2.Q(viewModel.inputEvents.onEach(CreateFolderInputCollector(this, null)), requireActivity().lifecycleScope)
-    f_2.Q(viewModel.errorEvents.onEach(CreateFolderErrorCollector(this, null)), requireActivity().lifecycleScope)
+    viewModel.events.onEach(CreateFolderEventCollector(this, null) as suspend (Any?) -> Unit).launchIn(requireActivity().lifecycleScope)
+    viewModel.inputEvents.onEach(CreateFolderInputCollector(this, null) as suspend (Any?) -> Unit).launchIn(requireActivity().lifecycleScope)
+    viewModel.errorEvents.onEach(CreateFolderErrorCollector(this, null) as suspend (Any?) -> Unit).launchIn(requireActivity().lifecycleScope)
   }
 
   override fun onDialogShown(dialogId: Int) {
@@ -71,13 +71,13 @@ class CreateBackupFolderAction : BaseDialogFragment() {
     binding.editText.text
     // Id 2 is the confirmation dialog built in onCreateDialog; it only closes.
     if (dialogId == 2) {
-      d_2.G(viewModel.viewModelScope, null, 0, DialogClosedJob(viewModel, null), 3)
+      viewModel.viewModelScope.launch(block = DialogClosedJob(viewModel, null))
     } else {
       // Any other id creates the folder. The positive button also launches the confirm job after
       // the folder job.
-      d_2.G(viewModel.viewModelScope, null, 0, CreateFolderJob(viewModel, null), 3)
+      viewModel.viewModelScope.launch(block = CreateFolderJob(viewModel, null))
       if (DialogInterface.BUTTON_POSITIVE == dialogId) {
-        d_2.G(viewModel.viewModelScope, null, 0, BackupJobConfirmJob(viewModel, null), 3)
+        viewModel.viewModelScope.launch(block = BackupJobConfirmJob(viewModel, null))
       }
     }
   }
