@@ -1,8 +1,8 @@
 package app.database;
 
-import F0.d_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import B0.a_2;
+import androidx.room.migration.Migration;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import android.util.Log;
  * This class defines database migrations from one database version to another.
  */
 
-public final class DatabaseMigration extends a_2 {
+public final class DatabaseMigration extends Migration {
 
     /**
      * Picks the switch branch in a. It is independent of the start and end versions passed to the
@@ -32,7 +32,7 @@ public final class DatabaseMigration extends a_2 {
      * that another branch creates; each branch notes its dependencies.
      */
     @Override
-    public final void a(d_2 database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // default is listed first but still matches only values with no case label, i.e. anything
         // outside 0 to 12. Every branch ends in break, so none falls through.
         switch (version) {
@@ -40,7 +40,7 @@ public final class DatabaseMigration extends a_2 {
 
                 // IF NOT EXISTS keeps an existing tbl_file_list as it is, so the INSERT below then
                 // depends on that table already having these columns.
-                database.h("CREATE TABLE IF NOT EXISTS tbl_file_list (\n" +
+                database.execSQL("CREATE TABLE IF NOT EXISTS tbl_file_list (\n" +
                         "\trow_key INTEGER NOT NULL,\n" +
                         "\tunique_id TEXT NOT NULL,\n" +
                         "\ttype INTEGER NOT NULL,\n" +
@@ -63,7 +63,7 @@ public final class DatabaseMigration extends a_2 {
                 // The SELECT needs share_folder_id, filter_tag and file_extension on
                 // tbl_briefcase_list. Branches 10 and 12 add them to the table branch 8 creates.
                 // row_key is not in the column list, so it is not copied.
-                database.h("INSERT INTO tbl_file_list(\n" +
+                database.execSQL("INSERT INTO tbl_file_list(\n" +
                         "\t unique_id, " +
                         "\t type, " +
                         "\t name, " +
@@ -100,7 +100,7 @@ public final class DatabaseMigration extends a_2 {
                         "FROM tbl_briefcase_list;");
                 // The source is dropped only after the copy. If the INSERT throws, this line is
                 // not reached and tbl_briefcase_list keeps its rows.
-                database.h("DROP TABLE tbl_briefcase_list");
+                database.execSQL("DROP TABLE tbl_briefcase_list");
 
                 break;
             }
@@ -108,18 +108,18 @@ public final class DatabaseMigration extends a_2 {
 
                 // SQLite accepts ADD COLUMN with NOT NULL only when a non-null default is given;
                 // existing rows read 0.
-                database.h("ALTER TABLE tbl_backup_run ADD COLUMN skipped_files INTEGER NOT NULL DEFAULT 0");
+                database.execSQL("ALTER TABLE tbl_backup_run ADD COLUMN skipped_files INTEGER NOT NULL DEFAULT 0");
                 break;
 
             case 1:
 
                 // tbl_download_file_info must already exist. Branch 7 creates it without
                 // is_folder.
-                database.h("ALTER TABLE tbl_download_file_info ADD COLUMN is_folder INTEGER NOT NULL DEFAULT 0");
+                database.execSQL("ALTER TABLE tbl_download_file_info ADD COLUMN is_folder INTEGER NOT NULL DEFAULT 0");
                 break;
             case 2: {
                 // IF NOT EXISTS makes this branch harmless to run again.
-                database.h("CREATE TABLE IF NOT EXISTS tbl_devices_list (\n" +
+                database.execSQL("CREATE TABLE IF NOT EXISTS tbl_devices_list (\n" +
                         "\tunique_id TEXT NOT NULL,\n" +
                         "\tclient_id TEXT NOT NULL,\n" +
                         "\tfile_id TEXT,\n" +
@@ -140,8 +140,8 @@ public final class DatabaseMigration extends a_2 {
             case 3: {
                 // Alters the tbl_file_list built by the default branch. It is not guarded, so a
                 // second run fails on the duplicate column.
-                database.h("ALTER TABLE tbl_file_list ADD COLUMN account_id INTEGER NOT NULL DEFAULT 0");
-                database.h("CREATE TABLE IF NOT EXISTS \"tbl_music_playlist\" (\n" +
+                database.execSQL("ALTER TABLE tbl_file_list ADD COLUMN account_id INTEGER NOT NULL DEFAULT 0");
+                database.execSQL("CREATE TABLE IF NOT EXISTS \"tbl_music_playlist\" (\n" +
                         "\t file_id TEXT NOT NULL,\n" +
                         "\t title TEXT,\n" +
                         "\t artist TEXT,\n" +
@@ -159,7 +159,7 @@ public final class DatabaseMigration extends a_2 {
 
                 // The key spans file_uri and target_folder_id, so one file can be queued once per
                 // target folder.
-                database.h("CREATE TABLE IF NOT EXISTS \"tbl_file_uploads\" (\n" +
+                database.execSQL("CREATE TABLE IF NOT EXISTS \"tbl_file_uploads\" (\n" +
                         "\t file_uri TEXT NOT NULL,\n" +
                         "\t file_name TEXT NOT NULL,\n" +
                         "\t file_size INTEGER NOT NULL,\n" +
@@ -171,13 +171,13 @@ public final class DatabaseMigration extends a_2 {
                         ")");
 
                 // There is no IF NOT EXISTS, so running this branch twice fails here.
-                database.h("CREATE INDEX index_tbl_file_uploads ON tbl_file_uploads (file_uri, target_folder_id)");
+                database.execSQL("CREATE INDEX index_tbl_file_uploads ON tbl_file_uploads (file_uri, target_folder_id)");
                 break;
             }
 
             case 5: {
                 // There is no IF EXISTS, so this fails when tbl_account_info is absent.
-                database.h("DROP TABLE tbl_account_info");
+                database.execSQL("DROP TABLE tbl_account_info");
                 break;
             }
 
@@ -187,7 +187,7 @@ public final class DatabaseMigration extends a_2 {
                 // statements are unguarded, a rerun throws at the first one and is swallowed the
                 // same way.
                 try {
-                    database.h("CREATE TABLE tbl_account_basic_info (\n" +
+                    database.execSQL("CREATE TABLE tbl_account_basic_info (\n" +
                             "\tid INTEGER NOT NULL,\n" +
                             "\tfirstName TEXT NOT NULL,\n" +
                             "\tlastName TEXT NOT NULL, \n" +
@@ -207,7 +207,7 @@ public final class DatabaseMigration extends a_2 {
                     // Created after tbl_account_basic_info, which it references. ON DELETE CASCADE
                     // removes an account's feature rows with it, but only while SQLite foreign key
                     // enforcement is switched on.
-                    database.h("CREATE TABLE tbl_white_label_features (\n" +
+                    database.execSQL("CREATE TABLE tbl_white_label_features (\n" +
                             "\tuniqueId INTEGER NOT NULL,\n" +
                             "\tfk_account_id INTEGER NOT NULL,\n" +
                             "\tloginPermitted INTEGER NOT NULL,\n" +
@@ -228,11 +228,11 @@ public final class DatabaseMigration extends a_2 {
 
                     // Accounts are copied before tbl_user_account is dropped. If this throws, the
                     // drop is skipped and the old table stays.
-                    database.h("INSERT INTO tbl_account_basic_info (id, firstName, lastName, type, subDomain, brandId, status, username, briefcaseRootId, lastAuthenticatedTime, brandStrings, hasBillingDetails) \n" +
+                    database.execSQL("INSERT INTO tbl_account_basic_info (id, firstName, lastName, type, subDomain, brandId, status, username, briefcaseRootId, lastAuthenticatedTime, brandStrings, hasBillingDetails) \n" +
                             "SELECT id, firstName, lastName, type, subDomain, brandId, status, username, briefcaseRootId, lastAuthenticatedTime, brandStringss, hasBillingDetails\n" +
                             "FROM tbl_user_account ");
 
-                    database.h("DROP TABLE tbl_user_account");
+                    database.execSQL("DROP TABLE tbl_user_account");
                 } catch (Exception ex) {
                     Log.d("DatabaseHelper", "Failed to perform migration strategy");
                 }
@@ -241,10 +241,10 @@ public final class DatabaseMigration extends a_2 {
             case 7: {
                 // Needs tbl_white_label_features from branch 6. If branch 6 stopped before
                 // creating it, this throws, and branch 7 has no catch.
-                database.h("CREATE INDEX index_tbl_white_label_features ON tbl_white_label_features (uniqueId, fk_account_id)");
+                database.execSQL("CREATE INDEX index_tbl_white_label_features ON tbl_white_label_features (uniqueId, fk_account_id)");
 
                 // Created without is_folder; branch 1 adds that column.
-                database.h("CREATE TABLE tbl_download_file_info (\n" +
+                database.execSQL("CREATE TABLE tbl_download_file_info (\n" +
                         "\tunique_id INTEGER NOT NULL,\n" +
                         "\tdownload_file_name TEXT NOT NULL,\n" +
                         "\tfile_size INTEGER NOT NULL, \n" +
@@ -255,14 +255,14 @@ public final class DatabaseMigration extends a_2 {
                         "\tPRIMARY KEY('unique_id')\n" +
                         ")");
 
-                database.h("CREATE INDEX index_tbl_download_file_info ON tbl_download_file_info (unique_id)");
+                database.execSQL("CREATE INDEX index_tbl_download_file_info ON tbl_download_file_info (unique_id)");
                 break;
             }
             case 8: {
 
                 // Holds only the base columns. Branches 10 and 12 add share_folder_id, filter_tag
                 // and file_extension, which the default branch then copies into tbl_file_list.
-                database.h("CREATE TABLE tbl_briefcase_list (\n" +
+                database.execSQL("CREATE TABLE tbl_briefcase_list (\n" +
                         "\tunique_id TEXT NOT NULL,\n" +
                         "\ttype INTEGER NOT NULL,\n" +
                         "\tname TEXT NOT NULL,\n" +
@@ -282,7 +282,7 @@ public final class DatabaseMigration extends a_2 {
             }
             case 9: {
 
-                database.h("CREATE TABLE tbl_file_versions (\n" +
+                database.execSQL("CREATE TABLE tbl_file_versions (\n" +
                         "\tversion_id TEXT NOT NULL,\n" +
                         "\tversion_number INTEGER NOT NULL,\n" +
                         "\tclient_id INTEGER NOT NULL,\n" +
@@ -300,13 +300,13 @@ public final class DatabaseMigration extends a_2 {
             case 10: {
 
                 // Both columns are NOT NULL, so SQLite requires the default for each ADD COLUMN.
-                database.h("ALTER TABLE tbl_briefcase_list ADD COLUMN share_folder_id INTEGER NOT NULL DEFAULT 0");
-                database.h("ALTER TABLE tbl_briefcase_list ADD COLUMN filter_tag INTEGER NOT NULL DEFAULT 0");
+                database.execSQL("ALTER TABLE tbl_briefcase_list ADD COLUMN share_folder_id INTEGER NOT NULL DEFAULT 0");
+                database.execSQL("ALTER TABLE tbl_briefcase_list ADD COLUMN filter_tag INTEGER NOT NULL DEFAULT 0");
                 break;
             }
             case 11: {
 
-                database.h("CREATE TABLE IF NOT EXISTS \"tbl_file_sort_options\" (\n" +
+                database.execSQL("CREATE TABLE IF NOT EXISTS \"tbl_file_sort_options\" (\n" +
                         "\t unique_id INTEGER NOT NULL,\n" +
                         "\t sort_type TEXT NOT NULL,\n" +
                         "\t sort_order TEXT NOT NULL,\n" +
@@ -318,7 +318,7 @@ public final class DatabaseMigration extends a_2 {
             case 12: {
 
                 // The same ADD COLUMN rule applies: NOT NULL requires a default.
-                database.h("ALTER TABLE tbl_briefcase_list ADD COLUMN file_extension TEXT NOT NULL DEFAULT ''");
+                database.execSQL("ALTER TABLE tbl_briefcase_list ADD COLUMN file_extension TEXT NOT NULL DEFAULT ''");
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringHelper;
+import util.HashCodeHelper;
 
 /**
  * Equality and hash depend only on targetFolderId, so events for the same folder are equal.
@@ -37,7 +37,7 @@ public final class UpdateTargetFolder extends ViewEvent {
 
         String str = this.targetFolderId;
 
-        return StringHelper.concat(new StringBuilder("UpdateTargetFolder(targetFolderId="), str, ")");
+        return HashCodeHelper.concat(new StringBuilder("UpdateTargetFolder(targetFolderId="), str, ")");
 
     }
 }

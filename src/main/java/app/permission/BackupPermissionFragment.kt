@@ -3,6 +3,7 @@ package app.permission
 import R0.W_2
 import android.os.Bundle
 import android.util.Log
+import androidx.core.content.ContextCompat
 import app.share.BaseDialogFragment
 import com.calrizo.briefcase.domain.entity.FileEntity
 
@@ -14,7 +15,7 @@ class BackupPermissionFragment : BaseDialogFragment() {
             Log.i(TAG, "Requesting ${incomingPermission.permissionName}")
             val permission = incomingPermission!!.permissionName
             val context = context
-            if (context != null && E.h.b(context, permission) == 0) {
+            if (context != null && ContextCompat.checkSelfPermission(context, permission) == 0) {
                 sendResult(files)
             } else if (shouldShowRequestPermissionRationale(permission))
                 W_2.V(this, incomingPermission)

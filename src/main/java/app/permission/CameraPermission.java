@@ -1,5 +1,7 @@
 package app.permission;
 
+import com.calrizo.R;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CameraPermission extends PermissionEntry {

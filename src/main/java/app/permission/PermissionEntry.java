@@ -1,12 +1,15 @@
 package app.permission;
 
-import core.LazyValue;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class PermissionEntry {
     public static final PermissionHelper helper = new PermissionHelper(null);
-    public static final LazyValue PERMISSIONS;
+    public static final Lazy<List<PermissionEntry>> PERMISSIONS;
     public final int messageResId;
     public final String permissionName;
     /**
@@ -19,7 +22,7 @@ public abstract class PermissionEntry {
         PermissionListProvider permissionListProvider = new PermissionListProvider(0);
         // Building the list eagerly here could read subclass Instance fields that are still null
         // while this class initializes.
-        PERMISSIONS = new LazyValue(permissionListProvider, null, 2, null);
+        PERMISSIONS = LazyKt.lazy(permissionListProvider);
     }
 
     public PermissionEntry(String permissionName, int requestCode, Integer titleResId, int messageResId, DefaultConstructorMarker marker) {

@@ -2,20 +2,21 @@ package app.permission;
 
 import android.os.Build;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import com.calrizo.core.ui.custom.FileIconView;
 
-import core.EmptyResult;
+import kotlin.Unit;
 
-import keyboard.CursorCloser;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import flows.FlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /** Shared provider whose result depends on the id it was created with. */
-public final class PermissionListProvider implements NoArgFunction {
+public final class PermissionListProvider implements Function0 {
     /**
      * Selects which value invoke builds. Any id above 3 takes the default branch.
      */
@@ -32,19 +33,19 @@ public final class PermissionListProvider implements NoArgFunction {
                 // From SDK 33, the three media permissions are added to the storage and camera
                 // ones, giving six entries instead of three.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    return ListFactory.listOf(new PermissionEntry[]{ReadExternalStoragePermission.Instance, WriteExternalStoragePermission.Instance, CameraPermission.Instance, ReadMediaImagesPermission.Instance, ReadMediaVideoPermission.Instance, ReadMediaAudioPermission.Instance});
+                    return CollectionsKt.listOf(new PermissionEntry[]{ReadExternalStoragePermission.Instance, WriteExternalStoragePermission.Instance, CameraPermission.Instance, ReadMediaImagesPermission.Instance, ReadMediaVideoPermission.Instance, ReadMediaAudioPermission.Instance});
                 }
-                return ListFactory.listOf(new PermissionEntry[]{ReadExternalStoragePermission.Instance, WriteExternalStoragePermission.Instance, CameraPermission.Instance});
+                return CollectionsKt.listOf(new PermissionEntry[]{ReadExternalStoragePermission.Instance, WriteExternalStoragePermission.Instance, CameraPermission.Instance});
             case 1:
                 int defaultState = FileIconView.DEFAULT_STATE;
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Ids 2 and 3 take identical branches.
             case 2:
-                return CursorCloser.create(-2, 6, null);
+                return ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
             case 3:
-                return CursorCloser.create(-2, 6, null);
+                return ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
             default:
-                return FlowFactory.create(1, 0, null, 6);
+                return SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         }
     }
 }

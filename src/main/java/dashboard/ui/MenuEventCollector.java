@@ -34,7 +34,7 @@ public final class MenuEventCollector extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object f(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // Each collected value runs in its own copy, and the body finishes without suspending.
         MenuEventCollector obj = (MenuEventCollector) create((OneShotValue) o, (kotlin.coroutines.Continuation) o1);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -52,7 +52,7 @@ public final class MenuEventCollector extends kotlin.coroutines.jvm.internal.Sus
             boolean isNavigate = event instanceof NavigateMenuEvent;
             HomeDashboardActivity activity = this.activity;
             if (isNavigate) {
-                HomeDashboardActivity.navControllerOf(activity).r(((NavigateMenuEvent) event).destinationId, false);
+                HomeDashboardActivity.navControllerOf(activity).popBackStack(((NavigateMenuEvent) event).destinationId, false);
             } else {
                 // Only NavigateMenuEvent and SelectMenuItemEvent are expected. Any other MenuEvent
                 // throws NoWhenBranchMatchedException.
@@ -60,7 +60,7 @@ public final class MenuEventCollector extends kotlin.coroutines.jvm.internal.Sus
                     throw new NoWhenBranchMatchedException();
                 }
                 MainBaseBinding binding = activity.binding;
-                E3.m_2 bottomNavigationView = null;
+                com.google.android.material.navigation.NavigationBarView bottomNavigationView = null;
                 // A missing binding ends in a throw, not a skipped selection.
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,8 +69,8 @@ public final class MenuEventCollector extends kotlin.coroutines.jvm.internal.Sus
                 View rootView = binding.rootView;
                 // The selection applies only when rootView has that navigation type. Otherwise the
                 // event is dropped without notice.
-                if (rootView instanceof E3.m_2) {
-                    bottomNavigationView = (E3.m_2) rootView;
+                if (rootView instanceof com.google.android.material.navigation.NavigationBarView) {
+                    bottomNavigationView = (com.google.android.material.navigation.NavigationBarView) rootView;
                 }
                 if (bottomNavigationView != null) {
                     bottomNavigationView.setSelectedItemId(((SelectMenuItemEvent) event).itemId);

@@ -30,7 +30,7 @@ public final class MessageBoxCollector extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object f(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         MessageBoxCollector obj = (MessageBoxCollector) create((OneShotValue) o, (kotlin.coroutines.Continuation) o1);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         obj.invokeSuspend(unit);
@@ -50,7 +50,7 @@ public final class MessageBoxCollector extends kotlin.coroutines.jvm.internal.Su
             factory.getClass();
             // titleId and messageId are handed to the factory as given, and "Message Box" is
             // passed with the dialog.
-            MessageBoxFactory.newInstance(showMessage.titleId, showMessage.messageId).t0(activity.u(), "Message Box");
+            MessageBoxFactory.newInstance(showMessage.titleId, showMessage.messageId).show(activity.getSupportFragmentManager(), "Message Box");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -16,8 +16,8 @@ import com.calrizo.core.ui.activity.CoreBaseActivity;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.dashboard.ui.activity.NavDestinationContainer;
 
-import r0.E_2;
-import r0.W_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 /**
  * Suspend block dispatching each NavigationCommand taken from a OneShotValue, either to the host
@@ -41,7 +41,7 @@ public final class NavEventCollector extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object f(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         NavEventCollector navEventCollector = (NavEventCollector) create((OneShotValue) o, (kotlin.coroutines.Continuation) o1);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         navEventCollector.invokeSuspend(unit);
@@ -60,28 +60,28 @@ public final class NavEventCollector extends kotlin.coroutines.jvm.internal.Susp
             boolean isHideLoading = navigationCommand.equals(HideLoading.INSTANCE);
             HomeDashboardActivity activity = this.activity;
             if (isHideLoading) {
-                HomeDashboardActivity.navControllerOf(activity).q();
+                HomeDashboardActivity.navControllerOf(activity).navigateUp();
             } else if (navigationCommand.equals(ShowLoading.INSTANCE)) {
                 // moveTaskToBack(true) sends the whole task to the background, even when this
                 // activity is not the task root.
                 activity.moveTaskToBack(true);
             } else if (navigationCommand instanceof WithDirections) {
-                E_2 hostNavController = HomeDashboardActivity.navControllerOf(activity);
+                NavController hostNavController = HomeDashboardActivity.navControllerOf(activity);
                 WithDirections withDirections = (WithDirections) navigationCommand;
                 hostNavController.getClass();
-                W_2 directions = withDirections.direction;
+                NavDirections directions = withDirections.direction;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directions, "directions");
                 // The command's options are passed along with its directions.
-                hostNavController.n(directions.b(), directions.a(), withDirections.options, null);
+                hostNavController.navigate(directions.getActionId(), directions.getArguments(), withDirections.options, null);
             } else if (navigationCommand instanceof WithResId) {
-                E_2 hostNavController = HomeDashboardActivity.navControllerOf(activity);
+                NavController hostNavController = HomeDashboardActivity.navControllerOf(activity);
                 WithResId withResId = (WithResId) navigationCommand;
                 // WithResId and WithDestinationTabAndArguments navigate with no options.
-                hostNavController.n(withResId.screenResId, withResId.inputArgs, null, null);
+                hostNavController.navigate(withResId.screenResId, withResId.inputArgs, null, null);
             } else if (navigationCommand instanceof WithDestinationTabAndArguments) {
-                E_2 hostNavController = HomeDashboardActivity.navControllerOf(activity);
+                NavController hostNavController = HomeDashboardActivity.navControllerOf(activity);
                 WithDestinationTabAndArguments withTab = (WithDestinationTabAndArguments) navigationCommand;
-                hostNavController.n(withTab.destinationTab.destinationId, withTab.inputArgs, null, null);
+                hostNavController.navigate(withTab.destinationTab.destinationId, withTab.inputArgs, null, null);
             } else if (navigationCommand instanceof WithDestinationContainer) {
                 // Container commands start a separate NavDestinationContainer activity instead of
                 // using the host nav controller.

@@ -42,7 +42,7 @@ public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object f(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         ThemeTintUpdater copy = (ThemeTintUpdater) create((OneShotValue) o, (kotlin.coroutines.Continuation) o1);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so it completes before this returns.
@@ -95,7 +95,7 @@ public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.Suspe
                     throw null;
                 }
                 View rootView = binding.rootView;
-                E3.m_2 navigationBar;
+                com.google.android.material.navigation.NavigationBarView navigationBar;
                 // When rootView is not a BottomNavigationView, the active indicator is left
                 // untinted.
                 if (rootView instanceof BottomNavigationView) {
@@ -106,7 +106,7 @@ public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 // The alpha is (int) (255 * 0.2F) = 51 out of 255.
                 if (navigationBar != null) {
                     // Active indicator uses the brand color at 20% alpha.
-                    navigationBar.setItemActiveIndicatorColor(ColorStateList.valueOf(G.d_2.h(themer.brandManager.brand.getPrimaryColor(), (int) (255 * 0.2F))));
+                    navigationBar.setItemActiveIndicatorColor(ColorStateList.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(themer.brandManager.brand.getPrimaryColor(), (int) (255 * 0.2F))));
                 } else {
                     themer.getClass();
                 }

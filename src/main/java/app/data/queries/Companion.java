@@ -1,11 +1,11 @@
 package app.data.queries;
 
-import runtime.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; the AppConfig argument is ignored, so null is accepted.
  */
 public final class Companion {
-    public Companion(AppConfig appConfig) {
+    public Companion(DefaultConstructorMarker appConfig) {
     }
 }

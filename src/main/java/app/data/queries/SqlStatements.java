@@ -1,7 +1,7 @@
 package app.data.queries;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room statement whose SQL is chosen by $index; any index outside 0 to 28 yields the generation

@@ -1,11 +1,11 @@
 package app.music.navigation;
 
-import z0.p_2;
-import z0.t0_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AllowAllPolicy extends p_2 {
+public final class AllowAllPolicy extends DefaultItemAnimator {
     @Override
-    public final boolean f(t0_2 context) {
+    public final boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder context) {
         return true;
     }
 }

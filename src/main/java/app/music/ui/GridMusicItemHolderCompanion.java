@@ -1,11 +1,11 @@
 package app.music.ui;
 
-import runtime.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state. The constructor argument is ignored and may be null.
  */
 public final class GridMusicItemHolderCompanion {
-    public GridMusicItemHolderCompanion(AppConfig marker) {
+    public GridMusicItemHolderCompanion(DefaultConstructorMarker marker) {
     }
 }
