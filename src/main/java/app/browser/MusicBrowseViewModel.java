@@ -8,13 +8,14 @@ import app.playlist.action.ItemsActionMarker;
 
 import android.app.Application;
 
-import com.bumptech.glide.f_2;
+import kotlinx.coroutines.flow.FlowKt;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
-import Q.H0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlin.jvm.internal.Intrinsics;
-import y9.j_2;
-import z9.e_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Browse view model that keeps its own references to the application and resource provider so the
@@ -24,21 +25,21 @@ public final class MusicBrowseViewModel extends BriefcaseViewModel implements It
     public final Application applicationContext7;
 
     public FileEntity currentEntity;
-    public final e_2 flow;
+    public final Flow flow;
     public final MusicButtonStyler resourceProvider20;
 
-    public final j_2 channel = H0_2.a(-2, 6, null);
+    public final Channel channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
 
     public MusicBrowseViewModel(EventMarker musicUsecase, MusicButtonStyler resourceProvider, Application applicationContext) {
+        super(applicationContext, resourceProvider);
         Intrinsics.checkNotNullParameter(musicUsecase, "musicUsecase");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
-        super(applicationContext, resourceProvider);
         this.resourceProvider20 = resourceProvider;
         this.applicationContext7 = applicationContext;
         // flow wraps this same channel instance, so the two must stay paired if either is
         // replaced.
-        this.flow = f_2.c0(this.channel);
+        this.flow = FlowKt.receiveAsFlow(this.channel);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.browser;
 import app.briefcase.delete.EventMarker;
 import app.explorer3.FileExplorerViewModel;
 import app.files.ui.OneShotValue;
-import app.music.navigation.MusicExplorerScreenAction;
+import app.music.navigation.ActionMusicExplorerScreenSelf;
 import app.music.ui2.MusicButtonStyler;
 import app.navigation.EventBus;
 import app.playlist.action.ActionMarker;
@@ -12,9 +12,9 @@ import app.playlist.action.SetupAction;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.music.utils.MusicMetaData;
@@ -22,35 +22,37 @@ import com.calrizo.music.utils.MusicMetaData;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import w9.T_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Music explorer that keeps the browsed metadata category in the saved-state handle under
  * key_music_meta_type and re-announces it to observers.
  */
 public final class MusicViewModel extends FileExplorerViewModel implements ActionMarker {
-    public final a0_2 events = new a0_2();
-    public final a0_2 loadingState3;
+    public final MutableLiveData events = new MutableLiveData();
+    public final MutableLiveData loadingState3;
 
-    public MusicViewModel(EventMarker musicUsecase, MusicButtonStyler resourceProvider, u0_2 savedStateHandle, Application application) {
+    public MusicViewModel(EventMarker musicUsecase, MusicButtonStyler resourceProvider, SavedStateHandle savedStateHandle, Application application) {
+        super(musicUsecase, savedStateHandle, resourceProvider, application);
         Intrinsics.checkNotNullParameter(musicUsecase, "musicUsecase");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(application, "application");
-        super(musicUsecase, savedStateHandle, resourceProvider, application);
         // Starts as TRUE, and getLoadingState3 always returns this same instance.
-        this.loadingState3 = new a0_2(Boolean.TRUE);
+        this.loadingState3 = new MutableLiveData(Boolean.TRUE);
     }
 
     @Override
     public void bindRootFile(FileEntity rootFile) {
-        MusicMetaData musicMetaData = (MusicMetaData) this.savedState.b("key_music_meta_type");
+        MusicMetaData musicMetaData = (MusicMetaData) this.savedState.get("key_music_meta_type");
         // Navigation happens only for a directory while a category is saved; otherwise the root
         // file is ignored.
         if (musicMetaData == null || !rootFile.isDirectory()) {
             return;
         }
-        EventBus.navigate(this, new MusicExplorerScreenAction(musicMetaData, rootFile, false));
+        EventBus.navigate(this, new ActionMusicExplorerScreenSelf(musicMetaData, rootFile, false));
     }
 
     @Override
@@ -59,33 +61,33 @@ public final class MusicViewModel extends FileExplorerViewModel implements Actio
             // Copied into the saved-state handle before the parent restores, so the category is
             // already readable during super.restoreState. A missing entry is stored as null.
             MusicMetaData musicMetaData = (MusicMetaData) savedState.getParcelable("key_music_meta_type");
-            this.savedState.e(musicMetaData, "key_music_meta_type");
+            this.savedState.set("key_music_meta_type", musicMetaData);
         }
         super.restoreState(savedState);
     }
 
     @Override
     public void showFiles(List files) {
-        MusicMetaData musicMetaData = (MusicMetaData) this.savedState.b("key_music_meta_type");
+        MusicMetaData musicMetaData = (MusicMetaData) this.savedState.get("key_music_meta_type");
         // Every file-list delivery re-emits the setup action for the saved category; nothing is
         // emitted when none is saved.
         if (musicMetaData != null) {
-            this.events.j(new OneShotValue(new SetupAction(musicMetaData)));
+            this.events.setValue(new OneShotValue(new SetupAction(musicMetaData)));
         }
         super.showFiles(files);
     }
 
     @Override
-    public a0_2 getLoadingState3() {
+    public MutableLiveData getLoadingState3() {
         return this.loadingState3;
     }
 
     @Override
     public void onRefresh() {
-        MusicMetaData musicMetaData = (MusicMetaData) this.savedState.b("key_music_meta_type");
+        MusicMetaData musicMetaData = (MusicMetaData) this.savedState.get("key_music_meta_type");
         // A refresh repeats the setup action before the parent reloads, the same as showFiles.
         if (musicMetaData != null) {
-            this.events.j(new OneShotValue(new SetupAction(musicMetaData)));
+            this.events.setValue(new OneShotValue(new SetupAction(musicMetaData)));
         }
         super.onRefresh();
     }
@@ -95,7 +97,7 @@ public final class MusicViewModel extends FileExplorerViewModel implements Actio
         // With no bound root file an empty state does nothing; otherwise MultiSelectMenuActions is
         // run for this view model.
         if (this.rootFile != null) {
-            com.bumptech.glide.d_2.G(w0_2.g(this), T_2.b, 0, new MultiSelectMenuActions(this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new MultiSelectMenuActions(this).run((kotlin.coroutines.Continuation) continuation));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import Q.H0_2;
+import org.koin.core.definition.BeanDefinitionKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.di.instance.d_2;
+import org.koin.core.instance.InstanceFactory;
 
 /**
  * Identity is the random sessionId alone; two sessions are equal only when they share it, whatever
@@ -46,10 +46,10 @@ public final class MappingSession {
         this((i & 1) != 0 ? false : z);
     }
 
-    public final void addMapping(d_2 mappingDescriptor) {
+    public final void addMapping(InstanceFactory mappingDescriptor) {
         // The key is built from three fields of the descriptor; a later descriptor with the same
         // key replaces the earlier one.
-        String mapping = H0_2.v(mappingDescriptor.a.b, mappingDescriptor.a.c, mappingDescriptor.a.a);
+        String mapping = BeanDefinitionKt.indexKey(mappingDescriptor.getBeanDefinition().getPrimaryType(), mappingDescriptor.getBeanDefinition().getQualifier(), mappingDescriptor.getBeanDefinition().getScopeQualifier());
         Intrinsics.checkNotNullParameter(mapping, "mapping");
         this.mappingsByKey.put(mapping, mappingDescriptor);
     }

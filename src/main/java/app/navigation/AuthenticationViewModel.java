@@ -14,11 +14,11 @@ import account2.AccountSession;
  */
 public final class AuthenticationViewModel extends BriefcaseViewModel {
 
-	public w9.J0_2 job;
+	public kotlinx.coroutines.Job job;
 	public final ResourceProvider resourceProvider;
 	public final Application applicationContext;
-	public final y9.j_2 channel;
-	public final z9.e_2 events;
+	public final kotlinx.coroutines.channels.Channel channel;
+	public final kotlinx.coroutines.flow.Flow events;
 	public final Object accountSessionType;
 
 	public AuthenticationViewModel(AuthRepository authenticationUsecase, ResourceProvider resourceProvider, Application applicationContext) {
@@ -28,10 +28,10 @@ public final class AuthenticationViewModel extends BriefcaseViewModel {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
 		this.resourceProvider = resourceProvider;
 		this.applicationContext = applicationContext;
-		this.channel = Q.H0_2.a(-2, 6, null);
+		this.channel = kotlinx.coroutines.channels.ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 		// Events is derived from channel, so channel must be assigned first.
-		this.events = com.bumptech.glide.f_2.c0(this.channel);
-		this.accountSessionType = com.bumptech.glide.d_2.B(AccountSession.class);
+		this.events = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.channel);
+		this.accountSessionType = org.koin.java.KoinJavaComponent.inject(AccountSession.class);
 	}
 
 	@Override

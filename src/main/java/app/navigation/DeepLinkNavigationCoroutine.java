@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine started on state restore that navigates to the destination saved in the bundle, if
  * there is one.
  */
-public final class DeepLinkNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class DeepLinkNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Bundle bundle;
 	public final ScreenViewModel navigator;
 

@@ -3,7 +3,12 @@ package app.navigation;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.branding.BrandedResourcesBase;
 import app.explorer.intent.SetContentView;
@@ -39,7 +44,7 @@ public final class ScreenViewModel extends BaseExplorerViewModel {
 		super.restoreState(bundle);
 		// Launched only after super.restoreState returns, so base state is in place before any
 		// navigation is sent.
-		com.bumptech.glide.d_2.G(w0_2.g(this), null, 0, new DeepLinkNavigationCoroutine(bundle, this, null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeepLinkNavigationCoroutine(bundle, this, null));
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Suspend block applied to each OneShotValue holding a MenuEvent. It either navigates to a
  * destination or selects a navigation item.
  */
-public final class MenuEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MenuEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object value;
     public final HomeDashboardActivity activity;

@@ -12,7 +12,7 @@ import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
  * Shows a message box for each ShowMessage taken from a OneShotValue. Other MessageEvent types are
  * ignored.
  */
-public final class MessageBoxCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MessageBoxCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object value;
     public final HomeDashboardActivity activity;

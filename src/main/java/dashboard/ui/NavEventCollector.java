@@ -23,7 +23,7 @@ import androidx.navigation.NavDirections;
  * Suspend block dispatching each NavigationCommand taken from a OneShotValue, either to the host
  * nav controller or to a new activity.
  */
-public final class NavEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NavEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object value;
     public final HomeDashboardActivity activity;

@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Suspend block run for each emitted OneShotValue holding a BrandVariant. It retints the
  * activity's fab and toolbar, or its navigation bar and first label.
  */
-public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object value;
     public final HomeDashboardActivity activity;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine block that applies list events to the recycler view. ListReady sets the list up,
  * ScrollToEvent scrolls it, and AnimateEvent hands new items to the file list adapter.
  */
-public final class DevicesStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DevicesStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final DevicesScreen screen;
 
@@ -39,7 +39,7 @@ public final class DevicesStateCollector extends SuspendLambda implements kotlin
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         DevicesStateCollector devicesStateCollector = (DevicesStateCollector) create((OneShotValue) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         devicesStateCollector.invokeSuspend(unit);

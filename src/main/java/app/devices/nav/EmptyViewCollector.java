@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine block that fills the empty-state view from a LoadEmptyState action and then attaches
  * it as the recycler's empty view.
  */
-public final class EmptyViewCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EmptyViewCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final DevicesScreen screen;
 
@@ -41,7 +41,7 @@ public final class EmptyViewCollector extends SuspendLambda implements kotlin.jv
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         EmptyViewCollector emptyViewCollector = (EmptyViewCollector) create((OneShotValue) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         emptyViewCollector.invokeSuspend(unit);

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine block that opens a SearchContainer activity for an OpenContainer event, passing the
  * navigation graph id and the root file as extras.
  */
-public final class SearchNavigationCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SearchNavigationCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final DevicesScreen screen;
 
@@ -39,7 +39,7 @@ public final class SearchNavigationCollector extends SuspendLambda implements ko
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         SearchNavigationCollector searchNavigationCollector = (SearchNavigationCollector) create((OneShotValue) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         searchNavigationCollector.invokeSuspend(unit);

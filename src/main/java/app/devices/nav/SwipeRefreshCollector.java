@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine block that stops the swipe-refresh spinner when a RefreshFinished event arrives. It
  * never suspends.
  */
-public final class SwipeRefreshCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SwipeRefreshCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final DevicesScreen screen;
 
@@ -35,7 +35,7 @@ public final class SwipeRefreshCollector extends SuspendLambda implements kotlin
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created for each value and run at once, so every emission is handled
         // synchronously.
         SwipeRefreshCollector swipeRefreshCollector = (SwipeRefreshCollector) create((OneShotValue) obj, (Continuation) obj2);

@@ -13,11 +13,11 @@ import app.branding.FileIconResources;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.calrizo.music.utils.MusicMetaData;
-import com.calrizo.widget.CheckableImageButton;
+import com.calrizo.core.ui.custom.CheckableImageButton;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import drawable.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.Arrays;
 
@@ -71,7 +71,7 @@ public final class MusicButtonStyler extends FileIconResources {
         Intrinsics.checkNotNullParameter(checkableImageButton, "imageView");
         // Same tinting as tintImageButton, but the state comes from the button's checked field
         // instead of a parameter.
-        int iBrandColor = checkableImageButton.checked ? brandColor() : ContextCompat.getColor(this.context, 2131100460);
+        int iBrandColor = checkableImageButton.isChecked() ? brandColor() : ContextCompat.getColor(this.context, 2131100460);
         Drawable drawable = checkableImageButton.getDrawable();
         drawable.clearColorFilter();
         drawable.setColorFilter(iBrandColor, PorterDuff.Mode.SRC_IN);
