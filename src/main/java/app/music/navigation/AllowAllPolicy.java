@@ -1,11 +1,11 @@
 package app.music.navigation;
 
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.RecyclerView;
+import z0.p_2;
+import z0.t0_2;
 
-public final class AllowAllPolicy extends DefaultItemAnimator {
+public final class AllowAllPolicy extends p_2 {
     @Override
-    public final boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder context) {
+    public final boolean f(t0_2 context) {
         return true;
     }
 }
