@@ -11,11 +11,11 @@ public final class FragmentViewHider {
      * fragment 2131427861 is not found.
      */
     public static void collapseMiniPlayer(Fragment nf){
-        Fragment miniPlayer = nf.D_3.y(2131427861);
+        Fragment miniPlayer = nf.getParentFragmentManager().findFragmentById(2131427861);
         if (miniPlayer != null){ // the mini player fragment is present
-            ViewGroup.LayoutParams lp = miniPlayer.S.getLayoutParams();
+            ViewGroup.LayoutParams lp = miniPlayer.getView().getLayoutParams();
             lp.height = 0;
-            miniPlayer.S.setLayoutParams(lp); // collapse the fragment's view
+            miniPlayer.getView().setLayoutParams(lp); // collapse the fragment's view
         }
     }
 

@@ -59,7 +59,7 @@ public final class DevicesScreenObserver implements Function1 {
                 // BranchReady is the only expected state. Any other non-null branch state throws
                 // NoWhenBranchMatchedException.
                 if (devicesBranch instanceof BranchReady) {
-                    devicesScreen.presenter = new Y8.e_2(new FileListAdapter(devicesScreen.getViewModel()), 1.0f);
+                    devicesScreen.presenter = new app.animation.ScaleInAnimationAdapter(new FileListAdapter(devicesScreen.getViewModel()), 1.0f);
                     return unit;
                 }
                 throw new NoWhenBranchMatchedException();

@@ -55,7 +55,7 @@ public final class DevicesStateCollector extends SuspendLambda implements kotlin
         if (listState != null) {
             // ListReady is matched by equality with its single INSTANCE, not by type.
             boolean ready = listState.equals(ListReady.INSTANCE);
-            z0.M_2 listAdapter = null;
+            androidx.recyclerview.widget.ListAdapter listAdapter = null;
             DevicesScreen devicesScreen = this.screen;
             if (ready) {
                 // The binding is read and checked again before each use. An unset binding throws
@@ -83,7 +83,7 @@ public final class DevicesStateCollector extends SuspendLambda implements kotlin
                 }
                 // The presenter is set by the BranchReady observer branch. If that branch has not
                 // run yet, the adapter set here is null.
-                Y8.e_2 presenter = devicesScreen.presenter;
+                app.animation.ScaleInAnimationAdapter presenter = devicesScreen.presenter;
                 recyclerRefreshBinding3.recyclerView.setAdapter(presenter);
             } else if (listState instanceof ScrollToEvent) {
                 RecyclerRefreshBinding recyclerRefreshBinding = devicesScreen.binding;
@@ -91,20 +91,20 @@ public final class DevicesStateCollector extends SuspendLambda implements kotlin
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                z0.d0_2 layoutManager = recyclerRefreshBinding.recyclerView.getLayoutManager();
+                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerRefreshBinding.recyclerView.getLayoutManager();
                 // Without a layout manager, the scroll request is dropped.
                 if (layoutManager != null) {
-                    layoutManager.b0(((ScrollToEvent) listState).position);
+                    layoutManager.scrollToPosition(((ScrollToEvent) listState).position);
                 }
             } else {
                 // Any other list state throws NoWhenBranchMatchedException.
                 if (!(listState instanceof AnimateEvent)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                Y8.c_2 presenter = devicesScreen.presenter;
-                z0.T_2 wrapped;
+                app.animation.AnimationAdapter presenter = devicesScreen.presenter;
+                androidx.recyclerview.widget.RecyclerView.Adapter wrapped;
                 if (presenter != null) {
-                    wrapped = presenter.h;
+                    wrapped = presenter.wrapped;
                 } else {
                     wrapped = null;
                 }
@@ -114,7 +114,7 @@ public final class DevicesStateCollector extends SuspendLambda implements kotlin
                     listAdapter = (FileListAdapter) wrapped;
                 }
                 if (listAdapter != null) {
-                    listAdapter.p(((AnimateEvent) listState).items);
+                    listAdapter.submitList(((AnimateEvent) listState).items);
                 }
             }
         }

@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.music.utils.MusicMetaData
 import java.io.Serializable
+import com.calrizo.R
 
 /**
  * Arguments for moving from the music explorer to itself; the Bundle is rebuilt on each access.

@@ -21,6 +21,7 @@ import com.calrizo.core.ui.layoutmanager.CalrizoLinearLayoutManager
 import com.calrizo.music.domain.entity.MusicFileEntity
 import com.calrizo.music.ui.adapter.MusicPlayerListAdapter
 import com.calrizo.music.ui.screens.MusicPlayerScreen
+import com.calrizo.R
 
 /**
  * Applies each list action to the player screen's list, selection tracker and empty view.
