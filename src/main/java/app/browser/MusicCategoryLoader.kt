@@ -5,6 +5,7 @@ import app.music.ui2.MusicButtonStyler
 import app.playlist.action.AddItemsAction
 import app.playlist.action.EmptyItemsAction
 import com.calrizo.music.utils.MusicMetaData
+import listitems.MusicHomeMenuItem
 
 internal class MusicCategoryLoader(private val owner: MusicBrowseViewModel) {
     suspend fun run() {

@@ -6,6 +6,7 @@ import com.calrizo.core.utils.FileType
 import com.calrizo.music.utils.MusicMetaData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import listitems.MusicHomeMenuItem
 
 internal class MusicFolderCreator(
     private val owner: MusicBrowseViewModel,

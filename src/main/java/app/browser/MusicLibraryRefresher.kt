@@ -7,6 +7,7 @@ import app.playlist.action.EmptyItemsAction
 import com.calrizo.music.utils.MusicMetaData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import listitems.MusicHomeMenuItem
 
 internal class MusicLibraryRefresher(private val owner: MusicBrowseViewModel) {
     suspend fun run() {

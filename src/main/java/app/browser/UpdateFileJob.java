@@ -5,13 +5,13 @@ import app.playlist.action.MusicClickedAction;
 
 import com.calrizo.music.domain.entity.MusicFileEntity;
 
-import w9.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Emits a MusicClickedAction for the captured file on the controller's events; the job never
  * suspends.
  */
-public final class UpdateFileJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateFileJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MusicFileEntity $entity;
     public final MusicUiController this$0;
 
@@ -28,15 +28,15 @@ public final class UpdateFileJob extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((UpdateFileJob) create((H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateFileJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.this$0.events.j(new OneShotValue(new MusicClickedAction(this.$entity)));
+        this.this$0.events.setValue(new OneShotValue(new MusicClickedAction(this.$entity)));
         return kotlin.Unit.INSTANCE;
     }
 }

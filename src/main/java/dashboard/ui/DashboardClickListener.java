@@ -2,7 +2,8 @@ package dashboard.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.navigation.DashboardResetCollector;
 import app.navigation.ExplorerViewModel;
@@ -31,13 +32,13 @@ public final class DashboardClickListener implements View.OnClickListener {
             // branch.
             case 0 -> {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                com.bumptech.glide.d_2.G(w0_2.e(activity), null, 0, new DashboardCoroutine(activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DashboardCoroutine(activity, null));
             }
             default -> {
                 int resId = HomeDashboardActivity.requestCode;
                 ExplorerViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
-                com.bumptech.glide.d_2.G(w0_2.g(viewModel), null, 0, new DashboardResetCollector(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DashboardResetCollector(viewModel));
             }
         }
     }
