@@ -1,7 +1,7 @@
 package app.mapping3;
 
-import collections.CollectionHelper;
-import collections.EmptyDefaults;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public final class ListMapper implements BackupSetListConverter {
         List list = (List) output;
         // A null list is rejected here, unlike in mapListOrNull.
         Intrinsics.checkNotNullParameter(list, "output");
-        ArrayList arrayList = new ArrayList(CollectionHelper.size(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(this.mapper.map(it.next()));
@@ -38,7 +38,7 @@ public final class ListMapper implements BackupSetListConverter {
         List list = (List) input;
         ArrayList result;
         if (list != null) {
-            ArrayList mapped = new ArrayList(CollectionHelper.size(list));
+            ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 mapped.add(this.mapper.reverseMap(it.next()));
@@ -47,6 +47,6 @@ public final class ListMapper implements BackupSetListConverter {
         } else {
             result = null;
         }
-        return result == null ? EmptyDefaults.EMPTY : result;
+        return result == null ? EmptyList.INSTANCE : result;
     }
 }

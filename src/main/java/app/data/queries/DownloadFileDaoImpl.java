@@ -10,8 +10,8 @@ import app.download2.DownloadState;
 import app.download2.ItemAction;
 import app.download2.SyncStatus;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -96,21 +96,21 @@ public final class DownloadFileDaoImpl implements FileDao {
     @Override
     public final FileEntity2 getFileInfoById(long uniqueId) {
         // Query taken with one argument slot and released in the finally below.
-        RoomSQLiteQuery query = RoomSQLiteQuery.f(1, "SELECT * FROM tbl_download_file_info WHERE unique_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_download_file_info WHERE unique_id = ?", 1);
         query.bindLong(1, uniqueId);
         RoomDatabase database = this.database;
         // A blocking read, which Room rejects when called inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        Cursor cursor = f_2.a0(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int uniqueIdIndex = d_2.q(cursor, "unique_id");
-            int fileNameIndex = d_2.q(cursor, "download_file_name");
-            int fileSizeIndex = d_2.q(cursor, "file_size");
-            int groupIdIndex = d_2.q(cursor, "group_id");
-            int downloadStatusIndex = d_2.q(cursor, "download_status");
-            int postDownloadActionIndex = d_2.q(cursor, "post_download_action");
-            int retryCountIndex = d_2.q(cursor, "retry_count");
-            int isFolderIndex = d_2.q(cursor, "is_folder");
+            int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_id");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_file_name");
+            int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_size");
+            int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+            int downloadStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_status");
+            int postDownloadActionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_download_action");
+            int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retry_count");
+            int isFolderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_folder");
             FileEntity2 fileEntity2 = null;
             // Only the first row is read; returns null when no row matches.
             if (cursor.moveToFirst()) {
@@ -141,21 +141,21 @@ public final class DownloadFileDaoImpl implements FileDao {
     public final ArrayList getFilesByGroupAndStatus(int groupId, String downloadStatus) {
         // Both arguments are bound before the query runs; download_status is compared as exact
         // text.
-        RoomSQLiteQuery query = RoomSQLiteQuery.f(2, "SELECT * FROM tbl_download_file_info WHERE group_id = ? AND download_status = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_download_file_info WHERE group_id = ? AND download_status = ?", 2);
         query.bindLong(1, groupId);
         query.bindString(2, downloadStatus);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = f_2.a0(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int uniqueIdIndex = d_2.q(cursor, "unique_id");
-            int fileNameIndex = d_2.q(cursor, "download_file_name");
-            int fileSizeIndex = d_2.q(cursor, "file_size");
-            int groupIdIndex = d_2.q(cursor, "group_id");
-            int downloadStatusIndex = d_2.q(cursor, "download_status");
-            int postDownloadActionIndex = d_2.q(cursor, "post_download_action");
-            int retryCountIndex = d_2.q(cursor, "retry_count");
-            int isFolderIndex = d_2.q(cursor, "is_folder");
+            int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_id");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_file_name");
+            int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_size");
+            int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+            int downloadStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_status");
+            int postDownloadActionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_download_action");
+            int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retry_count");
+            int isFolderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_folder");
             // Returns an empty list, never null, when no rows match.
             ArrayList<FileEntity2> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -8,8 +8,8 @@ import androidx.room.RoomSQLiteQuery;
 import app.data.entity.FileUploadEntity;
 import app.download2.SyncStatus;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -36,7 +36,7 @@ public final class FileQueryCallable implements Callable {
             case 0: {
                 RoomDatabase database = this.dao.database;
                 RoomSQLiteQuery query = this.statement;
-                Cursor cursor = f_2.a0(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 long[] ids;
                 try {
                     // The array is sized from getCount before iterating, so an empty result gives
@@ -57,7 +57,7 @@ public final class FileQueryCallable implements Callable {
             case 1: {
                 RoomDatabase database = this.dao.database;
                 RoomSQLiteQuery query = this.statement;
-                Cursor cursor = f_2.a0(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 long[] ids;
                 try {
                     ids = new long[cursor.getCount()];
@@ -75,7 +75,7 @@ public final class FileQueryCallable implements Callable {
             case 2: {
                 RoomDatabase database = this.dao.database;
                 RoomSQLiteQuery query = this.statement;
-                Cursor cursor = f_2.a0(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     // Returns null when there is no row or the first column is NULL; otherwise a
                     // boxed Long from the first row only.
@@ -88,7 +88,7 @@ public final class FileQueryCallable implements Callable {
             case 3: {
                 RoomDatabase database = this.dao.database;
                 RoomSQLiteQuery query = this.statement;
-                Cursor cursor = f_2.a0(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 // Three outcomes: null for no row or a NULL value, otherwise true for any nonzero
                 // value (2 gives true, 0 gives false).
                 Boolean result = null;
@@ -106,18 +106,18 @@ public final class FileQueryCallable implements Callable {
             case 4: {
                 DownloadFileDaoImpl fileDao = this.dao;
                 RoomSQLiteQuery query = this.statement;
-                Cursor cursor = f_2.a0(fileDao.database, query, false);
+                Cursor cursor = DBUtil.query(fileDao.database, query, false);
                 ArrayList<FileUploadEntity> uploads;
                 try {
                     // Column indices are looked up by name once, before the loop, so the query
                     // must return these column names.
-                    int fileUriIndex = d_2.q(cursor, "file_uri");
-                    int fileNameIndex = d_2.q(cursor, "file_name");
-                    int fileSizeIndex = d_2.q(cursor, "file_size");
-                    int targetFolderIdIndex = d_2.q(cursor, "target_folder_id");
-                    int groupIdIndex = d_2.q(cursor, "group_id");
-                    int retryCountIndex = d_2.q(cursor, "retry_count");
-                    int syncStatusIndex = d_2.q(cursor, "sync_status");
+                    int fileUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_uri");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_size");
+                    int targetFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_folder_id");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+                    int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retry_count");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status");
                     uploads = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String fileUri = cursor.isNull(fileUriIndex) ? null : cursor.getString(fileUriIndex);
@@ -142,7 +142,7 @@ public final class FileQueryCallable implements Callable {
             case 5: {
                 RoomDatabase database = this.dao.database;
                 RoomSQLiteQuery query = this.statement;
-                Cursor cursor = f_2.a0(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     // Same as kind 2, but boxed as an Integer.
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
@@ -155,16 +155,16 @@ public final class FileQueryCallable implements Callable {
             default: {
                 DownloadFileDaoImpl fileDao = this.dao;
                 RoomSQLiteQuery query = this.statement;
-                Cursor cursor = f_2.a0(fileDao.database, query, false);
+                Cursor cursor = DBUtil.query(fileDao.database, query, false);
                 ArrayList<FileUploadEntity> uploads;
                 try {
-                    int fileUriIndex = d_2.q(cursor, "file_uri");
-                    int fileNameIndex = d_2.q(cursor, "file_name");
-                    int fileSizeIndex = d_2.q(cursor, "file_size");
-                    int targetFolderIdIndex = d_2.q(cursor, "target_folder_id");
-                    int groupIdIndex = d_2.q(cursor, "group_id");
-                    int retryCountIndex = d_2.q(cursor, "retry_count");
-                    int syncStatusIndex = d_2.q(cursor, "sync_status");
+                    int fileUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_uri");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_size");
+                    int targetFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_folder_id");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+                    int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retry_count");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status");
                     uploads = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String fileUri = cursor.isNull(fileUriIndex) ? null : cursor.getString(fileUriIndex);
