@@ -12,7 +12,7 @@ import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
  * Shows a message box for each ShowMessage taken from a OneShotValue. Other MessageEvent types are
  * ignored.
  */
-public final class MessageBoxCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MessageBoxCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object value;
     public final HomeDashboardActivity activity;
@@ -30,7 +30,7 @@ public final class MessageBoxCollector extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object f(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         MessageBoxCollector obj = (MessageBoxCollector) create((OneShotValue) o, (kotlin.coroutines.Continuation) o1);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         obj.invokeSuspend(unit);
@@ -50,7 +50,7 @@ public final class MessageBoxCollector extends kotlin.coroutines.jvm.internal.Su
             factory.getClass();
             // titleId and messageId are handed to the factory as given, and "Message Box" is
             // passed with the dialog.
-            MessageBoxFactory.newInstance(showMessage.titleId, showMessage.messageId).t0(activity.u(), "Message Box");
+            MessageBoxFactory.newInstance(showMessage.titleId, showMessage.messageId).show(activity.getSupportFragmentManager(), "Message Box");
         }
         return kotlin.Unit.INSTANCE;
     }
