@@ -1,6 +1,6 @@
 package app.briefcase;
 
-import n9.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BlankFileName extends FileNameResult {
     /**
@@ -8,7 +8,7 @@ public final class BlankFileName extends FileNameResult {
      */
     public static final BlankFileName BLANK = new BlankFileName(null);
 
-    public BlankFileName(AppConfig appConfig) {
+    public BlankFileName(DefaultConstructorMarker appConfig) {
         super(appConfig);
     }
 }

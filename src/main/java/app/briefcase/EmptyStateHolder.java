@@ -1,11 +1,11 @@
 package app.briefcase;
 
-import n9.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state, and the AppConfig argument is ignored.
  */
 public final class EmptyStateHolder {
-    public EmptyStateHolder(AppConfig appConfig) {
+    public EmptyStateHolder(DefaultConstructorMarker appConfig) {
     }
 }

@@ -1,11 +1,11 @@
 package app.briefcase;
 
-import n9.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type for the outcomes returned by FileNameUtils.sanitizeFileName.
  */
 public abstract class FileNameResult {
-    public FileNameResult(AppConfig appConfig) {
+    public FileNameResult(DefaultConstructorMarker appConfig) {
     }
 }

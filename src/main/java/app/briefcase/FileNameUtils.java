@@ -1,44 +1,44 @@
 package app.briefcase;
 
-import a9.A_2;
-import a9.I_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.HashSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v9.h;
-import v9.i_2;
-import v9.u_2;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 public abstract class FileNameUtils {
-    public static final h ALLOWED_PATTERN;
-    public static final h FORBIDDEN_CHARS;
-    public static final h WHITESPACE;
+    public static final Regex ALLOWED_PATTERN;
+    public static final Regex FORBIDDEN_CHARS;
+    public static final Regex WHITESPACE;
 
     static {
-        i_2 regexOption = i_2.IGNORE_CASE;
+        RegexOption regexOption = RegexOption.IGNORE_CASE;
         // Matches runs of two or more whitespace characters.
-        WHITESPACE = new h("\\s{2,}");
+        WHITESPACE = new Regex("\\s{2,}");
         // One character among backslash, slash, ?, *, :, <, >, |, double quote, CR, LF or tab.
-        FORBIDDEN_CHARS = new h("[\\\\/?*:<>|\"\r\n\t]");
+        FORBIDDEN_CHARS = new Regex("[\\\\/?*:<>|\"\r\n\t]");
         // Letters, digits, space, apostrophe, dot, underscore and hyphen. Both letter cases are
         // listed, so IGNORE_CASE widens nothing.
-        ALLOWED_PATTERN = new h("^[A-Za-z0-9 '._-]+$", regexOption);
+        ALLOWED_PATTERN = new Regex("^[A-Za-z0-9 '._-]+$", regexOption);
     }
 
     public static String normalizeSpaces(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return WHITESPACE.b(u_2.I((CharSequence) value).toString(), " ");
+        return WHITESPACE.replace(StringsKt.trim((CharSequence) value).toString(), " ");
     }
 
     public static FileNameResult sanitizeFileName(String fileName) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        if (u_2.u(u_2.I((CharSequence) fileName).toString())) {
+        if (StringsKt.isBlank(StringsKt.trim((CharSequence) fileName).toString())) {
             return BlankFileName.BLANK;
         }
-        h regex = ALLOWED_PATTERN;
-        if (regex.a(fileName)) {
+        Regex regex = ALLOWED_PATTERN;
+        if (regex.matches(fileName)) {
             return InvalidFileName.INVALID;
         }
         // Collect forbidden characters first, then every character outside the allowed set
@@ -49,7 +49,7 @@ public abstract class FileNameUtils {
         // example, "a?b" yields "??" before deduplication.
         for (int i17 = 0; i17 < length; i17++) {
             char charAt = fileName.charAt(i17);
-            if (FORBIDDEN_CHARS.a(String.valueOf(charAt))) {
+            if (FORBIDDEN_CHARS.matches(String.valueOf(charAt))) {
                 sb5.append(charAt);
             }
         }
@@ -58,7 +58,7 @@ public abstract class FileNameUtils {
         StringBuilder sb7 = new StringBuilder();
         for (int i18 = 0; i18 < fileName.length(); i18++) {
             char charAt2 = fileName.charAt(i18);
-            if (!regex.a(String.valueOf(charAt2))) {
+            if (!regex.matches(String.valueOf(charAt2))) {
                 sb7.append(charAt2);
             }
         }
@@ -68,11 +68,11 @@ public abstract class FileNameUtils {
         Intrinsics.checkNotNullParameter(invalidCharacters, "<this>");
         // Initial capacity follows the length, capped at 128. The set reports each character once,
         // in the set's iteration order rather than name order.
-        HashSet hashSet = new HashSet(I_2.a(invalidCharacters.length() > 128 ? 128 : invalidCharacters.length()));
+        HashSet hashSet = new HashSet(MapsKt.mapCapacity(invalidCharacters.length() > 128 ? 128 : invalidCharacters.length()));
         while (i16 < invalidCharacters.length()) {
             hashSet.add(Character.valueOf(invalidCharacters.charAt(i16)));
             i16++;
         }
-        return new InvalidCharacters(A_2.s(hashSet, null, null, null, null, 63));
+        return new InvalidCharacters(CollectionsKt.joinToString(hashSet, ", ", "", "", -1, "...", null));
     }
 }

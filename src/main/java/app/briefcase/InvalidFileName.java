@@ -1,6 +1,6 @@
 package app.briefcase;
 
-import n9.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class InvalidFileName extends FileNameResult {
     /**
@@ -8,7 +8,7 @@ public final class InvalidFileName extends FileNameResult {
      */
     public static final InvalidFileName INVALID = new InvalidFileName(null);
 
-    public InvalidFileName(AppConfig appConfig) {
+    public InvalidFileName(DefaultConstructorMarker appConfig) {
         super(appConfig);
     }
 }

@@ -3,11 +3,11 @@ package app.briefcase;
 import com.calrizo.briefcase.utils.FilterTag;
 import com.calrizo.core.utils.RootType;
 
-import n9.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RootTypeFilterMapper {
-    public RootTypeFilterMapper(AppConfig appConfig) {
+    public RootTypeFilterMapper(DefaultConstructorMarker appConfig) {
     }
 
     /**

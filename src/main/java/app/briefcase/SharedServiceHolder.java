@@ -2,12 +2,12 @@ package app.briefcase;
 
 import app.briefcase.delete.EventMarker;
 
-import com.bumptech.glide.d_2;
+import org.koin.java.KoinJavaComponent;
 
 public final class SharedServiceHolder {
     /**
      * Unlike ExternalIntentHandler.serviceKey, this is instance-level and is looked up each time a
      * holder is created.
      */
-    public final Object serviceHandle = d_2.B(EventMarker.class);
+    public final Object serviceHandle = KoinJavaComponent.inject(EventMarker.class);
 }

@@ -1,11 +1,11 @@
 package app.explorer2;
 
-import z0.E_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Grid span lookup. spanCount is the number of spans in a full row.
  */
-public final class SpanSizeProvider extends E_2 {
+public final class SpanSizeProvider extends GridLayoutManager.SpanSizeLookup {
    public final int spanCount;
 
    public SpanSizeProvider(int spanCount) {
@@ -14,7 +14,7 @@ public final class SpanSizeProvider extends E_2 {
 
    // The first position spans the whole row, every other item takes one span.
    @Override
-   public final int c(int position) {
+   public final int getSpanSize(int position) {
       return position == 0 ? this.spanCount : 1;
    }
 }

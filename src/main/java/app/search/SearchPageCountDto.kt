@@ -1,9 +1,9 @@
 package app.search
 
-import H4.b_2
+import com.google.gson.annotations.SerializedName
 
 internal data class SearchPageCountDto(
-    @b_2("success") val success: Boolean,
-    @b_2("errorCode") val errorCode: String,
-    @b_2("numPages") val numPages: Int = 1
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("errorCode") val errorCode: String,
+    @SerializedName("numPages") val numPages: Int = 1
 )

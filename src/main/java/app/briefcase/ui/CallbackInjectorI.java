@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Deferred lookup of EventMarker using the stored component callbacks, qualifier and parameters
@@ -35,6 +35,6 @@ public final class CallbackInjectorI extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Qualifier qualifier = this.qualifier;
-        return W_2.D(this.componentCallbacks).a(this.parameters, Reflection.getOrCreateKotlinClass(EventMarker.class), qualifier);
+        return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(EventMarker.class), qualifier, this.parameters);
     }
 }

@@ -1,6 +1,6 @@
 package app.explorer.event;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
 /**
  * The position is not range-checked, so a negative index is stored as-is. The hash is the position
@@ -35,6 +35,6 @@ public final class RemoveFile extends app.explorer.event.FileRemovalEvent {
     @java.lang.Override
     @org.jetbrains.annotations.NotNull
     public final java.lang.String toString() {
-        return h3_2.j(new StringBuilder("RemoveFile(position="), position, ")");
+        return HashCodeHelper.appendAndBuild(new StringBuilder("RemoveFile(position="), position, ")");
     }
 }

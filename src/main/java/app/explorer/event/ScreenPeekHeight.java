@@ -1,6 +1,6 @@
 package app.explorer.event;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
 /**
  * The peek height is not range-checked, so zero or negative values are stored unchanged.
@@ -35,6 +35,6 @@ public final class ScreenPeekHeight extends app.explorer.event.MenuEvent {
     @java.lang.Override
     @org.jetbrains.annotations.NotNull
     public final java.lang.String toString() {
-        return h3_2.j(new StringBuilder("ScreenPeekHeight(peekHeight="), peekHeight, ")");
+        return HashCodeHelper.appendAndBuild(new StringBuilder("ScreenPeekHeight(peekHeight="), peekHeight, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.explorer.event;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
 /**
  * The position is not range-checked here, so negative values pass through. Its hash equals the
@@ -35,6 +35,6 @@ public final class ShowFileAt extends app.explorer.event.DataEvent {
     @java.lang.Override
     @org.jetbrains.annotations.NotNull
     public final java.lang.String toString() {
-        return h3_2.j(new StringBuilder("ShowFileAt(position="), position, ")");
+        return HashCodeHelper.appendAndBuild(new StringBuilder("ShowFileAt(position="), position, ")");
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public interface ExplorerView extends ResourceAware {
     Object checkPermission(boolean request, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    androidx.lifecycle.a0_2 getEvents();
+    androidx.lifecycle.MutableLiveData getEvents();
 
     void hideLoading();
 

@@ -2,7 +2,6 @@ package app.explorer.intent;
 
 import util.HashCodeHelper;
 
-import com.google.android.gms.internal.cast.h3_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +46,7 @@ public final class LoadEmptyState extends ViewAction {
 
     @Override 
     public final int hashCode() {
-        return this.secondaryText.hashCode() + h3_2.f(HashCodeHelper.combine(this.emptyIconHeight, HashCodeHelper.combine(this.emptyIconWidth, Integer.hashCode(this.emptyIcon) * 31, 31), 31), 31, this.primaryText);
+        return this.secondaryText.hashCode() + HashCodeHelper.addStringHash(HashCodeHelper.combine(this.emptyIconHeight, HashCodeHelper.combine(this.emptyIconWidth, Integer.hashCode(this.emptyIcon) * 31, 31), 31), 31, this.primaryText);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.explorer.intent;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
 /**
  * Action asking the list to return to a position. Equality and hash depend on position alone.
@@ -33,6 +33,6 @@ public final class RestoreListPosition extends ExplorerAction {
 
     @Override
     public final String toString() {
-        return h3_2.j(new StringBuilder("RestoreListPosition(position="), this.position, ")");
+        return HashCodeHelper.appendAndBuild(new StringBuilder("RestoreListPosition(position="), this.position, ")");
     }
 }

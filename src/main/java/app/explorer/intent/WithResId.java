@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
-import r0.f0_2;
+import androidx.navigation.NavOptions;
 
 @Data
 @AllArgsConstructor
 public final class WithResId extends NavigationCommand {
     private final int screenResId;
     private final Bundle inputArgs;
-    private final f0_2 navOptions;
+    private final NavOptions navOptions;
 
     /**
      * The second parameter fills `screenResId`, and `navOptions` is left null.

@@ -1,6 +1,6 @@
 package app.files.ui;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class ToActivity extends NavDestination {
     @Override
     public final int hashCode() {
         // All five fields feed the hash, with reqCode's hash added last.
-        return Integer.hashCode(this.reqCode) + A4.d_2.h(A4.d_2.e(this.flags, h3_2.f(this.name.hashCode() * 31, 31, this.data), 31), 31, this.returnToCaller);
+        return Integer.hashCode(this.reqCode) + HashCodeHelper.combineHash(HashCodeHelper.combine(this.flags, HashCodeHelper.addStringHash(this.name.hashCode() * 31, 31, this.data), 31), 31, this.returnToCaller);
     }
 
     @Override

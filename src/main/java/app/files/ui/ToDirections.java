@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * takes part in equality.
  */
 public final class ToDirections extends NavDestination {
-    public final r0.W_2 directions;
-    public final r0.f0_2 options;
+    public final androidx.navigation.NavDirections directions;
+    public final androidx.navigation.NavOptions options;
 
-    public ToDirections(r0.W_2 directions, r0.f0_2 options) {
+    public ToDirections(androidx.navigation.NavDirections directions, androidx.navigation.NavOptions options) {
         super(null);
         Intrinsics.checkNotNullParameter(directions, "directions");
         this.directions = directions;
@@ -33,7 +33,7 @@ public final class ToDirections extends NavDestination {
     @Override
     public final int hashCode() {
         int result = this.directions.hashCode() * 31;
-        r0.f0_2 options = this.options;
+        androidx.navigation.NavOptions options = this.options;
         // Null options hash as 0: a directions hash of 2 gives 2 * 31 + 0 = 62.
         return result + (options == null ? 0 : options.hashCode());
     }
@@ -44,7 +44,7 @@ public final class ToDirections extends NavDestination {
     }
 
     // Bit 2 of the mask selects the default for options.
-    public ToDirections(r0.W_2 directions, r0.f0_2 options, int mask, DefaultConstructorMarker marker) {
+    public ToDirections(androidx.navigation.NavDirections directions, androidx.navigation.NavOptions options, int mask, DefaultConstructorMarker marker) {
         this(directions, (mask & 2) != 0 ? null : options);
     }
 }

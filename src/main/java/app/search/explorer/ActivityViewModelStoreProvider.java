@@ -1,23 +1,23 @@
 package app.search.explorer;
 
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.O0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Returns the hosting activity's view model store, so view models from it are shared across that
  * activity's fragments.
  */
 public final class ActivityViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final v_2 fragment;
+    public final Fragment fragment;
 
-    public ActivityViewModelStoreProvider(v_2 fragment) {
+    public ActivityViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        O0_2 viewModelStore = this.fragment.d0().o();
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

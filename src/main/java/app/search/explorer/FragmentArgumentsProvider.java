@@ -2,22 +2,22 @@ package app.search.explorer;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import util.HashCodeHelper;
 
 public final class FragmentArgumentsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final v_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentArgumentsProvider(v_2 fragment) {
+    public FragmentArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        v_2 fragment = this.fragment;
-        Bundle bundle = fragment.q;
+        Fragment fragment = this.fragment;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -1,14 +1,14 @@
 package app.search.explorer;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Returns the fragment itself, for use where an owner producer is expected.
  */
 public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final v_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentProvider(v_2 fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
