@@ -6,7 +6,7 @@ import app.brand2.BrandManager
 import app.branding.BrandedResourcesBase
 import app.briefcase.delete.EventMarker
 import app.briefcase.delete.FileExplorerRepositoryImpl
-import com.bumptech.glide.d_2
+import org.koin.java.KoinJavaComponent
 import com.calrizo.briefcase.service.DeleteFolderService
 import thumbnail.ThumbnailCache
 
@@ -14,13 +14,13 @@ abstract class AppUtils {
 
     companion object {
         @JvmField
-        val settingsHolder: Any = d_2.B(EventMarker::class.java)
+        val settingsHolder: Any = KoinJavaComponent.inject<EventMarker>(EventMarker::class.java)
 
         @JvmField
-        val trashHolder: Any = d_2.B(BrandedResourcesBase::class.java)
+        val trashHolder: Any = KoinJavaComponent.inject<BrandedResourcesBase>(BrandedResourcesBase::class.java)
 
         @JvmField
-        val metadataHolder: Any = d_2.B(BrandManager::class.java)
+        val metadataHolder: Any = KoinJavaComponent.inject<BrandManager>(BrandManager::class.java)
 
         /**
          * Syncs only when the cache is empty, then returns whatever the cache holds afterwards,

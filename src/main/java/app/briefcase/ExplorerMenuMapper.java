@@ -2,10 +2,10 @@ package app.briefcase;
 
 import com.calrizo.briefcase.utils.ExplorerMenu;
 
-import n9.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ExplorerMenuMapper {
-    public ExplorerMenuMapper(AppConfig appConfig) {
+    public ExplorerMenuMapper(DefaultConstructorMarker appConfig) {
     }
 
     /**

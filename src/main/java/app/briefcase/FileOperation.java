@@ -3,9 +3,9 @@ package app.briefcase;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import keyboard.CursorCloser;
+import kotlin.enums.EnumEntriesKt;
 
-import enumeration.a_2;
+import kotlin.enums.EnumEntries;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +18,10 @@ public enum FileOperation implements Parcelable {
     REVERT,
     UPDATE;
 
-    private static final a_2 ENTRIES = CursorCloser.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final FileOperationCreator CREATOR = new FileOperationCreator(null);
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

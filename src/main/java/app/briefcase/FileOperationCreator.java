@@ -3,11 +3,11 @@ package app.briefcase;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n9.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FileOperationCreator implements Parcelable.Creator<FileOperation> {
-    public FileOperationCreator(AppConfig appConfig) {
+    public FileOperationCreator(DefaultConstructorMarker appConfig) {
     }
 
     @Override // android.os.Parcelable.Creator

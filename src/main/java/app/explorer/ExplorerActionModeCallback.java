@@ -17,25 +17,25 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.d_2;
+import kotlinx.coroutines.BuildersKt;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.calrizo.briefcase.utils.ExplorerMenu;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.b_2;
+import androidx.appcompat.view.ActionMode;
 
-import m.l_2;
+import android.view.Menu;
 
-import y0.H_2;
-import y0.g_2;
+import androidx.recyclerview.selection.Selection;
+import androidx.recyclerview.selection.SelectionTracker;
 
 /**
  * Action mode callback for the file explorer's selection menu.
  * Tints the toolbar while the action mode is active.
  */
 public final class ExplorerActionModeCallback extends BaseActionModeCallback {
-    public l_2 menu;
+    public Menu menu;
 
     public final BaseExplorerFragment explorerScreen;
 
@@ -51,13 +51,13 @@ public final class ExplorerActionModeCallback extends BaseActionModeCallback {
     }
 
     @Override
-    public final boolean onPrepareActionMode(b_2 mode, l_2 menu) {
+    public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // The menu is not changed between create and prepare, so this always reports true.
         return true;
     }
 
     @Override
-    public final boolean onActionItemClicked(b_2 mode, MenuItem item) {
+    public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         // A null item skips the action, but the mode is still finished below, so any click ends
         // selection mode.
         if (item != null) {
@@ -67,28 +67,28 @@ public final class ExplorerActionModeCallback extends BaseActionModeCallback {
             int itemId = item.getItemId();
             menuCompanion.getClass();
             ExplorerMenu explorerMenuFromCode = ExplorerMenuMapper.fromCode(itemId);
-            H_2 itemSelected = null;
+            Selection itemSelected = null;
             // The tracker may not be set up yet. A null tracker leaves the selection null, so no
             // action runs.
-            g_2 selectionTracker = baseExplorerFragment.selectionTracker;
+            SelectionTracker selectionTracker = baseExplorerFragment.selectionTracker;
             if (selectionTracker != null) {
-                itemSelected = selectionTracker.a;
+                itemSelected = selectionTracker.getSelection();
             }
             FileExplorerViewModel fileExplorerViewModel = (FileExplorerViewModel) viewModel;
             Intrinsics.checkNotNullParameter(explorerMenuFromCode, "explorerMenu");
             // An empty or absent selection dispatches nothing.
             if (itemSelected != null && !itemSelected.isEmpty()) {
                 // The handler runs in the view model's scope rather than in this callback's.
-                d_2.G(ViewModelKt.getViewModelScope(fileExplorerViewModel), null, 0, new MenuActionHandler(fileExplorerViewModel, itemSelected, explorerMenuFromCode, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(fileExplorerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MenuActionHandler(fileExplorerViewModel, kotlin.collections.CollectionsKt.toList(itemSelected), explorerMenuFromCode).handle((kotlin.coroutines.Continuation) continuation));
             }
         }
 
-        mode.a(); // Finish the action mode
+        mode.finish(); // Finish the action mode
         return true; // Handled
     }
 
     @Override
-    public final boolean onCreateActionMode(b_2 mode, l_2 menu) {
+    public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
 
         // Tint the toolbar while the action mode is active
@@ -101,7 +101,7 @@ public final class ExplorerActionModeCallback extends BaseActionModeCallback {
         }
 
         // Inflate menu from resources
-        MenuInflater inflater = mode.d();
+        MenuInflater inflater = mode.getMenuInflater();
         inflater.inflate(2131755010, menu); // R.menu.explorer_context_menu
 
         // The menu is kept so it can be reached after creation.
@@ -114,7 +114,7 @@ public final class ExplorerActionModeCallback extends BaseActionModeCallback {
     }
 
     @Override
-    public final void onDestroyActionMode(b_2 mode) {
+    public final void onDestroyActionMode(ActionMode mode) {
         // Restore original toolbar color
         MaterialToolbar toolbar = ((Activity) activity).findViewById(2131428256); // R.id.mainToolbar
         // The colour comes from brand info rather than a saved value, so any colour set elsewhere

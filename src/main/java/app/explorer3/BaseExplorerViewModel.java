@@ -10,12 +10,12 @@ import account2.AccountSession;
 import app.branding.BrandedResourcesBase;
 import app.explorer.intent.ResourceAware;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import keyboard.CursorCloser;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import kotlinx.coroutines.channels.Channel;
 
@@ -38,21 +38,21 @@ public abstract class BaseExplorerViewModel extends BriefcaseViewModel implement
         this.appContext = appContext;
         // eventFlow is built from this channel, so the channel must exist before the next two
         // lines run.
-        Channel channel = CursorCloser.create(-2, 6, null);
+        Channel channel = ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         this.eventChannel = channel;
-        this.eventFlow = f_2.c0(channel);
-        this.accountSession = d_2.B(AccountSession.class);
+        this.eventFlow = FlowKt.receiveAsFlow(channel);
+        this.accountSession = org.koin.java.KoinJavaComponent.inject(AccountSession.class);
     }
 
     public void restoreState(Bundle bundle) {
         // bundle may be null here. It is passed on to NavDestinationRoutine without a check.
-        d_2.G(ViewModelKt.getViewModelScope(this), null, 0, new NavDestinationRoutine(this, bundle, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> NavDestinationRoutineKt.navDestinationRoutine(this, bundle, (kotlin.coroutines.Continuation) continuation));
     }
 
     public void onPageChanged(int oldIndex, int newIndex) {
         // AccountCheckTask takes newIndex before oldIndex, which is the reverse of this method's
         // parameter order.
-        d_2.G(ViewModelKt.getViewModelScope(this), null, 0, new AccountCheckTask(this, newIndex, oldIndex, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AccountCheckTaskKt.accountCheckTask(this, newIndex, oldIndex, (kotlin.coroutines.Continuation) continuation));
     }
 
     /**

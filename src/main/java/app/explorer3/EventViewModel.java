@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.files.ui.OneShotValue;
 import app.files.ui.ToDirections;
 
-import errors.ErrorInfo;
+import androidx.navigation.NavDirections;
 
 public abstract class EventViewModel extends ViewModel {
     public final MutableLiveData mutableEvents = new MutableLiveData();
@@ -20,7 +20,7 @@ public abstract class EventViewModel extends ViewModel {
     /**
      * Observers of events receive a OneShotValue wrapping the error, not the ErrorInfo itself.
      */
-    public final void postEvent(ErrorInfo event) {
-        mutableEvents.j(new OneShotValue(new ToDirections(event, null, 2, null)));
+    public final void postEvent(NavDirections event) {
+        mutableEvents.setValue(new OneShotValue(new ToDirections(event, null, 2, null)));
     }
 }

@@ -13,6 +13,6 @@ public final class ProgressViewModel extends EventViewModel {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         // The progress indicator starts visible. context is checked for null but not kept.
-        progressVisible.k(Boolean.TRUE);
+        progressVisible.postValue(Boolean.TRUE);
     }
 }

@@ -12,8 +12,8 @@ import app.branding.BrandedResourcesBase;
 import app.explorer.intent.SetContentView;
 import app.files.ui.OneShotValue;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import keyboard.CursorCloser;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -52,12 +52,12 @@ public final class RootFileViewModel extends BaseExplorerViewModel {
         this.accountEssentials = accountEssentials;
         this.resourceProvider = resourceProvider;
         this.viewAnalytics = viewAnalyticsUsecase;
-        Channel channel = CursorCloser.create(-2, 6, null);
+        Channel channel = ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         this.channel = channel;
-        this.channelFlow = f_2.c0(channel);
+        this.channelFlow = FlowKt.receiveAsFlow(channel);
         // SyncJob is handed Dispatchers.IO from the constructor, before restoreState has had a
         // chance to set rootFile.
-        d_2.G(ViewModelKt.getViewModelScope(this), Dispatchers.IO, 0, new SyncJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SyncJob(this).invoke((kotlin.coroutines.Continuation) continuation));
     }
 
     @Override
@@ -75,13 +75,13 @@ public final class RootFileViewModel extends BaseExplorerViewModel {
         }
         // RootMessageJob is created after rootFile is read, so it is built with the restored value
         // in place.
-        d_2.G(ViewModelKt.getViewModelScope(this), null, 0, new RootMessageJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RootMessageJob(this).invoke((kotlin.coroutines.Continuation) continuation));
     }
 
     @Override
     public final void onPageChanged(int oldIndex, int newIndex) {
         // ReloadJob is scheduled before the base class handles the page change.
-        d_2.G(ViewModelKt.getViewModelScope(this), null, 0, new ReloadJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ReloadJob(this).invoke((kotlin.coroutines.Continuation) continuation));
         super.onPageChanged(oldIndex, newIndex);
     }
 

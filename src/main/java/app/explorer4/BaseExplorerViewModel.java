@@ -1,6 +1,6 @@
 package app.explorer4;
 
-import Q.H0_2;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import android.os.Bundle;
 
@@ -59,12 +59,12 @@ public class BaseExplorerViewModel extends ViewModel {
         this.viewMode = ViewMode.NONE;
         // Starts at -1, so readers must allow a negative index.
         this.selectedIndex = -1;
-        Channel channel = H0_2.a(-2, 6, null);
+        Channel channel = ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         this.navChannel = channel;
-        this.navFlow = com.bumptech.glide.f_2.c0(channel);
-        Channel channel2 = H0_2.a(-2, 6, null);
+        this.navFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
+        Channel channel2 = ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         this.dialogChannel = channel2;
-        this.dialogFlow = com.bumptech.glide.f_2.c0(channel2);
+        this.dialogFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel2);
         this.liveEvents = new MutableLiveData();
     }
 
@@ -94,7 +94,7 @@ public class BaseExplorerViewModel extends ViewModel {
             if (file2 != null) {
                 FileEntity current = currentFile;
                 if (current != null) {
-                    com.bumptech.glide.d_2.G(ViewModelKt.getViewModelScope(this), w9.T_2.b, 0, new FileListLoader(this, current, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new FileListLoader(this, current).load((kotlin.coroutines.Continuation) continuation));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.explorer4;
 
-import Q.H0_2;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -22,8 +22,8 @@ public final class FileActionViewModel extends BaseExplorerViewModel {
     public FileActionViewModel(SavedStateHandle savedStateHandle, EventMarker briefcaseUsecase, BrandAwareContext resourceProvider) {
         super(savedStateHandle, briefcaseUsecase, resourceProvider);
         // Built with arguments 0 and 7, unlike the -2 and 6 used for the other explorer channels.
-        Channel channel = H0_2.a(0, 7, null);
+        Channel channel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         this.actionChannel = channel;
-        this.actionFlow = com.bumptech.glide.f_2.c0(channel);
+        this.actionFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
     }
 }

@@ -1,6 +1,6 @@
 package app.explorer4;
 
-import Q.H0_2;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import android.app.Application;
 
@@ -30,8 +30,8 @@ public final class FolderViewModel extends BriefcaseViewModel {
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         this.savedState = savedStateHandle;
         // Same channel arguments as the base explorer channels.
-        Channel channel = H0_2.a(-2, 6, null);
+        Channel channel = ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         this.eventChannel = channel;
-        this.eventFlow = com.bumptech.glide.f_2.c0(channel);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
     }
 }

@@ -1,6 +1,6 @@
 package app.explorer4;
 
-import Q.H0_2;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -34,9 +34,9 @@ public final class ItemsViewModel extends ViewModel implements ExplorerViewModel
         // items starts as an empty, mutable list.
         this.items = new ArrayList();
         // Same channel arguments as the base explorer channels.
-        Channel channel = H0_2.a(-2, 6, null);
+        Channel channel = ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         this.itemChannel = channel;
-        this.itemFlow = com.bumptech.glide.f_2.c0(channel);
+        this.itemFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
 
     }
 

@@ -11,10 +11,10 @@ import connection.ServiceConnectionAdapter;
 import kotlinx.coroutines.Job;
 
 /** Activity bound to {@link CalrizoFileUploadService} while it exists. */
-public class UploadServiceActivity extends g.m_2 {
+public class UploadServiceActivity extends androidx.appcompat.app.AppCompatActivity {
     public boolean bound;
     public CalrizoFileUploadService service;
-    public w9.J0_2 connectionJob;
+    public Job connectionJob;
     public final ServiceConnectionAdapter connection = new ServiceConnectionAdapter(2, this);
 
     @Override

@@ -6,28 +6,28 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.T_2;
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.actions.ActionRunnable;
 import app.brand2.BrandManager;
 import app.dialogs.CancelListener;
 import app.dialogs2.BrandedDialog;
-import app.dialogs2.DialogButtonListener;
+import app.dialogs2.DialogClickListener;
 import app.dialogs2.DialogFactory;
 
-import g.e_2;
-import g.j_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AlertDialog;
 
-import v3.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Holds at most one dialog at a time, identified by dialogId, and sends results to its target
  * fragment or, failing that, its activity.
  */
 public class BaseDialogFragment
-		extends v_2
+		extends Fragment
 {
 	/**
 	 * Captured once in the constructor, so later logs keep the name from creation.
@@ -68,42 +68,42 @@ public class BaseDialogFragment
 	public BaseDialogFragment ( )
 	{
 		super();
-		k0();
+		setRetainInstance(true);
 		this.description = toString();
 		Log.i("Action", "Action [" + toString() + "] instantated");
 	}
 
 
 	@Override
-	public final void E ( )
+	public final void onAttach ( android.content.Context context )
 	{
 		Log.i("Action", "Action [" + toString() + "] onAttach()");
-		Q_3 = true;
+		super.onAttach(context);
 	}
 
 
 	@Override
-	public void G ( Bundle savedInstanceState )
+	public void onCreate ( Bundle savedInstanceState )
 	{
-		super.G(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 		Log.i("Action", "Action [" + toString() + "] onCreate()");
 
-		this.application = m().getApplication();
+		this.application = getActivity().getApplication();
 		this.appComponent = BrandManager.getInstance(this.application);
 	}
 
 
 	@Override
-	public final void K ( )
+	public final void onDestroy ( )
 	{
 		Log.i("Action", "Action [" + toString() + "] onDestroy()");
-		Q_3 = true;
+		super.onDestroy();
 	}
 
 
 	@Override
-	public final void N ( )
+	public final void onDetach ( )
 	{
 		Log.i("Action", "Action [" + description + "] onDetach()");
 
@@ -116,14 +116,14 @@ public class BaseDialogFragment
 			dialog = null;
 		}
 
-		Q_3 = true;
+		super.onDetach();
 	}
 
 
 	@Override
-	public void V ( )
+	public void onResume ( )
 	{
-		Q_3 = true;
+		super.onResume();
 
 		// If there is a pending action, run it. Otherwise, allow subclasses to
 		// show pending dialogs
@@ -143,9 +143,9 @@ public class BaseDialogFragment
 
 
 	@Override
-	public final void l0 ( int requestCode, v_2 fragment )
+	public final void setTargetFragment ( Fragment fragment, int requestCode )
 	{
-		super.l0(requestCode, fragment);
+		super.setTargetFragment(fragment, requestCode);
 		// Kept here so results carry the code given with the target.
 		this.requestCode = requestCode;
 	}
@@ -175,11 +175,11 @@ public class BaseDialogFragment
 	public final void sendResultCode ( final int resultCode )
 	{
 		// Find target fragment or activity and deliver the result
-		Object target = v(true);
+		Object target = getTargetFragment();
 		// Falls back to the host activity when no target fragment is set.
 		if (target == null)
 		{
-			target = m();
+			target = getActivity();
 		}
 
 		if (target instanceof OnResultListener)
@@ -196,10 +196,10 @@ public class BaseDialogFragment
 	public final void sendResult ( final Object data )
 	{
 		// Find target fragment or activity and deliver the result
-		Object target = v(true);
+		Object target = getTargetFragment();
 		if (target == null)
 		{
-			target = m();
+			target = getActivity();
 		}
 
 		if (target instanceof OnResultListener)
@@ -233,15 +233,15 @@ public class BaseDialogFragment
 			case -4:
 			{
 				DialogFactory factory = DialogFactory.INSTANCE;
-				String errorTitle = u(2132082950);
-				String errorMessage = u(2132082918);
-				BrandedDialog builder = DialogFactory.createBrandedBuilder(factory, m());
-				e_2 params = builder.a;
-				params.e = errorTitle;
-				params.g = errorMessage;
-				params.n = false;
-				builder.e(2132082858, new DialogButtonListener(0, this));
-				return builder.a();
+				String errorTitle = getString(2132082950);
+				String errorMessage = getString(2132082918);
+				BrandedDialog builder = factory.createBrandedBuilder(getActivity());
+				BrandedDialog params = builder;
+				params.setTitle(errorTitle);
+				params.setMessage(errorMessage);
+				params.setCancelable(false);
+				builder.setPositiveButton(2132082858, new DialogClickListener(0, this));
+				return builder.create();
 			}
 			case -5:
 			{
@@ -261,20 +261,20 @@ public class BaseDialogFragment
 	}
 
 
-	public j_2 createLoginDialog ( )
+	public AlertDialog createLoginDialog ( )
 	{
 		DialogFactory factory = DialogFactory.INSTANCE;
 		// title and message must be set before this runs; ShareStateHandler sets them before
 		// showDialog(-3).
 		String title = this.title;
 		String message = this.message;
-		y_2 activity = m();
-		DialogFactory.prepare(activity);
-		b_2 builder = factory.buildMessageDialog(activity, title, message);
+		FragmentActivity activity = getActivity();
+		factory.checkNetworkAvailable(activity);
+		MaterialAlertDialogBuilder builder = factory.buildMessageDialog(activity, title, message);
 		CancelListener cancelListener = new CancelListener(1, this);
-		builder.a.o = cancelListener;
-		j_2 messageDialog = builder.a();
-		DialogFactory.applyStyle(messageDialog);
+		builder.setOnCancelListener(cancelListener);
+		AlertDialog messageDialog = builder.create();
+		factory.matchDialogWidth(messageDialog);
 		return messageDialog;
 	}
 
@@ -312,7 +312,7 @@ public class BaseDialogFragment
 	public final void postWhenResumed ( Runnable action )
 	{
 		// 7 is the resumed fragment state: run immediately
-		if (l >= 7)
+		if (isResumed())
 		{
 			action.run();
 		}
@@ -353,12 +353,12 @@ public class BaseDialogFragment
 	}
 
 
-	public final void showInManager ( T_2 manager, int requestCode )
+	public final void showInManager ( FragmentManager manager, int requestCode )
 	{
 		// Create transaction adding this fragment and commit it
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-		transaction.c(0, this, null, 1);
-		transaction.e(true);
+		FragmentTransaction transaction = manager.beginTransaction();
+		transaction.add(this, null);
+		transaction.commitAllowingStateLoss();
 
 		// Mark the request code
 		this.requestCode = requestCode;

@@ -9,8 +9,8 @@ import app.briefcase.dao.FileDao
 import app.briefcase.dao.FileQueryCallable
 import app.briefcase.dao.UpdateSortCallable
 import app.data.queries.StatementCallable
-import app.db.RoomCoroutines
-import app.db.RoomSqlQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.error.ApiResult
 import app.error.InvalidData
 import app.error.NetworkError
@@ -24,7 +24,7 @@ import app.mapping3.BackupSetListConverter
 import app.mapping3.Mapper
 import app.repository.BaseRepository
 import app.search.SearchPageCountDto
-import keyboard.CursorCloser
+import androidx.room.util.appendPlaceholders
 import com.google.gson.reflect.TypeToken
 import com.calrizo.authentication.domain.entity.AccountEntity
 import com.calrizo.briefcase.data.dto.FileDTO
@@ -43,7 +43,7 @@ import java.net.UnknownHostException
 class BriefcaseRepositoryImpl(
     private val api: BriefcaseApi,
     private val dao: BriefcaseDao,
-    private val gson: G4.o_2,
+    private val gson: com.google.gson.Gson,
     private val dataStore: BriefcaseDataStore,
     private val fileListMapper: BackupSetListConverter,
     private val versionListMapper: BackupSetListConverter,
@@ -77,7 +77,7 @@ class BriefcaseRepositoryImpl(
         val founderListType = object : TypeToken<SearchPageCountDto>() {}.type
 
         // A null or mismatched result fails the cast and throws.
-        val pages = (gson.d(
+        val pages = (gson.fromJson(
             response.body,
             TypeToken.get(founderListType)
         ) as SearchPageCountDto).getNumPages()
@@ -103,7 +103,7 @@ class BriefcaseRepositoryImpl(
 
             when (result) {
                 is Success -> {
-                    val folderDto = gson.c(FileDTO::class.java, response.body)
+                    val folderDto = gson.fromJson(response.body, FileDTO::class.java)
 
                     val folderEntity = folderDto?.let { fileMapper.reverseMap(it) as FileEntity? }
                     // If the body yields no DTO, this is a Success that carries null.
@@ -154,7 +154,7 @@ class BriefcaseRepositoryImpl(
                 val founderListType = object : TypeToken<List<FileDTO?>>() {}.type
 
                 val files: List<FileDTO?> =
-                    gson.d(
+                    gson.fromJson(
                         response.body,
                         TypeToken.get(founderListType)
                     ) as List<FileDTO?>
@@ -187,7 +187,7 @@ class BriefcaseRepositoryImpl(
             // error is not passed on.
             return when (getResult<String>(response)) {
                 is Success -> {
-                    val dto = gson.c(SupportedFileTypesDTO::class.java, response.body)
+                    val dto = gson.fromJson(response.body, SupportedFileTypesDTO::class.java)
 
                     return Success(dto)
                 }
@@ -228,9 +228,9 @@ class BriefcaseRepositoryImpl(
                     // This runs only after the server reports no error.
                     dao.queryByName(fileEntity.id)
 
-                    val deletionMessage = gson.c(
-                        String::class.java,
-                        response.body
+                    val deletionMessage = gson.fromJson(
+                        response.body,
+                        String::class.java
                     )
 
                     Success(deletionMessage)
@@ -256,15 +256,15 @@ class BriefcaseRepositoryImpl(
         try {
             val daoImpl = dao as FileDao
             // Mode 2 removes the stored sort options
-            RoomCoroutines.execute(daoImpl.database, ClearCallable(daoImpl, 2))
+            CoroutinesRoom.execute(daoImpl.database, true, ClearCallable(daoImpl, 2))
 
             // Clearing runs first. Swapping the two execute calls would clear the option just
             // written.
             val sortType = sortOption.sortType.name
             val sortOrder = sortOption.sortOrder.name
             val enabled = sortOption.isEnabled
-            RoomCoroutines.execute(
-                daoImpl.database,
+            CoroutinesRoom.execute(
+                daoImpl.database, true,
                 UpdateSortCallable(daoImpl, sortOrder, enabled, sortType)
             )
         } catch (e: Exception) {
@@ -277,9 +277,9 @@ class BriefcaseRepositoryImpl(
     override suspend fun getSortOptions(): ApiResult<List<FileSortOptionsEntity>> {
         return try {
             val daoImpl = dao as FileDao
-            val query = RoomSqlQuery.acquire(0, "SELECT * FROM tbl_file_sort_options")
+            val query = RoomSQLiteQuery.acquire(argumentCount = 0, query = "SELECT * FROM tbl_file_sort_options")
             val cancellationSignal = CancellationSignal()
-            val storedOptions = RoomCoroutines.query(
+            val storedOptions = CoroutinesRoom.execute(
                 daoImpl.database,
                 false,
                 cancellationSignal,
@@ -298,11 +298,11 @@ class BriefcaseRepositoryImpl(
 
         return try {
             val daoImpl = dao as FileDao
-            val query = RoomSqlQuery.acquire(1, "SELECT * FROM tbl_file_sort_options where is_enabled=?")
+            val query = RoomSQLiteQuery.acquire(argumentCount = 1, query = "SELECT * FROM tbl_file_sort_options where is_enabled=?")
             // Only rows whose is_enabled column equals 1 are selected.
             query.bindLong(1, 1L)
             val cancellationSignal = CancellationSignal()
-            val currentSort = RoomCoroutines.query(
+            val currentSort = CoroutinesRoom.execute(
                 daoImpl.database,
                 false,
                 cancellationSignal,
@@ -344,9 +344,9 @@ class BriefcaseRepositoryImpl(
             // A non-Success result is returned as is, and nothing in the dao is touched.
             return when (val result = getResult<FileDTO>(response)) {
                 is Success -> {
-                    val dto = gson.c(
-                        FileDTO::class.java,
-                        response.body
+                    val dto = gson.fromJson(
+                        response.body,
+                        FileDTO::class.java
                     )
 
                     // Runs only when the body yields a DTO. It pairs the new name with the
@@ -420,7 +420,7 @@ class BriefcaseRepositoryImpl(
     override suspend fun deleteSearchResults(filterTag: Int) {
         try {
             val daoImpl = dao as FileDao
-            RoomCoroutines.execute(daoImpl.database, StatementCallable(filterTag, 3, daoImpl))
+            CoroutinesRoom.execute(daoImpl.database, true, StatementCallable(filterTag, 3, daoImpl))
         } catch (e: Exception) {
             // The exception is not passed to the logger, and the failure is swallowed.
             Logger.warn("Failed to delete search results with filter tag $filterTag")
@@ -431,7 +431,7 @@ class BriefcaseRepositoryImpl(
         try {
             val daoImpl = dao as FileDao
             // Mode 0 removes the stored file versions
-            RoomCoroutines.execute(daoImpl.database, ClearCallable(daoImpl, 0))
+            CoroutinesRoom.execute(daoImpl.database, true, ClearCallable(daoImpl, 0))
         } catch (e: Exception) {
             Logger.error(e, "Failed to clear file versions")
         }
@@ -441,7 +441,7 @@ class BriefcaseRepositoryImpl(
         try {
             val daoImpl = dao as FileDao
             // Mode 1 removes the stored briefcase data
-            RoomCoroutines.execute(daoImpl.database, ClearCallable(daoImpl, 1))
+            CoroutinesRoom.execute(daoImpl.database, true, ClearCallable(daoImpl, 1))
         } catch (e: Exception) {
             Logger.error(e, "Failed to clear Briefcase data")
         }
@@ -456,10 +456,10 @@ class BriefcaseRepositoryImpl(
         val daoImpl = dao as FileDao
         val builder = StringBuilder()
         builder.append("SELECT * FROM tbl_file_list WHERE share_folder_id=? AND file_extension IN (")
-        CursorCloser.appendPlaceholders(4, builder)
+        appendPlaceholders(builder, 4)
         // The first argument of acquire matches the number of ? placeholders: one folder id plus
         // four extensions gives 5. The other queries use 0 and 1 the same way.
-        val query = RoomSqlQuery.acquire(5, builder.append(") GROUP BY unique_id").toString())
+        val query = RoomSQLiteQuery.acquire(argumentCount = 5, query = builder.append(") GROUP BY unique_id").toString())
         query.bindLong(1, folderId.toLong())
         // Extension arguments follow the folder id
         var argIndex = 2
@@ -478,7 +478,7 @@ class BriefcaseRepositoryImpl(
             argIndex++
         }
         val cancellationSignal = CancellationSignal()
-        val files = RoomCoroutines.query(
+        val files = CoroutinesRoom.execute(
             daoImpl.database,
             false,
             cancellationSignal,

@@ -1,14 +1,14 @@
 package app.briefcase.dao;
 
-import A0.c0_2;
-import A0.i0_2;
-import A0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
 import G7.DatabaseAdapter;
 import G7.DatabaseStatement;
 
-import N5.StepHContinuation;
-import N5.StepQContinuation;
+import app.briefcase.continuation.StepHContinuation;
+import app.briefcase.continuation.StepQContinuation;
 
 import android.os.CancellationSignal;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Every adapter and statement is built on the same database that was passed to the constructor.
  */
 public final class FileDao implements FileListDao {
-    public final c0_2 database;
+    public final RoomDatabase database;
     public final DatabaseAdapter adapter1;
     public final DatabaseAdapter adapter2;
     public final DatabaseAdapter adapter3;
@@ -33,7 +33,7 @@ public final class FileDao implements FileListDao {
     public final DatabaseStatement statement9;
     public final DatabaseStatement statement10;
 
-    public FileDao(c0_2 database) {
+    public FileDao(RoomDatabase database) {
         this.database = database;
         adapter1 = new DatabaseAdapter(database, 1);
         adapter2 = new DatabaseAdapter(database, 2);
@@ -50,27 +50,27 @@ public final class FileDao implements FileListDao {
 
     public final Object queryByName(String key, StepHContinuation continuation) {
         SingleKeyCallable callable = new SingleKeyCallable(this, key, 0);
-        return s_2.a(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     public final Object getFileListByFolderAndFilter(int shareFolderId, int filterTag, ContinuationImpl continuation) {
         // The 2 matches the number of ? placeholders. GROUP BY unique_id returns one row per
         // unique_id. SQLite takes the other columns from an arbitrary row in each group.
-        i0_2 query = i0_2.f(2,
-                "SELECT * FROM tbl_file_list WHERE share_folder_id =? AND filter_tag = ? GROUP BY unique_id");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM tbl_file_list WHERE share_folder_id =? AND filter_tag = ? GROUP BY unique_id", 2);
         // Bind positions start at 1 and follow the order of the placeholders.
-        query.t(1, shareFolderId);
-        query.t(2, filterTag);
+        query.bindLong(1, shareFolderId);
+        query.bindLong(2, filterTag);
         // A new signal is created on each call, so no signal is shared between calls.
         CancellationSignal signal = new CancellationSignal();
         // Id 0 selects the FileDTO list mapping. The callable calls j() on this query once its
         // cursor is closed.
         FileQueryCallable callable = new FileQueryCallable(this, query, 0);
-        return s_2.b(database, false, signal, callable, continuation);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     public final Object loadByKeys(String firstKey, String secondKey, String thirdKey, StepQContinuation continuation) {
         TripleKeyCallable callable = new TripleKeyCallable(this, firstKey, secondKey, thirdKey, 4);
-        return s_2.a(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 }

@@ -57,8 +57,8 @@ public abstract class FileItemViewHolder extends t0_2 {
         this.resourceProvider = resourceProvider;
         this.dataProvider = dataProvider;
         // Both are held as Lazy and read only when a previewable file is bound.
-        this.settingsLazy = com.bumptech.glide.d_2.B(AccountSession.class);
-        this.thumbnailUrlLazy = com.bumptech.glide.d_2.B(ThumbnailModelFactory.class);
+        this.settingsLazy = org.koin.java.KoinJavaComponent.inject(AccountSession.class);
+        this.thumbnailUrlLazy = org.koin.java.KoinJavaComponent.inject(ThumbnailModelFactory.class);
     }
 
     public abstract FileEntity getFileEntity();

@@ -1,6 +1,6 @@
 package app.explorer.intent;
 
-import app.lang.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Cancel extends ExplorerEvent {
     /**
@@ -8,7 +8,7 @@ public final class Cancel extends ExplorerEvent {
      */
     public static final Cancel INSTANCE = new Cancel(null);
 
-    public Cancel(AppConfig appConfig) {
+    public Cancel(DefaultConstructorMarker appConfig) {
         super(appConfig);
     }
 }

@@ -1,6 +1,6 @@
 package app.explorer.intent;
 
-import app.lang.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Dismiss extends ExplorerEvent {
     /**
@@ -8,7 +8,7 @@ public final class Dismiss extends ExplorerEvent {
      */
     public static final Dismiss INSTANCE = new Dismiss(null);
 
-    public Dismiss(AppConfig appConfig) {
+    public Dismiss(DefaultConstructorMarker appConfig) {
         super(appConfig);
     }
 }

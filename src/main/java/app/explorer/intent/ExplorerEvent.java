@@ -1,11 +1,11 @@
 package app.explorer.intent;
 
-import app.lang.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ExplorerEvent {
     /**
      * The AppConfig argument is neither stored nor read here.
      */
-    public ExplorerEvent(AppConfig appConfig) {
+    public ExplorerEvent(DefaultConstructorMarker appConfig) {
     }
 }

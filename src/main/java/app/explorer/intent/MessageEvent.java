@@ -1,11 +1,11 @@
 package app.explorer.intent;
 
-import app.lang.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class MessageEvent {
     /**
      * The AppConfig argument is ignored. Every subclass shown passes null.
      */
-    public MessageEvent(AppConfig appConfig) {
+    public MessageEvent(DefaultConstructorMarker appConfig) {
     }
 }

@@ -1,11 +1,11 @@
 package app.explorer.intent;
 
-import app.lang.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class RenameEvent {
     /**
      * The AppConfig argument is ignored. PrepareRename passes null.
      */
-    public RenameEvent(AppConfig appConfig) {
+    public RenameEvent(DefaultConstructorMarker appConfig) {
     }
 }

@@ -1,6 +1,6 @@
 package app.explorer.intent;
 
-import com.google.android.gms.internal.cast.h3_2;
+import util.HashCodeHelper;
 
 /**
  * Message event for a toast. Equality, hash and text use only messageResId.
@@ -32,6 +32,6 @@ public final class ShowBrandedToast extends MessageEvent {
 
     @Override
     public final String toString() {
-        return h3_2.j(new StringBuilder("ShowBrandedToast(messageResId="), this.messageResId, ")");
+        return HashCodeHelper.appendAndBuild(new StringBuilder("ShowBrandedToast(messageResId="), this.messageResId, ")");
     }
 }

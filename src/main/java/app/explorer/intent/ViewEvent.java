@@ -1,11 +1,11 @@
 package app.explorer.intent;
 
-import app.lang.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ViewEvent {
     /**
      * The AppConfig argument is neither stored nor read.
      */
-    public ViewEvent(AppConfig appConfig) {
+    public ViewEvent(DefaultConstructorMarker appConfig) {
     }
 }

@@ -74,7 +74,7 @@ abstract class FileExplorerAdapter(
 
     private val scope = CoroutineScope(Dispatchers.Default)
 
-    private val resourceProvider: FileIconResources by com.bumptech.glide.d_2.B(FileIconResources::class.java)
+    private val resourceProvider: FileIconResources by org.koin.java.KoinJavaComponent.inject(FileIconResources::class.java)
 
     init {
         setHasStableIds(true)

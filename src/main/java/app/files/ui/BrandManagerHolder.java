@@ -6,5 +6,5 @@ public abstract class BrandManagerHolder {
     /**
      * Static service handle for BrandManager, created once when the class loads.
      */
-    public static final Object brandManagerService = com.bumptech.glide.d_2.B(BrandManager.class);
+    public static final Object brandManagerService = org.koin.java.KoinJavaComponent.inject(BrandManager.class);
 }

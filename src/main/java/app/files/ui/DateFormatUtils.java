@@ -21,8 +21,8 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class DateFormatUtils {
-    public static final Object contextService = com.bumptech.glide.d_2.B(Context.class);
-    public static final Object resourceProviderService = com.bumptech.glide.d_2.B(BrandedResources.class);
+    public static final Object contextService = org.koin.java.KoinJavaComponent.inject(Context.class);
+    public static final Object resourceProviderService = org.koin.java.KoinJavaComponent.inject(BrandedResources.class);
 
     /**
      * From API 26: today gives "today" plus time, one day back gives "yesterday" plus time, other

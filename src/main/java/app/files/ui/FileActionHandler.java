@@ -41,7 +41,7 @@ public final class FileActionHandler {
     public FileActionHandler(Fragment fragment, ItemKind itemKind) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
-        this.uploadServiceHolder = com.bumptech.glide.d_2.B(EventMarker.class);
+        this.uploadServiceHolder = org.koin.java.KoinJavaComponent.inject(EventMarker.class);
     }
 
     public final void handleActionResult(int requestCode, int resultCode, Object payload) {

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 
 import java.util.LinkedHashMap;
 
+import com.calrizo.R;
+
 /**
  * Maps file-type keys to icon drawables. Unknown keys fall back to the default icon.
  */
@@ -14,7 +16,7 @@ public abstract class FileIconResolver {
      */
     public static final LinkedHashMap iconByType = new LinkedHashMap();
 
-    public static M0.q_2 loadIcon(Context context, String type) {
+    public static androidx.vectordrawable.graphics.drawable.VectorDrawableCompat loadIcon(Context context, String type) {
         // A null type yields null rather than the default icon.
         if (type == null) {
             return null;
@@ -22,10 +24,7 @@ public abstract class FileIconResolver {
         Integer iconRes = (Integer) iconByType.get(type);
         int icon = iconRes != null ? iconRes.intValue() : R.drawable.ic_file_default;
         Resources resources = context.getResources();
-        M0.q_2 drawable = new M0.q_2();
-        ThreadLocal threadLocal = F.r_2.a;
-        drawable.l = F.j_2.a(resources, icon, null);
-        new M0.p_2(drawable.l.getConstantState());
+        androidx.vectordrawable.graphics.drawable.VectorDrawableCompat drawable = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(resources, icon, null);
         return drawable;
     }
 

@@ -16,9 +16,9 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final ConnectivityManager connectivityManager;
     public final NetworkMonitor typeResolver;
     public final Ref.ObjectRef lastState;
-    public final y9.x_2 eventSink;
+    public final kotlinx.coroutines.channels.ProducerScope eventSink;
 
-    public NetworkStateCallback(Ref.ObjectRef connectionState, ConnectivityManager connectivityManager, NetworkMonitor typeResolver, Ref.ObjectRef lastState, y9.x_2 eventSink) {
+    public NetworkStateCallback(Ref.ObjectRef connectionState, ConnectivityManager connectivityManager, NetworkMonitor typeResolver, Ref.ObjectRef lastState, kotlinx.coroutines.channels.ProducerScope eventSink) {
         this.connectionState = connectionState;
         this.connectivityManager = connectivityManager;
         this.typeResolver = typeResolver;
@@ -37,7 +37,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         if (Intrinsics.areEqual(networkType, this.lastState.element)) {
             return;
         }
-        ((y9.o_2) this.eventSink).r(ConnectedState.instance);
+        this.eventSink.offer(ConnectedState.instance);
         this.lastState.element = networkType;
     }
 
@@ -51,7 +51,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             ConnectivityManager connectivityManager = this.connectivityManager;
             Network activeNetwork = connectivityManager.getActiveNetwork();
             NetworkCapabilities networkCapabilities = activeNetwork != null ? connectivityManager.getNetworkCapabilities(activeNetwork) : null;
-            y9.x_2 eventSink = this.eventSink;
+            kotlinx.coroutines.channels.ProducerScope eventSink = this.eventSink;
             Ref.ObjectRef lastState = this.lastState;
             // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET
             if (activeNetwork != null && networkCapabilities != null && networkCapabilities.hasCapability(12)) {
@@ -59,11 +59,10 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 // and recording its type.
                 connectionState.element = activeNetwork;
                 lastState.element = NetworkMonitor.resolveType(this.typeResolver, networkCapabilities);
-                ((y9.o_2) eventSink).o.r(ConnectedState.instance);
-                y9.q_2 result = y9.s_2.b;
+                eventSink.offer(ConnectedState.instance);
                 return;
             }
-            ((y9.o_2) eventSink).r(DisconnectedState.instance);
+            eventSink.offer(DisconnectedState.instance);
             // Clearing lastState lets the next available network emit ConnectedState again, unless
             // its type also resolves to null.
             lastState.element = null;
@@ -79,7 +78,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         if (Intrinsics.areEqual(networkType, this.lastState.element)) {
             return;
         }
-        ((y9.o_2) this.eventSink).r(ConnectedState.instance);
+        this.eventSink.offer(ConnectedState.instance);
         this.lastState.element = networkType;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SnackbarUtils {
-    public static final Object resourceProviderService = com.bumptech.glide.d_2.B(BrandedResources.class);
+    public static final Object resourceProviderService = org.koin.java.KoinJavaComponent.inject(BrandedResources.class);
 
     /**
      * Resolves the text with the fragment's own resources before showing it.

@@ -11,7 +11,7 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UploadIntents {
-    public static final Object contextService = com.bumptech.glide.d_2.B(Context.class);
+    public static final Object contextService = org.koin.java.KoinJavaComponent.inject(Context.class);
 
     /**
      * Sends the clip's URIs and the target folder to the upload service action, addressed to this

@@ -17,7 +17,7 @@ public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocus
             View view = this.view;
             if (view.isFocused()) {
                 // Posts only if the view already holds focus.
-                view.post(new Q.F_2(view, 1));
+                view.post(new keyboard.ShowKeyboardRunnable(view, 1));
             }
             // Removed on the first focus gain even when nothing was posted, so later changes are
             // ignored.
