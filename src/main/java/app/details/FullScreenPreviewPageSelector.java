@@ -8,12 +8,12 @@ import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w9.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes the position carried by pageState to the container's pager.
  */
-public final class FullScreenPreviewPageSelector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FullScreenPreviewPageSelector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FullScreenPreviewContainer container;
     public final PagerEvent pageState;
 
@@ -29,8 +29,8 @@ public final class FullScreenPreviewPageSelector extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object f(Object value, Object continuation) {
-        return ((FullScreenPreviewPageSelector) create((H_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((FullScreenPreviewPageSelector) create((CoroutineScope) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class FullScreenPreviewPageSelector extends kotlin.coroutines.jvm.i
         PagedToolbarBinding pagedToolbarBinding = this.container.binding;
         if (pagedToolbarBinding != null) {
             // pageState must be a StartViewPager, or the cast throws.
-            pagedToolbarBinding.pager.c(((StartViewPager) this.pageState).currentPosition, false);
+            pagedToolbarBinding.pager.setCurrentItem(((StartViewPager) this.pageState).currentPosition, false);
             return kotlin.Unit.INSTANCE;
         }
         // Reached only when binding is still null. The following throw ends the call either way.

@@ -1,7 +1,7 @@
 package app.details;
 
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.briefcase.explorer.BriefcaseFragment;
 import app.briefcase.explorer.ConstructorMarker;
@@ -12,15 +12,17 @@ import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
 
 import java.util.List;
 
+import com.calrizo.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter that builds one BriefcaseFragment per file. Only the file list is kept.
  */
-public final class FullScreenPreviewPagerAdapter extends androidx.viewpager2.adapter.d_2 {
+public final class FullScreenPreviewPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final List files;
 
-    public FullScreenPreviewPagerAdapter(FullScreenPreviewContainer container, y_2 fa, List files) {
+    public FullScreenPreviewPagerAdapter(FullScreenPreviewContainer container, FragmentActivity fa, List files) {
         super(fa);
         Intrinsics.checkNotNullParameter(fa, "fa");
         Intrinsics.checkNotNullParameter(files, "files");
@@ -28,19 +30,19 @@ public final class FullScreenPreviewPagerAdapter extends androidx.viewpager2.ada
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return files.size();
     }
 
     @Override
-    public final v_2 r(int position) {
+    public final Fragment createFragment(int position) {
         ConstructorMarker companion = BriefcaseFragment.Companion;
         FileEntity fileEntity = (FileEntity) this.files.get(position);
         companion.getClass();
         Intrinsics.checkNotNullParameter(fileEntity, "fileToOpen");
         BriefcaseFragment briefcaseFragment = new BriefcaseFragment();
-        briefcaseFragment.i0(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("com.calrizo.CalrizoIntent.EXTRA_FILE", fileEntity)));
-        R3.k_2 showTransition = new R3.k_2();
+        briefcaseFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("com.calrizo.CalrizoIntent.EXTRA_FILE", fileEntity)));
+        com.google.android.material.transition.platform.MaterialContainerTransform showTransition = new com.google.android.material.transition.platform.MaterialContainerTransform();
         showTransition.addTarget(android.R.id.content);
         // The show transition targets the content view but leaves the preview container and error
         // views out, so they do not animate.
@@ -49,11 +51,11 @@ public final class FullScreenPreviewPagerAdapter extends androidx.viewpager2.ada
         // Durations come from integer resources read through the fragment's syncViewModel value.
         // The hide transition below uses its own resource and has no exclusions.
         showTransition.setDuration(((BrandAwareContext) ((kotlin.Lazy) briefcaseFragment.syncViewModel).getValue()).getInteger(R.integer.transition_show_anim_duration));
-        briefcaseFragment.l().l = showTransition;
-        R3.k_2 hideTransition = new R3.k_2();
+        briefcaseFragment.setSharedElementEnterTransition(showTransition);
+        com.google.android.material.transition.platform.MaterialContainerTransform hideTransition = new com.google.android.material.transition.platform.MaterialContainerTransform();
         hideTransition.addTarget(android.R.id.content);
         hideTransition.setDuration(((BrandAwareContext) ((kotlin.Lazy) briefcaseFragment.syncViewModel).getValue()).getInteger(R.integer.transition_hide_anim_duration));
-        briefcaseFragment.l().m = hideTransition;
+        briefcaseFragment.setSharedElementReturnTransition(hideTransition);
         return briefcaseFragment;
     }
 }

@@ -79,7 +79,7 @@ abstract class BaseExplorerFragment :
         super.onCreate(savedInstanceState)
         // Registered in onCreate because the activity result API rejects registration once the
         // fragment has reached STARTED.
-        activityResultLauncher = registerForActivityResult(e.f()) { result ->
+        activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             handleActivityResult(result)
         }
     }

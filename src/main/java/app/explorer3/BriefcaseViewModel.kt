@@ -47,10 +47,10 @@ abstract class BriefcaseViewModel(
     val refreshFlow = refreshChannel.receiveAsFlow()
     val dialogFlow = Channel<OneShotValue<Any>>(Channel.BUFFERED)
     val dialogFlowState = dialogFlow.receiveAsFlow()
-    val loadingState = androidx.lifecycle.a0<Boolean>()
+    val loadingState = androidx.lifecycle.MutableLiveData<Boolean>()
 
     init {
-        com.bumptech.glide.d.B(BrandManager::class.java)
+        org.koin.java.KoinJavaComponent.inject<BrandManager>(BrandManager::class.java)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.explorer3
 import android.os.Bundle
 import app.explorer.intent.WithResId
 import app.files.ui.OneShotValue
-import navigation.NavOptions
+import androidx.navigation.NavOptions
 
 internal class OpenFileJob(
     private val viewModel: BriefcaseViewModel,

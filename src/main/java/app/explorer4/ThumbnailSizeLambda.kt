@@ -1,6 +1,6 @@
 package app.explorer4
 
-import F.r_2
+import androidx.core.content.res.ResourcesCompat
 import app.explorer.event.HideMenu
 import app.explorer.event.ListData
 import app.explorer.event.ScreenPeekHeight
@@ -10,7 +10,7 @@ internal class ThumbnailSizeLambda(val viewModel: ItemsViewModel) {
 	suspend operator fun invoke() {
 		val context = viewModel.resources.context
 		// Fraction of the screen height used as the peek height
-		val ratio = r_2.a(context.resources, 2131165267)
+		val ratio = ResourcesCompat.getFloat(context.resources, 2131165267)
 		// Peek height is the screen height times the ratio, truncated; 2000 px × 0.5 gives 1000
 		// px.
 		viewModel.itemChannel.send(

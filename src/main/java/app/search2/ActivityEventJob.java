@@ -17,13 +17,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import r0.E_2;
-import r0.d0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavInflater;
 
 import app.files.ui.OneShotValue;
 
 /** Applies each {@link UiCommand} taken from a {@link OneShotValue} to the activity. */
-public final class ActivityEventJob extends SuspendLambda implements Function2 {
+public final class ActivityEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The OneShotValue passed to invoke, set in create before the body runs.
      */
@@ -63,9 +63,9 @@ public final class ActivityEventJob extends SuspendLambda implements Function2 {
         // SetNavGraph and SetContentView carry data and are matched by type; the other commands
         // are single instances matched by equals.
         if (uiCommand instanceof SetNavGraph) {
-            E_2 navController = this.this$0.getNavController();
+            NavController navController = this.this$0.getNavController();
             SetNavGraph setNavGraph = (SetNavGraph) uiCommand;
-            navController.x(((d0_2) navController.C.getValue()).b(setNavGraph.graphId), null);
+            navController.setGraph(((NavInflater) navController.getNavInflater()).inflate(setNavGraph.getGraphId()), null);
         } else if (uiCommand instanceof SetContentView) {
             this.this$0.showErrorMessage(((SetContentView) uiCommand).messageId);
         } else if (uiCommand.equals(NavigateToHome.INSTANCE)) {

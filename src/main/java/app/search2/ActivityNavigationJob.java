@@ -14,13 +14,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import r0.E_2;
-import r0.W_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 import app.files.ui.OneShotValue;
 
 /** Applies each {@link NavigationCommand} taken from a {@link OneShotValue} to the navigation controller. */
-public final class ActivityNavigationJob extends SuspendLambda implements Function2 {
+public final class ActivityNavigationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The OneShotValue passed to invoke, set in create before the body runs.
      */
@@ -60,18 +60,18 @@ public final class ActivityNavigationJob extends SuspendLambda implements Functi
         // Commands of any other type are ignored here, unlike ActivityEventJob, which throws for
         // unknown ones.
         if (navigationCommand instanceof HideLoading) {
-            this.this$0.getNavController().p();
+            this.this$0.getNavController().popBackStack();
         } else if (navigationCommand instanceof WithResId) {
-            E_2 navController = this.this$0.getNavController();
+            NavController navController = this.this$0.getNavController();
             WithResId withResId = (WithResId) navigationCommand;
-            navController.n(withResId.screenResId, withResId.inputArgs, withResId.navOptions, null);
+            navController.navigate(withResId.getScreenResId(), withResId.getInputArgs(), withResId.getNavOptions(), null);
         } else if (navigationCommand instanceof WithDirections) {
-            E_2 navController2 = this.this$0.getNavController();
-            W_2 direction = ((WithDirections) navigationCommand).direction;
+            NavController navController2 = this.this$0.getNavController();
+            NavDirections direction = ((WithDirections) navigationCommand).getDirection();
             navController2.getClass();
             // Throws if the command's direction is null, before n is called.
             Intrinsics.checkNotNullParameter(direction, "directions");
-            navController2.n(direction.b(), direction.a(), null, null);
+            navController2.navigate(direction.getActionId(), direction.getArguments(), null, null);
         }
         return Unit.INSTANCE;
     }

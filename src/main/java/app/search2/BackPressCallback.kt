@@ -1,6 +1,6 @@
 package app.search2
 
-import androidx.fragment.app.T_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.dashboard.HandleBackPressed
@@ -8,10 +8,10 @@ import com.calrizo.core.ui.activity.SearchContainer
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity
 import com.calrizo.dashboard.ui.activity.NavDestinationContainer
 import kotlinx.coroutines.launch
-import r0.E_2
+import androidx.navigation.NavController
 
 // Back press callback shared by several screens; the kind selects the target's action.
-        class BackPressCallback: androidx.activity.g_2 {
+        class BackPressCallback: androidx.activity.OnBackPressedCallback {
             private val kind: Int
             private val target: Any
 
@@ -32,7 +32,7 @@ import r0.E_2
                 this.target = target
             }
 
-            override fun a() {
+            override fun handleOnBackPressed() {
                 when (kind) {
                     0 -> {
                         // Back pressed?
@@ -45,7 +45,7 @@ import r0.E_2
                     }
 
                     1 -> {
-                        target as T_2
+                        target as FragmentManager
 
                         target.u(true)
 
@@ -62,8 +62,8 @@ import r0.E_2
                     2 -> {
                         target as HomeDashboardActivity
 
-                        val drivePickHost = target.u()
-                                .y(2131427981) as NavHostFragment
+                        val drivePickHost = target.supportFragmentManager
+                                .findFragmentById(2131427981) as NavHostFragment
 
                         // Check navigation level.
                         val level = drivePickHost.n().A()
@@ -71,7 +71,7 @@ import r0.E_2
                         // selectedItemId stays null when the root view is not an E3.m_2, and it
                         // reaches the view model as null.
                         val binding = target.binding
-                        val view = binding.rootView as? E3.m_2
+                        val view = binding.rootView as? com.google.android.material.bottomnavigation.BottomNavigationView
                         val selectedItemId = view?.selectedItemId
 
                         // Notify the view model of the back press.
@@ -94,9 +94,9 @@ import r0.E_2
                     }
 
                     else -> {
-                        target as E_2
+                        target as NavController
 
-                        target.q()
+                        target.navigateUp()
                     }
                 }
             }

@@ -2,8 +2,6 @@ package app.share;
 
 import app.share.tasks.TaskCallback;
 
-import y.g_2;
-
 public abstract class ShareStateHandler
 		implements TaskCallback
 {
@@ -27,16 +25,16 @@ public abstract class ShareStateHandler
 	public final void handleState ( int state )
 	{
 		FileShareDialogFragment host = this.host;
-		switch (g_2.b(state))
+		switch (state - 1)
 		{
 			case 0:
 			case 1:
 			case 3:
 			{
 				// set dialog title
-				String title = host.u(2132083393);
+				String title = host.getString(2132083393);
 				// set dialog message
-				String message = host.u(2132083392);
+				String message = host.getString(2132083392);
 				host.title = title;
 				host.message = message;
 				host.showDialog(-3);
@@ -46,9 +44,9 @@ public abstract class ShareStateHandler
 			case 2:
 			{
 				// set dialog title
-				String title = host.u(2132083385);
+				String title = host.getString(2132083385);
 				// set dialog message
-				String message = host.u(2132083384);
+				String message = host.getString(2132083384);
 				host.title = title;
 				host.message = message;
 				host.showDialog(-3);

@@ -28,7 +28,7 @@ internal class SearchResultMapper(
     override suspend fun emit(value: ErrorHolder<List<FileEntity>?>) {
         if (value is Success) {
             val data = (value as Success<List<FileEntity>?>).data
-            Da.c_2.b("Search file succeeded with item count: " + (data?.size))
+            timber.log.Timber.d("Search file succeeded with item count: " + (data?.size))
             // A null list adds nothing, but a page is still emitted from the files gathered so
             // far.
             data?.let { list ->

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import util.HashCodeHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Action from the explorer screen to itself. Its Bundle uses the keys that

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import util.HashCodeHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments of the explorer screen, read back from the three keys that the navigation actions in

@@ -42,7 +42,7 @@ public final class BriefcaseServiceConnection implements ServiceConnection {
                 screen.explorerState = explorerState;
                 // Launched in the view lifecycle scope. getViewLifecycleOwner throws if the
                 // fragment's view has not been created.
-                screen.deleteFolderJob = com.bumptech.glide.d_2.G(LifecycleOwnerKt.getLifecycleScope(screen.getViewLifecycleOwner()), null, 0, new StartedLifecycleCollector(screen, null), 3);
+                screen.deleteFolderJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(screen.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StartedLifecycleCollector(screen).invoke((kotlin.coroutines.Continuation) continuation));
                 break;
             }
             default: {
@@ -50,7 +50,7 @@ public final class BriefcaseServiceConnection implements ServiceConnection {
                 CalrizoFileUploadService service = serviceBinder != null ? serviceBinder.service : null;
                 BriefcaseExplorerScreen screen = this.screen;
                 screen.uploadService = service;
-                screen.uploadJob = com.bumptech.glide.d_2.G(LifecycleOwnerKt.getLifecycleScope(screen.getViewLifecycleOwner()), null, 0, new StartedUploadCollector(screen, null), 3);
+                screen.uploadJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(screen.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StartedUploadCollector(screen).invoke((kotlin.coroutines.Continuation) continuation));
                 break;
             }
         }

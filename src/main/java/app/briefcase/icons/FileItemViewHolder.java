@@ -1,6 +1,6 @@
 package app.briefcase.icons;
 
-import L1.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import account2.AccountSession;
 
@@ -18,7 +18,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calrizo.R;
 import com.calrizo.briefcase.domain.entity.FileEntity;
@@ -31,14 +31,14 @@ import kotlin.Lazy;
 
 import listitems.FileItem;
 
-import z0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holder for file rows. It binds the icon, background and thumbnail request. Subclasses
  * supply the entity and may change the fallback folder icon.
  */
-public abstract class FileItemViewHolder extends t0_2 {
-    public final o_2 binding;
+public abstract class FileItemViewHolder extends RecyclerView.ViewHolder {
+    public final ViewDataBinding binding;
     public final ExplorerView viewModel;
     public final FileIconResources resourceProvider;
     public final FileDataProvider dataProvider;
@@ -48,10 +48,10 @@ public abstract class FileItemViewHolder extends t0_2 {
      * The target of the latest request for this row. It is replaced on each folder or previewable
      * bind.
      */
-    public c_2 glideTarget;
+    public CustomTarget glideTarget;
 
-    public FileItemViewHolder(o_2 binding, ExplorerView viewModel, FileIconResources resourceProvider, FileDataProvider dataProvider) {
-        super(binding.d);
+    public FileItemViewHolder(ViewDataBinding binding, ExplorerView viewModel, FileIconResources resourceProvider, FileDataProvider dataProvider) {
+        super(binding.getRoot());
         this.binding = binding;
         this.viewModel = viewModel;
         this.resourceProvider = resourceProvider;
@@ -71,20 +71,20 @@ public abstract class FileItemViewHolder extends t0_2 {
      * item.file must be non-null, and its type decides between the folder and file paths.
      */
     public void bind(FileItem item) {
-        View itemView = this.a;
+        View itemView = this.itemView;
         DynamicFileIcon iconView = (DynamicFileIcon) itemView.findViewById(R.id.iconView);
         Objects.requireNonNull(iconView);
 
         // The previous bind's target is handled before the icon is reset and rebound.
-        com.bumptech.glide.c_2.c(itemView).o(this.glideTarget);
+        com.bumptech.glide.Glide.with(itemView).clear(this.glideTarget);
         iconView.reset();
         FileEntity fileEntity = item.file;
         bindFile(fileEntity);
     }
 
     private void bindFile(FileEntity fileEntity) {
-        DynamicFileIcon iconEntityType = (DynamicFileIcon) this.getBinding().d.findViewById(R.id.iconView);
-        RelativeLayout layoutEntityType = (RelativeLayout) this.getBinding().d.findViewById(R.id.iconLayout);
+        DynamicFileIcon iconEntityType = (DynamicFileIcon) this.getBinding().getRoot().findViewById(R.id.iconView);
+        RelativeLayout layoutEntityType = (RelativeLayout) this.getBinding().getRoot().findViewById(R.id.iconLayout);
 
         if (layoutEntityType != null) {
             // The default background is set first. Previewable files then override it with white.
@@ -105,14 +105,14 @@ public abstract class FileItemViewHolder extends t0_2 {
                 }
 
                 iconEntityType.setFile(fileEntity, true);
-                com.bumptech.glide.o_2 folderRequest = (com.bumptech.glide.o_2)
-                    com.bumptech.glide.c_2.c(this.a).p(folderResDrawable)
-                        .w(new N1.d_2(fileEntity.getThumbnailSignature()));
+                com.bumptech.glide.RequestBuilder folderRequest = (com.bumptech.glide.RequestBuilder)
+                    com.bumptech.glide.Glide.with(this.itemView).load(Integer.valueOf(folderResDrawable))
+                        .signature(new com.bumptech.glide.signature.ObjectKey(fileEntity.getThumbnailSignature()));
 
                 // Index 1 routes the result to ThumbnailTarget's folder handling.
                 ThumbnailTarget folderTarget = new ThumbnailTarget(this, iconEntityType, 1);
 
-                folderRequest.G(folderTarget, folderRequest);
+                folderRequest.into(folderTarget);
                 this.glideTarget = folderTarget;
                 break;
 
@@ -123,7 +123,7 @@ public abstract class FileItemViewHolder extends t0_2 {
                 // ClassCastException.
                 String sharerSubdomain = ((FileExplorerViewModel) viewModel).sharerSubdomain;
 
-                boolean isPreviewable = aa.a_2.a(fileEntity.getFileExtension(), ThumbnailExtensions.SUPPORTED);
+                boolean isPreviewable = kotlin.collections.ArraysKt.contains(ThumbnailExtensions.SUPPORTED, fileEntity.getFileExtension());
 
                 if (isPreviewable) {
                     if (layoutEntityType != null) {
@@ -136,23 +136,23 @@ public abstract class FileItemViewHolder extends t0_2 {
 
                     // The model is built from the entity, the account session and the sharer
                     // subdomain, and the subdomain may be null.
-                    z1.x_2 model = ThumbnailModelFactory.create(modelFactory, fileEntity, session, sharerSubdomain);
-                    com.bumptech.glide.o_2 request = (com.bumptech.glide.o_2)
-                        com.bumptech.glide.c_2.c(this.a).q(model)
-                            .w(new N1.d_2(fileEntity.getThumbnailSignature()));
+                    com.bumptech.glide.load.model.GlideUrl model = ThumbnailModelFactory.create(modelFactory, fileEntity, session, sharerSubdomain);
+                    com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)
+                        com.bumptech.glide.Glide.with(this.itemView).load(model)
+                            .signature(new com.bumptech.glide.signature.ObjectKey(fileEntity.getThumbnailSignature()));
 
                     // Kind 0 attaches IconLoadTarget's file-type icon handling to this request.
-                    request = (com.bumptech.glide.o_2) request.H(new IconLoadTarget(this, iconEntityType, layoutEntityType, 0));
+                    request = (com.bumptech.glide.RequestBuilder) request.listener(new IconLoadTarget(this, iconEntityType, layoutEntityType, 0));
                     ThumbnailTarget target = new ThumbnailTarget(this, iconEntityType, 0);
 
-                    request.G(target, request);
+                    request.into(target);
                     this.glideTarget = target;
 
                 } else {
                     // Files that cannot be previewed get their extension icon synchronously,
                     // without any request.
                     AppUtils.updateIconScaleType(iconEntityType, fileEntity, false);
-                    Context context = this.a.getContext();
+                    Context context = this.itemView.getContext();
                     iconEntityType.setImageDrawable(FileIconResolver.loadIcon(context, fileEntity.getFileExtension()));
                     iconEntityType.setFile(fileEntity, false);
                 }
@@ -161,7 +161,7 @@ public abstract class FileItemViewHolder extends t0_2 {
     }
 
 
-    public o_2 getBinding() {
+    public ViewDataBinding getBinding() {
         return this.binding;
     }
 

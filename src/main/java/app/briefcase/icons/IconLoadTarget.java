@@ -1,6 +1,6 @@
 package app.briefcase.icons;
 
-import K1.f_2;
+import com.bumptech.glide.request.RequestListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * Listener with two uses chosen by kind. Kind 0 puts a file-type icon on a thumbnail-capable row.
  * Any other kind binds a FileIconView and loads its thumbnail.
  */
-public final class IconLoadTarget implements f_2 {
+public final class IconLoadTarget implements RequestListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -42,24 +42,24 @@ public final class IconLoadTarget implements f_2 {
      * No action for this callback.
      */
     @Override
-    public final void a(Object obj) {
-        return;
+    public final boolean onResourceReady(Object obj, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void b() {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         switch (this.kind) {
             case 0: {
                 FileItemViewHolder holder = (FileItemViewHolder) this.first;
                 FileDataProvider dataProvider = holder.dataProvider;
-                int position = holder.b();
+                int position = holder.getBindingAdapterPosition();
                 // The entity is fetched again from the provider here, so it may differ from the
                 // one the request was started for.
                 FileEntity fileEntity = ((FileExplorerAdapter) dataProvider).getFileAt(position);
 
                 // A null entity, a folder, or an unsupported extension leaves the icon untouched.
-                if (fileEntity != null && fileEntity.isFile() && aa.a_2.a(fileEntity.getFileExtension(), ThumbnailExtensions.SUPPORTED)) {
-                    Context context = holder.a.getContext();
+                if (fileEntity != null && fileEntity.isFile() && kotlin.collections.ArraysKt.contains(ThumbnailExtensions.SUPPORTED, fileEntity.getFileExtension())) {
+                    Context context = holder.itemView.getContext();
                     Drawable drawable = FileIconResolver.loadIcon(context, fileEntity.getFileExtension());
                     DynamicFileIcon icon = (DynamicFileIcon) this.second;
                     icon.setImageDrawable(drawable);
@@ -72,7 +72,7 @@ public final class IconLoadTarget implements f_2 {
                         iconLayout.setBackgroundColor(ColorResolver.getColor(holder.getResourceProvider().context, R.color.fileEntityTypeBackground));
                     }
                 }
-                return;
+                return false;
             }
             default: {
                 // In this branch first must be a FileIconView, second a FileEntity, and third a
@@ -81,7 +81,7 @@ public final class IconLoadTarget implements f_2 {
                 FileEntity fileEntity = (FileEntity) this.second;
                 view.setFile(fileEntity, true);
                 view.loadThumbnail(fileEntity, (Function0) this.third);
-                return;
+                return false;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.briefcase.icons;
 
-import L1.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import app.explorer.ui.FileExplorerAdapter;
 import app.files.preview.ThumbnailExtensions;
@@ -15,7 +15,7 @@ import com.calrizo.core.ui.custom.DynamicFileIcon;
  * Delivers a loaded drawable to a row icon. Index 0 takes the file path, and any other index takes
  * the folder path.
  */
-public final class ThumbnailTarget extends c_2 {
+public final class ThumbnailTarget extends CustomTarget {
     public final int index;
 
     public ThumbnailTarget(FileItemViewHolder fileItemViewHolder, DynamicFileIcon fileIcon, int index) {
@@ -32,10 +32,10 @@ public final class ThumbnailTarget extends c_2 {
         FileItemViewHolder viewHolder = this.holder;
         // The entity is read again when the result arrives, so the row's current item decides
         // whether the drawable applies.
-        FileEntity fileEntity = ((FileExplorerAdapter) viewHolder.dataProvider).getFileAt(viewHolder.b());
+        FileEntity fileEntity = ((FileExplorerAdapter) viewHolder.dataProvider).getFileAt(viewHolder.getBindingAdapterPosition());
 
         // A row that is now empty, a folder, or unsupported drops the drawable.
-        if (fileEntity == null || !fileEntity.isFile() || !aa.a_2.a(fileEntity.getFileExtension(), ThumbnailExtensions.SUPPORTED)) {
+        if (fileEntity == null || !fileEntity.isFile() || !kotlin.collections.ArraysKt.contains(ThumbnailExtensions.SUPPORTED, fileEntity.getFileExtension())) {
             return;
         }
 
@@ -47,7 +47,7 @@ public final class ThumbnailTarget extends c_2 {
 
     private final void applyFolderIcon(Drawable resource) {
         FileItemViewHolder viewHolder = this.holder;
-        FileEntity fileEntity = ((FileExplorerAdapter) viewHolder.dataProvider).getFileAt(viewHolder.b());
+        FileEntity fileEntity = ((FileExplorerAdapter) viewHolder.dataProvider).getFileAt(viewHolder.getBindingAdapterPosition());
 
         // A row that is now empty or no longer a folder drops the drawable.
         if (fileEntity == null || !fileEntity.isDirectory()) return;
@@ -58,7 +58,7 @@ public final class ThumbnailTarget extends c_2 {
     }
 
     @Override
-    public final void a(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         if (this.index == 0) {
             applyFileIcon((Drawable) resource);
         } else {
@@ -70,6 +70,6 @@ public final class ThumbnailTarget extends c_2 {
      * No action for this callback.
      */
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

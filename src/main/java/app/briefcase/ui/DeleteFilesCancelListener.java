@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w9.y0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Cancel handler for DeleteFilesDialog. With arity 0 it calls b(null) on the dialog's job. Any
@@ -26,10 +26,10 @@ public final class DeleteFilesCancelListener implements DialogInterface.OnCancel
             case 0:
                 FragmentCompanionD companion = DeleteFilesDialog.Companion;
                 Intrinsics.checkNotNullParameter(deleteFilesDialog, "this$0");
-                y0_2 job = deleteFilesDialog.job;
+                Job job = deleteFilesDialog.job;
                 // A null job is skipped, so cancelling before the job is set does nothing here.
                 if (job != null) {
-                    job.b(null);
+                    job.cancel(null);
                 }
                 return;
             default:

@@ -43,7 +43,7 @@ abstract class FileExplorerAdapter(
 
     val items: ArrayList<ExplorerViewItem> = ArrayList()
 
-    var selectionTracker: y0.g_2? = null
+    var selectionTracker: androidx.recyclerview.selection.SelectionTracker<FileEntity>? = null
 
     /**
      * Ids are positions, so an item's id changes whenever it moves.
@@ -183,7 +183,7 @@ abstract class FileExplorerAdapter(
         // Does nothing until a tracker is set, and nothing for the header or non-file rows.
         val tracker = selectionTracker ?: return
         val file = getFileAt(position) ?: return
-        val selectionModeActive = tracker.j()
+        val selectionModeActive = tracker.hasSelection()
 
         with(holder.itemView) {
             // The thumbnail view is optional; the checkbox lookup below is not null-checked.
@@ -191,7 +191,7 @@ abstract class FileExplorerAdapter(
             // The checkbox appears only for non-directory files while selection mode is active.
             findViewById<ImageView>(R.id.item_checkbox).visibility = if (!selectionModeActive || file.isDirectory) View.GONE else View.VISIBLE
 
-            val checked = tracker.a.contains(file)
+            val checked = tracker.selection.contains(file)
 
             isSelected = checked
             findViewById<ImageView>(R.id.item_checkbox).isActivated = checked

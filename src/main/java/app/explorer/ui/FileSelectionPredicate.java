@@ -10,25 +10,25 @@ import kotlin.jvm.internal.Intrinsics;
 import listitems.FileItem;
 import listitems.ListItem;
 
-import y0.L_2;
+import androidx.recyclerview.selection.SelectionTracker;
 
-import z0.M_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Selection rules for two adapters. Kind 0 reads a FileExplorerAdapter, and any other kind reads a
  * MusicFileAdapter. While the adapter is empty, everything passes.
  */
-public final class FileSelectionPredicate extends L_2 {
+public final class FileSelectionPredicate extends SelectionTracker.SelectionPredicate {
     public final int kind;
-    public final M_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
-    public FileSelectionPredicate(M_2 adapter, int i) {
+    public FileSelectionPredicate(RecyclerView.Adapter adapter, int i) {
         this.kind = i;
         this.adapter = adapter;
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean canSetStateAtPosition(int i, boolean nextState) {
         switch (this.kind) {
             case 0:
                 FileExplorerAdapter fileExplorerAdapter = (FileExplorerAdapter) this.adapter;
@@ -38,7 +38,7 @@ public final class FileSelectionPredicate extends L_2 {
                     // false. For example, a file at position 3 returns true and a folder there
                     // returns false.
                     if (-1 != i) {
-                        ListItem listItem = (ListItem) fileExplorerAdapter.d.f.get(i);
+                        ListItem listItem = (ListItem) fileExplorerAdapter.getCurrentList().get(i);
                         if (listItem instanceof FileItem) {
                             fileEntity = ((FileItem) listItem).file;
                         }
@@ -64,7 +64,7 @@ public final class FileSelectionPredicate extends L_2 {
     }
 
     @Override
-    public final boolean b(Object key) {
+    public final boolean canSetStateForKey(Object key, boolean nextState) {
         switch (this.kind) {
             case 0:
                 FileEntity key2 = (FileEntity) key;
@@ -77,5 +77,11 @@ public final class FileSelectionPredicate extends L_2 {
                 MusicFileAdapter musicFileAdapter = (MusicFileAdapter) this.adapter;
                 return musicFileAdapter.files.isEmpty() || !key3.isDirectory();
         }
+    }
+
+    // Multi-select is the explorer's selection mode.
+    @Override
+    public final boolean canSelectMultiple() {
+        return true;
     }
 }

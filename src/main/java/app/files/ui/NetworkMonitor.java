@@ -30,19 +30,17 @@ public final class NetworkMonitor {
     /**
      * Builds a flow of network states, debounced by timeoutMillis when it is positive.
      */
-    public final z9.j_2 debounce(long timeoutMillis) {
-        NetworkStateMonitor producer = new NetworkStateMonitor(this, null);
-        z9.d_2 callbackFlow = new z9.d_2(producer, null, 0, null, 14, null);
-        z9.j_2 flow = callbackFlow;
+    public final kotlinx.coroutines.flow.Flow debounce(long timeoutMillis) {
+        NetworkStateMonitor producer = new NetworkStateMonitor(this);
+        kotlinx.coroutines.flow.Flow callbackFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(producer);
+        kotlinx.coroutines.flow.Flow flow = callbackFlow;
         // Negative timeouts throw; zero returns the flow without debouncing.
         if (timeoutMillis < 0L) {
             throw new IllegalArgumentException("Debounce timeout should not be negative");
         }
         if (timeoutMillis != 0L) {
-            z9.o_2 timeout = new z9.o_2(timeoutMillis);
-            z9.t_2 debounced = new z9.t_2(timeout, callbackFlow, null);
-            flow = new A9.w_2(debounced);
+            flow = kotlinx.coroutines.flow.FlowKt.debounce(callbackFlow, timeoutMillis);
         }
-        return com.bumptech.glide.f_2.h(com.bumptech.glide.f_2.z(flow), -1);
+        return kotlinx.coroutines.flow.FlowKt.buffer(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow), -1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 }

@@ -5,6 +5,7 @@ import com.calrizo.authentication.domain.entity.TokenEntity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.core.utils.RootType;
 import com.calrizo.objects.File;
+import com.calrizo.R;
 
 import app.brand2.BrandManager;
 import app.branding.BrandedContextResources;
@@ -38,32 +39,12 @@ public final class ShareHelper {
      * Returns one "Cookie" header formatted from R.string.set_cookie under the name
      * "ASP.NET_SessionId". A null token is sent as an empty value.
      */
-    public final z1.B_2 createSessionCookies(String sessionToken) {
+    public final com.bumptech.glide.load.model.LazyHeaders createSessionCookies(String sessionToken) {
         String cookieValue = this.resourceProvider.getFormattedStringResource(
                 R.string.set_cookie, "ASP.NET_SessionId", sessionToken == null ? "" : sessionToken);
-        z1.z_2 headersBuilder = new z1.z_2();
-        z1.A_2 cookie = new z1.A_2(cookieValue);
-        // copy the header lists before adding to them
-        if (headersBuilder.a) {
-            // Replacing b with fresh lists means maps handed out by earlier builds do not gain
-            // this cookie.
-            headersBuilder.a = false;
-            HashMap copy = new HashMap(headersBuilder.b.size());
-            for (Map.Entry entry : (Set<Map.Entry>) headersBuilder.b.entrySet()) {
-                ArrayList values = new ArrayList((Collection) entry.getValue());
-                copy.put(entry.getKey(), values);
-            }
-            headersBuilder.b = copy;
-        }
-        List list = (List) headersBuilder.b.get("Cookie");
-        if (list == null) {
-            list = new ArrayList();
-            headersBuilder.b.put("Cookie", list);
-        }
-        list.add(cookie);
-        // a is set again after the add, so the next change through this builder copies b first.
-        headersBuilder.a = true;
-        return new z1.B_2(headersBuilder.b);
+        com.bumptech.glide.load.model.LazyHeaders.Builder headersBuilder = new com.bumptech.glide.load.model.LazyHeaders.Builder();
+        headersBuilder.addHeader("Cookie", cookieValue);
+        return headersBuilder.build();
     }
 
     /**
@@ -71,7 +52,7 @@ public final class ShareHelper {
      * signature and other files by id plus backup flag. Files of any other account get an external
      * link built from the current account id, the sharer subdomain, the file id and "default".
      */
-    public static z1.x_2 createShareRequest(ShareHelper shareHelper, FileEntity fileEntity, AccountSession accountEssentials, String sharerSubdomain) {
+    public static com.bumptech.glide.load.model.GlideUrl createShareRequest(ShareHelper shareHelper, FileEntity fileEntity, AccountSession accountEssentials, String sharerSubdomain) {
         String formattedStringResource;
         shareHelper.getClass();
         Intrinsics.checkNotNullParameter(fileEntity, "file");
@@ -97,7 +78,7 @@ public final class ShareHelper {
             formattedStringResource = brandedContextResources.getFormattedStringResource(R.string.external_share_file_id, currentAccountId, sharerSubdomain, id, "default");
         }
         TokenEntity token = accountEssentials.token;
-        return new z1.x_2(formattedStringResource, shareHelper.createSessionCookies(token != null ? token.getSessionToken() : null));
+        return new com.bumptech.glide.load.model.GlideUrl(formattedStringResource, shareHelper.createSessionCookies(token != null ? token.getSessionToken() : null));
     }
 
     /**

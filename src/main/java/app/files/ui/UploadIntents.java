@@ -29,7 +29,7 @@ public abstract class UploadIntents {
         intent.addFlags(1);
         // From API 26 on this path does not call startService directly.
         if (Build.VERSION.SDK_INT >= 26) {
-            Q2.a_2.u(context, intent);
+            androidx.core.content.ContextCompat.startForegroundService(context, intent);
         } else {
             context.startService(intent);
         }

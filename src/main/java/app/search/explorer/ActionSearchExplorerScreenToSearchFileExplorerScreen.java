@@ -9,13 +9,13 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 
 import java.io.Serializable;
 
-import r0.W_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying root file, cold-start flag and sharer subdomain. Its id is the same
  * for every instance.
  */
-public final class ActionSearchExplorerScreenToSearchFileExplorerScreen implements W_2 {
+public final class ActionSearchExplorerScreenToSearchFileExplorerScreen implements NavDirections {
     public final FileEntity keyRootFile;
     public final boolean keyColdStart;
     public final String keySharerSubdomain;
@@ -54,12 +54,12 @@ public final class ActionSearchExplorerScreenToSearchFileExplorerScreen implemen
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Uses the same root-file and cold-start keys as SearchExplorerScreenArgs. No query is
         // written, so that class's fromBundle would reject this bundle.

@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Typed screen arguments. query is required, rootFile is optional and coldStart defaults to false.
  */
-public final class SearchExplorerScreenArgs implements r0.k_2 {
+public final class SearchExplorerScreenArgs implements androidx.navigation.NavArgs {
     public static final Companion Companion = new Companion(null);
     public final String query;
     public final FileEntity rootFile;

@@ -2,17 +2,17 @@ package app.search.explorer;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.O0_2;
-import androidx.lifecycle.P0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.search3.SearchViewModel;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.internal.Reflection;
 
-import w9.J;
+import org.koin.androidx.viewmodel.ext.android.BundleExtKt;
 
 /**
  * Resolves SearchViewModel. Each call re-reads the store owner and the bundle, so both must be
@@ -20,12 +20,12 @@ import w9.J;
  */
 public final class SearchExplorerViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 bundleProvider;
-    public final v_2 fragment;
+    public final Fragment fragment;
     public final kotlin.jvm.functions.Function0 parametersProvider;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final kotlin.jvm.functions.Function0 storeOwnerProvider;
 
-    public SearchExplorerViewModelProvider(v_2 fragment, ta.a_2 qualifier, kotlin.jvm.functions.Function0 bundleProvider, kotlin.jvm.functions.Function0 storeOwnerProvider, kotlin.jvm.functions.Function0 parametersProvider) {
+    public SearchExplorerViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 bundleProvider, kotlin.jvm.functions.Function0 storeOwnerProvider, kotlin.jvm.functions.Function0 parametersProvider) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -36,16 +36,16 @@ public final class SearchExplorerViewModelProvider extends kotlin.jvm.internal.L
 
     @Override
     public final Object invoke() {
-        O0_2 viewModelStore = ((P0_2) this.storeOwnerProvider.invoke()).o();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.storeOwnerProvider.invoke()).getViewModelStore();
         // Extras built from the bundle fall back to the fragment's default extras when null. The
         // qualifier and parameters pass through unchanged.
-        j0.c_2 extras = J.U((Bundle) this.bundleProvider.invoke(), this.fragment);
+        androidx.lifecycle.viewmodel.CreationExtras extras = BundleExtKt.toExtras((Bundle) this.bundleProvider.invoke(), this.fragment);
         if (extras == null) {
-            extras = this.fragment.g();
+            extras = this.fragment.getDefaultViewModelCreationExtras();
         }
-        va.b_2 scope = W_2.D(this.fragment);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
         kotlin.jvm.internal.ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return com.bumptech.glide.d_2.J(viewModelClass, viewModelStore, extras, this.qualifier, scope, this.parametersProvider);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel((kotlin.reflect.KClass) viewModelClass, viewModelStore, null, extras, this.qualifier, scope, this.parametersProvider);
     }
 }

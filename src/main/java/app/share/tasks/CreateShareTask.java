@@ -2,7 +2,7 @@ package app.share.tasks;
 
 import android.content.Intent;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.share.FileShareDialogFragment;
 import app.share.PrivateShareCallback;
@@ -54,12 +54,12 @@ public final class CreateShareTask extends ShareTask {
                 // 2 is also the state GetShareTask assigns to a public, non-inherited share.
                 fragment.file.setShared(2);
 
-                y_2 fragmentManager = fragment.m();
+                FragmentActivity fragmentManager = fragment.getActivity();
                 File file = fragment.file;
                 // Built after setShared so the file in the broadcast carries the new state.
                 Intent intent = new Intent("com.calrizo.action.FILE_UPDATED", file.toUri());
                 intent.putExtra("FILE", file);
-                l0.c_2.b(fragmentManager).d(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragmentManager).sendBroadcast(intent);
                 return;
             default:
                 super.onResponse(response);

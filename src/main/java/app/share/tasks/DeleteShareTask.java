@@ -3,7 +3,7 @@ package app.share.tasks;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.files.ui.AppUtils;
 import app.share.FileShareDialogFragment;
@@ -60,11 +60,11 @@ public final class DeleteShareTask extends ShareTask {
                 // it.
                 fragment.file.setShared(0);
 
-                y_2 fragmentManager = fragment.m();
+                FragmentActivity fragmentManager = fragment.getActivity();
                 File file = fragment.file;
                 Intent intent = new Intent("com.calrizo.action.FILE_UPDATED", file.toUri());
                 intent.putExtra("FILE", file);
-                l0.c_2.b(fragmentManager).d(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragmentManager).sendBroadcast(intent);
 
                 fragment.sendResult(
                         fragment.file

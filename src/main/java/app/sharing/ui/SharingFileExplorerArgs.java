@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.R;
 
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r0.W_2;
+import androidx.navigation.NavDirections;
 
 import util.HashCodeHelper;
 
@@ -17,7 +18,7 @@ import util.HashCodeHelper;
  * Navigation arguments for one fixed action. The three values are written to a Bundle under the
  * key_ names used below.
  */
-public final class SharingFileExplorerArgs implements W_2 {
+public final class SharingFileExplorerArgs implements NavDirections {
     public final int actionId;
     public final boolean coldStart;
     public final FileEntity rootFile;
@@ -39,12 +40,12 @@ public final class SharingFileExplorerArgs implements W_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The check is made on the FileEntity class, not on the instance. If the class is neither
         // Parcelable nor Serializable, key_root_file is left out of the bundle.
