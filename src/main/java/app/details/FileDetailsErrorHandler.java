@@ -1,6 +1,6 @@
 package app.details;
 
-import androidx.fragment.app.U_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.alerts.AlertDialogHelper;
 import app.events.CloseEventHandler;
@@ -51,7 +51,7 @@ public final class FileDetailsErrorHandler extends kotlin.coroutines.jvm.interna
             FileDetailsContainer fileDetailsContainer = this.container;
             if (isCloseEvent) {
                 AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fileDetailsContainer.themeManager).getValue();
-                U_2 fragmentManager = fileDetailsContainer.u();
+                FragmentManager fragmentManager = fileDetailsContainer.getSupportFragmentManager();
                 CloseEventHandler closeEventHandler = (CloseEventHandler) event;
                 alertDialogHelper.getClass();
                 // The error is only passed to Intrinsics.f. The generic alert shown below does not
@@ -69,7 +69,7 @@ public final class FileDetailsErrorHandler extends kotlin.coroutines.jvm.interna
                     throw new NoWhenBranchMatchedException();
                 }
                 AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fileDetailsContainer.themeManager).getValue();
-                U_2 fragmentManager = fileDetailsContainer.u();
+                FragmentManager fragmentManager = fileDetailsContainer.getSupportFragmentManager();
                 OpenEventHandler openEventHandler = (OpenEventHandler) event;
                 alertDialogHelper.getClass();
                 AlertDialogHelper.showErrorAlert(fragmentManager, openEventHandler.message);

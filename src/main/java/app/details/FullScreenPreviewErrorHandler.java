@@ -1,6 +1,6 @@
 package app.details;
 
-import androidx.fragment.app.U_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.alerts.AlertDialogHelper;
 import app.events.CloseEventHandler;
@@ -52,7 +52,7 @@ public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.i
                 // The alert helper is read from the container's analyticsTracker field. The cast
                 // fails if that field holds another type.
                 AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fullScreenPreviewContainer.analyticsTracker).getValue();
-                U_2 fragmentManager = fullScreenPreviewContainer.u();
+                FragmentManager fragmentManager = fullScreenPreviewContainer.getSupportFragmentManager();
                 CloseEventHandler closeEventHandler = (CloseEventHandler) event;
                 alertDialogHelper.getClass();
                 Intrinsics.checkNotNullParameter(closeEventHandler.error, "error");
@@ -68,7 +68,7 @@ public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.i
                     throw new NoWhenBranchMatchedException();
                 }
                 AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fullScreenPreviewContainer.analyticsTracker).getValue();
-                U_2 fragmentManager = fullScreenPreviewContainer.u();
+                FragmentManager fragmentManager = fullScreenPreviewContainer.getSupportFragmentManager();
                 OpenEventHandler openEventHandler = (OpenEventHandler) event;
                 alertDialogHelper.getClass();
                 AlertDialogHelper.showErrorAlert(fragmentManager, openEventHandler.message);

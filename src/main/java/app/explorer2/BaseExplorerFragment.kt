@@ -61,7 +61,7 @@ abstract class BaseExplorerFragment :
     protected val injectedLazy: ExplorerView by inject()
     lateinit var viewModel: ExplorerView
 
-    abstract fun getBaseFragmentManager(): androidx.fragment.app.T
+    abstract fun getBaseFragmentManager(): androidx.fragment.app.FragmentManager
 
     abstract fun provideViewModel(): ExplorerView
 

@@ -7,7 +7,7 @@ import app.branding.BrandedResources;
 
 import kotlin.coroutines.Continuation;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -52,7 +52,7 @@ public final class UniqueNameLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object value) {
         int i;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(value);
+        ResultKt.throwOnFailure(value);
         Iterable iterable = names;
         // A null list is treated as empty, and the default name is returned unchanged.
         Iterable items = iterable == null ? new ArrayList() : iterable;

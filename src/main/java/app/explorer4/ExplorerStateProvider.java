@@ -27,7 +27,7 @@ public final class ExplorerStateProvider implements Function0 {
                 Intrinsics.checkNotNullParameter(obj, "this$0");
                 return obj.state;
             default:
-                return com.bumptech.glide.f_2.c0(obj.eventChannel);
+                return kotlinx.coroutines.flow.FlowKt.receiveAsFlow(obj.eventChannel);
         }
     }
 }

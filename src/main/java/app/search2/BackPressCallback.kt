@@ -66,7 +66,7 @@ import androidx.navigation.NavController
                                 .findFragmentById(2131427981) as NavHostFragment
 
                         // Check navigation level.
-                        val level = drivePickHost.n().A()
+                        val level = drivePickHost.childFragmentManager.backStackEntryCount
 
                         // selectedItemId stays null when the root view is not an E3.m_2, and it
                         // reaches the view model as null.

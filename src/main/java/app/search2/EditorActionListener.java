@@ -3,7 +3,7 @@ package app.search2;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.backup.BackupViewModel2;
 
@@ -42,7 +42,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     // text is null when no TextView is given, and is passed on as null.
                     CharSequence text = textView != null ? textView.getText() : null;
                     viewModel.getClass();
-                    com.bumptech.glide.d_2.G(w0_2.g(viewModel), null, 0, new SearchHintPresenter(viewModel, text, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SearchHintPresenter(viewModel, text).run((kotlin.coroutines.Continuation) continuation));
                 } else {
                     // Returning false leaves the action to the TextView's default handling.
                     handled = false;

@@ -13,7 +13,7 @@ import com.calrizo.core.ui.activity.SearchContainer
             return if (kind == 0) {
                 // Any kind other than 0 returns the browser nav host's n0() result instead of a
                 // NavHostFragment.
-                container.u().y(2131428092) as NavHostFragment
-            } else container.browserNavHost.value.n0()
+                container.supportFragmentManager.findFragmentById(2131428092) as NavHostFragment
+            } else container.browserNavHost.value.navController
         }
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w9.y0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Cancel handler for CreateFolderDialog. With arity 0 it calls b(null) on the dialog's job. Any
@@ -26,10 +26,10 @@ public final class DialogCancelListenerB implements DialogInterface.OnCancelList
                 CreateFolderDialog this$0 = this.this$0;
                 FragmentCompanionB companion = CreateFolderDialog.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                y0_2 job = this$0.job;
+                Job job = this$0.job;
                 // A null job is skipped, so cancelling before the job is set does nothing here.
                 if (job != null) {
-                    job.b(null);
+                    job.cancel(null);
                 }
                 return;
             default:

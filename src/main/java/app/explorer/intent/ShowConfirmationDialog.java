@@ -2,7 +2,6 @@ package app.explorer.intent;
 
 import util.HashCodeHelper;
 
-import com.google.android.gms.internal.cast.h3_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +48,7 @@ public final class ShowConfirmationDialog extends ExplorerEvent {
     @Override 
     public final int hashCode() {
         // All five fields feed the hash, matching the fields that equals compares.
-        return this.requestKey.hashCode() + h3_2.f(h3_2.f(h3_2.f(this.title.hashCode() * 31, 31, this.message), 31, this.positiveButtonText), 31, this.negativeButtonText);
+        return this.requestKey.hashCode() + HashCodeHelper.addStringHash(HashCodeHelper.addStringHash(HashCodeHelper.addStringHash(this.title.hashCode() * 31, 31, this.message), 31, this.positiveButtonText), 31, this.negativeButtonText);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.explorer.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.explorer.intent.Cancel;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import w9.T_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler shared by two actions. Action 0 sends a Cancel to the context menu, and any other
@@ -65,7 +65,7 @@ public final class FileExplorerClickListener implements Function1 {
                 // The new type is stored under key_header_entity before the update coroutine is
                 // launched.
                 fileExplorerViewModel2.savedState.e(fileExplorerViewModel2.headerEntity, "key_header_entity");
-                com.bumptech.glide.d_2.G(w0_2.g(fileExplorerViewModel2), T_2.b, 0, new ListViewTypeUpdater(fileExplorerViewModel2, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(fileExplorerViewModel2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ListViewTypeUpdater(fileExplorerViewModel2).run((kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import app.search.events.LoadingEvent;
 import app.search.events.LoadingEventBase;
 import app.ui.detail.ExplorerAdapter;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.calrizo.search.ui.screen.SearchExplorerScreen;
 
@@ -68,7 +68,7 @@ public final class SearchStateObserver implements kotlin.jvm.functions.Function1
                         // Clearing the query only starts DoubleEmitJob for the root view model.
                         // Nothing on the screen changes in this branch.
                         RootFileViewModel rootFileViewModel = (RootFileViewModel) searchExplorerScreen.viewModelProvider.getValue();
-                        com.bumptech.glide.d_2.G(w0_2.g(rootFileViewModel), null, 0, new DoubleEmitJob(rootFileViewModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(rootFileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DoubleEmitJob(rootFileViewModel).invoke((kotlin.coroutines.Continuation) continuation));
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
