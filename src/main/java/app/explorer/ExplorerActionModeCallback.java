@@ -1,5 +1,7 @@
 package app.explorer;
 
+import com.calrizo.R;
+
 import app.actionmode.BaseActionModeCallback;
 
 import app.brand2.BrandManager;

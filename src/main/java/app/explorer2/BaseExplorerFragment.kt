@@ -1,5 +1,7 @@
 package app.explorer2
 
+import com.calrizo.R
+
 import android.app.Activity.RESULT_OK
 import android.os.Bundle
 import android.os.Handler

@@ -1,5 +1,7 @@
 package app.explorer2;
 
+import com.calrizo.R;
+
 import app.brand2.BrandThemer;
 import app.explorer.intent.LoadEmptyState;
 import app.explorer.intent.ViewAction;

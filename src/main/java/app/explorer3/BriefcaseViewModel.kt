@@ -1,5 +1,7 @@
 package app.explorer3
 
+import com.calrizo.R
+
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,7 @@
 package app.explorer3
 
+import com.calrizo.R
+
 import app.explorer.intent.AddToPlaylist
 import app.explorer.intent.OpenFolder
 import app.explorer.intent.Prepare

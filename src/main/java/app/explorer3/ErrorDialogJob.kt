@@ -1,5 +1,7 @@
 package app.explorer3
 
+import com.calrizo.R
+
 import app.explorer.intent.ResumeWhenConnected
 import app.explorer.intent.ShowMessage
 import app.files.ui.OneShotValue

@@ -1,5 +1,7 @@
 package app.explorer3
 
+import com.calrizo.R
+
 import app.branding.FileIconResources
 import app.explorer.intent.OpenContainer
 import app.explorer.intent.ShowSnackWithAction

@@ -1,5 +1,7 @@
 package app.explorer3
 
+import com.calrizo.R
+
 import app.briefcase.continuation.BriefcaseRepositoryImpl
 import app.explorer.intent.ChangeViewType
 import app.files.ui.AppUtils

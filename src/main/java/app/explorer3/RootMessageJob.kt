@@ -1,5 +1,7 @@
 package app.explorer3
 
+import com.calrizo.R
+
 import app.explorer.intent.AddSearchHint
 import app.explorer.intent.ClearSearchHint
 import app.files.ui.OneShotValue

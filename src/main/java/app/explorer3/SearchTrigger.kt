@@ -1,5 +1,7 @@
 package app.explorer3
 
+import com.calrizo.R
+
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import app.analytics4.ScreenEvent

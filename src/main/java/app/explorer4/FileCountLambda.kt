@@ -1,5 +1,7 @@
 package app.explorer4
 
+import com.calrizo.R
+
 import app.error.ErrorHolder
 import app.error.Success
 import app.explorer.event.AddPhotos

@@ -1,5 +1,7 @@
 package app.explorer4
 
+import com.calrizo.R
+
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.explorer.event.HideLoading

@@ -1,5 +1,7 @@
 package app.filedetail
 
+import com.calrizo.R
+
 import app.files.ui.OneShotValue
 import kotlinx.coroutines.CoroutineScope
 

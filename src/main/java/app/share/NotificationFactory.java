@@ -1,8 +1,8 @@
 package app.share;
 
-import D.F0_2;
-import D.I_2;
-import D.P_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -21,7 +21,7 @@ import app.accounts.LegacyAccount;
 public final class NotificationFactory
 {
 
-	public final F0_2 notificationManagerCompat;
+	public final NotificationManagerCompat notificationManagerCompat;
 	public final Notification notification;
 
 	public PendingIntent pendingIntent;
@@ -88,37 +88,37 @@ public final class NotificationFactory
 			}
 		}
 
-		P_2 builder;
+		Builder builder;
 		// The two branches differ only in the tap action.
 		if (this.pendingIntent != null)
 		{
 			// Create a builder with notification contents
-			builder = new P_2(context, channelId);
-			builder.e = P_2.c(contentTitle);
-			I_2 bigTextStyle = new I_2();
-			bigTextStyle.e = P_2.c(contentText);
-			builder.l(bigTextStyle);
-			builder.N.icon = 2131231449;
-			builder.h(Notification.FLAG_ONLY_ALERT_ONCE, true);
-			builder.g = pendingIntent;
-			builder.h(Notification.FLAG_AUTO_CANCEL, true);
+			builder = new Builder(context, channelId);
+			builder.setContentTitle(contentTitle);
+			BigTextStyle bigTextStyle = new BigTextStyle();
+			bigTextStyle.bigText(contentText);
+			builder.setStyle(bigTextStyle);
+			builder.setSmallIcon(2131231449);
+			builder.setOnlyAlertOnce(true);
+			builder.setContentIntent(pendingIntent);
+			builder.setAutoCancel(true);
 			// Create built notification
-			notification = builder.b();
+			notification = builder.build();
 		}
 		else
 		{
-			builder = new P_2(context, channelId);
-			builder.e = P_2.c(contentTitle);
-			I_2 bigTextStyle = new I_2();
-			bigTextStyle.e = P_2.c(contentText);
-			builder.l(bigTextStyle);
-			builder.N.icon = 2131231449;
-			builder.h(Notification.FLAG_ONLY_ALERT_ONCE, true);
-			builder.h(Notification.FLAG_AUTO_CANCEL, true);
+			builder = new Builder(context, channelId);
+			builder.setContentTitle(contentTitle);
+			BigTextStyle bigTextStyle = new BigTextStyle();
+			bigTextStyle.bigText(contentText);
+			builder.setStyle(bigTextStyle);
+			builder.setSmallIcon(2131231449);
+			builder.setOnlyAlertOnce(true);
+			builder.setAutoCancel(true);
 			// Create built notification
-			notification = builder.b();
+			notification = builder.build();
 		}
 
-		notificationManagerCompat = new F0_2(context);
+		notificationManagerCompat = NotificationManagerCompat.from(context);
 	}
 }

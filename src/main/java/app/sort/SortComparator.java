@@ -75,7 +75,7 @@ public final class SortComparator implements Comparator {
                 MaterialButton o2 =(MaterialButton)rhs;
                 // Boolean.compareTo puts false before true. Buttons with y false sort first, then
                 // unpressed ones.
-                int compareChecked = Boolean.valueOf(o1.y).compareTo(Boolean.valueOf(o2.y));
+                int compareChecked = Boolean.valueOf(o1.isChecked()).compareTo(Boolean.valueOf(o2.isChecked()));
                 if (compareChecked == 0) {
                     int comparePressed = Boolean.valueOf(o1.isPressed()).compareTo(Boolean.valueOf(o2.isPressed()));
                     if (comparePressed == 0) {

@@ -1,12 +1,12 @@
 package app.briefcase.dao;
 
-import A0.c0_2;
-import A0.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.calrizo.briefcase.data.dto.FileDTO;
 import com.calrizo.briefcase.data.dto.FileSortOptionsDTO;
 import com.calrizo.briefcase.data.dto.FileVersionDTO;
@@ -29,9 +29,9 @@ public final class FileQueryCallable implements Callable<Object> {
      * Handed over to this callable. Every branch calls j() on it after closing the cursor, on both
      * normal return and exception.
      */
-    public final i0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FileQueryCallable(FileDao fileDao, i0_2 fileQuery, int queryId) {
+    public FileQueryCallable(FileDao fileDao, RoomSQLiteQuery fileQuery, int queryId) {
         this.queryId = queryId;
         this.dao = fileDao;
         this.query = fileQuery;
@@ -45,30 +45,30 @@ public final class FileQueryCallable implements Callable<Object> {
     public final Object call() {
         switch (this.queryId) {
             case 0: {
-                c0_2 database = this.dao.database;
-                i0_2 query = this.query;
-                Cursor cursor = f_2.a0(database, query, false);
+                RoomDatabase database = this.dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 // The column lookups sit inside the try, so the cursor is still closed if a lookup
                 // throws.
                 try {
-                    int rowKeyIndex = d_2.q(cursor, "row_key");
-                    int uniqueIdIndex = d_2.q(cursor, "unique_id");
-                    int typeIndex = d_2.q(cursor, "type");
-                    int nameIndex = d_2.q(cursor, "name");
-                    int isUploadedIndex = d_2.q(cursor, "is_uploaded");
-                    int rowVersionIndex = d_2.q(cursor, "row_version");
-                    int creationDateIndex = d_2.q(cursor, "creation_date");
-                    int lastModifiedDateIndex = d_2.q(cursor, "last_modified_date");
-                    int isReadOnlyIndex = d_2.q(cursor, "is_read_only");
-                    int isBackupIndex = d_2.q(cursor, "is_backup");
-                    int shareTypeIndex = d_2.q(cursor, "share_type");
-                    int fileSizeIndex = d_2.q(cursor, "file_size");
-                    int versionNumberIndex = d_2.q(cursor, "version_number");
-                    int parentIdIndex = d_2.q(cursor, "parent_id");
-                    int filterTagIndex = d_2.q(cursor, "filter_tag");
-                    int shareFolderIdIndex = d_2.q(cursor, "share_folder_id");
-                    int fileExtensionIndex = d_2.q(cursor, "file_extension");
-                    int accountIdIndex = d_2.q(cursor, "account_id");
+                    int rowKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "row_key");
+                    int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int isUploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_uploaded");
+                    int rowVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "row_version");
+                    int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                    int lastModifiedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified_date");
+                    int isReadOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_read_only");
+                    int isBackupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_backup");
+                    int shareTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "share_type");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_size");
+                    int versionNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version_number");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+                    int filterTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filter_tag");
+                    int shareFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "share_folder_id");
+                    int fileExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_extension");
+                    int accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_id");
                     // A query with no rows yields an empty list, never null. The row count only
                     // presizes the list.
                     int count = cursor.getCount();
@@ -105,33 +105,33 @@ public final class FileQueryCallable implements Callable<Object> {
                     // The cursor is closed before j() is called on the query. This order holds on
                     // every exit path.
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
             // Same columns and mapping as case 0.
             case 1: {
-                c0_2 database = this.dao.database;
-                i0_2 query = this.query;
-                Cursor cursor = f_2.a0(database, query, false);
+                RoomDatabase database = this.dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int rowKeyIndex = d_2.q(cursor, "row_key");
-                    int uniqueIdIndex = d_2.q(cursor, "unique_id");
-                    int typeIndex = d_2.q(cursor, "type");
-                    int nameIndex = d_2.q(cursor, "name");
-                    int isUploadedIndex = d_2.q(cursor, "is_uploaded");
-                    int rowVersionIndex = d_2.q(cursor, "row_version");
-                    int creationDateIndex = d_2.q(cursor, "creation_date");
-                    int lastModifiedDateIndex = d_2.q(cursor, "last_modified_date");
-                    int isReadOnlyIndex = d_2.q(cursor, "is_read_only");
-                    int isBackupIndex = d_2.q(cursor, "is_backup");
-                    int shareTypeIndex = d_2.q(cursor, "share_type");
-                    int fileSizeIndex = d_2.q(cursor, "file_size");
-                    int versionNumberIndex = d_2.q(cursor, "version_number");
-                    int parentIdIndex = d_2.q(cursor, "parent_id");
-                    int filterTagIndex = d_2.q(cursor, "filter_tag");
-                    int shareFolderIdIndex = d_2.q(cursor, "share_folder_id");
-                    int fileExtensionIndex = d_2.q(cursor, "file_extension");
-                    int accountIdIndex = d_2.q(cursor, "account_id");
+                    int rowKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "row_key");
+                    int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int isUploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_uploaded");
+                    int rowVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "row_version");
+                    int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                    int lastModifiedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified_date");
+                    int isReadOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_read_only");
+                    int isBackupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_backup");
+                    int shareTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "share_type");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_size");
+                    int versionNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version_number");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+                    int filterTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filter_tag");
+                    int shareFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "share_folder_id");
+                    int fileExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_extension");
+                    int accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_id");
                     int count = cursor.getCount();
                     ArrayList files = new ArrayList(count);
                     while (cursor.moveToNext()) {
@@ -159,25 +159,25 @@ public final class FileQueryCallable implements Callable<Object> {
                     return files;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
             // Maps version rows. Its column set differs from the file cases.
             case 2: {
-                c0_2 database = this.dao.database;
-                i0_2 query = this.query;
-                Cursor cursor = f_2.a0(database, query, false);
+                RoomDatabase database = this.dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int versionIdIndex = d_2.q(cursor, "version_id");
-                    int versionNumberIndex = d_2.q(cursor, "version_number");
-                    int clientIdIndex = d_2.q(cursor, "client_id");
-                    int timestampIndex = d_2.q(cursor, "timestamp");
-                    int clientIndex = d_2.q(cursor, "client");
-                    int usernameIndex = d_2.q(cursor, "username");
-                    int currentUploadIndex = d_2.q(cursor, "current_upload");
-                    int currentVersionIndex = d_2.q(cursor, "current_version");
-                    int sizeIndex = d_2.q(cursor, "size");
-                    int fileIdIndex = d_2.q(cursor, "file_id");
+                    int versionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version_id");
+                    int versionNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version_number");
+                    int clientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "client_id");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int clientIndex = CursorUtil.getColumnIndexOrThrow(cursor, "client");
+                    int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int currentUploadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_upload");
+                    int currentVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_version");
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int fileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_id");
                     int count = cursor.getCount();
                     ArrayList versions = new ArrayList(count);
                     while (cursor.moveToNext()) {
@@ -201,18 +201,18 @@ public final class FileQueryCallable implements Callable<Object> {
                     return versions;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
             case 3: {
-                c0_2 database = this.dao.database;
-                i0_2 query = this.query;
-                Cursor cursor = f_2.a0(database, query, false);
+                RoomDatabase database = this.dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int uniqueIdIndex = d_2.q(cursor, "unique_id");
-                    int sortTypeIndex = d_2.q(cursor, "sort_type");
-                    int sortOrderIndex = d_2.q(cursor, "sort_order");
-                    int isEnabledIndex = d_2.q(cursor, "is_enabled");
+                    int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_id");
+                    int sortTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_type");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_order");
+                    int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_enabled");
                     // Only the first row is mapped and any further rows are ignored. An empty
                     // result returns null, so callers must check for it.
                     if (cursor.moveToFirst()) {
@@ -226,18 +226,18 @@ public final class FileQueryCallable implements Callable<Object> {
                     return null;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
             case 4: {
-                c0_2 database = this.dao.database;
-                i0_2 query = this.query;
-                Cursor cursor = f_2.a0(database, query, false);
+                RoomDatabase database = this.dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int uniqueIdIndex = d_2.q(cursor, "unique_id");
-                    int sortTypeIndex = d_2.q(cursor, "sort_type");
-                    int sortOrderIndex = d_2.q(cursor, "sort_order");
-                    int isEnabledIndex = d_2.q(cursor, "is_enabled");
+                    int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_id");
+                    int sortTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_type");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_order");
+                    int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_enabled");
                     // List form of case 3. No rows gives an empty list rather than null.
                     int count = cursor.getCount();
                     ArrayList options = new ArrayList(count);
@@ -252,34 +252,34 @@ public final class FileQueryCallable implements Callable<Object> {
                     return options;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
             // Any id outside 0 to 4 falls through to the same FileDTO mapping as case 0, so an
             // unexpected id does not throw.
             default: {
-                c0_2 database = this.dao.database;
-                i0_2 query = this.query;
-                Cursor cursor = f_2.a0(database, query, false);
+                RoomDatabase database = this.dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int rowKeyIndex = d_2.q(cursor, "row_key");
-                    int uniqueIdIndex = d_2.q(cursor, "unique_id");
-                    int typeIndex = d_2.q(cursor, "type");
-                    int nameIndex = d_2.q(cursor, "name");
-                    int isUploadedIndex = d_2.q(cursor, "is_uploaded");
-                    int rowVersionIndex = d_2.q(cursor, "row_version");
-                    int creationDateIndex = d_2.q(cursor, "creation_date");
-                    int lastModifiedDateIndex = d_2.q(cursor, "last_modified_date");
-                    int isReadOnlyIndex = d_2.q(cursor, "is_read_only");
-                    int isBackupIndex = d_2.q(cursor, "is_backup");
-                    int shareTypeIndex = d_2.q(cursor, "share_type");
-                    int fileSizeIndex = d_2.q(cursor, "file_size");
-                    int versionNumberIndex = d_2.q(cursor, "version_number");
-                    int parentIdIndex = d_2.q(cursor, "parent_id");
-                    int filterTagIndex = d_2.q(cursor, "filter_tag");
-                    int shareFolderIdIndex = d_2.q(cursor, "share_folder_id");
-                    int fileExtensionIndex = d_2.q(cursor, "file_extension");
-                    int accountIdIndex = d_2.q(cursor, "account_id");
+                    int rowKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "row_key");
+                    int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int isUploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_uploaded");
+                    int rowVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "row_version");
+                    int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                    int lastModifiedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified_date");
+                    int isReadOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_read_only");
+                    int isBackupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_backup");
+                    int shareTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "share_type");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_size");
+                    int versionNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version_number");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+                    int filterTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filter_tag");
+                    int shareFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "share_folder_id");
+                    int fileExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_extension");
+                    int accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_id");
                     int count = cursor.getCount();
                     ArrayList files = new ArrayList(count);
                     while (cursor.moveToNext()) {
@@ -307,7 +307,7 @@ public final class FileQueryCallable implements Callable<Object> {
                     return files;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.briefcase.ui
 
+import com.calrizo.R
+
 import app.files.ui.SnackbarUtils
 import com.calrizo.core.data.utils.Resource
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,7 @@
 package app.briefcase.ui
 
+import com.calrizo.R
+
 import android.app.Activity
 import app.files.ui.SnackbarUtils
 import com.calrizo.core.data.utils.Resource

@@ -1,5 +1,7 @@
 package app.briefcase.ui
 
+import com.calrizo.R
+
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.os.Bundle

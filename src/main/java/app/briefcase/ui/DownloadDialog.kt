@@ -1,5 +1,7 @@
 package app.briefcase.ui
 
+import com.calrizo.R
+
 import android.app.DownloadManager
 import android.content.Context
 import android.os.Bundle

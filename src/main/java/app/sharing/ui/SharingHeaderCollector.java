@@ -1,5 +1,7 @@
 package app.sharing.ui;
 
+import com.calrizo.R;
+
 import app.explorer.intent.LoadEmptyState;
 import app.explorer.intent.ViewAction;
 
