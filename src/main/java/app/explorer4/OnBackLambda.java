@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls onSelectionEnd, the same effect as dismiss and cancel.
  */
-public final class OnBackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OnBackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseExplorerViewModel viewModel;
 
     public OnBackLambda(BaseExplorerViewModel baseExplorerViewModel, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls onSelectionEnd. The base class leaves this empty, so only an override
  * has any effect.
  */
-public final class OnDismissLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OnDismissLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseExplorerViewModel viewModel;
 
     public OnDismissLambda(BaseExplorerViewModel baseExplorerViewModel, Continuation continuation) {

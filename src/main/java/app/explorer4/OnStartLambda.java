@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that calls onSelectionStart. The base class leaves this empty, so only an
  * override has any effect.
  */
-public final class OnStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OnStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseExplorerViewModel viewModel;
 
     public OnStartLambda(BaseExplorerViewModel baseExplorerViewModel, Continuation continuation) {

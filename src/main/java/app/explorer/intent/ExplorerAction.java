@@ -8,4 +8,8 @@ public abstract class ExplorerAction {
     public String toString() {
         return getClass().getName();
     }
+
+    // Lombok's generated constructors in the subclasses call the no-argument one.
+    public ExplorerAction() {
+    }
 }

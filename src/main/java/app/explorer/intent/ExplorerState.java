@@ -6,4 +6,8 @@ package app.explorer.intent;
 public abstract class ExplorerState {
     public ExplorerState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
+
+    // Lombok's generated constructors in the subclasses call the no-argument one.
+    public ExplorerState() {
+    }
 }

@@ -6,4 +6,7 @@ package app.explorer.intent;
 public abstract class ViewAction {
     public ViewAction() {
     }
+
+    public ViewAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    }
 }

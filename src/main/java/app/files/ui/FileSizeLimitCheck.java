@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Returns FALSE as soon as any clip item is 2.5 GiB or larger, otherwise TRUE.
  */
-public final class FileSizeLimitCheck extends SuspendLambda implements Function2 {
+public final class FileSizeLimitCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClipData clipData;
 
     public FileSizeLimitCheck(ClipData clipData, Continuation continuation) {
