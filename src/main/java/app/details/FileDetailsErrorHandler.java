@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that consumes one OneShotValue holding a UiEvent and shows the matching alert for
  * the container.
  */
-public final class FileDetailsErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileDetailsErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final FileDetailsContainer container;
 
@@ -36,7 +36,7 @@ public final class FileDetailsErrorHandler extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object f(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         return ((FileDetailsErrorHandler) create((OneShotValue) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

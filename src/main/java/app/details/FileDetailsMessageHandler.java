@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Coroutine body that consumes one OneShotValue holding a LoadErrorEvent and shows a message box
  * built from its title and message ids.
  */
-public final class FileDetailsMessageHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileDetailsMessageHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final FileDetailsContainer container;
 
@@ -31,7 +31,7 @@ public final class FileDetailsMessageHandler extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object f(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         return ((FileDetailsMessageHandler) create((OneShotValue) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

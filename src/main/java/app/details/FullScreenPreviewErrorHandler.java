@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that consumes one OneShotValue holding a UiEvent and shows the matching alert for
  * the full-screen preview container.
  */
-public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final FullScreenPreviewContainer container;
 
@@ -35,7 +35,7 @@ public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object f(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         return ((FullScreenPreviewErrorHandler) create((OneShotValue) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that yields the id of the view model's current file.
  */
-public final class CurrentFileIdLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CurrentFileIdLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ExplorerViewModel viewModel;
 
     public CurrentFileIdLambda(ExplorerViewModel explorerViewModel, Continuation continuation) {

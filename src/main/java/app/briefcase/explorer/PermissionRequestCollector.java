@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Collects one-shot ShareEvents for a BriefcaseFragment and turns each FileShare into a permission
  * request for that single file.
  */
-public final class PermissionRequestCollector extends SuspendLambda implements Function2 {
+public final class PermissionRequestCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final BriefcaseFragment fragment;
 

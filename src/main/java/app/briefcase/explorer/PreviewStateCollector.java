@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Collects one-shot ImageEvents for a BriefcaseFragment and applies them to the binding's file
  * icon view. The binding must be assigned before any event arrives, or the handler throws.
  */
-public final class PreviewStateCollector extends SuspendLambda implements Function2 {
+public final class PreviewStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final BriefcaseFragment fragment;
 

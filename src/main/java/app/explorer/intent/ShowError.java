@@ -10,8 +10,8 @@ public final class ShowError extends MessageEvent {
     public final ParcelableError error;
 
     public ShowError(ParcelableError error) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         super(null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 

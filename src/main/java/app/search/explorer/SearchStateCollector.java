@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Coroutine body that handles one search event per value. Messages go to the empty-search layout
  * and errors go to a snackbar.
  */
-public final class SearchStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SearchStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final SearchExplorerScreen screen;
 
@@ -37,7 +37,7 @@ public final class SearchStateCollector extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SearchStateCollector) create((OneShotValue) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -29,7 +29,7 @@ import app.binding.AbstractRefreshListBinding;
  * Fills the empty-state header from a LoadEmptyState action and registers that header as the
  * list's empty view. All other actions are ignored.
  */
-public final class SharingHeaderCollector extends SuspendLambda implements Function2 {
+public final class SharingHeaderCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SharingScreen screen;
 
@@ -46,7 +46,7 @@ public final class SharingHeaderCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         SharingHeaderCollector sharingHeaderCollector = (SharingHeaderCollector) create((OneShotValue) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         sharingHeaderCollector.invokeSuspend(unit);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Collects one-shot refresh states and stops the pull-to-refresh spinner when a RefreshComplete
  * arrives.
  */
-public final class SharingRefreshCollector extends SuspendLambda implements Function2 {
+public final class SharingRefreshCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SharingScreen screen;
 
@@ -35,7 +35,7 @@ public final class SharingRefreshCollector extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh instance bound to the received value and runs it immediately. The result
         // is always unit.
         SharingRefreshCollector sharingRefreshCollector = (SharingRefreshCollector) create((OneShotValue) obj, (kotlin.coroutines.Continuation) continuation);

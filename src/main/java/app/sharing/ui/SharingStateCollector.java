@@ -38,7 +38,7 @@ import app.tasks.SharingRunnable;
  * Applies one-shot SharingState values to the list. Idle builds the adapter, Empty rebuilds the
  * recycler view, ScrollTo moves the list, and Loaded swaps in new data.
  */
-public final class SharingStateCollector extends SuspendLambda implements Function2 {
+public final class SharingStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SharingScreen screen;
 
@@ -55,7 +55,7 @@ public final class SharingStateCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         SharingStateCollector sharingStateCollector = (SharingStateCollector) create((OneShotValue) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         sharingStateCollector.invokeSuspend(unit);
