@@ -1,6 +1,6 @@
 package app.details;
 
-import androidx.fragment.app.U_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.alerts.AlertDialogHelper;
 import app.events.CloseEventHandler;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that consumes one OneShotValue holding a UiEvent and shows the matching alert for
  * the full-screen preview container.
  */
-public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final FullScreenPreviewContainer container;
 
@@ -35,7 +35,7 @@ public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object f(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         return ((FullScreenPreviewErrorHandler) create((OneShotValue) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
@@ -52,7 +52,7 @@ public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.i
                 // The alert helper is read from the container's analyticsTracker field. The cast
                 // fails if that field holds another type.
                 AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fullScreenPreviewContainer.analyticsTracker).getValue();
-                U_2 fragmentManager = fullScreenPreviewContainer.u();
+                FragmentManager fragmentManager = fullScreenPreviewContainer.getSupportFragmentManager();
                 CloseEventHandler closeEventHandler = (CloseEventHandler) event;
                 alertDialogHelper.getClass();
                 Intrinsics.checkNotNullParameter(closeEventHandler.error, "error");
@@ -68,7 +68,7 @@ public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.i
                     throw new NoWhenBranchMatchedException();
                 }
                 AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fullScreenPreviewContainer.analyticsTracker).getValue();
-                U_2 fragmentManager = fullScreenPreviewContainer.u();
+                FragmentManager fragmentManager = fullScreenPreviewContainer.getSupportFragmentManager();
                 OpenEventHandler openEventHandler = (OpenEventHandler) event;
                 alertDialogHelper.getClass();
                 AlertDialogHelper.showErrorAlert(fragmentManager, openEventHandler.message);

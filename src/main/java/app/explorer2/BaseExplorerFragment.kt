@@ -1,5 +1,7 @@
 package app.explorer2
 
+import com.calrizo.R
+
 import android.app.Activity.RESULT_OK
 import android.os.Bundle
 import android.os.Handler
@@ -61,7 +63,7 @@ abstract class BaseExplorerFragment :
     protected val injectedLazy: ExplorerView by inject()
     lateinit var viewModel: ExplorerView
 
-    abstract fun getBaseFragmentManager(): androidx.fragment.app.T
+    abstract fun getBaseFragmentManager(): androidx.fragment.app.FragmentManager
 
     abstract fun provideViewModel(): ExplorerView
 
@@ -79,7 +81,7 @@ abstract class BaseExplorerFragment :
         super.onCreate(savedInstanceState)
         // Registered in onCreate because the activity result API rejects registration once the
         // fragment has reached STARTED.
-        activityResultLauncher = registerForActivityResult(e.f()) { result ->
+        activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             handleActivityResult(result)
         }
     }
