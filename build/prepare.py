@@ -163,16 +163,43 @@ def copy_res(libs):
     return res_dirs
 
 
+def app_res_for_aapt():
+    """src/main/res as aapt v1 takes it: it has no navigation type, so the graphs of
+    res/navigation go in as xml resources (R.navigation lists them), and public declarations of
+    type navigation become type xml."""
+    src = os.path.join(ROOT, 'src/main/res')
+    dst = os.path.join(T, 'res-app')
+    shutil.rmtree(dst, ignore_errors=True)
+    graphs = []
+    if not os.path.isdir(src):
+        return None, graphs
+    for dirpath, _, files in os.walk(src):
+        rel = os.path.relpath(dirpath, src)
+        for f in files:
+            target_dir = rel
+            if rel == 'navigation' or rel.startswith('navigation-'):
+                target_dir = 'xml' + rel[len('navigation'):]
+                graphs.append(f.rsplit('.', 1)[0])
+            os.makedirs(os.path.join(dst, target_dir), exist_ok=True)
+            if rel.startswith('values') and f.endswith('.xml'):
+                text = open(os.path.join(dirpath, f), encoding='utf-8').read()
+                text = text.replace('type="navigation"', 'type="xml"')
+                open(os.path.join(dst, target_dir, f), 'w', encoding='utf-8').write(text)
+            else:
+                shutil.copy2(os.path.join(dirpath, f), os.path.join(dst, target_dir, f))
+    return dst, graphs
+
+
 def run_aapt(libs, res_dirs):
     manifest = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
-    app_res = os.path.join(ROOT, 'src/main/res')
+    app_res, graphs = app_res_for_aapt()
     gen = os.path.join(T, 'aapt')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-J', gen, '--output-text-symbols', gen,
            '-F', os.path.join(T, 'resources.ap_'), '--custom-package', APP_PACKAGE]
-    if os.path.isdir(app_res):
+    if app_res:
         cmd += ['-S', app_res]
     for d in res_dirs:
         cmd += ['-S', d]
@@ -183,7 +210,7 @@ def run_aapt(libs, res_dirs):
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('aapt failed')
-    return os.path.join(gen, 'R.txt')
+    return os.path.join(gen, 'R.txt'), graphs
 
 
 def write_r(package, symbols, path):
@@ -215,9 +242,11 @@ def read_symbols(path):
     return rows
 
 
-def generate_r(libs, r_txt):
+def generate_r(libs, r_txt, graphs):
     shutil.rmtree(GEN_R, ignore_errors=True)
     symbols = read_symbols(r_txt)
+    symbols += [('navigation', jtype, name, value) for typ, jtype, name, value in symbols
+                if typ == 'xml' and name in graphs]
     values = {(typ, name): (jtype, value) for typ, jtype, name, value in symbols}
     for pkg in [APP_PACKAGE] + APP_R_PACKAGES:
         write_r(pkg, symbols, os.path.join(GEN_R, pkg.replace('.', '/'), 'R.java'))
@@ -261,8 +290,8 @@ def main():
         return
     libs = unpack_aars()
     open(unpacked, 'w').close()
-    r_txt = run_aapt(libs, copy_res(libs))
-    generate_r(libs, r_txt)
+    r_txt, graphs = run_aapt(libs, copy_res(libs))
+    generate_r(libs, r_txt, graphs)
     write_test_config()
     open(stamp_file, 'w').write(stamp)
 
