@@ -165,8 +165,8 @@ def copy_res(libs):
 
 def app_res_for_aapt():
     """src/main/res as aapt v1 takes it: it has no navigation type, so the graphs of
-    res/navigation go in as xml resources (R.navigation lists them), and public declarations of
-    type navigation become type xml."""
+    res/navigation go in as xml resources (R.navigation lists them), and references and public
+    declarations of type navigation become type xml."""
     src = os.path.join(ROOT, 'src/main/res')
     dst = os.path.join(T, 'res-app')
     shutil.rmtree(dst, ignore_errors=True)
@@ -181,9 +181,9 @@ def app_res_for_aapt():
                 target_dir = 'xml' + rel[len('navigation'):]
                 graphs.append(f.rsplit('.', 1)[0])
             os.makedirs(os.path.join(dst, target_dir), exist_ok=True)
-            if rel.startswith('values') and f.endswith('.xml'):
+            if f.endswith('.xml'):
                 text = open(os.path.join(dirpath, f), encoding='utf-8').read()
-                text = text.replace('type="navigation"', 'type="xml"')
+                text = text.replace('type="navigation"', 'type="xml"').replace('@navigation/', '@xml/')
                 open(os.path.join(dst, target_dir, f), 'w', encoding='utf-8').write(text)
             else:
                 shutil.copy2(os.path.join(dirpath, f), os.path.join(dst, target_dir, f))
