@@ -20,5 +20,9 @@ enum class AccountType(val value: Int) {
          */
         @JvmField
         val map = values().associateBy(AccountType::value)
+
+        /** The type for a server code; an unknown code gives INVALID (app.launcher.AccountTypeMapper). */
+        @JvmStatic
+        fun fromCode(code: Int): AccountType = app.launcher.AccountTypeMapper.fromCode(code)
     }
 }

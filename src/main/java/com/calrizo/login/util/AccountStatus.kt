@@ -13,5 +13,9 @@ enum class AccountStatus(val value: Int) {
          */
         @JvmField
         val map = values().associateBy(AccountStatus::value)
+
+        /** The status for a server code; an unknown code gives SUSPENDED (app.launcher.AccountStatusMapper). */
+        @JvmStatic
+        fun fromCode(code: Int): AccountStatus = app.launcher.AccountStatusMapper.fromCode(code)
     }
 }

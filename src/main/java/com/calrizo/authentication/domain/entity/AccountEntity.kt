@@ -3,8 +3,8 @@ package com.calrizo.authentication.domain.entity
 import com.calrizo.authentication.data.dto.AccountResponseDTO
 import com.calrizo.authentication.data.dto.AccountWithWhitelabelFeatures
 import com.calrizo.authentication.data.dto.WhiteLabelFeatureDTO
-import com.calrizo.authentication.utils.AccountStatus
-import com.calrizo.authentication.utils.AccountType
+import com.calrizo.login.util.AccountStatus
+import com.calrizo.core.util.AccountType
 
 import java.io.Serializable
 

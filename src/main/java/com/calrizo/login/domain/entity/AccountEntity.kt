@@ -2,11 +2,11 @@ package com.calrizo.login.domain.entity
 
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.core.util.AccountType
-import com.calrizo.core.util.RootType
+import com.calrizo.core.utils.RootType
 import com.calrizo.login.util.AccountStatus
 import java.io.Serializable
-import k9.LegacyAccount
-import k9.LegacyWhiteLabelFeatures
+import legacy.LegacyAccount
+import legacy.CacheMode as LegacyWhiteLabelFeatures
 
 // Brand ids at or above this value belong to resellers
 private const val RESELLER_BRAND_ID = 10000
