@@ -7,8 +7,18 @@ import app.di.module.KoinModuleTwelve
 import app.di4.AppModules
 import app.injection2.LazyInjectionHolder
 import config.AppConfig
+import androidx.fragment.app.FragmentFactory
+import authenticator.LoginAuthenticatorViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.fragment.android.KoinFragmentFactory
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import viewmodel.ChallengeViewModel
+import viewmodel.LoginActionViewModel
+import viewmodel.LoginViewModel
+import viewmodel.ResetPasswordViewModel
+import viewmodel.ResetSuccessViewModel
 
 /*
  * The module names that CalrizoApplication hands to startKoin, joined to the module holders that
@@ -23,7 +33,21 @@ val persistenceModule: Module get() = KoinModuleEleven.module
 
 val serviceModule: Module get() = KoinModuleTen.module
 
-val networkModule: Module get() = AppModules.appModule
+val networkModule: Module by lazy { module { includes(AppModules.appModule, signInScreensModule) } }
+
+/**
+ * The sign-in activity and its screens (login module): their view models, and the fragment factory
+ * that LoginAuthenticatorActivity installs before its fragments are restored.
+ */
+val signInScreensModule: Module = module {
+    single<FragmentFactory> { KoinFragmentFactory() }
+    single { LoginActionViewModel() }
+    viewModel { LoginAuthenticatorViewModel() }
+    viewModel { LoginViewModel(get(), get(), get(), androidContext()) }
+    viewModel { ChallengeViewModel(get(), get(), get(), get(), androidContext()) }
+    viewModel { ResetPasswordViewModel(get(), androidContext()) }
+    viewModel { ResetSuccessViewModel() }
+}
 
 val repositoryModule: Module get() = app.di6.AppModule.module
 

@@ -67,6 +67,11 @@ class LoginAuthenticatorActivity : AppCompatActivity() {
         host.childFragmentManager.addOnBackStackChangedListener {
             updateBackButtonVisibility()
         }
+
+        // The back arrow's exit() goes back one screen.
+        injectedDependency.exitEvent.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { onBackPressedDispatcher.onBackPressed() }
+        }
     }
 
     override fun onStart() {

@@ -1,0 +1,67 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.calrizo.authentication.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import twofa.QRMode;
+import viewmodel.ChallengeViewModel;
+
+/** Binding of layout/challenge_screen to ChallengeViewModel. */
+public class ChallengeScreenBinding extends FormBinding {
+    public final TextView tvChallengeMessage;
+    public final TextInputLayout inputCode;
+    public final TextInputEditText editCode;
+    public final MaterialButton btnVerify;
+    public final ProgressBar progressVerify;
+    private ChallengeViewModel viewModel;
+
+    protected ChallengeScreenBinding(View root) {
+        super(root);
+        tvChallengeMessage = root.findViewById(R.id.tv_challenge_message);
+        inputCode = root.findViewById(R.id.input_code);
+        editCode = root.findViewById(R.id.edit_code);
+        btnVerify = root.findViewById(R.id.btn_verify);
+        progressVerify = root.findViewById(R.id.progress_verify);
+        btnVerify.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.onVerifyClicked();
+            }
+        });
+    }
+
+    public static ChallengeScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ChallengeScreenBinding(inflater.inflate(R.layout.challenge_screen, parent, attachToParent));
+    }
+
+    public ChallengeViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(ChallengeViewModel viewModel) {
+        this.viewModel = viewModel;
+        writeBack(editCode, viewModel.getCode());
+        observe(viewModel.getCode());
+        observe(viewModel.getLoading());
+        invalidateAll();
+    }
+
+    @Override
+    protected void bind() {
+        if (viewModel == null) {
+            return;
+        }
+        bindText(editCode, viewModel.getCode());
+        bindVisible(progressVerify, viewModel.getLoading());
+        btnVerify.setEnabled(!viewModel.getLoading().get());
+        tvChallengeMessage.setText(viewModel.getQrMode() == QRMode.OTP
+                ? R.string.challenge_message_otp : R.string.challenge_message_totp);
+    }
+}

@@ -1,0 +1,76 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.calrizo.authentication.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import viewmodel.LoginViewModel;
+
+/** Binding of layout/login_screen to LoginViewModel. */
+public class LoginScreenBinding extends FormBinding {
+    public final TextInputLayout inputUsername;
+    public final TextInputEditText editUsername;
+    public final TextInputLayout inputPassword;
+    public final TextInputEditText editPassword;
+    public final MaterialButton btnLogin;
+    public final TextView tvForgotPassword;
+    public final ProgressBar progressLogin;
+    private LoginViewModel viewModel;
+
+    protected LoginScreenBinding(View root) {
+        super(root);
+        inputUsername = root.findViewById(R.id.input_username);
+        editUsername = root.findViewById(R.id.edit_username);
+        inputPassword = root.findViewById(R.id.input_password);
+        editPassword = root.findViewById(R.id.edit_password);
+        btnLogin = root.findViewById(R.id.btn_login);
+        tvForgotPassword = root.findViewById(R.id.tv_forgot_password);
+        progressLogin = root.findViewById(R.id.progress_login);
+        btnLogin.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.onLoginClicked();
+            }
+        });
+        tvForgotPassword.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.onForgotPasswordClicked();
+            }
+        });
+    }
+
+    public static LoginScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new LoginScreenBinding(inflater.inflate(R.layout.login_screen, parent, attachToParent));
+    }
+
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+        writeBack(editUsername, viewModel.getUsername());
+        writeBack(editPassword, viewModel.getPassword());
+        observe(viewModel.getUsername());
+        observe(viewModel.getPassword());
+        observe(viewModel.getLoading());
+        invalidateAll();
+    }
+
+    @Override
+    protected void bind() {
+        if (viewModel == null) {
+            return;
+        }
+        bindText(editUsername, viewModel.getUsername());
+        bindText(editPassword, viewModel.getPassword());
+        bindVisible(progressLogin, viewModel.getLoading());
+        btnLogin.setEnabled(!viewModel.getLoading().get());
+    }
+}

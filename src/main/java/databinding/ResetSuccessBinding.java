@@ -1,0 +1,43 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calrizo.authentication.R;
+import com.google.android.material.button.MaterialButton;
+
+import viewmodel.ResetSuccessViewModel;
+
+/** Binding of layout/reset_success to ResetSuccessViewModel. */
+public class ResetSuccessBinding extends FormBinding {
+    public final MaterialButton btnBackToLogin;
+    private ResetSuccessViewModel viewModel;
+
+    protected ResetSuccessBinding(View root) {
+        super(root);
+        btnBackToLogin = root.findViewById(R.id.btn_back_to_login);
+        btnBackToLogin.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.onBackToLoginClicked();
+            }
+        });
+    }
+
+    public static ResetSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ResetSuccessBinding(inflater.inflate(R.layout.reset_success, parent, attachToParent));
+    }
+
+    public ResetSuccessViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(ResetSuccessViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    @Override
+    protected void bind() {
+    }
+}
