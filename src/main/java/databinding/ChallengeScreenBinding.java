@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import twofa.QRMode;
 import viewmodel.ChallengeViewModel;
 
-/** Binding of layout/challenge_screen to ChallengeViewModel. */
+/** Binding of layout/challenge_screen_2fa to ChallengeViewModel. */
 public class ChallengeScreenBinding extends FormBinding {
     public final TextView tvChallengeMessage;
     public final TextInputLayout inputCode;
@@ -38,7 +38,7 @@ public class ChallengeScreenBinding extends FormBinding {
     }
 
     public static ChallengeScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ChallengeScreenBinding(inflater.inflate(R.layout.challenge_screen, parent, attachToParent));
+        return new ChallengeScreenBinding(inflater.inflate(R.layout.challenge_screen_2fa, parent, attachToParent));
     }
 
     public ChallengeViewModel getViewModel() {

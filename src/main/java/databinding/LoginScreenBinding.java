@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import viewmodel.LoginViewModel;
 
-/** Binding of layout/login_screen to LoginViewModel. */
+/** Binding of layout/layout_login_view to LoginViewModel. */
 public class LoginScreenBinding extends FormBinding {
     public final TextInputLayout inputUsername;
     public final TextInputEditText editUsername;
@@ -46,7 +46,7 @@ public class LoginScreenBinding extends FormBinding {
     }
 
     public static LoginScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new LoginScreenBinding(inflater.inflate(R.layout.login_screen, parent, attachToParent));
+        return new LoginScreenBinding(inflater.inflate(R.layout.layout_login_view, parent, attachToParent));
     }
 
     public LoginViewModel getViewModel() {

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import viewmodel.ResetPasswordViewModel;
 
-/** Binding of layout/reset_password to ResetPasswordViewModel. */
+/** Binding of layout/layout_reset_password to ResetPasswordViewModel. */
 public class ResetPasswordBinding extends FormBinding {
     public final TextInputLayout inputUsername;
     public final TextInputEditText editUsername;
@@ -38,7 +38,7 @@ public class ResetPasswordBinding extends FormBinding {
     }
 
     public static ResetPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ResetPasswordBinding(inflater.inflate(R.layout.reset_password, parent, attachToParent));
+        return new ResetPasswordBinding(inflater.inflate(R.layout.layout_reset_password, parent, attachToParent));
     }
 
     public ResetPasswordViewModel getViewModel() {

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import viewmodel.ResetSuccessViewModel;
 
-/** Binding of layout/reset_success to ResetSuccessViewModel. */
+/** Binding of layout/layout_reset_password_success to ResetSuccessViewModel. */
 public class ResetSuccessBinding extends FormBinding {
     public final MaterialButton btnBackToLogin;
     private ResetSuccessViewModel viewModel;
@@ -25,7 +25,7 @@ public class ResetSuccessBinding extends FormBinding {
     }
 
     public static ResetSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ResetSuccessBinding(inflater.inflate(R.layout.reset_success, parent, attachToParent));
+        return new ResetSuccessBinding(inflater.inflate(R.layout.layout_reset_password_success, parent, attachToParent));
     }
 
     public ResetSuccessViewModel getViewModel() {
