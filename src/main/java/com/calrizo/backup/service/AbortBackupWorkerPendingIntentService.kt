@@ -1,6 +1,6 @@
 package com.calrizo.backup.service
 
-import abortservice.AbortBackupWorkerCoroutine
+import app.backup8.abortBackup
 import abortservice.AbortBinder
 import app.upload.state.ActionRunner
 import android.app.Service
@@ -39,7 +39,7 @@ class AbortBackupWorkerPendingIntentService : Service() {
   override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
     if (intent?.action == ACTION_ABORT) {
       // Launched on Dispatchers.Default in a new scope that nothing here keeps or cancels.
-      CoroutineScope(Dispatchers.Default).launch(block = AbortBackupWorkerCoroutine(this, null))
+      CoroutineScope(Dispatchers.Default).launch { abortBackup(this@AbortBackupWorkerPendingIntentService) }
     }
     // Intents with any other action start no work. START_NOT_STICKY keeps the system from
     // restarting a killed service with a null intent.
@@ -48,5 +48,6 @@ class AbortBackupWorkerPendingIntentService : Service() {
 
   companion object {
     const val ACTION_ABORT = "com.calrizo.ACTION_ABORT_BACKUP_WORKER"
+    const val DEFAULT_FLAGS = 0
   }
 }
