@@ -1,0 +1,71 @@
+package com.calrizo
+
+import app.di.ModuleDefinition
+import app.di.module.KoinModuleEleven
+import app.di.module.KoinModuleTen
+import app.di.module.KoinModuleTwelve
+import app.di4.AppModules
+import app.injection2.LazyInjectionHolder
+import config.AppConfig
+import androidx.fragment.app.FragmentFactory
+import authenticator.LoginAuthenticatorViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.fragment.android.KoinFragmentFactory
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import viewmodel.ChallengeViewModel
+import viewmodel.LoginActionViewModel
+import viewmodel.LoginViewModel
+import viewmodel.ResetPasswordViewModel
+import viewmodel.ResetSuccessViewModel
+
+/*
+ * The module names that CalrizoApplication hands to startKoin, joined to the module holders that
+ * ModuleDefinition builds. The older start-up (DispatchingLambda case 4) lists the holders in the
+ * same order as these names: network (11), database (10), login (4), backup (7), explorer (3),
+ * app.di7, core (12), app.di8, resources (0), backup sets (8), app.di9, dashboard (5). The three
+ * holders it names that do not exist are the indices that have no holder: uploads (1), sync (2)
+ * and music (6).
+ */
+
+val persistenceModule: Module get() = KoinModuleEleven.module
+
+val serviceModule: Module get() = KoinModuleTen.module
+
+val networkModule: Module by lazy { module { includes(AppModules.appModule, signInScreensModule) } }
+
+/**
+ * The sign-in activity and its screens (login module): their view models, and the fragment factory
+ * that LoginAuthenticatorActivity installs before its fragments are restored.
+ */
+val signInScreensModule: Module = module {
+    single<FragmentFactory> { KoinFragmentFactory() }
+    single { LoginActionViewModel() }
+    viewModel { LoginAuthenticatorViewModel() }
+    viewModel { LoginViewModel(get(), get(), get(), androidContext()) }
+    viewModel { ChallengeViewModel(get(), get(), get(), get(), androidContext()) }
+    viewModel { ResetPasswordViewModel(get(), androidContext()) }
+    viewModel { ResetSuccessViewModel() }
+}
+
+val repositoryModule: Module get() = app.di6.AppModule.module
+
+fun configureBackupModule(): Module = app.di3.AppModule.module
+
+/** ModuleDefinition index 6: music. */
+val dbModule: Module by lazy { module { ModuleDefinition(6).invoke(this) } }
+
+val analyticsModule: Module get() = KoinModuleTwelve.module
+
+/** ModuleDefinition index 1: uploads. */
+val uploaderDependencyModule: Module by lazy { module { ModuleDefinition(1).invoke(this) } }
+
+val utilModule: Module get() = app.di.AppModule.module
+
+val taskRunnerModule: Module get() = AppConfig.defaults
+
+/** ModuleDefinition index 2: sync. */
+val eventManagerModule: Module by lazy { module { ModuleDefinition(2).invoke(this) } }
+
+fun emptyModule(): Module = LazyInjectionHolder.session
