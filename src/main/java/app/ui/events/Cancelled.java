@@ -2,16 +2,15 @@ package app.ui.events;
 
 import com.calrizo.backup.domain.entity.BackupRunEntity;
 import kotlin.jvm.internal.Intrinsics;
-import state.BackupStateInfo;
 
 public final class Cancelled extends BackupState {
-   public final BackupStateInfo backupState;
+   public final app.backup2.BackupState backupState;
    public final BackupRunEntity lastBackupRun;
 
   /**
    * Neither argument is null-checked, so both fields may be null.
    */
-  public Cancelled(BackupStateInfo backupState, BackupRunEntity lastBackupRun) {
+  public Cancelled(app.backup2.BackupState backupState, BackupRunEntity lastBackupRun) {
       super(null);
       this.backupState= backupState;
       this.lastBackupRun= lastBackupRun;

@@ -27,7 +27,7 @@ public final class MaterialDialogFactory {
         // ResultClickListener reads the request key back under this same name, so renaming it
         // breaks result delivery. A null requestKey makes it report under the empty key.
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("key_material_dialog_title", title), new kotlin.Pair("key_material_dialog_message", message), new kotlin.Pair("key_material_dialog_positive_button_text", positiveButtonText), new kotlin.Pair("key_material_dialog_negative_button_text", negativeButtonText), new kotlin.Pair("bundle_key_for_request_key_for_fragment_listener", requestKey));
-        dialog.i0(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 

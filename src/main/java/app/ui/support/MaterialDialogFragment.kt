@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.brand2.BrandThemer
 import app.branding.BrandedResources
-import app.dialogs2.BrandedDialogListener
+import app.dialogs2.DialogShowListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject
 
@@ -17,10 +17,10 @@ class MaterialDialogFragment : DialogFragment() {
 
     companion object
 
-    override fun X() {
-        super.X()
+    override fun onStart() {
+        super.onStart()
         // With both flags off, neither an outside touch nor back closes the dialog; only the two
-        // buttons do, each calling dismiss().
+        // buttons do, each reporting its result code and calling dismiss().
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
     }
@@ -35,17 +35,15 @@ class MaterialDialogFragment : DialogFragment() {
             setTitle(args.getString("key_material_dialog_title"))
             setMessage(args.getString("key_material_dialog_message"))
 
-            setPositiveButton(args.getString("key_material_dialog_positive_button_text")) { _, _ ->
-                dismiss()
-            }
+            setPositiveButton(args.getString("key_material_dialog_positive_button_text"),
+                ResultClickListener(this@MaterialDialogFragment, 0))
 
-            setNegativeButton(args.getString("key_material_dialog_negative_button_text")) { _, _ ->
-                dismiss()
-            }
+            setNegativeButton(args.getString("key_material_dialog_negative_button_text"),
+                ResultClickListener(this@MaterialDialogFragment, 1))
 
         }.create().apply {
             // The listener runs when the dialog is shown, after the builder has created it.
-            setOnShowListener(BrandedDialogListener(this, viewModel))
+            setOnShowListener(DialogShowListener(this, viewModel, 1))
         }
     }
 }

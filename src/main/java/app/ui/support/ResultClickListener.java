@@ -26,8 +26,8 @@ public final class ResultClickListener implements DialogInterface.OnClickListene
         switch(mode) {
             case 0:
                 MaterialDialogFragment fragment = this.fragment;
-                MaterialDialogFactory companion = MaterialDialogFragment.Companion;
-                BaseBundle bundle = fragment.q;
+                MaterialDialogFragment.Companion companion = MaterialDialogFragment.Companion;
+                BaseBundle bundle = fragment.getArguments();
                 // This key must match the requestKey that MaterialDialogFactory.newInstance stores
                 // under the same argument name. If the arguments or the key are missing, the
                 // result goes to the empty key.
@@ -36,23 +36,23 @@ public final class ResultClickListener implements DialogInterface.OnClickListene
                     key = "";
                 }
                 Bundle bundle2 = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("key_result_code", -1));
-                S2.e_2.Q(fragment, key, bundle2);
+                androidx.fragment.app.FragmentKt.setFragmentResult(fragment, key, bundle2);
                 break;
             default:
                 MaterialDialogFragment fragment2 = this.fragment;
-                MaterialDialogFactory companion2 = MaterialDialogFragment.Companion;
-                BaseBundle bundle3 = fragment2.q;
+                MaterialDialogFragment.Companion companion2 = MaterialDialogFragment.Companion;
+                BaseBundle bundle3 = fragment2.getArguments();
                 String key2 = bundle3 == null ? null : bundle3.getString("bundle_key_for_request_key_for_fragment_listener");
                 if(key2 == null) {
                     key2 = "";
                 }
                 Bundle bundle4 = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("key_result_code", 0));
-                S2.e_2.Q(fragment2, key2, bundle4);
+                androidx.fragment.app.FragmentKt.setFragmentResult(fragment2, key2, bundle4);
                 break;
         }
         // Runs after the result is sent, for every mode. fragment here is the field, not the
         // case-local variable.
-        fragment.o0(false, false);
+        fragment.dismiss();
     }
 
 }
