@@ -107,12 +107,12 @@ class DomainDialogFragment : BaseDialogFragment() {
                     }
                     sendResultCode(DialogInterface.BUTTON_POSITIVE)
                 }
-                is NotAuthenticated -> resultHandler.showAlertForFragment(
+                is NotAuthenticated -> AlertDialogHelper.showAlertForFragment(
                     this@DomainDialogFragment,
                     result
                 )
                 is ParcelableError -> {
-                    resultHandler.showAlertForFragment(this@DomainDialogFragment, result)
+                    AlertDialogHelper.showAlertForFragment(this@DomainDialogFragment, result)
                     sendResultCode(DialogInterface.BUTTON_NEGATIVE)
                 }
                 else -> sendResultCode(DialogInterface.BUTTON_NEGATIVE)

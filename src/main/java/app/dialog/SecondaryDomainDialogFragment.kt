@@ -108,9 +108,9 @@ class SecondaryDomainDialogFragment : BaseDialogFragment() {
                     }
                     sendResultCode(DialogInterface.BUTTON_POSITIVE)
                 }
-                is NotAuthenticated -> resultHandler.showAlertForFragment(this@SecondaryDomainDialogFragment, result)
+                is NotAuthenticated -> AlertDialogHelper.showAlertForFragment(this@SecondaryDomainDialogFragment, result)
                 is ParcelableError -> {
-                    resultHandler.showAlertForFragment(this@SecondaryDomainDialogFragment, result)
+                    AlertDialogHelper.showAlertForFragment(this@SecondaryDomainDialogFragment, result)
                     sendResultCode(DialogInterface.BUTTON_NEGATIVE)
                 }
                 else -> sendResultCode(DialogInterface.BUTTON_NEGATIVE)

@@ -2,13 +2,16 @@ package app.ui.support;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.core.ui.custom.FileIconView;
 
 /**
- * {@link L1.c_2} that shows the loaded drawable as the file's preview and then runs the callback.
+ * {@link CustomTarget} that shows the loaded drawable as the file's preview and then runs the callback.
  */
-public final class FileIconLoadCallback extends L1.c_2 {
+public final class FileIconLoadCallback extends CustomTarget<Drawable> {
 
     public final FileIconView view;
     public final FileEntity entity;
@@ -21,12 +24,12 @@ public final class FileIconLoadCallback extends L1.c_2 {
     }
 
     @Override
-    public void a(Object resource) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // resource must be a Drawable, or the cast throws.
         Drawable drawable = (Drawable) resource;
         view.updateScaleType(entity, false);
-        view.binding.iconImage.setImageDrawable(drawable);
-        view.setPreviewState(FileIconState.PREVIEW);
+        view.binding.photoView.setImageDrawable(drawable);
+        view.setPreviewState(PreviewState.PREVIEW);
         // Runs last, so the callback sees the preview drawable and PREVIEW state already set.
         callback.invoke();
     }
@@ -35,7 +38,7 @@ public final class FileIconLoadCallback extends L1.c_2 {
      * Does nothing, so the view keeps whatever it already shows.
      */
     @Override
-    public void i(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         // no-op
     }
 
