@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calrizo.core.ui.custom.EmptyViewSupportRecyclerView;
-import com.calrizo.widget.CheckableImageButton;
+import com.calrizo.core.ui.custom.CheckableImageButton;
 
 /**
  * Holds the views of a file list: header controls, selection toggles and the recycler view. It

@@ -40,8 +40,8 @@ public final class FileListBindingImpl extends AbstractFileListBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             , (android.widget.ImageButton) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-            , (com.calrizo.widget.CheckableImageButton) bindings[8]
-            , (com.calrizo.widget.CheckableImageButton) bindings[4]
+            , (com.calrizo.core.ui.custom.CheckableImageButton) bindings[8]
+            , (com.calrizo.core.ui.custom.CheckableImageButton) bindings[4]
             );
         // Only slot 0 lacks an id entry, so only its tag is cleared.
         this.contentLayout.setTag(null);

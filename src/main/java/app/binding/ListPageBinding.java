@@ -9,10 +9,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calrizo.core.ui.custom.EmptyViewSupportRecyclerView;
 
 import app.explorer3.FileExplorerViewModel;
-import viewmodel.ListViewModel;
+import app.explorer.intent.ExplorerView;
 
 /**
- * Base for a list page; subclasses decide how setViewModel applies its argument.
+ * Base for a list page; subclasses decide how bindState applies its argument.
  */
 public abstract class ListPageBinding extends ViewDataBinding {
 
@@ -32,7 +32,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
-  public ListViewModel mViewModel;
+  public FileExplorerViewModel viewModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -53,5 +53,5 @@ public abstract class ListPageBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setViewModel(FileExplorerViewModel viewModel);
+  public abstract void bindState(ExplorerView explorerView);
 }

@@ -18,7 +18,7 @@ import com.calrizo.core.ui.custom.EmptyViewSupportRecyclerView;
  * Shows actionView only while the view model's initialRunLiveData holds true. That live value is
  * observed as field 0.
  */
-public final class RecyclerRefreshBindingImpl extends ExplorerListBinding {
+public final class RecyclerRefreshBindingImpl extends ListPageBinding {
     public static final SparseIntArray viewIndexMap;
 
     public long dirtyFlags = -1L;
@@ -115,7 +115,7 @@ public final class RecyclerRefreshBindingImpl extends ExplorerListBinding {
         requestRebind();
     }
 
-    @Override // app.binding.ExplorerListBinding
+    @Override // app.binding.ListPageBinding
     public final void bindState(ExplorerView explorerView) {
         // A non-null ExplorerView that is not a FileExplorerViewModel makes this cast throw.
         viewModel = (FileExplorerViewModel) explorerView;

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Arrays;
 
 import app.bridge.DelegatingHandler;
-import launcher.LoginMode;
+import app.launcher.TwoFactorMode;
 import listeners.EditorActionCallback;
 import listeners.ItemClickListener;
 import listeners.PositionClickListener;
@@ -29,7 +29,7 @@ import app.login.TwoFactorModeUpdater;
 import app.files.ui.AppUtils;
 import app.files.ui.OneShotValue;
 import app.files.ui.ViewIntent;
-import viewmodel.EventViewModel;
+import app.explorer3.EventViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -139,7 +139,7 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
         {
           TwoFactorLoginViewModel dlg = this.dialog;
           if (dlg != null) {
-            LoginMode mode = dlg.active2faMode;
+            TwoFactorMode mode = dlg.active2faMode;
             if (mode == null) {
               // A null mode calls kotlin.jvm.internal.Intrinsics.l with the field name, then throw null raises a
               // NullPointerException, so the toggle never runs without a mode.
@@ -152,10 +152,10 @@ public final class TwoFactorBinding extends DialogFormBinding implements ItemCli
             // but still runs the steps below.
             if (ordinal != 0) {
               if (ordinal == 1) {
-                dlg.active2faMode = LoginMode.TOTP;
+                dlg.active2faMode = TwoFactorMode.TOTP;
               }
             } else {
-              dlg.active2faMode = LoginMode.OTP;
+              dlg.active2faMode = TwoFactorMode.OTP;
             }
             // Emptying headerTitle gives it length 0, so primaryButton is disabled on the next
             // rebind unless backEnabled holds 0.
