@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,14 +22,19 @@ public abstract class PhotoPreviewBaseBinding extends ViewDataBinding
     public final ConstraintLayout containerLayout;
     public final TextView messageView;
     public final PhotoView photoView;
-    public final CircularProgressIndicator progressView;
+    public final CircularProgressIndicator loadingAnimation;
 
-    public PhotoPreviewBaseBinding(final DataBindingComponent bindingComponent, final View view, final TextView messageView, final PhotoView photoView, final CircularProgressIndicator progressView, final ConstraintLayout containerLayout) {
+    public PhotoPreviewBaseBinding(final DataBindingComponent bindingComponent, final View view, final TextView messageView, final PhotoView photoView, final CircularProgressIndicator loadingAnimation, final ConstraintLayout containerLayout) {
         // 0 registers no observed fields, and the views stay fixed for the binding's lifetime.
         super(bindingComponent, view, 0);
         this.messageView = messageView;
         this.photoView = photoView;
-        this.progressView = progressView;
+        this.loadingAnimation = loadingAnimation;
         this.containerLayout = containerLayout;
+    }
+
+    /** Inflates view_file_icon and binds it. */
+    public static PhotoPreviewBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.calrizo.R.layout.view_file_icon, root, attachToRoot, null);
     }
 }
