@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the given context. The constructor rejects a null context.
  */
-public final class ContextHolder implements ContextProvider {
+public final class ContextHolder implements ContextAware {
     public final Context context;
 
     public ContextHolder(Context context) {

@@ -1,6 +1,5 @@
 package app.permission
 
-import R0.W_2
 import android.os.Bundle
 import android.util.Log
 import androidx.core.content.ContextCompat
@@ -18,9 +17,9 @@ class BackupPermissionFragment : BaseDialogFragment() {
             if (context != null && ContextCompat.checkSelfPermission(context, permission) == 0) {
                 sendResult(files)
             } else if (shouldShowRequestPermissionRationale(permission))
-                W_2.V(this, incomingPermission)
+                showPermissionExplanation(incomingPermission)
             else
-                W_2.V(this, incomingPermission)
+                requestPermissions(arrayOf(permission), incomingPermission.requestCode)
         }
     }
 
@@ -45,7 +44,7 @@ class BackupPermissionFragment : BaseDialogFragment() {
             } else if (shouldShowRequestPermissionRationale(permissionEntry.permissionName))
                 sendResultCode(-2)
             else
-                W_2.V(this, permissionEntry)
+                showPermissionExplanation(permissionEntry)
         }).invoke(
             PermissionEntry.PERMISSIONS.value.firstOrNull { entry: PermissionEntry ->
                 entry.requestCode==requestCode
@@ -53,7 +52,9 @@ class BackupPermissionFragment : BaseDialogFragment() {
         )
     }
 
-    companion object
+    companion object {
+        const val TAG = "BackupPermissionFragment"
+    }
 
     /**
      * Read only on the paths where the check or the result is 0.

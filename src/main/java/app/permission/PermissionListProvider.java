@@ -4,8 +4,6 @@ import android.os.Build;
 
 import kotlin.collections.CollectionsKt;
 
-import com.calrizo.core.ui.custom.FileIconView;
-
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -37,7 +35,6 @@ public final class PermissionListProvider implements Function0 {
                 }
                 return CollectionsKt.listOf(new PermissionEntry[]{ReadExternalStoragePermission.Instance, WriteExternalStoragePermission.Instance, CameraPermission.Instance});
             case 1:
-                int defaultState = FileIconView.DEFAULT_STATE;
                 return Unit.INSTANCE;
             // Ids 2 and 3 take identical branches.
             case 2:
