@@ -1,6 +1,6 @@
 package media;
 
-import app.cast.DeferredAction;
+import app.files.ui.AppUtils;
 import app.files.ui.ShareHelper;
 
 import android.content.Context;
@@ -41,7 +41,10 @@ public final class MusicPlayer {
     public static int repeatMode;
     public boolean repeat;
 
+    public final Context context;
+
     public MusicPlayer(Context context) {
+        this.context = context;
         this.communicator = CommunicationClient.getInstance(context);
         this.listener = new MusicPlayerListener(this);
     }
@@ -61,7 +64,7 @@ public final class MusicPlayer {
             PlayerCompletionListener serviceConnector = this.serviceConnector;
             int index = this.currentIndex;
             // The change is posted to the service's main looper, not run on the caller's thread.
-            new Handler(((MusicService) serviceConnector.service).getMainLooper()).post(new DeferredAction(index, 6, serviceConnector));
+            new Handler(((MusicService) serviceConnector.service).getMainLooper()).post(new PlaybackCompletion(index, serviceConnector));
         }
     }
 
@@ -93,7 +96,7 @@ public final class MusicPlayer {
             ShareHelper helper = (ShareHelper)((kotlin.Lazy) communicator.sessionHolder).getValue();
             AccountEntity account = communicator.account;
             // The device id is sent as the IPhoneID argument of the inline data URL.
-            String sessionId = (String) communicator.sessionProvider.settings.deviceId;
+            String sessionId = AppUtils.getInstallIdentifier(this.context);
 
             String inlineURL = communicator.buildQueryUrl(
                     helper.buildArgumentsFromFile(account, file, "GetInlineData", new String[]{"IPhoneID", sessionId}));

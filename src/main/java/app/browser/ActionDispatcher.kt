@@ -8,6 +8,6 @@ internal class ActionDispatcher(private val owner: MusicUiController) {
      * Emits one DismissAction on the action channel and nothing else.
      */
     suspend fun run() {
-        owner.actionChannel.emit(OneShotValue(DismissAction))
+        owner.actionChannel.emit(OneShotValue(DismissAction.INSTANCE))
     }
 }

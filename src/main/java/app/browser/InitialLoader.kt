@@ -1,5 +1,7 @@
 package app.browser
 
+import com.calrizo.music.domain.entity.MusicFileEntity as MusicFile
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,7 @@
 package app.browser
 
+import com.calrizo.music.domain.entity.MusicFileEntity as MusicFile
+
 internal class ListSaver(
     private val owner: MusicUiController,
     private val items: List<MusicFile>,

@@ -28,7 +28,7 @@ public final class MusicBrowseViewModel extends BriefcaseViewModel implements It
     public final Flow flow;
     public final MusicButtonStyler resourceProvider20;
 
-    public final Channel channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+    public final Channel<Object> channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
 
     public MusicBrowseViewModel(EventMarker musicUsecase, MusicButtonStyler resourceProvider, Application applicationContext) {
         super(applicationContext, resourceProvider);
@@ -40,6 +40,14 @@ public final class MusicBrowseViewModel extends BriefcaseViewModel implements It
         // flow wraps this same channel instance, so the two must stay paired if either is
         // replaced.
         this.flow = FlowKt.receiveAsFlow(this.channel);
+    }
+
+    /** The root the music home was opened with; the categories open under it. */
+    public FileEntity rootFile;
+
+    /** Makes the root the folder that the categories open under. */
+    public final void refreshEntity() {
+        this.currentEntity = this.rootFile;
     }
 
     @Override

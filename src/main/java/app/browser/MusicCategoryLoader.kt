@@ -10,9 +10,9 @@ import listitems.MusicHomeMenuItem
 internal class MusicCategoryLoader(private val owner: MusicBrowseViewModel) {
     suspend fun run() {
         // Clearing first makes the four entries replace what is shown rather than add to it.
-        owner.channel.emit(OneShotValue(EmptyItemsAction))
-        owner.channel.emit(
-            OneShotValue(
+        owner.channel.send(OneShotValue(EmptyItemsAction.INSTANCE))
+        owner.channel.send(
+OneShotValue(
                 AddItemsAction(
                     buildList {
                         // Entries go artist, album, year, genre, and the last argument runs 1 to 4

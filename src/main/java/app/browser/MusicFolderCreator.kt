@@ -1,9 +1,9 @@
 package app.browser
 
-import app.explorer3.BriefcaseViewModel
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.core.utils.FileType
 import com.calrizo.music.utils.MusicMetaData
+import app.explorer3.BriefcaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listitems.MusicHomeMenuItem
@@ -14,7 +14,7 @@ internal class MusicFolderCreator(
 ) {
     suspend fun run() {
         // Stops when waitForConnection returns true, so no folder is built.
-        if (BriefcaseViewModel.waitForConnection(owner)) return
+        if (owner.waitForConnection()) return
         // With no current entity there is no parent, so nothing is saved.
         val parent = owner.currentEntity ?: return
         // Fixed folder id for each music category
@@ -29,7 +29,7 @@ internal class MusicFolderCreator(
             this.id = id
             this.name = category.title
             this.type = FileType.FOLDER
-            this.parentFile = parent
+            setParentFile(parent)
         }
         // saveFolder runs on the main dispatcher.
         withContext(Dispatchers.Main) { saveFolder(category, folder, owner) }

@@ -15,9 +15,9 @@ internal class MusicLibraryRefresher(private val owner: MusicBrowseViewModel) {
         owner.refreshEntity()
         // The clear-then-add pair is emitted from Dispatchers.IO.
         withContext(Dispatchers.IO) {
-            owner.channel.emit(OneShotValue(EmptyItemsAction))
-            owner.channel.emit(
-                OneShotValue(
+            owner.channel.send(OneShotValue(EmptyItemsAction.INSTANCE))
+            owner.channel.send(
+OneShotValue(
                     AddItemsAction(
                         buildList {
                             // This list matches the one in MusicCategoryLoader, so a change to one

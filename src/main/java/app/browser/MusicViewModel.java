@@ -46,7 +46,7 @@ public final class MusicViewModel extends FileExplorerViewModel implements Actio
 
     @Override
     public void bindRootFile(FileEntity rootFile) {
-        MusicMetaData musicMetaData = (MusicMetaData) this.savedState.get("key_music_meta_type");
+        MusicMetaData musicMetaData = (MusicMetaData) getSavedState().get("key_music_meta_type");
         // Navigation happens only for a directory while a category is saved; otherwise the root
         // file is ignored.
         if (musicMetaData == null || !rootFile.isDirectory()) {
@@ -61,14 +61,14 @@ public final class MusicViewModel extends FileExplorerViewModel implements Actio
             // Copied into the saved-state handle before the parent restores, so the category is
             // already readable during super.restoreState. A missing entry is stored as null.
             MusicMetaData musicMetaData = (MusicMetaData) savedState.getParcelable("key_music_meta_type");
-            this.savedState.set("key_music_meta_type", musicMetaData);
+            getSavedState().set("key_music_meta_type", musicMetaData);
         }
         super.restoreState(savedState);
     }
 
     @Override
     public void showFiles(List files) {
-        MusicMetaData musicMetaData = (MusicMetaData) this.savedState.get("key_music_meta_type");
+        MusicMetaData musicMetaData = (MusicMetaData) getSavedState().get("key_music_meta_type");
         // Every file-list delivery re-emits the setup action for the saved category; nothing is
         // emitted when none is saved.
         if (musicMetaData != null) {
@@ -84,7 +84,7 @@ public final class MusicViewModel extends FileExplorerViewModel implements Actio
 
     @Override
     public void onRefresh() {
-        MusicMetaData musicMetaData = (MusicMetaData) this.savedState.get("key_music_meta_type");
+        MusicMetaData musicMetaData = (MusicMetaData) getSavedState().get("key_music_meta_type");
         // A refresh repeats the setup action before the parent reloads, the same as showFiles.
         if (musicMetaData != null) {
             this.events.setValue(new OneShotValue(new SetupAction(musicMetaData)));
@@ -96,7 +96,7 @@ public final class MusicViewModel extends FileExplorerViewModel implements Actio
     public void showEmptyState() {
         // With no bound root file an empty state does nothing; otherwise MultiSelectMenuActions is
         // run for this view model.
-        if (this.rootFile != null) {
+        if (getRootFile() != null) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new MultiSelectMenuActions(this).run((kotlin.coroutines.Continuation) continuation));
         }
     }

@@ -4,7 +4,7 @@ import app.explorer3.BriefcaseViewModel
 
 internal class SyncStarter(private val owner: MusicUiController) {
     suspend fun run() {
-        // Passes this controller with 0 to showErrorMessage.
-        BriefcaseViewModel.showErrorMessage(owner, 0)
+        // Shows the default error message (the connection one) for this controller.
+        owner.showErrorMessage()
     }
 }

@@ -1,16 +1,16 @@
 package music.playlist
 
 import music.api.PlaylistApi
-import base.BaseRepository
+import app.repository.BaseRepository
 import app.prefs.MusicPlaylistDao
-import json.JsonSerializer
-import logging.AppLogger
-import mapper.MusicFileMapper
+import com.google.gson.Gson
+import logging.Logger as AppLogger
+import app.mapping3.BackupSetListConverter as MusicFileMapper
 import java.util.ArrayList
 
 class MusicPlaylistRepository(
     val api: PlaylistApi,
-    val gson: JsonSerializer,
+    val gson: Gson,
     val dao: MusicPlaylistDao,
     val musicFileMapper: MusicFileMapper
 ) : BaseRepository(), MusicPlaylistDataSource {
@@ -18,7 +18,7 @@ class MusicPlaylistRepository(
     /**
      * Failures are logged and swallowed, so callers get no signal that the clear failed.
      */
-    suspend fun clearPlaylist() {
+    override suspend fun clearPlaylist() {
         try {
             dao.clearPlaylist()
         } catch (e: Exception) {
@@ -29,7 +29,7 @@ class MusicPlaylistRepository(
     /**
      * Failures are logged and swallowed.
      */
-    suspend fun deleteMusics(list: ArrayList<*>) {
+    override suspend fun deleteMusics(list: ArrayList<*>) {
         try {
             dao.deleteMusics(list)
         } catch (e: Exception) {
@@ -40,9 +40,9 @@ class MusicPlaylistRepository(
     /**
      * Any read or mapping failure yields an empty list, indistinguishable from an empty playlist.
      */
-    suspend fun getPlaylist(): List<*> {
+    override suspend fun getPlaylist(): List<*> {
         try {
-            return musicFileMapper.mapToMusicFiles(dao.getPlaylist())
+            return musicFileMapper.mapListOrNull(dao.getPlaylist()) as List<*>
         } catch (e: Exception) {
             AppLogger.logError(e, "Unable to get music playlist from database")
         }

@@ -2,10 +2,9 @@ package app.music.navigation;
 
 import com.calrizo.authentication.domain.entity.AccountEntity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
-import com.calrizo.music.ui.screens.MusicLandingTab;
 import com.calrizo.objects.File;
 
-import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,16 +15,16 @@ public final class MusicRootFileFactory {
     public MusicRootFileFactory(DefaultConstructorMarker appConfig) {}
 
     /**
-     * Builds the Music root for the account's legacy uuid. The name passed below is then replaced
+     * Builds the Music root for the account id. The name passed below is then replaced
      * with a string from ResourceProvider.
      */
-    public static FileEntity createRootFile(AccountEntity accountEntity) {
+    public static FileEntity create(AccountEntity accountEntity) {
         Intrinsics.checkNotNullParameter(accountEntity, "account");
-        String uuid = accountEntity.toLegacyAccount().uuid;
+        int accountId = accountEntity.toLegacyAccount().accountId;
 
-        File rootFile = File.newRootFile(uuid, "mm_00000000000000000000000000000000", 4, "Music");
-        Lazy lazyValue = (Lazy) MusicLandingTab.serviceProxy;
-        String string = ((ResourceProvider) lazyValue.getValue()).getString(2132083292);
+        File rootFile = File.newRootFile(accountId, "mm_00000000000000000000000000000000", 4, "Music");
+        ResourceProvider resourceProvider = KoinJavaComponent.get(ResourceProvider.class);
+        String string = resourceProvider.getString(2132083292);
 
         // This overrides the "Music" name given to newRootFile.
         rootFile.setName(string);

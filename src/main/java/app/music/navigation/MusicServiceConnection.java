@@ -53,7 +53,7 @@ public final class MusicServiceConnection implements ServiceConnection {
         }
         // The player reaches the view model only after shuffle and repeat are applied. A null
         // player is passed on as well.
-        this.screen.getViewModel().playerLiveData.setValue(this.screen.player);
+        this.screen.getViewModel().getPlayer().setValue(this.screen.player);
         if (this.file != null) {
             MusicPlayer player = this.screen.player;
             // With a file to play, the player must be a MusicService or this cast throws. A null

@@ -30,61 +30,65 @@ import app.sync.ClickHandler;
 import com.calrizo.music.domain.entity.MusicFileEntity;
 import com.calrizo.music.domain.entity.MusicMetadata;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
-import recycler.DifferConfigBuilder;
-import recycler.ListAdapterBase;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopefactory.Scopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import scoping.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
-import selection.SelectionState;
+import androidx.recyclerview.selection.Selection;
 
-import tasks.Workers;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Adapter for track rows. It counts and binds from files, the view model's own track list, rather
  * than from the differ list.
  */
-public final class MusicFileAdapter extends ListAdapterBase {
-    public SelectionState selection;
+public final class MusicFileAdapter extends ListAdapter {
+    public Selection selection;
     public final PlaylistActionViewModel viewModel;
     public final ArrayList files;
     public final Object resourceProviderLazy;
-    public final ScopeHandle scope;
+    public final CoroutineScope scope;
     public final FileSelectionPredicate clickListener;
 
     public MusicFileAdapter(PlaylistActionViewModel playlistActionViewModel) {
-        Checks.checkParameter(playlistActionViewModel, "viewModel");
-        super(new DifferConfigBuilder(new MusicFileDiffCallback()).build());
+        super(new AsyncDifferConfig.Builder(new MusicFileDiffCallback()).build());
+        Intrinsics.checkNotNullParameter(playlistActionViewModel, "viewModel");
         this.viewModel = playlistActionViewModel;
         // The same list object as the view model's track list, so changes made there show on the
         // next bind.
-        this.files = ((MusicUiController) playlistActionViewModel).getTrackList().files;
+        this.files = ((MusicUiController) playlistActionViewModel).getTrackList().queue;
         // The styler is read through this LazyValue on every use.
-        this.resourceProviderLazy = com.bumptech.glide.d_2.B(MusicButtonStyler.class);
-        this.scope = Scopes.create(Workers.dispatcher);
+        this.resourceProviderLazy = KoinJavaComponent.inject(MusicButtonStyler.class);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         this.clickListener = new FileSelectionPredicate(this, 1);
     }
 
     // Bits 8 and 16 of defaults replace the text and icon colours with the default ones
     public static void styleTrackRow(MusicFileAdapter musicFileAdapter, TextView textView, ImageView imageView, int textColor, int iconColor, int defaults) {
-        ((MusicButtonStyler) ((LazyValue) musicFileAdapter.resourceProviderLazy).getValue()).getClass();
+        ((MusicButtonStyler) ((Lazy) musicFileAdapter.resourceProviderLazy).getValue()).getClass();
         // Callers pass 4, which keeps both given colours, or 28 (4+8+16), which replaces both. Bit
         // 4 itself is not read here.
         if ((defaults & 8) != 0) {
-            textColor = ContextColors.getColor(((MusicButtonStyler) ((LazyValue) musicFileAdapter.resourceProviderLazy).getValue()).context, 2131100465);
+            textColor = ContextCompat.getColor(((MusicButtonStyler) ((Lazy) musicFileAdapter.resourceProviderLazy).getValue()).context, 2131100465);
         }
         if ((defaults & 16) != 0) {
-            iconColor = ContextColors.getColor(((MusicButtonStyler) ((LazyValue) musicFileAdapter.resourceProviderLazy).getValue()).context, 2131100464);
+            iconColor = ContextCompat.getColor(((MusicButtonStyler) ((Lazy) musicFileAdapter.resourceProviderLazy).getValue()).context, 2131100464);
         }
         musicFileAdapter.getClass();
         textView.setTextColor(textColor);
@@ -95,22 +99,22 @@ public final class MusicFileAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final int itemCount() {
+    public final int getItemCount() {
         return this.files.size();
     }
 
     @Override
-    public final void bindHolder(RowHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MusicFileViewHolder musicFileViewHolder = (MusicFileViewHolder) holder;
         ArrayList fileList = this.files;
         // Reads files directly, so the position must index files, not the differ list.
         MusicFileEntity musicFileEntity = (MusicFileEntity) fileList.get(position);
-        Checks.checkParameter(musicFileEntity, "musicFile");
+        Intrinsics.checkNotNullParameter(musicFileEntity, "musicFile");
         AbstractInfoRowBinding abstractInfoRowBinding = musicFileViewHolder.binding;
         TextView textView = abstractInfoRowBinding.subtitleView;
-        Checks.checkExpression(textView, "trackName");
+        Intrinsics.checkNotNullExpressionValue(textView, "trackName");
         TextView textView2 = abstractInfoRowBinding.titleView;
-        Checks.checkExpression(textView2, "secondLine");
+        Intrinsics.checkNotNullExpressionValue(textView2, "secondLine");
         MusicMetadata metaData = musicFileEntity.getMetaData();
         String title;
         // The title falls back to the file name when the metadata or its title is missing.
@@ -128,15 +132,15 @@ public final class MusicFileAdapter extends ListAdapterBase {
             textView2.setVisibility(strFormattedTitle != null && strFormattedTitle.length() != 0 ? 0 : 8);
             textView2.setSelected(false);
         }
-        if (!Checks.areEqual(title, textView.getText())) {
+        if (!Intrinsics.areEqual(title, textView.getText())) {
             textView.setText(title);
         }
         MusicUiController musicUiController = (MusicUiController) musicFileViewHolder.viewModel;
-        MusicPlayerState musicPlayerState = (MusicPlayerState) musicUiController.playerState.getValue();
+        MusicPlayerState musicPlayerState = (MusicPlayerState) musicUiController.getPlayerState().getValue();
         // Current means equal to the player's current track. With no player state, the row is
         // neither current nor playing.
-        boolean isCurrent = Checks.areEqual(musicPlayerState != null ? musicPlayerState.currentTrack() : null, musicFileEntity);
-        MusicPlayerState musicPlayerState2 = (MusicPlayerState) musicUiController.playerState.getValue();
+        boolean isCurrent = Intrinsics.areEqual(musicPlayerState != null ? musicPlayerState.currentTrack() : null, musicFileEntity);
+        MusicPlayerState musicPlayerState2 = (MusicPlayerState) musicUiController.getPlayerState().getValue();
         boolean isPlaying = musicPlayerState2 != null && musicPlayerState2.isPlaying();
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.MARQUEE;
         ImageView imageView = abstractInfoRowBinding.iconView;
@@ -146,8 +150,8 @@ public final class MusicFileAdapter extends ListAdapterBase {
         // and not playing uses highlight colours through styleTrackRow. Any other row uses default
         // colours and END ellipsis.
         if (isCurrent && isPlaying) {
-            Checks.checkExpression(trackName, "trackName");
-            Checks.checkExpression(imageView, "playIcon");
+            Intrinsics.checkNotNullExpressionValue(trackName, "trackName");
+            Intrinsics.checkNotNullExpressionValue(imageView, "playIcon");
             musicButtonStyler.getClass();
             int textColor = musicButtonStyler.highlightColor();
             int iconColor = musicButtonStyler.highlightColor();
@@ -157,8 +161,8 @@ public final class MusicFileAdapter extends ListAdapterBase {
             imageView.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN);
             selected = true;
         } else if (isCurrent) {
-            Checks.checkExpression(trackName, "trackName");
-            Checks.checkExpression(imageView, "playIcon");
+            Intrinsics.checkNotNullExpressionValue(trackName, "trackName");
+            Intrinsics.checkNotNullExpressionValue(imageView, "playIcon");
             int textColor = musicButtonStyler.highlightColor();
             int iconColor = musicButtonStyler.highlightColor();
             // Flag 4 keeps both highlight colours.
@@ -166,8 +170,8 @@ public final class MusicFileAdapter extends ListAdapterBase {
             selected = true;
         } else {
             truncateAt = TextUtils.TruncateAt.END;
-            Checks.checkExpression(trackName, "trackName");
-            Checks.checkExpression(imageView, "playIcon");
+            Intrinsics.checkNotNullExpressionValue(trackName, "trackName");
+            Intrinsics.checkNotNullExpressionValue(imageView, "playIcon");
             // Flag 28 sets bits 8 and 16, so both zero colours are replaced with the defaults.
             styleTrackRow(musicFileViewHolder.adapter, trackName, imageView, 0, 0, 28);
         }
@@ -180,11 +184,11 @@ public final class MusicFileAdapter extends ListAdapterBase {
             trackName.setEllipsize(truncateAt);
         }
         LinearLayout linearLayout = abstractInfoRowBinding.container;
-        Checks.checkExpression(linearLayout, "linearLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayout");
         // Rebound on every bind with this row's entity, so a recycled row never acts on its
         // previous track.
         AppUtils.setClickAction(linearLayout, new ClickHandler(4, musicFileViewHolder, musicFileEntity));
-        SelectionState selectionState = this.selection;
+        Selection selectionState = this.selection;
         // Without a selection state, the item view's selected flag is left untouched.
         if (selectionState != null) {
             MusicFileEntity selectedEntity;
@@ -194,23 +198,23 @@ public final class MusicFileAdapter extends ListAdapterBase {
                 selectedEntity = (MusicFileEntity) fileList.get(position);
             }
             if (selectedEntity != null) {
-                boolean contains = selectionState.selected.contains(selectedEntity);
+                boolean contains = selectionState.contains(selectedEntity);
                 musicFileViewHolder.itemView.setSelected(contains);
             }
         }
     }
 
     @Override
-    public final RowHolder createHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameter(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         int defaultFlag = AbstractInfoRowBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated without attaching; the RecyclerView attaches the row itself.
         AbstractInfoRowBinding abstractInfoRowBinding = (AbstractInfoRowBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, 2131624123, parent, false, null);
-        Checks.checkExpression(abstractInfoRowBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(abstractInfoRowBinding, "inflate(...)");
         // The styler is resolved once per holder, and the holder keeps that instance.
-        MusicButtonStyler musicButtonStyler = (MusicButtonStyler) ((LazyValue) this.resourceProviderLazy).getValue();
+        MusicButtonStyler musicButtonStyler = (MusicButtonStyler) ((Lazy) this.resourceProviderLazy).getValue();
         PlaylistActionViewModel playlistActionViewModel = this.viewModel;
         return new MusicFileViewHolder(this, abstractInfoRowBinding, playlistActionViewModel, musicButtonStyler);
     }

@@ -2,9 +2,9 @@ package app.music.ui;
 
 import com.calrizo.music.domain.entity.MusicFileEntity;
 
-import selection.SelectionDetails;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
-public final class MusicFileEntityProvider extends SelectionDetails {
+public final class MusicFileEntityProvider extends ItemDetailsLookup.ItemDetails {
     public final MusicFileViewHolder viewHolder;
     public final MusicFileAdapter adapter;
 
@@ -15,7 +15,7 @@ public final class MusicFileEntityProvider extends SelectionDetails {
 
     @Override
     public final int getPosition() {
-        return this.viewHolder.adapterPosition();
+        return this.viewHolder.getAdapterPosition();
     }
 
     /**
@@ -24,6 +24,6 @@ public final class MusicFileEntityProvider extends SelectionDetails {
      */
     @Override
     public final Object getSelectionKey() {
-        return (MusicFileEntity) this.adapter.files.get(this.viewHolder.adapterPosition());
+        return (MusicFileEntity) this.adapter.files.get(this.viewHolder.getAdapterPosition());
     }
 }

@@ -6,15 +6,15 @@ import app.music.ui2.MusicButtonStyler;
 
 import app.playlist.action.PlaylistActionViewModel;
 
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Track row holder. It keeps the adapter, view model and styler so that binding and click handling
  * can reach them from the row.
  */
-public final class MusicFileViewHolder extends RowHolder {
+public final class MusicFileViewHolder extends RecyclerView.ViewHolder {
     public final MusicFileAdapter adapter;
     public final AbstractInfoRowBinding binding;
     public final PlaylistActionViewModel viewModel;
@@ -24,10 +24,10 @@ public final class MusicFileViewHolder extends RowHolder {
      * The adapter is not checked and is stored as given.
      */
     public MusicFileViewHolder(MusicFileAdapter musicFileAdapter, AbstractInfoRowBinding abstractInfoRowBinding, PlaylistActionViewModel playlistActionViewModel, MusicButtonStyler musicButtonStyler) {
-        Checks.checkParameter(abstractInfoRowBinding, "binding");
-        Checks.checkParameter(playlistActionViewModel, "viewModel");
-        Checks.checkParameter(musicButtonStyler, "resourceProvider");
         super(abstractInfoRowBinding.getRoot());
+        Intrinsics.checkNotNullParameter(abstractInfoRowBinding, "binding");
+        Intrinsics.checkNotNullParameter(playlistActionViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(musicButtonStyler, "resourceProvider");
         this.adapter = musicFileAdapter;
         this.binding = abstractInfoRowBinding;
         this.viewModel = playlistActionViewModel;

@@ -13,37 +13,38 @@ import listitems.MusicHomeMenuItem;
 
 import app.playlist.action.ItemsActionMarker;
 
-import recycler.DifferConfigBuilder;
-import recycler.ListAdapterBase;
-import recycler.RowHolder;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for music home menu items, diffed by MusicItemDiffCallback.
  */
-public final class MusicItemAdapter extends ListAdapterBase {
+public final class MusicItemAdapter extends ListAdapter {
     public final ItemsActionMarker viewModelContract;
 
     public MusicItemAdapter(ItemsActionMarker itemsActionMarker) {
-        Checks.checkParameter(itemsActionMarker, "viewModelContract");
-        super(new DifferConfigBuilder(new MusicItemDiffCallback()).build());
+        super(new AsyncDifferConfig.Builder(new MusicItemDiffCallback()).build());
+        Intrinsics.checkNotNullParameter(itemsActionMarker, "viewModelContract");
         this.viewModelContract = itemsActionMarker;
     }
 
     @Override
-    public final int itemCount() {
+    public final int getItemCount() {
         // The count comes from the differ's current list, so it changes only when a list is
         // submitted.
-        return this.differ.items.size();
+        return getCurrentList().size();
     }
 
     @Override
-    public final void bindHolder(RowHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MusicItemViewHolder musicItemViewHolder = (MusicItemViewHolder) holder;
         // The position must index the differ list.
-        Object obj = this.differ.items.get(position);
-        Checks.checkExpression(obj, "get(...)");
+        Object obj = getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         MusicHomeMenuItem musicHomeMenuItem = (MusicHomeMenuItem) obj;
         IconTextItemBindingImpl iconTextItemBinding = (IconTextItemBindingImpl) musicItemViewHolder.binding;
         iconTextItemBinding.item = musicHomeMenuItem;
@@ -69,14 +70,13 @@ public final class MusicItemAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final RowHolder createHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
-        int defaultId = IconTextItemBinding.defaultId;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated without attaching; the RecyclerView attaches the row itself.
         IconTextItemBinding iconTextItemBinding = (IconTextItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, 2131624028, viewGroup, false, null);
-        Checks.checkExpression(iconTextItemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(iconTextItemBinding, "inflate(...)");
         return new MusicItemViewHolder(this, iconTextItemBinding);
     }
 }

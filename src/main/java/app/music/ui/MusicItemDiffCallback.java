@@ -2,17 +2,17 @@ package app.music.ui;
 
 import listitems.MusicHomeMenuItem;
 
-import recycler.ItemDiff;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class MusicItemDiffCallback extends ItemDiff {
+public final class MusicItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean isSameItem(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // The same item means fully equal.
         return ((MusicHomeMenuItem) oldItem).equals((MusicHomeMenuItem) newItem);
     }
 
     @Override
-    public final boolean hasSameContents(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         MusicHomeMenuItem musicHomeMenuItem = (MusicHomeMenuItem) oldItem;
         MusicHomeMenuItem musicHomeMenuItem2 = (MusicHomeMenuItem) newItem;
         // Contents match whenever viewItemId is equal, even if other fields differ.

@@ -2,11 +2,11 @@ package app.music.ui;
 
 import app.binding.IconTextItemBinding;
 
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MusicItemViewHolder extends RowHolder {
+public final class MusicItemViewHolder extends RecyclerView.ViewHolder {
     public final MusicItemAdapter adapter;
     public final IconTextItemBinding binding;
 
@@ -15,8 +15,8 @@ public final class MusicItemViewHolder extends RowHolder {
      * not checked.
      */
     public MusicItemViewHolder(MusicItemAdapter adapter, IconTextItemBinding iconTextItemBinding) {
-        Checks.checkParameter(iconTextItemBinding, "binding");
         super(iconTextItemBinding.getRoot());
+        Intrinsics.checkNotNullParameter(iconTextItemBinding, "binding");
         this.adapter = adapter;
         this.binding = iconTextItemBinding;
     }

@@ -53,7 +53,7 @@ public final class MusicButtonStyler extends FileIconResources {
         }
     }
 
-    public final void tintImageButton(AppCompatImageView appCompatImageView, boolean z) {
+    public final void applyPressedTint(AppCompatImageView appCompatImageView, boolean z) {
         Intrinsics.checkNotNullParameter(appCompatImageView, "imageButton");
         // The true state uses the brand's primary colour. The false state uses a fixed colour
         // resource.
@@ -67,7 +67,7 @@ public final class MusicButtonStyler extends FileIconResources {
         DrawableCompat.setTint(drawable.mutate(), iBrandColor);
     }
 
-    public final void tintCheckableButton(CheckableImageButton checkableImageButton) {
+    public final void applyCheckedTint(CheckableImageButton checkableImageButton) {
         Intrinsics.checkNotNullParameter(checkableImageButton, "imageView");
         // Same tinting as tintImageButton, but the state comes from the button's checked field
         // instead of a parameter.
@@ -77,6 +77,15 @@ public final class MusicButtonStyler extends FileIconResources {
         drawable.setColorFilter(iBrandColor, PorterDuff.Mode.SRC_IN);
         drawable.invalidateSelf();
         DrawableCompat.setTint(drawable.mutate(), iBrandColor);
+    }
+
+    /** The colour of the current track's row: the brand colour. */
+    public final int highlightColor() {
+        return brandColor();
+    }
+
+    public final String getString(int id) {
+        return getStringResource(id);
     }
 
     public final int brandColor() {
