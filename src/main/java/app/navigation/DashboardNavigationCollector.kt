@@ -1,5 +1,6 @@
 package app.navigation
 
+import account2.AccountSession
 import app.files.ui.OneShotValue
 import app.navigation.events.DashboardReady
 import app.navigation.events.LoadingHidden
@@ -13,7 +14,8 @@ class DashboardNavigationCollector
     viewModel.channel.send(OneShotValue(LoadingEvent(-5)))
     // Runs between the loading and hidden events. If it throws, LoadingHidden and DashboardReady
     // are never sent.
-    viewModel.accountSessionLazy.value.syncWithServer()
+    @Suppress("UNCHECKED_CAST")
+    (viewModel.accountSessionType as Lazy<AccountSession>).value.syncWithServer()
     viewModel.channel.send(OneShotValue(LoadingHidden))
     viewModel.channel.send(OneShotValue(DashboardReady))
   }

@@ -2,7 +2,7 @@ package dashboard.ui;
 
 import app.binding.MainBaseBinding;
 import app.files.ui.OneShotValue;
-import app.menu.MenuEvent;
+import app.explorer.event.MenuEvent;
 import app.menu.NavigateMenuEvent;
 import app.menu.SelectMenuItemEvent;
 
