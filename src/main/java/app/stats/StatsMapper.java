@@ -42,7 +42,7 @@ public final class StatsMapper implements Mapper {
         BackupSetDto dto = (BackupSetDto) input;
         Intrinsics.checkNotNullParameter(dto, "input");
         StatsOutput out = new StatsOutput();
-        String id = dto.getClientUniqueId();
+        String id = dto.getId();
         Intrinsics.checkNotNullParameter(id, "<set-?>");
         out.clientUniqueId = id;
         String clientId = dto.getClientId();
@@ -55,7 +55,7 @@ public final class StatsMapper implements Mapper {
         String name = dto.getName();
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         out.name = name;
-        out.active = dto.isActive();
+        out.active = dto.getActive();
         out.lastSeen = FileSizeFormatter.toEpochMillis(dto.getLastSeen());
         out.lastModifiedBackup = FileSizeFormatter.toEpochMillis(dto.getLastModifiedBackup());
         out.backupPosition = dto.getBackupPosition();
@@ -63,8 +63,8 @@ public final class StatsMapper implements Mapper {
         out.backupSize = dto.getBackupSize();
         // Only an exact "MAC" sets the flag; "WIN", null or any other value clears it.
         out.mac = Intrinsics.areEqual(dto.getClientType(), "MAC");
-        out.newClient = dto.isNewClient();
-        out.liveClient = dto.isLiveClient();
+        out.newClient = dto.getNewClient();
+        out.liveClient = dto.getLiveClient();
         // Inactive always gives UNLINKED. Otherwise position 500 with remaining 0 gives COMPLETED,
         // while position 0 falls through to WARNING or BACKING_UP depending on hasWarning().
         out.state = !out.active ? BackupState.UNLINKED :

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import app.binding.RecyclerRefreshBinding;
 import app.devices.adapter.FileListAdapter;
-import app.devices.backup.BackupSet;
+import app.stats.model.StatsOutput;
 import app.dialog.DefaultsMarker;
 import app.dialog.DefaultsMarkerAlt;
 import app.dialog.DomainDialogFragment;
@@ -124,7 +124,7 @@ public final class DevicesScreenObserver implements Function1 {
                     DefaultsMarkerAlt defaultsMarkerAlt = SecondaryDomainDialogFragment.companion;
                     BackupSetDialogEvent backupSetDialogEvent = (BackupSetDialogEvent) dialogEvent;
                     defaultsMarkerAlt.getClass();
-                    BackupSet backupSet = backupSetDialogEvent.backupSet;
+                    StatsOutput backupSet = backupSetDialogEvent.backupSet;
                     Intrinsics.checkNotNullParameter(backupSet, "backupSet");
                     SecondaryDomainDialogFragment secondaryDomainDialogFragment = new SecondaryDomainDialogFragment();
                     secondaryDomainDialogFragment.domainConfig = backupSet;
