@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.data.entity.FileEntity2;
+import app.dto.FileEntity2;
 import app.download2.DownloadState;
 import app.download2.ItemAction;
 import app.download2.SyncStatus;
