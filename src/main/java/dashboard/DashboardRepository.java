@@ -3,9 +3,9 @@ package dashboard;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adds no methods, so anything CacheMode declares must already have a body.
+ * Adds no methods, so anything DataSource declares must already have a body.
  */
-public final class DashboardRepository implements CacheMode {
+public final class DashboardRepository implements DataSource {
 
     public final DashboardPreferences store;
 

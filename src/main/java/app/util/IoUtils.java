@@ -5,7 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 
-import Z9.b_2;
+import java.io.StringWriter;
 
 public final class IoUtils {
     public static final int ZERO;
@@ -13,7 +13,7 @@ public final class IoUtils {
     static {
         ZERO = 0;
         char separatorChar = File.separatorChar;
-        b_2 buffer = new b_2(4);
+        StringWriter buffer = new StringWriter(4);
         try (PrintWriter writer = new PrintWriter(buffer)) {
             writer.println();
             buffer.toString();
