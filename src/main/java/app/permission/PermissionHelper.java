@@ -1,6 +1,12 @@
 package app.permission;
 
+import android.content.Context;
 import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -34,5 +40,21 @@ public final class PermissionHelper {
             return ReadMediaImagesPermission.Instance;
         }
         return ReadExternalStoragePermission.Instance;
+    }
+
+    /** The required permissions (see getRequiredPermissions()) that are not granted yet. */
+    public static List<String> getMissingPermissions(Context context) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : getRequiredPermissions()) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                missing.add(permission);
+            }
+        }
+        return missing;
+    }
+
+    /** The same as getMissingPermissions: what still has to be asked for. */
+    public static List<String> getRequiredPermissions(Context context) {
+        return getMissingPermissions(context);
     }
 }
