@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
  * Music explorer that keeps the browsed metadata category in the saved-state handle under
  * key_music_meta_type and re-announces it to observers.
  */
-public final class MusicViewModel extends FileExplorerViewModel implements ActionMarker {
+public final class MusicViewModel extends FileExplorerViewModel implements app.playlist.action.MusicBrowseViewModel {
     public final MutableLiveData events = new MutableLiveData();
     public final MutableLiveData loadingState3;
 

@@ -10,13 +10,13 @@ import app.music.ui2.MusicButtonStyler;
 
 import app.playlist.action.MusicBrowseViewModel;
 
-import briefcase.adapter.FileDataProvider;
+import app.explorer.data.FileDataProvider;
 
 import com.calrizo.music.utils.MusicMetaData;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File row holder that adds a music button styler and the metadata category that picks the
@@ -27,12 +27,12 @@ public abstract class BaseMusicItemHolder extends FileItemViewHolder {
     public final MusicMetaData metaData;
 
     public BaseMusicItemHolder(ViewDataBinding binding, MusicBrowseViewModel viewModel, MusicButtonStyler musicButtonStyler, FileDataProvider fileDataProvider, MusicMetaData musicMetaData) {
-        Checks.checkParameter(binding, "binding");
-        Checks.checkParameter(viewModel, "viewModel");
-        Checks.checkParameter(musicButtonStyler, "resourceProvider");
-        Checks.checkParameter(fileDataProvider, "dataProvider");
-        Checks.checkParameter(musicMetaData, "metaData");
         super(binding, viewModel, musicButtonStyler, fileDataProvider);
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(musicButtonStyler, "resourceProvider");
+        Intrinsics.checkNotNullParameter(fileDataProvider, "dataProvider");
+        Intrinsics.checkNotNullParameter(musicMetaData, "metaData");
         this.musicResourceProvider = musicButtonStyler;
         this.metaData = musicMetaData;
     }
@@ -42,7 +42,7 @@ public abstract class BaseMusicItemHolder extends FileItemViewHolder {
         // Throws NullPointerException if the styler is null; the result is otherwise unused.
         getMusicResources().getClass();
         MusicMetaData data = metaData;
-        Checks.checkParameter(data, "metaData");
+        Intrinsics.checkNotNullParameter(data, "metaData");
         // Placeholder drawable for each metadata category
         int iconRes;
         switch (data) {

@@ -29,7 +29,7 @@ class ExplorerAdapter(
     /**
      * The cast holds because onCreateViewHolder only returns FileItemViewHolder instances.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: FileItemViewHolder, position: Int) {
         bindHeader(holder as FileItemViewHolder, position)
     }
 
@@ -37,11 +37,11 @@ class ExplorerAdapter(
      * Music holders bind their own FileItem and other holders fall back to the base header
      * binding; bindFileItem then runs for every holder.
      */
-    override fun bindHeader(holder: FileItemViewHolder, position: Int) {
+    fun bindHeader(holder: FileItemViewHolder, position: Int) {
         when (holder) {
             is ListMusicItemHolder -> holder.bind(currentList[position] as FileItem)
             is GridMusicItemHolder -> holder.bind(currentList[position] as FileItem)
-            else -> super.bindHeader(holder, position)
+            else -> super.onBindViewHolder(holder, position)
         }
 
         bindFileItem(holder, position)
@@ -56,29 +56,29 @@ class ExplorerAdapter(
                 // Inflated without attaching to parent, since RecyclerView attaches item views
                 // itself.
                 view = ListMusicItemHolder(
-                    itemBinding = FileNameRowBinding.inflate(
+                    FileNameRowBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
                     ),
-                    viewModel = viewModel,
-                    resourceProvider = resourceProvider,
-                    fileExplorerAdapter = this,
-                    metaData = metaData
+                    viewModel,
+                    resourceProvider,
+                    this,
+                    metaData
                 )
             }
 
             3 -> {
                 view = GridMusicItemHolder(
-                    itemBinding = FileRowBinding.inflate(
+                    FileRowBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
                     ),
-                    viewModel = viewModel,
-                    resourceProvider = resourceProvider,
-                    fileExplorerAdapter = this,
-                    metaData = metaData
+                    viewModel,
+                    resourceProvider,
+                    this,
+                    metaData
                 )
             }
 

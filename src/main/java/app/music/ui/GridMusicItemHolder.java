@@ -19,12 +19,12 @@ import app.playlist.action.MusicBrowseViewModel;
 
 import app.search2.ClickHandler;
 
-import briefcase.adapter.FileDataProvider;
+import app.explorer.data.FileDataProvider;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.music.utils.MusicMetaData;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid cell holder backed by FileRowBinding. A click anywhere on the parent layout goes to a
@@ -37,18 +37,18 @@ public final class GridMusicItemHolder extends MusicItemHolderBase {
     public final MusicButtonStyler gridResourceProvider;
 
     public GridMusicItemHolder(FileRowBinding fileRowBinding, MusicBrowseViewModel viewModel, MusicButtonStyler musicButtonStyler, FileDataProvider fileDataProvider, MusicMetaData musicMetaData) {
-        Checks.checkParameter(fileRowBinding, "binding");
-        Checks.checkParameter(viewModel, "viewModel");
-        Checks.checkParameter(musicButtonStyler, "resourceProvider");
-        Checks.checkParameter(fileDataProvider, "dataProvider");
-        Checks.checkParameter(musicMetaData, "metaData");
         // The null marker is ignored by MusicItemHolderBase.
         super(fileRowBinding, viewModel, musicButtonStyler, fileDataProvider, musicMetaData, null);
+        Intrinsics.checkNotNullParameter(fileRowBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(musicButtonStyler, "resourceProvider");
+        Intrinsics.checkNotNullParameter(fileDataProvider, "dataProvider");
+        Intrinsics.checkNotNullParameter(musicMetaData, "metaData");
         this.gridBinding = fileRowBinding;
         this.gridViewModel = viewModel;
         this.gridResourceProvider = musicButtonStyler;
         View view = fileRowBinding.parentLayout;
-        Checks.checkExpression(view, "parentLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "parentLayout");
         // The holder itself is passed, so the handler reads the row's state when the click happens
         // rather than at construction.
         view.setOnClickListener(new ClickHandler(11, this));

@@ -19,12 +19,12 @@ import app.playlist.action.MusicBrowseViewModel;
 
 import app.search2.ClickHandler;
 
-import briefcase.adapter.FileDataProvider;
+import app.explorer.data.FileDataProvider;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.music.utils.MusicMetaData;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row holder backed by FileNameRowBinding. A click anywhere on the parent layout goes to a
@@ -37,18 +37,18 @@ public final class ListMusicItemHolder extends MusicItemHolderBase {
     public final MusicButtonStyler listResourceProvider;
 
     public ListMusicItemHolder(FileNameRowBinding fileNameRowBinding, MusicBrowseViewModel viewModel, MusicButtonStyler musicButtonStyler, FileDataProvider fileDataProvider, MusicMetaData musicMetaData) {
-        Checks.checkParameter(fileNameRowBinding, "binding");
-        Checks.checkParameter(viewModel, "viewModel");
-        Checks.checkParameter(musicButtonStyler, "resourceProvider");
-        Checks.checkParameter(fileDataProvider, "dataProvider");
-        Checks.checkParameter(musicMetaData, "metaData");
         // The null marker is ignored by MusicItemHolderBase.
         super(fileNameRowBinding, viewModel, musicButtonStyler, fileDataProvider, musicMetaData, null);
+        Intrinsics.checkNotNullParameter(fileNameRowBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(musicButtonStyler, "resourceProvider");
+        Intrinsics.checkNotNullParameter(fileDataProvider, "dataProvider");
+        Intrinsics.checkNotNullParameter(musicMetaData, "metaData");
         this.listBinding = fileNameRowBinding;
         this.listViewModel = viewModel;
         this.listResourceProvider = musicButtonStyler;
         View view = fileNameRowBinding.parentLayout;
-        Checks.checkExpression(view, "parentLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "parentLayout");
         // The holder itself is passed, so the handler reads the row's state when the click happens
         // rather than at construction.
         view.setOnClickListener(new ClickHandler(11, this));

@@ -6,18 +6,18 @@ import app.music.ui2.MusicButtonStyler;
 
 import app.playlist.action.MusicBrowseViewModel;
 
-import briefcase.adapter.FileDataProvider;
+import app.explorer.data.FileDataProvider;
 
 import com.calrizo.music.utils.MusicMetaData;
 
-import runtime.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Intermediate base. The extra marker argument is accepted and ignored, which lets subclasses pass
  * null.
  */
 public abstract class MusicItemHolderBase extends BaseMusicItemHolder {
-    public MusicItemHolderBase(ViewDataBinding binding, MusicBrowseViewModel viewModel, MusicButtonStyler musicButtonStyler, FileDataProvider fileDataProvider, MusicMetaData musicMetaData, AppConfig marker) {
+    public MusicItemHolderBase(ViewDataBinding binding, MusicBrowseViewModel viewModel, MusicButtonStyler musicButtonStyler, FileDataProvider fileDataProvider, MusicMetaData musicMetaData, DefaultConstructorMarker marker) {
         super(binding, viewModel, musicButtonStyler, fileDataProvider, musicMetaData);
     }
 }
