@@ -1,7 +1,7 @@
 package app.flow2
 
 import app.error.UnknownException
-import app.logging.logError
+import logging.logError
 import app.remote.AccountListSource
 import app.remote.Repository
 import app.remote.RepositoryImpl
