@@ -10,7 +10,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
-import V8.XmlStorable;
 import authenticator.AccountSessionManager;
 import authenticator.BackupSettingsRef;
 
@@ -25,6 +24,19 @@ public final class BackupSettings implements XmlStorable {
     public boolean configureBackupComplete;
 
     public BackupSettings() {
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final boolean isBackupEnabled() {
+        return this.enabled;
+    }
+
+    /** Same as saveBackupSettings. */
+    public final void save() {
+        saveBackupSettings();
     }
 
     @Override
@@ -62,7 +74,7 @@ public final class BackupSettings implements XmlStorable {
         while (it.hasNext()) {
             BackupSettingsRef backupSettingsRef = (BackupSettingsRef) it.next();
             try {
-                com.bumptech.glide.d_2.K(backupSettingsRef.settingsFile, backupSettingsRef.owner.backupSettings);
+                XmlStorable.write(backupSettingsRef.settingsFile, backupSettingsRef.owner.backupSettings);
             } catch (IOException e) {
                 String tag = AccountSessionManager.TAG;
                 Log.e("c", "Failed to save backup-settings.xml: " + e);

@@ -1,6 +1,6 @@
 package app.backup4;
 
-import A0.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.data.queries.BackupRunDao;
 
@@ -8,7 +8,7 @@ import app.flow3.BackupDaoWriter;
 
 import com.calrizo.backup.data.dto.BackupRunDTO;
 
-import E0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
@@ -39,31 +39,31 @@ public final class BackupRunCallable implements Callable
 			case 0:
 			{
 				RoomDatabase roomDatabase = this.repository.database;
-				roomDatabase.c();
+				roomDatabase.beginTransaction();
 				Long l;
 				try {
 					BackupRunDao backupRunDao = this.repository.backupRunDao;
 					BackupRunDTO obj = this.backupRun;
-					SupportSQLiteStatement supportSQLiteStatement = backupRunDao.a();
+					SupportSQLiteStatement supportSQLiteStatement = backupRunDao.acquire();
 					long rowId;
 					try
 					{
-						backupRunDao.d(supportSQLiteStatement, obj);
-						rowId = supportSQLiteStatement.y();
+						backupRunDao.bind(supportSQLiteStatement, obj);
+						rowId = supportSQLiteStatement.executeInsert();
 					} 
 					finally 
 					{
 						// The statement is handed back in finally, even when binding or execution
 						// throws.
-						backupRunDao.c(supportSQLiteStatement);
+						backupRunDao.release(supportSQLiteStatement);
 					}
 					l = rowId;
 					// Reached only when the insert did not throw; the outer finally runs in both
 					// cases.
-					roomDatabase.r();
+					roomDatabase.setTransactionSuccessful();
 				} finally 
 				{
-					roomDatabase.g();
+					roomDatabase.endTransaction();
 				}
 				return l;
 			}
@@ -72,22 +72,22 @@ public final class BackupRunCallable implements Callable
 			{
 				Object obj = this.backupRun;
 				RoomDatabase roomDatabase2 = this.repository.database;
-				roomDatabase2.c();
+				roomDatabase2.beginTransaction();
 				try {
 					BackupDaoWriter backupDaoWriter = this.repository.backupDao;
-					SupportSQLiteStatement statement = backupDaoWriter.a();
+					SupportSQLiteStatement statement = backupDaoWriter.acquire();
 					try {
-						backupDaoWriter.d(statement, (BackupRunDTO)obj);
-						statement.l();
+						backupDaoWriter.bind(statement, (BackupRunDTO)obj);
+						statement.executeUpdateDelete();
 					} 
 					finally 
 					{
-					backupDaoWriter.c(statement);
+					backupDaoWriter.release(statement);
 					 }
-					roomDatabase2.r();
+					roomDatabase2.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
-					roomDatabase2.g();
+					roomDatabase2.endTransaction();
 				}
 			}
 		}

@@ -1,11 +1,23 @@
 package app.backup4;
 
-import A0.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.data.queries.BackupRunDao;
 
 import app.flow3.BackupDaoDeleter;
 import app.flow3.BackupDaoWriter;
+
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import app.data.queries.QueryCallable;
+
+import com.calrizo.backup.data.dto.BackupRunDTO;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class BackupRunRepository implements BackupDao
 {
@@ -23,5 +35,27 @@ public final class BackupRunRepository implements BackupDao
 		this.backupRunDao = new BackupRunDao(db, 15);
 		this.backupDao = new BackupDaoWriter(db, 1);
 		new BackupDaoDeleter(db, 10);
+	}
+
+	/**
+	 * The newest run (highest id); the query is read and its cursor closed by QueryCallable.
+	 */
+	@Override
+	public final Object getLatestBackupRun(Continuation<? super BackupRunDTO> continuation)
+	{
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_backup_run ORDER BY id DESC LIMIT 1", 0);
+		return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new QueryCallable(16, this, query), continuation);
+	}
+
+	@Override
+	public final Object insertBackupRun(BackupRunDTO dto, Continuation<? super Long> continuation)
+	{
+		return CoroutinesRoom.execute(this.database, true, new BackupRunCallable(this, dto, 0), continuation);
+	}
+
+	@Override
+	public final Object updateBackupRun(BackupRunDTO dto, Continuation<? super Unit> continuation)
+	{
+		return CoroutinesRoom.execute(this.database, true, new BackupRunCallable(this, dto, 1), continuation);
 	}
 }

@@ -1,17 +1,27 @@
 package app.backup4
 
-import app.backup.sync.LegacyBackupCrudHelper
+import app.backup.sync.LegacyBackupStore as LegacyBackupCrudHelper
+import app.backup4.BackupDao as BackupRunDao
+import app.backup4.BackupPreferences as BackupStateRepository
 import app.error.ErrorHolder
 import app.error.Success
-import app.logging.Logger
+import logging.Logger
 import com.calrizo.backup.data.dto.BackupRunDTO
 import java.io.IOException
 
 class BackupRunRepositoryImpl(
     private val databaseDao: BackupRunDao,
-    private val dataStore: BackupStateRepository,
+    val dataStore: BackupStateRepository,
     private val legacyBackupCrudHelper: LegacyBackupCrudHelper
 ) : BackupRunDataSource {
+
+    /** The preferences of the backup, as the backup manager reads them. */
+    val preferenceStore: BackupPreferences
+        get() = dataStore
+
+    /** The DAO of the backup runs, as the backup manager reads it. */
+    val backupRunDao: BackupDao
+        get() = databaseDao
 
     /**
      * Null covers both "no run recorded" and a failed read.

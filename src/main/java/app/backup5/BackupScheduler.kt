@@ -13,9 +13,13 @@ import com.calrizo.backup.worker.BackupWorker
 import java.util.UUID
 
 class BackupScheduler
-(private val applicationContext: Context, private val workManager: WorkManager,
+(private val applicationContext: Context, val workManager: WorkManager,
                     private val resourceProvider: BrandedTitleProvider) : BackupConfig
 {
+
+  /** The application context the work is scheduled with. */
+  val context: Context
+    get() = applicationContext
 
   // Returns the stored isEnabled flag, or null when loadBackupSettings yields nothing.
   override suspend fun isNetworkAvailable(): Boolean? {

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 import okio.BufferedSink;
 import okio.Okio;
 
-import streams.ContentInputStream;
+import app.io.ContentInputStream;
 
 /**
  * Request body that streams fileStream to the network sink and reports cumulative bytes sent

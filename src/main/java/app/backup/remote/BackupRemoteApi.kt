@@ -1,12 +1,12 @@
 package app.backup.remote
 
-import app.http.BodyPart
-import app.http.GetRequest
-import app.http.PathParam
-import app.http.PostRequest
-import app.http.QueryParam
-import app.http.RequestHeaders
-import network.ApiResponse
+import retrofit2.http.Body as BodyPart
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Path as PathParam
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Query as QueryParam
+import retrofit2.http.Headers as RequestHeaders
+import retrofit2.Response as ApiResponse
 import okhttp3.RequestBody
 
 interface BackupRemoteApi {

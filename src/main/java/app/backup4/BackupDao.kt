@@ -1,0 +1,18 @@
+package app.backup4
+
+import com.calrizo.backup.data.dto.BackupRunDTO
+
+/**
+ * Room DAO of `tbl_backup_run` in the backup database: the newest run, a new run, and an update of
+ * a recorded one.
+ */
+interface BackupDao {
+    /** The run with the highest id, or null when none is recorded. */
+    suspend fun getLatestBackupRun(): BackupRunDTO?
+
+    /** Stores [dto] and returns its row id. */
+    suspend fun insertBackupRun(dto: BackupRunDTO): Long
+
+    /** Writes [dto] over the row with its id. */
+    suspend fun updateBackupRun(dto: BackupRunDTO)
+}

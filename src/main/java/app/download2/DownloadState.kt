@@ -1,0 +1,15 @@
+package app.download2
+
+/**
+ * State of a DownloadManager transfer as stored in `tbl_download_file_info` (by name).
+ * NOT_KNOWN is the state of a record whose status has not been read yet.
+ */
+enum class DownloadState {
+    NOT_KNOWN,
+    PENDING,
+    RUNNING,
+    PAUSED,
+    COMPLETE,
+    FAILED,
+    CANCELLED
+}

@@ -1,0 +1,22 @@
+package app.flow3;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Removes every recorded backup run from tbl_backup_run.
+ */
+public final class BackupDaoDeleter extends SharedSQLiteStatement {
+    /** The statement's number among the generated DAO's statements. */
+    public final int index;
+
+    public BackupDaoDeleter(RoomDatabase database, int index) {
+        super(database);
+        this.index = index;
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM tbl_backup_run";
+    }
+}
