@@ -30,14 +30,14 @@ internal class AccountLoginJob(private val controller: BackupViewModel2,private 
 				}
 			}
 			is ParcelableError -> {
-				controller.errorEvents.send(OneShotValue(ShowError(ret)))
+				controller.actionResults.send(OneShotValue(ShowError(ret)))
 				controller.sendActionResult(-2, null)
 			}
 			is ErrorInfo -> {
 				// A timeout only shows an error and sends no action result. Other errors send -2.
 				if (ret.reason == AuthErrorType.TIMEOUT) {
 					val error = Timeout2()
-					controller.errorEvents.send(OneShotValue(ShowError(error)))
+					controller.actionResults.send(OneShotValue(ShowError(error)))
 				} else {
 					controller.sendActionResult(-2, null)
 				}

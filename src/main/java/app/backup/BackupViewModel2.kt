@@ -15,6 +15,9 @@ import app.explorer3.BriefcaseViewModel
 import app.files.ui.OneShotValue
 import app.ui.events.CloseAndReturn
 import app.ui.events.RequestPermissions
+import app.ui.events.SetDefaultName
+import android.content.res.Resources
+import kotlinx.coroutines.flow.Flow
 import app.ui.events.UiCommand
 import account2.AccountSession
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,9 +37,9 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class BackupViewModel2 @Inject constructor(
     private val backupUsecase: BackupObserver,
-    private val accountEssentials: AccountSession,
+    val accountEssentials: AccountSession,
     val brandManager: BrandManager,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     override val resourceProvider: BrandedTitleProvider,
     @ApplicationContext override val applicationContext: Application,
 ) : BriefcaseViewModel(applicationContext, resourceProvider) {
@@ -44,27 +47,47 @@ class BackupViewModel2 @Inject constructor(
     /**
      * Send changes to the UI via Channels
      */
-    val pendingEvents: Channel<OneShotValue<UiCommand>> = Channel(Channel.BUFFERED)
+    val pendingEvents: Channel<OneShotValue<*>> = Channel(Channel.BUFFERED)
     val pendingEventsFlow = pendingEvents.receiveAsFlow()
 
-    val navigationEvents: Channel<OneShotValue<UiCommand>> = Channel(Channel.BUFFERED)
+    val navigationEvents: Channel<OneShotValue<*>> = Channel(Channel.BUFFERED)
     val navigationEventsFlow = navigationEvents.receiveAsFlow()
 
-    val actionResults: Channel<OneShotValue<UiCommand>> = Channel(Channel.BUFFERED)
+    val actionResults: Channel<OneShotValue<*>> = Channel(Channel.BUFFERED)
     val actionResultsFlow = actionResults.receiveAsFlow()
 
     private var nameJob: Job? = null
 
+    /** The dialog's one-shot events (close with a result, dialogs, button styles). */
+    val events: Flow<OneShotValue<*>>
+        get() = pendingEventsFlow
+
+    /** The name field's states (length limit, default name). */
+    val inputEvents: Flow<OneShotValue<*>>
+        get() = navigationEventsFlow
+
+    /** Errors to show under the name field. */
+    val errorEvents: Flow<OneShotValue<*>>
+        get() = actionResultsFlow
+
+    /** The backup use case, under the name the jobs of this screen read it by. */
+    val backupUseCase: BackupObserver
+        get() = backupUsecase
+
+    /** The app's strings, for the dialog's texts. */
+    val strings: Resources
+        get() = applicationContext.resources
+
     fun restartSync() {
         // Cancels the running name job before retrying so the two do not overlap.
         nameJob?.cancel()
-        viewModelScope.launch { retryRunJob() }
+        viewModelScope.launch { RetryRunJob(this@BackupViewModel2).run() }
     }
 
     fun onDeviceNameEdited(editable: Editable?) {
-        viewModelScope.launch { booleanAwaitJob() }
+        viewModelScope.launch { BooleanAwaitJob(this@BackupViewModel2)() }
 
-        val deviceName = FileNameUtils.normalizeSpaces(displayName = editable.toString())
+        val deviceName = FileNameUtils.normalizeSpaces(editable.toString())
         /**
          * Keep the edited name in the saved state
          */
@@ -73,7 +96,7 @@ class BackupViewModel2 @Inject constructor(
 
         // Keeping the job lets restartSync cancel it; each edit replaces the reference without
         // cancelling the previous job.
-        nameJob = viewModelScope.launch { accountLoginJob(deviceNameText = deviceNameText, deviceName = deviceName) }
+        nameJob = viewModelScope.launch { AccountLoginJob(this@BackupViewModel2, deviceNameText, deviceName).run() }
 
         nameJob?.invokeOnCompletion {  }
     }
@@ -88,7 +111,7 @@ class BackupViewModel2 @Inject constructor(
         data.put("request_code_from_action_class", savedStateHandle.get<Any>("request_code_from_action_class"))
         data.put("result_code_from_action_class", resultCode)
         data.put("target_data_from_action_class", targetData)
-        pendingEvents.send(OneShotValue(value = CloseAndReturn(data)))
+        pendingEvents.send(OneShotValue(CloseAndReturn(data)))
     }
 
     /**
@@ -96,7 +119,7 @@ class BackupViewModel2 @Inject constructor(
      */
     internal suspend fun buildDeviceDisplayName() {
         // Null when there is no Android account; RequestPermissions is then sent with a null name.
-        val name = accountEssentials.androidAccount()?.let {
+        val name = accountEssentials.loadCachedAccount()?.let {
             var deviceName = Build.MODEL
             val properties = Properties()
             try {
@@ -117,6 +140,6 @@ class BackupViewModel2 @Inject constructor(
             "${String.format(name, it.firstName.trim(), deviceName)}"
         }
 
-        navigationEvents.send(OneShotValue(value = RequestPermissions(request = name)))
+        navigationEvents.send(OneShotValue(SetDefaultName(name)))
     }
 }

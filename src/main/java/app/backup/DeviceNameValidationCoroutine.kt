@@ -22,11 +22,11 @@ internal suspend fun BackupViewModel2.deviceNameValidationCoroutine(deviceName: 
     val cleanName = editable.toString()
 
     // Spaces are normalized before sanitizing, as onDeviceNameEdited does before storing the name.
-    val deviceNameSpaces = FileNameUtils.normalizeSpaces(displayName = cleanName)
+    val deviceNameSpaces = FileNameUtils.normalizeSpaces(cleanName)
 
-    when (val result = FileNameUtils.sanitizeFileName(displayName = deviceNameSpaces)) {
+    when (val result = FileNameUtils.sanitizeFileName(deviceNameSpaces)) {
         is InvalidFileName ->
-            actionResults.send(OneShotValue<UiCommand>(ClearEvent))
+            actionResults.send(OneShotValue<UiCommand>(ClearEvent.Instance))
 
         is BlankFileName -> {
             val errorMessage = resourceProvider.stringResource(R.string.error_folder_name_blank)

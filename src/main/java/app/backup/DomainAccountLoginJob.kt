@@ -1,6 +1,7 @@
 package app.backup
 
 import app.error.ErrorHolder
+import app.backup7.BackupManager
 import com.calrizo.authentication.domain.entity.AccountEntity
 
 internal class DomainAccountLoginJob(private val controller: BackupViewModel2, private val acc: AccountEntity, private val username: String, private val password: String) {
@@ -8,8 +9,8 @@ internal class DomainAccountLoginJob(private val controller: BackupViewModel2, p
 	 * Arguments go in the order default domain, subdomain, account id, username, password, and the
 	 * result is returned unchanged.
 	 */
-	suspend operator fun invoke(): ErrorHolder = (controller.backupUseCase as BackupScheduler).initialiseBackupFolder(
-		controller.brandManager.config.default_domain,
+	suspend operator fun invoke(): ErrorHolder = (controller.backupUseCase as BackupManager).initialiseBackupFolder(
+		controller.brandManager.strings.default_domain,
 		acc.subDomain,
 		acc.accountId,
 		username,

@@ -7,5 +7,5 @@ internal class EmitDefaultEventJob(private val controller: BackupViewModel2) {
     /**
      * Sends DismissAction instead of an action result code.
      */
-    suspend fun run()= controller.pendingEvents.send(OneShotValue(DismissAction))
+    suspend fun run()= controller.pendingEvents.send(OneShotValue(DismissAction.Instance))
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun BackupViewModel2.nameChangedCoroutine(editable: Editable?) {
     val brandInfo = brandManager.brandInfo
-    pendingEvents.send(OneShotValue(value = ApplyButtonStyles(brandInfo = brandInfo)))
+    pendingEvents.send(OneShotValue(ApplyButtonStyles(brandInfo)))
 
     val deviceName = editable?.toString()
     // Launched on its own so this call returns without waiting; a null editable makes validation

@@ -10,7 +10,7 @@ class RequestCodeSaver(
     suspend fun save() {
         // Stored before the dialog event is queued, so the code is already handed over when the
         // dialog appears.
-        viewModel.savedStateHandle.e(requestCode, "request_code_from_action_class")
+        viewModel.savedStateHandle.set("request_code_from_action_class", requestCode)
         viewModel.pendingEvents.send(
             OneShotValue(
                 ShowDialog(

@@ -14,13 +14,13 @@ import app.ui.events.SuccessState
  * events in this fixed order.
  */
 internal suspend fun BackupViewModel2.screenSequenceCoroutine() {
-    navigationEvents.send(OneShotValue(value = LimitCharacters(255)))
+    navigationEvents.send(OneShotValue(LimitCharacters(255)))
     // Suspends until the RequestPermissions event with the default name is queued.
     buildDeviceDisplayName()
-    navigationEvents.send(OneShotValue(value = ErrorState2))
-    navigationEvents.send(OneShotValue(value = SuccessState))
-    navigationEvents.send(OneShotValue(value = EmptyState))
-    navigationEvents.send(OneShotValue(value = LoadingState))
-    navigationEvents.send(OneShotValue(value = IdleState))
-    navigationEvents.send(OneShotValue(value = RetryState))
+    navigationEvents.send(OneShotValue(ErrorState2.Instance))
+    navigationEvents.send(OneShotValue(SuccessState.Instance))
+    navigationEvents.send(OneShotValue(EmptyState.Instance))
+    navigationEvents.send(OneShotValue(LoadingState.Instance))
+    navigationEvents.send(OneShotValue(IdleState.Instance))
+    navigationEvents.send(OneShotValue(RetryState.Instance))
 }

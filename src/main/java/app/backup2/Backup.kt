@@ -200,7 +200,7 @@ fun Context.scheduleAutoBackup(backupSettings: BackupSettings, requiresCharging:
     try {
         alarmManager.cancel(pendingIntent)
     } catch (e: Exception) {
-        Da.c_2.c.a("Failed to cancel legacy auto backup")
+        timber.log.Timber.e(e, "Failed to cancel legacy auto backup")
     }
 }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.webkit.URLUtil
-import app.downloadinfo.FileEntity2
+import app.dto.FileEntity2
 import app.files.ui.ShareHelper
 import app.sync.download.DownloadRepository
 import app.sync.download.FileDownloadRepositoryImpl

@@ -25,12 +25,12 @@ import app.error.UnknownException
 import app.error.UnknownHost
 import app.mapping3.ListMapper
 import app.mapping3.Mapper
-import app.upload.ContentInputStream
+import app.io.ContentInputStream
 import app.upload.ProgressRequestBody
 import app.upload.state.UploadProgressListener
 import app.work.constraints.BaseRepository
 import com.calrizo.briefcase.data.dto.FileDTO
-import entity.FileEntity
+import app.dto.FileEntity2 as FileEntity
 import files.upload.FileUploadApi
 import java.io.IOException
 import java.net.SocketTimeoutException

@@ -38,7 +38,7 @@ public final class ProgressRequestBody extends RequestBody {
 	}
 
 	@Override // okhttp3.RequestBody
-	public final void writeTo(BufferedSink bufferedSink) {
+	public final void writeTo(BufferedSink bufferedSink) throws java.io.IOException {
 		BufferedSink buffer = Okio.buffer(new ProgressSink(bufferedSink, this.listener, this.length));
 		// The stream is read to its end and not reset, so a second writeTo finds it exhausted.
 		buffer.writeAll(Okio.source(this.stream));

@@ -20,7 +20,7 @@ public final class ProgressSink extends ForwardingSink {
 	}
 
 	@Override // okio.ForwardingSink, okio.Sink
-	public final synchronized void write(Buffer buffer, long byteCount) {
+	public final synchronized void write(Buffer buffer, long byteCount) throws java.io.IOException {
 		// Bytes are counted only after the delegate write returns. For example, writes of 8192 and
 		// 100 report 8192, then 8292.
 		super.write(buffer, byteCount);

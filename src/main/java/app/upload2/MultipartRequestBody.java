@@ -44,7 +44,7 @@ public final class MultipartRequestBody extends RequestBody {
     }
 
     @Override // okhttp3.RequestBody
-    public final void writeTo(BufferedSink bufferedSink) {
+    public final void writeTo(BufferedSink bufferedSink) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(bufferedSink, "sink");
         // Putting ProgressSink under the buffer makes every write that reaches it report the
         // running total for fileName.

@@ -25,7 +25,7 @@ public final class ProgressSink extends ForwardingSink {
     }
 
     @Override
-    public final void write(Buffer buffer, long j) {
+    public final void write(Buffer buffer, long j) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(buffer, "source");
         super.write(buffer, j);
         this.bytesWritten += j;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 
 /**
  * Sets the upload name, id and size on the entity's media_files row back to NULL.
  */
-public final class ClearUploadFields extends ContinuationImpl2 implements Function2 {
+public final class ClearUploadFields extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupUploadFileEntity entity;
     public final LegacyBackupStore store;
 
@@ -48,7 +48,7 @@ public final class ClearUploadFields extends ContinuationImpl2 implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         ContentValues values = new ContentValues();
         // All three are cleared together. With any of them NULL, the row drops out of the
         // CountUploadedFilesQuery count.

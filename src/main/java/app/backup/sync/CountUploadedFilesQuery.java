@@ -1,6 +1,6 @@
 package app.backup.sync;
 
-import keyboard.CursorCloser;
+import kotlin.io.CloseableKt;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 
 /**
  * Counts media_files rows that have an uploaded name, id and size. A row missing any of the three
  * is not counted.
  */
-public final class CountUploadedFilesQuery extends ContinuationImpl2 implements Function2 {
+public final class CountUploadedFilesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LegacyBackupStore store;
 
     public CountUploadedFilesQuery(LegacyBackupStore legacyBackupStore, Continuation continuation) {
@@ -46,8 +46,8 @@ public final class CountUploadedFilesQuery extends ContinuationImpl2 implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
-        SQLiteDatabase sQLiteDatabase = this.store.legacyDatabase;
+        ResultKt.throwOnFailure(obj);
+        SQLiteDatabase sQLiteDatabase = this.store.legacyBackupDatabase;
         if (sQLiteDatabase != null) {
             Cursor cursor = sQLiteDatabase.rawQuery("SELECT COUNT(*) FROM media_files WHERE uploaded_file_name IS NOT NULL AND uploaded_file_id IS NOT NULL AND uploaded_file_size IS NOT NULL", null);
             Intrinsics.checkNotNullExpressionValue(cursor, "rawQuery(...)");
@@ -61,10 +61,10 @@ public final class CountUploadedFilesQuery extends ContinuationImpl2 implements 
                 num = new Integer(totalFiles);
             } catch (Throwable th) {
                 // The cursor is closed on both paths and the failure is rethrown.
-                CursorCloser.closeFinally(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
                 throw th;
             }
-            CursorCloser.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             return num;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("legacyBackupDatabase");

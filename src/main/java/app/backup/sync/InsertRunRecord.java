@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 
 /**
  * Inserts a new runs row and returns its row id.
  */
-public final class InsertRunRecord extends ContinuationImpl2 implements Function2 {
+public final class InsertRunRecord extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long startDate;
     public final LegacyBackupStore store;
 
@@ -45,7 +45,7 @@ public final class InsertRunRecord extends ContinuationImpl2 implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         ContentValues values = new ContentValues();
         // Every counter and the duration start at zero; only start_date comes from the caller.
         values.put("alarm_count", new Integer(0));
@@ -59,7 +59,7 @@ public final class InsertRunRecord extends ContinuationImpl2 implements Function
         values.put("skipped_bytes", new Integer(0));
         values.put("start_date", new Long(this.startDate));
         values.put("duration", new Integer(0));
-        SQLiteDatabase sQLiteDatabase = this.store.legacyDatabase;
+        SQLiteDatabase sQLiteDatabase = this.store.legacyBackupDatabase;
         if (sQLiteDatabase != null) {
             // SQLiteDatabase.insert returns the new row id, or -1 when the insert fails.
             return new Long(sQLiteDatabase.insert("runs", null, values));

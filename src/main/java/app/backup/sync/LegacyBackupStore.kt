@@ -4,12 +4,12 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import app.account.AccountRepository
+import account2.AccountSession as AccountRepository
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LegacyBackupStore(private val context: Context, private val accountEssentials: AccountRepository) {
+class LegacyBackupStore(@JvmField val context: Context, @JvmField val accountEssentials: AccountRepository) {
     /**
      * Must be assigned before any query or update. Reading it unset throws
      * UninitializedPropertyAccessException.
@@ -18,7 +18,7 @@ class LegacyBackupStore(private val context: Context, private val accountEssenti
 
     suspend fun findUploadInfo(entity: BackupUploadFileEntity): Cursor {
         return withContext(Dispatchers.IO) {
-            MediaFilesByUriQuery(entity, this@LegacyBackupStore)
+            MediaFilesByUriQuery(entity, null, this@LegacyBackupStore).invokeSuspend(Unit) as Cursor
         }
     }
 
@@ -67,5 +67,12 @@ class LegacyBackupStore(private val context: Context, private val accountEssenti
             "media_id = ?",
             arrayOf(mediaId.toString())
         )
+    }
+
+    companion object {
+        /** Same as [updateMediaRow] on [store]. */
+        @JvmStatic
+        fun updateMediaRow(mediaId: Long, contentValues: ContentValues, store: LegacyBackupStore) =
+            store.updateMediaRow(mediaId, contentValues)
     }
 }

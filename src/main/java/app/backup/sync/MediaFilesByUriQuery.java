@@ -2,14 +2,14 @@ package app.backup.sync;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 /**
  * Looks up the media_files rows whose media_uri equals the entity's URI string.
  */
-public final class MediaFilesByUriQuery extends ContinuationImpl2 implements Function2 {
+public final class MediaFilesByUriQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LegacyBackupStore store;
     public final BackupUploadFileEntity entity;
 
@@ -46,11 +46,11 @@ public final class MediaFilesByUriQuery extends ContinuationImpl2 implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         // The cursor has these five columns in this order; callers that read by position depend on
         // it.
         String[] strArr = {"media_date_modified", "media_size", "uploaded_file_name", "uploaded_file_id", "uploaded_file_size"};
-        SQLiteDatabase sQLiteDatabase = this.store.legacyDatabase;
+        SQLiteDatabase sQLiteDatabase = this.store.legacyBackupDatabase;
         if (sQLiteDatabase != null) {
             // Returns the open cursor, which may hold zero or several rows. The caller owns it and
             // must close it.

@@ -8,23 +8,23 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import scope.BundleUtils;
+import util.BundleUtils;
 
 import kotlin.Unit;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 
 /**
  * Opens backup.db in the account's backup directory, once per store.
  */
-public final class OpenDatabaseTask extends ContinuationImpl2 implements Function2 {
+public final class OpenDatabaseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LegacyBackupStore store;
 
     public OpenDatabaseTask(LegacyBackupStore legacyBackupStore, Continuation continuation) {
@@ -48,13 +48,13 @@ public final class OpenDatabaseTask extends ContinuationImpl2 implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         LegacyBackupStore legacyBackupStore = this.store;
         // Opens only when no handle exists yet, so repeat calls keep the first handle.
-        if (legacyBackupStore.legacyDatabase == null) {
+        if (legacyBackupStore.legacyBackupDatabase == null) {
             int accountId = legacyBackupStore.accountEssentials.accountId;
             Context context = legacyBackupStore.context;
-            legacyBackupStore.legacyDatabase = DatabaseHelper.getDatabase(context, new File(BundleUtils.getBackupDirectory(context, accountId), "backup.db").getPath(), true);
+            legacyBackupStore.legacyBackupDatabase = DatabaseHelper.getDatabase(context, new File(BundleUtils.getBackupDirectory(context, accountId), "backup.db").getPath(), true);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 
 /**
  * Records the server file id and size on the media_files row for mediaId.
  */
-public final class UpdateUploadedFileInfo extends ContinuationImpl2 implements Function2 {
+public final class UpdateUploadedFileInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long mediaId;
     public final String uploadedFileId;
     public final long uploadedFileSize;
@@ -54,7 +54,7 @@ public final class UpdateUploadedFileInfo extends ContinuationImpl2 implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         ContentValues values = new ContentValues();
         // Only the id and size columns change; uploaded_file_name is left as it is.
         values.put("uploaded_file_id", this.uploadedFileId);

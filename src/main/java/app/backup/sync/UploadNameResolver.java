@@ -1,12 +1,11 @@
 package app.backup.sync;
 
-import keyboard.CursorCloser;
+import kotlin.io.CloseableKt;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.cast.h3_2;
+import kotlin.ResultKt;
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity;
 
 import app.util.FileNameUtils;
@@ -15,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -32,7 +31,7 @@ import kotlin.Unit;
  * Coroutine body that picks an upload name not yet used in media_files and stores it on the
  * entity.
  */
-public final class UploadNameResolver extends ContinuationImpl2 implements Function2 {
+public final class UploadNameResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupUploadFileEntity entity;
     public final LegacyBackupStore store;
 
@@ -58,7 +57,7 @@ public final class UploadNameResolver extends ContinuationImpl2 implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         BackupUploadFileEntity backupUploadFileEntity = this.entity;
         // The extension always comes from the display name, not from the existing upload name.
         String extension = FileNameUtils.getExtension(backupUploadFileEntity.getDisplayName());
@@ -84,11 +83,11 @@ public final class UploadNameResolver extends ContinuationImpl2 implements Funct
                 uploadAsName = uploadAsName.substring(0, lastIndexOf);
             }
         }
-        String candidateName = h3_2.i(uploadAsName, ".", extension);
+        String candidateName = uploadAsName + "." + extension;
         // Number the name until no row in media_files uses it yet
         while (true) {
             String[] strArr2 = {"uploaded_file_name"};
-            SQLiteDatabase sQLiteDatabase = this.store.legacyDatabase;
+            SQLiteDatabase sQLiteDatabase = this.store.legacyBackupDatabase;
             if (sQLiteDatabase != null) {
                 Cursor query = sQLiteDatabase.query("media_files", strArr2, "uploaded_file_name = ?", new String[]{candidateName}, null, null, null);
                 boolean uploadAsNameAvailable;
@@ -97,10 +96,10 @@ public final class UploadNameResolver extends ContinuationImpl2 implements Funct
                     // name yet.
                     uploadAsNameAvailable = query.isAfterLast();
                 } catch (Throwable th) {
-                    CursorCloser.closeFinally(query, th);
+                    CloseableKt.closeFinally(query, th);
                     throw th;
                 }
-                CursorCloser.closeFinally(query, null);
+                CloseableKt.closeFinally(query, null);
                 if (uploadAsNameAvailable) {
                     backupUploadFileEntity.setUploadAsName(candidateName);
                     return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.backup.sync
 
 import android.content.ContentValues
-import app.logging.ErrorLogger
+import logging.Logger as ErrorLogger
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ suspend fun saveUploadName(
     // caller still sees the error.
     try {
         withContext(Dispatchers.IO) {
-            UploadNameResolver(entity, store)
+            UploadNameResolver(entity, null, store).invokeSuspend(Unit)
         }
         val contentValues = ContentValues()
         // Same column that findColumnIndexes reads back on the next sync.
@@ -23,7 +23,7 @@ suspend fun saveUploadName(
     } catch (exception: Exception) {
         ErrorLogger.logError(exception, "Unable to save uploadAsName [" + entity.uploadAsName + "]")
         withContext(Dispatchers.IO) {
-            ClearUploadFields(entity, store)
+            ClearUploadFields(entity, null, store).invokeSuspend(Unit)
         }
         throw exception
     }

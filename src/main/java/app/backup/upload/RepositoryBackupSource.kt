@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import z9.E_2
 
 class RepositoryBackupSource(repository: BackupSetDataSource) : AccountRepository {
-    private val repository: BackupSetDataSource = repository
+    val repository: BackupSetDataSource = repository
 
     override suspend fun fetchBackupSets(str: String?, z: Boolean): Flow<ErrorHolder<List<Any>>> {
         // Throws ClassCastException unless the data source is also a DevicesRepository.

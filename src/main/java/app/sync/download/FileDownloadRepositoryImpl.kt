@@ -1,6 +1,6 @@
 package app.sync.download
 
-import app.data.queries.FileEntity2
+import app.dto.FileEntity2
 import app.download2.DownloadState
 import app.download2.SyncStatus
 import app.error.ErrorHolder
@@ -13,7 +13,7 @@ import app.transfer.TransferBatch
 import app.transfer.TransferQueues
 import app.transfer.TransferTask
 import app.upload.state.UploadProgressListener
-import app.content.ContentInputStream
+import app.io.ContentInputStream
 
 class FileDownloadRepositoryImpl(
     private val repository: DownloadSource
@@ -25,6 +25,9 @@ class FileDownloadRepositoryImpl(
      */
     private val repo: FileTransferRepository
         get() = repository as FileTransferRepository
+
+    override val source: DownloadSource
+        get() = repository
 
     override suspend fun fetchIdList(): LongArray {
         // The ids are read before the rows are deleted; reversing the order would always return an
@@ -159,11 +162,11 @@ class FileDownloadRepositoryImpl(
         // Get pending files of the group
         val result = repo.getPendingUploads(groupId)
 
-        Da.c_2.b("Pending uploads receuved at domain, result = $result")
+        timber.log.Timber.d("Pending uploads receuved at domain, result = $result")
         if (result is Success<*>) {
             val data = result.data
             if (data != null) {
-                Da.c_2.b("Pending uploads = $data")
+                timber.log.Timber.d("Pending uploads = $data")
                 return result.data as List<SyncItem>?
             }
         }
@@ -185,7 +188,7 @@ class FileDownloadRepositoryImpl(
                 transfer.groupId,
                 transfer.status,
                 transfer.kind,
-                flag = transfer.flag
+                directory = transfer.flag
             ))
         }
 
