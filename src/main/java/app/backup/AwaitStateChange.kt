@@ -4,5 +4,5 @@ import app.ui.events.Pause
 
 suspend fun BackupStatusViewModel.awaitStateChange() {
     // Only emits Pause; no other state is changed here.
-    uiEventChannel.emit(Pause)
+    uiEventChannel.emit(Pause.INSTANCE)
 }

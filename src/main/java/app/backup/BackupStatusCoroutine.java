@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.backup.model.BackupRunResult;
+import app.backup.run.BackupRunState;
 
 import app.backup2.BackupSettings;
 
@@ -28,14 +28,14 @@ public final class BackupStatusCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BackupStatusCoroutine) create((BackupRunResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((BackupStatusCoroutine) create((BackupRunState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        BackupRunResult runResult = (BackupRunResult) this.backupResult;
+        BackupRunState runResult = (BackupRunState) this.backupResult;
         BackupSettings backupSettings = this.viewModel.status;
         // Only settings that exist and are disabled change the run. Null settings leave it as it
         // is. In both cases the same result object is returned.

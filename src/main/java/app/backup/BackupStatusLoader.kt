@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun BackupStatusViewModel.loadBackupStatus() {
     // FileLoaderJob runs on the IO dispatcher; later steps wait for it.
-    withContext(Dispatchers.IO) { FileLoaderJob() }
+    withContext(Dispatchers.IO) { loadFiles() }
 
-    statusUiState.value = status?.deviceName
-    uiEventChannel.emit(Retry)
-    actionChannel.emit(Idle)
+    statusUiState.name = status?.deviceName
+    uiEventChannel.emit(Retry.INSTANCE)
+    actionChannel.emit(Idle.INSTANCE)
 }

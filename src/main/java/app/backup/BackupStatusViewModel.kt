@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.backup2.BackupSettings
+import app.backup2.MediaType
 import app.backup2.setBatteryOptimised
 import app.backup7.BackupManager
 import app.backup7.BackupObserver
@@ -41,47 +42,47 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class BackupStatusViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val backupUsecase: BackupObserver,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val backupUsecase: BackupObserver,
     private val reviewAppUsecase: ReviewAppUsecase,
-    private val resourceProvider: BrandedTitleProvider,
-    private val applicationContext: Application
+    override val resourceProvider: BrandedTitleProvider,
+    override val applicationContext: Application
 ) : BriefcaseViewModel(applicationContext, resourceProvider)
 {
 
     private val permissionChecker: NetworkMonitor = NetworkMonitor(applicationContext)
 
-    private var checkJob: Job? = null
+    var checkJob: Job? = null
     private var promptJob: Job? = null
-    private var syncJob: Job? = null
-    private var sourceFile: FileEntity? = null
-    private var targetFile: FileEntity? = null
+    var syncJob: Job? = null
+    internal var sourceFile: FileEntity? = null
+    internal var targetFile: FileEntity? = null
 
-    private var status: BackupSettings? = null
+    internal var status: BackupSettings? = null
     /**
      * Starts true with status NONE, so every permission-gated control stays disabled until the
      * status becomes GRANTED.
      */
-    private var canRequestPermission: Boolean = true
-    private var permissionStatus: PermissionStatus = PermissionStatus.NONE
+    internal var canRequestPermission: Boolean = true
+    internal var permissionStatus: PermissionStatus = PermissionStatus.NONE
 
     /**
      * Starts as ENQUEUED, so emitBackupUiState reports not ready to run until the work state
      * changes.
      */
-    private var workState: WorkInfo.State = WorkInfo.State.ENQUEUED
+    internal var workState: WorkInfo.State = WorkInfo.State.ENQUEUED
 
-    private val uiEventChannel: Channel<UiEvent> = Channel(Channel.BUFFERED)
-    private val uiEventFlow: Flow<UiEvent> = uiEventChannel.receiveAsFlow()
+    internal val uiEventChannel: Channel<Any> = Channel(Channel.BUFFERED)
+    private val uiEventFlow: Flow<Any> = uiEventChannel.receiveAsFlow()
 
-    private val backupUiState: BackupEnabledSwitchViewState = BackupEnabledSwitchViewState()
-    private val reviewUiState: MobileDataSwitchViewState = MobileDataSwitchViewState()
+    internal val backupUiState: BackupEnabledSwitchViewState = BackupEnabledSwitchViewState()
+    internal val reviewUiState: MobileDataSwitchViewState = MobileDataSwitchViewState()
     private val syncUiState: BackupDocumentsSwitchViewState = BackupDocumentsSwitchViewState()
-    private val statusUiState: DeviceViewState = DeviceViewState(
-        foregroundIconResId = R.drawable.ic_backup_idle,
-        backgroundIconResId = R.drawable.circle_blue
+    internal val statusUiState: DeviceViewState = DeviceViewState(
+        null, "", R.drawable.ic_backup_idle,
+        R.drawable.circle_blue, false
     )
-    private val actionUiState: BackupActionButtonViewState = BackupActionButtonViewState(true)
+    internal val actionUiState: BackupActionButtonViewState = BackupActionButtonViewState(true, true)
 
     private val _stateFlow: MutableStateFlow<Any> = MutableStateFlow(Enqueued(null))
     private val stateFlow: StateFlow<Any> = _stateFlow.asStateFlow()
@@ -114,14 +115,102 @@ class BackupStatusViewModel(
     private val _state: MutableLiveData<Any> = MutableLiveData<Any>()
     private val state: MutableLiveData<Any> = _state
 
+    /** Dialogs and loading states for the screen (confirmations, low battery, document choice). */
+    internal val actionChannel: Channel<Any> = Channel(Channel.BUFFERED)
+
+    /** The screen's banner and permission prompts. */
+    internal val promptChannel: Channel<Any>
+        get() = _promptChannel
+
+    /** The switch and button states, as the jobs publish them. */
+    internal val viewStateFlow: Channel<Any>
+        get() = _stateChannel
+
+    /** The mobile-data switch state, published with the other view states. */
+    internal val reviewUiFlow: Channel<Any>
+        get() = _stateChannel
+
+    /** The backup switch's state, as the jobs read it. */
+    internal val backupSettingState: BackupEnabledSwitchViewState
+        get() = backupUiState
+
+    /** The state of the backup work (enqueued, succeeded, stopped, failed, blocked). */
+    internal val eventOut: MutableStateFlow<Any>
+        get() = _stateFlow
+
+    /** The progress of a running backup; only the newest value waits for the screen. */
+    internal val eventBuffer: MutableSharedFlow<Any>
+        get() = _actionFlow
+
+    /** Brings the stored backup runs up to date with the backup work. */
+    internal suspend fun updateWorkStateInBackground() = (backupUsecase as BackupManager).syncBackupState()
+
+    /** Start-up work of the screen (the first status load); later steps wait for it. */
+    internal var initJob: Job? = null
+
+    /** The observation of the network and the backup work, started by [initialize]. */
+    internal var statusJob: Job? = null
+
+    /** The network state that decides whether the backup controls may be used. */
+    internal val networkMonitor: NetworkMonitor
+        get() = permissionChecker
+
+    /** The backup use case, as the status-loading job reads it. */
+    internal val backupRepository: BackupObserver
+        get() = backupUsecase
+
+    /** The saved backup settings. */
+    internal var backupSettings: BackupSettings?
+        get() = status
+        set(value) {
+            status = value
+        }
+
+    /** The device's backup folder, which the screen opens in the file browser. */
+    internal var rootFile: FileEntity?
+        get() = targetFile
+        set(value) {
+            targetFile = value
+        }
+
+    /** The app's strings. */
+    internal val strings: android.content.res.Resources
+        get() = applicationContext.resources
+
+    /** Suspends until the start-up work is done. */
+    internal suspend fun awaitReady() {
+        initJob?.join()
+    }
+
+    /** Stops the prompt and status work of an earlier start, before the screen starts again. */
+    internal fun resetState() {
+        promptJob?.cancel()
+        statusJob?.cancel()
+        workState = WorkInfo.State.ENQUEUED
+    }
+
+    /** Takes the result of the permission check. */
+    internal fun updatePermissions(permission: PermissionStatus) = updatePermissionStatus(permission)
+
+    /** Follows the network and, through it, the backup work, until the screen's scope ends. */
+    internal suspend fun observeBackupStatus() = DebouncedBackupJob(this).run()
+
+    /** Publishes the switches and the status text again, as after a change of the settings. */
+    internal suspend fun refreshBackupStatus(restart: Boolean) {
+        refreshPermissionState()
+        updateBackupStatusText(null)
+        emitBackupUiState()
+        if (restart) launchPrompt(false)
+    }
+
     private fun updatePermissionStatus(permission: PermissionStatus) {
         viewModelScope.launch(Dispatchers.Default) {
-            PermissionUpdateAction(this@BackupStatusViewModel, permission).run()
+            handlePermissionResult(permission)
         }
     }
 
 
-    private suspend fun emitBackupUiState() {
+    internal suspend fun emitBackupUiState() {
         val status = status
         val state = actionUiState
         // A null enabled counts as disabled.
@@ -146,7 +235,7 @@ class BackupStatusViewModel(
         _stateChannel.send(state as Any)
     }
 
-    private suspend fun updateBackupStatusText(lastBackupEntry: BackupRunEntity?) {
+    internal suspend fun updateBackupStatusText(lastBackupEntry: BackupRunEntity?) {
         val backupSettings = status
         val branding = resourceProvider
         val statusUiState = statusUiState
@@ -175,7 +264,8 @@ class BackupStatusViewModel(
 
                 2 -> {
                     // Throws ClassCastException if backupUsecase is any other BackupObserver.
-                    val backupTypes = (backupUsecase as BackupManager).getBackupMediaTypes()
+                    @Suppress("UNCHECKED_CAST")
+                    val backupTypes = (backupUsecase as BackupManager).getBackupMediaTypes() as List<MediaType>
                     val backupNames = backupTypes.map { branding.getStringResource(it.nameResId) }
 
                     // No types gives empty text, and up to three are named through their own
@@ -185,7 +275,8 @@ class BackupStatusViewModel(
                         1 -> branding.getFormattedStringResource(R.string.backup_status_one_type, *arrayOf(backupNames[0]))
                         2 -> branding.getFormattedStringResource(R.string.backup_status_two_types, backupNames[0], backupNames[1])
                         3 -> branding.getFormattedStringResource(R.string.backup_status_three_types, backupNames[0], backupNames[1], backupNames[2])
-                        else -> a9.A_2.n(backupNames).joinToString(separator = ", ") + a9.A_2.t(backupTypes) + branding.getStringResource(R.string.backup_status_more_types_suffix)
+                        // More than three: the first three names, then how many more there are.
+                        else -> backupNames.take(3).joinToString(separator = ", ") + " +" + (backupTypes.size - 3) + branding.getStringResource(R.string.backup_status_more_types_suffix)
                     }
 
                     // Uses the first locale in the configuration list.
@@ -255,16 +346,16 @@ class BackupStatusViewModel(
         _stateChannel.send(reviewUiState as Any)
     }
 
-    private fun launchPrompt(enable: Boolean) {
+    internal fun launchPrompt(enable: Boolean) {
         // Only the newest job is kept here. handleConsent cancels it when disabling, before a new
         // one is launched.
         promptJob =
             viewModelScope.launch(Dispatchers.Default) {
-                PromptContinuation(this@BackupStatusViewModel, enable).action()
+                BackupStartJob(this@BackupStatusViewModel, enable).run()
             }
     }
 
-    private suspend fun refreshPermissionState() {
+    internal suspend fun refreshPermissionState() {
         backupUiState.isChecked = status?.enabled ?: false
         backupUiState.isEnabled = canRequestPermission && permissionStatus == PermissionStatus.GRANTED
 
@@ -274,7 +365,7 @@ class BackupStatusViewModel(
         emitSyncState()
     }
 
-    private suspend fun loadLastBackupStatus() {
+    internal suspend fun loadLastBackupStatus() {
         syncUiState.isChecked = (backupUsecase as BackupManager).hasStoragePermission()
         _stateChannel.send(syncUiState as Any)
     }
@@ -287,7 +378,7 @@ class BackupStatusViewModel(
         // This tests the stored value rather than enable, so a null status sends no events.
         if (status?.enabled == true) {
             _promptChannel.send(ResumeEvent.Instance as Any)
-            uiEventChannel.send(Refresh as UiEvent)
+            uiEventChannel.send(Refresh.INSTANCE)
         }
 
         if (!enable) {
@@ -306,19 +397,12 @@ class BackupStatusViewModel(
         launchPrompt(false)
     }
 
-    private suspend fun checkStorageAccess() {
-        val storageAccessGranted = applicationContext.setBatteryOptimised(showRequest = false)
+    internal suspend fun checkStorageAccess() {
+        val storageAccessGranted = setBatteryOptimised(applicationContext, false)
         // Resume is sent only when the call returns true. Otherwise nothing is sent.
         if (storageAccessGranted) {
-            uiEventChannel.send(Resume as UiEvent)
+            uiEventChannel.send(Resume.INSTANCE)
         }
     }
 
-    override fun getApplication(): Application {
-        return applicationContext
-    }
-
-    override fun getResourceProvider(): BrandedResourcesBase {
-        return resourceProvider
-    }
 }

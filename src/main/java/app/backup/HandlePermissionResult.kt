@@ -1,7 +1,7 @@
 package app.backup
 
 import com.calrizo.R
-import app.permission.PermissionResult
+import app.permission.PermissionStatus as PermissionResult
 import app.storage.requiredPermissions
 import app.ui.events.AddRequestPermissionsActionEvent
 import app.ui.events.EnableBanner

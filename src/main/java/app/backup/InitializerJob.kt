@@ -1,7 +1,7 @@
 package app.backup
 
 import androidx.lifecycle.viewModelScope
-import app.permission.PermissionState
+import app.permission.PermissionStatus as PermissionState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

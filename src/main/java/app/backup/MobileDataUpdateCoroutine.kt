@@ -4,7 +4,7 @@ suspend fun mobileDataUpdateCoroutine(viewModel: BackupStatusViewModel, useMobil
     val status = viewModel.status
     // A null status skips the assignment but is still passed to runBackupJob.
     status?.useMobileData = useMobileData
-    viewModel.backupUsecase.runBackupJob(status, restartBackup)
+    (viewModel.backupUsecase as app.backup7.BackupManager).runBackupJob(status, restartBackup)
     if (restartBackup) {
         viewModel.refreshBackupStatus(true)
     } else {

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.work.WorkInfo
 import app.backup.remote.BackupRemoteDataSource
 import app.backup2.BackupMode
+import app.backup.run.BackupRunState
 import app.backup2.BackupSettings
 import app.backup2.BackupWorkScheduler
 import app.backup2.MediaType
@@ -428,7 +429,7 @@ class BackupManager(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    suspend fun startBackupRun(isManualBackup: Boolean): Flow<WorkInfo.State?> {
+    suspend fun startBackupRun(isManualBackup: Boolean): Flow<BackupRunState?> {
         var backupRunEntity = withContext(Dispatchers.IO) {
             repository.getBackupRunEntity()
         }
@@ -455,12 +456,12 @@ class BackupManager(
         val workRequestId = backupRunEntity?.backupWorkIdToObserve
         // With no work id the flow emits a single null and completes.
         val backupWorkFlow = if (workRequestId == null) {
-            flow<WorkInfo.State?> { emit(null) }
+            flow<WorkInfo?> { emit(null) }
         } else {
             (backupGateway as BackupScheduler).workManager.getWorkInfoByIdFlow(workRequestId)
-                .mapLatest { workInfo -> workInfo?.state }
+                .mapLatest { workInfo -> workInfo }
         }
-        return backupWorkFlow.mapLatest { workState -> workState }
+        return backupWorkFlow.mapLatest { workInfo -> BackupRunState.of(workInfo, backupRunEntity) }
     }
 
     suspend fun syncBackupState() {

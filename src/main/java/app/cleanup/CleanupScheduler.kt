@@ -1,8 +1,9 @@
 package app.cleanup
 
-import Da.c_2
-import Q0.Y_2
-import R0.U_2
+import timber.log.Timber
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.ExistingPeriodicWorkPolicy
 import app.context.ContextAware
 import app.context.ContextHolder
 import com.calrizo.core.worker.CleanupWorker
@@ -22,19 +23,19 @@ class CleanupScheduler(
             
             // Create periodic work request, repeating every 7 days
             val workRequest =
-                Y_2(CleanupWorker::class.java, 604800000L, TimeUnit.MILLISECONDS)
-                    .a()
+                PeriodicWorkRequestBuilder<CleanupWorker>(604800000L, TimeUnit.MILLISECONDS)
+                    .build()
 
             // Enqueue the work with unique name
-            U_2.g(context).f(
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                 "CleanupWorker",
-                2,
+                ExistingPeriodicWorkPolicy.KEEP,
                 workRequest
             )
         } catch (t: Throwable) {
             // Failures are only logged here, so a failed schedule leaves no periodic cleanup until
             // this runs again.
-            c_2.a(t, "Schedule clean up files failed")
+            Timber.e(t, "Schedule clean up files failed")
         }
         return InitializationCompleted
     }

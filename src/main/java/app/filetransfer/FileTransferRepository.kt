@@ -51,6 +51,10 @@ internal class FileTransferRepository(
     private val uploadListMapper: ListMapper
 ) : BaseRepository(), DownloadSource {
 
+    /** The preferences of the transfers, as the transfer screens read them. */
+    val dataStore: PrefsStore
+        get() = fileTransferDataStore
+
     /**
      * Failures are only logged, so callers cannot tell that nothing was saved.
      */

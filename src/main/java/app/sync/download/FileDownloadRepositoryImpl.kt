@@ -16,7 +16,7 @@ import app.upload.state.UploadProgressListener
 import app.io.ContentInputStream
 
 class FileDownloadRepositoryImpl(
-    private val repository: DownloadSource
+    val repository: DownloadSource
 ) : DownloadRepository {
 
     /**
