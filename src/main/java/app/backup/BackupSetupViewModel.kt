@@ -8,10 +8,10 @@ import app.backup.ui.ConfigureScreenToCreateBackupFolderAction
 import app.backup7.BackupObserver
 import app.brand.tabs.BrandedTitleProvider
 import app.branding.BrandedResourcesBase
-import app.context.ContextProvider
+import app.storage.requiredPermissions
 import app.eventbus.EventBus
 import app.explorer3.BriefcaseViewModel
-import app.files.ui.AppUtils
+import app.files.ui.isBatteryOptimizationIgnored
 import app.files.ui.OneShotValue
 import app.permission.PermissionRequestState
 import app.ui.events.ConfigureStartSetupButton
@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
 
 class BackupSetupViewModel(
-	private val backupUsecase: BackupObserver, val savedStateHandle: SavedStateHandle, resourceProvider: BrandedTitleProvider, val applicationContext: Application
-) : BriefcaseViewModel(applicationContext, resourceProvider), ViewEffect {
+	private val backupUsecase: BackupObserver, val savedStateHandle: SavedStateHandle, resourceProvider: BrandedTitleProvider, override val applicationContext: Application
+) : BriefcaseViewModel(applicationContext, resourceProvider) {
 
     /**
      * Holds the constructor value because the name resourceProvider is taken by the override
@@ -43,8 +43,8 @@ class BackupSetupViewModel(
      * twice.
      */
     private val eventChannel =
-        Channel<OneShotValue<ViewEffect>>(Channel.BUFFERED)
-    val eventFlow: Flow<OneShotValue<ViewEffect>> = eventChannel.receiveAsFlow()
+        Channel<OneShotValue<*>>(Channel.BUFFERED)
+    val eventFlow: Flow<OneShotValue<*>> = eventChannel.receiveAsFlow()
 
     // Every change of the permission state is mirrored into the saved state handle.
     private var permissionState: PermissionRequestState by Delegates.observable(PermissionRequestState.NONE) { _, _, newValue ->
@@ -54,18 +54,18 @@ class BackupSetupViewModel(
     private fun resetPermissionState() {
         // This assignment also writes NONE into savedStateHandle before the bus event goes out.
         permissionState = PermissionRequestState.NONE
-        EventBus.post(this,  ConfigureScreenToCreateBackupFolderAction.CreateLocalBackupFolder)
+        EventBus.post(this, ConfigureScreenToCreateBackupFolderAction(168))
     }
 
     suspend fun showSetupScreens() {
-        var mmm: ViewEffect = ConfigureStartSetupButton(
-            txtId = 2131428173, navGraph = 2131427868
+        var mmm: Any = ConfigureStartSetupButton(
+            2131427868, 2131428173
         )
         // Events arrive in send order, so the start button is configured before the setup stub is
         // inflated.
         eventChannel.send(OneShotValue(mmm))
 
-        mmm = InflateSetupStub(stub_id = R.id.window_holder_view)
+        mmm = InflateSetupStub(R.id.window_holder_view)
         eventChannel.send(OneShotValue(mmm))
     }
 
@@ -73,7 +73,7 @@ class BackupSetupViewModel(
 		viewModelScope.launch {
 			// Permission handling runs only when waitForConnection() returns false.
 			if (!waitForConnection()) {
-				val requiredPermissions = ContextProvider.getRequiredPermissions(applicationContext)
+				val requiredPermissions = requiredPermissions(applicationContext)
 				// With nothing left to request, the flow goes straight to the battery-optimization
 				// check.
 				if (requiredPermissions.isEmpty()) {
@@ -97,15 +97,14 @@ class BackupSetupViewModel(
             eventChannel.send(OneShotValue(InflateViewOnDemand(2131624075, R.id.activity_button_configure)))
         }
 	}
-    override val application: Application get() = applicationContext
     override val resourceProvider: BrandedResourcesBase get() = resourceProvider3
 
     fun startPermissionCheck() {
         // If battery optimization still applies, setup is reset; otherwise the permission state is
         // cleared and the folder-creation action is posted.
         viewModelScope.launch(Dispatchers.Main) {
-            if (!AppUtils.isBatteryOptimizationIgnored(applicationContext)) {
-                eventChannel.send(OneShotValue(ResetSetupState))
+            if (!isBatteryOptimizationIgnored(applicationContext)) {
+                eventChannel.send(OneShotValue(ResetSetupState.INSTANCE))
             } else {
                 resetPermissionState()
             }

@@ -3,6 +3,7 @@ package app.backup
 import com.calrizo.R
 import androidx.work.WorkInfo
 import app.ui.events.ShowConfirmationDialog
+import app.backup.ui.ShowConfirmationDialog
 
 suspend fun confirmationDialogCoroutine(viewModel: BackupStatusViewModel, enableBackup: Boolean) {
     // Enabling, or disabling while no backup is running, applies at once; only disabling during a

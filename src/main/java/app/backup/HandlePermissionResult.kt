@@ -12,7 +12,7 @@ suspend fun BackupStatusViewModel.handlePermissionResult(permission: PermissionR
     ::resourceProvider.get().let { resources ->
         when (permission) {
             PermissionResult.GRANTED -> {
-                promptChannel.emit(ResumeEvent)
+                promptChannel.emit(ResumeEvent.Instance)
                 checkStorageAccess()
             }
             // The request event is emitted before the banner, so both reach promptChannel in
@@ -32,7 +32,7 @@ suspend fun BackupStatusViewModel.handlePermissionResult(permission: PermissionR
             }
             // Refresh goes out first, then a banner with the rejection message.
             PermissionResult.NEVER_ASK_AGAIN -> {
-                promptChannel.emit(RefreshEvent)
+                promptChannel.emit(RefreshEvent.Instance)
                 promptChannel.emit(
                     EnableBanner(
                         message = resources.getStringResource(R.string.storage_permission_rejected_message),

@@ -3,6 +3,7 @@ package app.backup
 import com.calrizo.R
 import androidx.work.WorkInfo
 import app.ui.events.ShowConfirmationDialog
+import app.backup.ui.ShowConfirmationDialog
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -21,12 +21,12 @@ suspend fun BackupStatusViewModel.resolveBackupDocument(showDialog: Boolean) {
     // From API 30 on, the document choice is explained first unless all-files access is granted
     val state: BackupState = if (Build.VERSION.SDK_INT >= 30) {
         // On API 30+ without showDialog, the explanation is skipped and Loading follows.
-        if (showDialog) if (!hasAllFilesAccess()) StoppedState else CompletedState
-        else CompletedState
-    } else IdleState
+        if (showDialog) if (!hasAllFilesAccess()) StoppedState.Instance else CompletedState.Instance
+        else CompletedState.Instance
+    } else IdleState.Instance
     // These states only pick a branch here; they are derived locally from the SDK level and flags.
     when (state) {
-        StoppedState -> ::resourceProvider.get().let {
+        StoppedState.Instance -> ::resourceProvider.get().let {
             actionChannel.emit(
                 ShowConfirmationDialog(
                     title = it.getStringResource(R.string.backup_choice_explanation_title),
@@ -37,13 +37,13 @@ suspend fun BackupStatusViewModel.resolveBackupDocument(showDialog: Boolean) {
                 )
             )
         }
-        CompletedState -> actionChannel.emit(Loading)
-        IdleState -> {
+        CompletedState.Instance -> actionChannel.emit(Loading.INSTANCE)
+        IdleState.Instance -> {
             // Three casts down the repository chain; any mismatch throws ClassCastException.
             val choiceWriter: DocumentsBackupChoiceWriter =
-                ((backupManager.dataStore as BackupRepository).runRepository as BackupRunRepositoryImpl).choiceWriter
+                DocumentsBackupChoiceWriter(((backupManager.dataStore as BackupRepository).runRepository as BackupRunRepositoryImpl).dataStore, showDialog, null)
             // Below API 30, the choice is written on IO and finishes before the status reload.
-            withContext(Dispatchers.IO) { choiceWriter.writeSetting(showDialog) }
+            withContext(Dispatchers.IO) { choiceWriter.invokeSuspend(Unit) }
             loadLastBackupStatus()
         }
     }

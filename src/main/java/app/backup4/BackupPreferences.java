@@ -36,6 +36,18 @@ public final class BackupPreferences
 		this.prefs = sharedPreferences;
 	}
 	
+	/** The preferences themselves, as the backup manager reads them. */
+	public final SharedPreferences getPreferences()
+	{
+		return this.prefs;
+	}
+
+	/** Same as setLastSavedBatteryState. */
+	public final void saveCacheMode(CacheMode state)
+	{
+		setLastSavedBatteryState(state);
+	}
+
 	public final UUID getAutoBackupWorkRequestId()
 	{
 		SharedPreferences sharedPreferences = this.prefs;

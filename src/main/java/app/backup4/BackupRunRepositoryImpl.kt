@@ -1,8 +1,6 @@
 package app.backup4
 
 import app.backup.sync.LegacyBackupStore as LegacyBackupCrudHelper
-import app.backup4.BackupDao as BackupRunDao
-import app.backup4.BackupPreferences as BackupStateRepository
 import app.error.ErrorHolder
 import app.error.Success
 import logging.Logger
@@ -10,8 +8,8 @@ import com.calrizo.backup.data.dto.BackupRunDTO
 import java.io.IOException
 
 class BackupRunRepositoryImpl(
-    private val databaseDao: BackupRunDao,
-    val dataStore: BackupStateRepository,
+    private val databaseDao: BackupDao,
+    val dataStore: BackupPreferences,
     private val legacyBackupCrudHelper: LegacyBackupCrudHelper
 ) : BackupRunDataSource {
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the documents-backup choice from prefsStore and returns it as a
  * boolean.
  */
-public final class DocumentsBackupChoiceReader extends SuspendLambda implements Function2
+public final class DocumentsBackupChoiceReader extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final BackupPreferences prefsStore;
 	
@@ -53,7 +53,7 @@ public final class DocumentsBackupChoiceReader extends SuspendLambda implements 
 		SharedPreferences sharedPreferences = this.prefsStore.prefs;
 		
 		Boolean obj2;
-		ClassReference kClass = Reflection.getOrCreateKotlinClass(Boolean.class);
+		kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(Boolean.class);
 		// The branch matching kClass picks the typed getter; a type outside these five throws
 		// UnsupportedOperationException.
 		if(kClass.equals(Reflection.getOrCreateKotlinClass(String.class)))

@@ -11,6 +11,14 @@ import app.backup2.loadBackupSettings
 import app.brand.tabs.BrandedTitleProvider
 import com.calrizo.backup.worker.BackupWorker
 import java.util.UUID
+import account2.AccountSession
+import androidx.work.WorkInfo
+import app.backup2.BackupSettings
+import com.calrizo.authentication.domain.entity.AccountEntity
+import com.calrizo.backup.domain.entity.BackupRunEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
 
 class BackupScheduler
 (private val applicationContext: Context, val workManager: WorkManager,
@@ -20,6 +28,22 @@ class BackupScheduler
   /** The application context the work is scheduled with. */
   val context: Context
     get() = applicationContext
+
+  /** The app's strings, as the backup manager reads them. */
+  val stringProvider: android.content.res.Resources
+    get() = applicationContext.resources
+
+  private val accountSession: AccountSession by KoinJavaComponent.inject(AccountSession::class.java)
+
+  override suspend fun isWorkInProgress(run: BackupRunEntity?): Boolean {
+    val workId = run?.backupWorkIdToObserve ?: return false
+    val state = withContext(Dispatchers.IO) { workManager.getWorkInfoById(workId).get() }?.state
+    return state == WorkInfo.State.ENQUEUED || state == WorkInfo.State.RUNNING
+  }
+
+  override suspend fun getCurrentAccount(): AccountEntity? = accountSession.loadCachedAccount()
+
+  override suspend fun getBackupSettings(): BackupSettings? = loadBackupSettings(applicationContext)
 
   // Returns the stored isEnabled flag, or null when loadBackupSettings yields nothing.
   override suspend fun isNetworkAvailable(): Boolean? {

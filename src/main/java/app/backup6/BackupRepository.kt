@@ -3,6 +3,7 @@ package app.backup6
 import app.backup.remote.BackupRepository as RemoteBackupRepository
 import app.backup.remote.RemoteDataSource
 import app.backup4.BackupRunRepositoryImpl
+import app.backup4.DocumentsBackupChoiceReader
 import app.backup4.LocalDataSource
 import app.base.BaseRepository
 import app.error.Resource
@@ -38,6 +39,20 @@ class BackupRepository(
             return Success(createBackupMapper.reverseMap(result.data!!))
         }
         return result as Resource<Nothing>
+    }
+
+    /** The local store of the backup runs and preferences. */
+    val runRepository: LocalDataSource
+        get() = localDataSource
+
+    /** The newest recorded backup run, or null when none is recorded. */
+    suspend fun getBackupRunEntity(): BackupRunEntity? =
+        backupRunMapper.reverseMap((localDataSource as BackupRunRepositoryImpl).getLatestBackupRun())
+
+    /** Whether the user chose to back up documents too. */
+    suspend fun canAccessDocumentsStorage(): Boolean {
+        val prefs = (localDataSource as BackupRunRepositoryImpl).dataStore
+        return DocumentsBackupChoiceReader(prefs, null).invokeSuspend(Unit) as Boolean
     }
 
     fun isMobileBackupFolder(): Boolean {

@@ -5,13 +5,14 @@ import android.os.Build
 import android.os.Environment
 import androidx.core.content.ContextCompat
 import androidx.work.WorkInfo
-import app.backup.remote.BackupRemoteDataSource
+import app.backup.remote.BackupRepository as BackupRemoteDataSource
 import app.backup2.BackupMode
+import androidx.lifecycle.asFlow
 import app.backup.run.BackupRunState
 import app.backup2.BackupSettings
 import app.backup2.BackupWorkScheduler
 import app.backup2.MediaType
-import app.backup4.BackupLocalDataSource
+import app.backup4.BackupRunRepositoryImpl as BackupLocalDataSource
 import app.backup5.BackupConfig
 import app.backup5.BackupScheduler
 import app.backup4.BackupPreferences
@@ -26,7 +27,7 @@ import app.permission.ReadMediaAudioPermission
 import app.permission.ReadMediaImagesPermission
 import app.permission.ReadMediaVideoPermission
 import app.storage.ContextProvider
-import app.stream.ContentInputStream
+import app.io.ContentInputStream
 import app.upload2.MultipartProgress
 import com.calrizo.authentication.domain.entity.AccountEntity
 import com.calrizo.backup.data.dto.BackupRunDTO
@@ -50,11 +51,15 @@ import kotlinx.coroutines.withContext
  * BackupLocalDataSource and BackupScheduler; another implementation throws ClassCastException.
  */
 class BackupManager(
-    private val repository: BackupPreferences,
+    private val repository: BackupRepository,
     backupAnalyticsGateway: AnalyticsEventHandler,
-    private val backupGateway: BackupConfig
+    val backupGateway: BackupConfig
 ) :
     BackupObserver {
+    /** The backup's repository, as the document-choice job reads it. */
+    val dataStore: BackupRepository
+        get() = repository
+
     suspend fun cancelBackupRun(settings: BackupSettings?) {
         withContext(Dispatchers.IO) {
             // Settings are persisted before scheduling so the scheduled work reads the saved
@@ -458,7 +463,7 @@ class BackupManager(
         val backupWorkFlow = if (workRequestId == null) {
             flow<WorkInfo?> { emit(null) }
         } else {
-            (backupGateway as BackupScheduler).workManager.getWorkInfoByIdFlow(workRequestId)
+            (backupGateway as BackupScheduler).workManager.getWorkInfoByIdLiveData(workRequestId).asFlow()
                 .mapLatest { workInfo -> workInfo }
         }
         return backupWorkFlow.mapLatest { workInfo -> BackupRunState.of(workInfo, backupRunEntity) }

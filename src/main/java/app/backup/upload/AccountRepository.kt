@@ -11,5 +11,5 @@ interface AccountRepository {
      * The backup sets of [str] (the domain), fetched again from the server when [z] is true: the
      * linked sets, then a divider, then the others.
      */
-    suspend fun fetchBackupSets(str: String?, z: Boolean): Flow<ErrorHolder<List<Any>>>
+    suspend fun fetchBackupSets(str: String?, z: Boolean): Flow<ErrorHolder>
 }

@@ -12,7 +12,7 @@ import z9.E_2
 class RepositoryBackupSource(repository: BackupSetDataSource) : AccountRepository {
     val repository: BackupSetDataSource = repository
 
-    override suspend fun fetchBackupSets(str: String?, z: Boolean): Flow<ErrorHolder<List<Any>>> {
+    override suspend fun fetchBackupSets(str: String?, z: Boolean): Flow<ErrorHolder> {
         // Throws ClassCastException unless the data source is also a DevicesRepository.
         val devicesRepository = repository as DevicesRepository
         val backupSets = AccountListSource(devicesRepository, z, str, 1).toFlow()

@@ -42,7 +42,7 @@ interface DownloadRepository {
     suspend fun hasPendingUploads(groupId: Int): List<SyncItem>?
 
     /** Stores the state of [transfer] and reads its record back. */
-    suspend fun fetchFileInfo(transfer: TransferTask): ErrorHolder<*>
+    suspend fun fetchFileInfo(transfer: TransferTask): ErrorHolder
 
     suspend fun updateSyncStatus(item: SyncItem)
 
@@ -50,11 +50,11 @@ interface DownloadRepository {
     suspend fun uploadFile(
         id: String, folderId: String, size: Long, name: String,
         stream: ContentInputStream, progressListener: UploadProgressListener
-    ): ErrorHolder<*>
+    ): ErrorHolder
 
     /** Same as [uploadFile]. */
     suspend fun addDownloadRequest(
         id: String, folderId: String, size: Long, name: String,
         stream: ContentInputStream, progressListener: UploadProgressListener
-    ): ErrorHolder<*> = uploadFile(id, folderId, size, name, stream, progressListener)
+    ): ErrorHolder = uploadFile(id, folderId, size, name, stream, progressListener)
 }

@@ -126,7 +126,7 @@ class FileDownloadRepositoryImpl(
 
     override suspend fun hasPendingDownloads(): Boolean {
         val result = repo.getPendingUploadCount()
-        if (result is Success<*>) {
+        if (result is Success) {
             val count = result.data
             if (count != null) {
                 // The count must be a Number; a failed result or null data reads as no pending
@@ -163,7 +163,7 @@ class FileDownloadRepositoryImpl(
         val result = repo.getPendingUploads(groupId)
 
         timber.log.Timber.d("Pending uploads receuved at domain, result = $result")
-        if (result is Success<*>) {
+        if (result is Success) {
             val data = result.data
             if (data != null) {
                 timber.log.Timber.d("Pending uploads = $data")
@@ -175,7 +175,7 @@ class FileDownloadRepositoryImpl(
         return null
     }
 
-    override suspend fun fetchFileInfo(transfer: TransferTask): ErrorHolder<*> {
+    override suspend fun fetchFileInfo(transfer: TransferTask): ErrorHolder {
         // Update download status first
         repo.uploadDownloadInfo(transfer.id, transfer.status.name)
 
@@ -193,7 +193,7 @@ class FileDownloadRepositoryImpl(
         }
 
         // Fetch file info
-        var result: ErrorHolder<*>
+        var result: ErrorHolder
         result = try {
             // Any exception from the lookup becomes InvalidData instead of propagating.
             Success(repo.dao.getFileInfo(transfer.id))
@@ -201,12 +201,12 @@ class FileDownloadRepositoryImpl(
             InvalidData()
         }
 
-        return if (result is Success<*>) {
+        return if (result is Success) {
             val info = result.data as FileEntity2?
             if (info != null) {
                 val transferTask = TransferTask()
                 transferTask.copyFrom(info)
-                Success<TransferTask>(transferTask)
+                Success(transferTask)
             } else {
                 // A missing row is also reported as InvalidData.
                 InvalidData()
@@ -223,7 +223,7 @@ class FileDownloadRepositoryImpl(
     override suspend fun uploadFile(
         id: String, folderId: String, size: Long, name: String,
         stream: ContentInputStream, progressListener: UploadProgressListener
-    ): ErrorHolder<*> {
+    ): ErrorHolder {
         return repo.uploadFile(id, folderId, size, name, stream, progressListener)
     }
 }
