@@ -1,11 +1,12 @@
 package app.backup2
 
-import Q0.M_2
-import Q0.Y_2
-import Q0.a0_2
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.workDataOf
 import authenticator.AccountSessionManager
 import androidx.work.WorkManager
-import Z0.i_2
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -18,8 +19,7 @@ import app.files.ui.putPreferenceValue
 import app.files.ui.isBatteryOptimizationIgnored
 import app.files.ui.CacheMode
 import app.permission.PermissionHelper
-import app.resource.ResourceProvider
-import com.bumptech.glide.d_2
+import app.brand.tabs.BrandedTitleProvider as ResourceProvider
 import com.calrizo.backup.worker.BackupWorker
 import com.calrizo.communication.BackupFolderResult
 import com.calrizo.communication.CommunicationClient
@@ -63,7 +63,7 @@ fun createBatteryOptimisationIntent(): Intent {
 }
 
 suspend fun optimiseBatteryIfNeeded(context: Context, hasPermission: Boolean): Boolean {
-    if (d_2.w(context) == null) {
+    if (loadBackupSettings(context) == null) {
         return false
     } else {
         return setBatteryOptimised(context, hasPermission)
@@ -127,12 +127,12 @@ suspend fun setBatteryOptimised(context: Context, hasPermission: Boolean): Boole
 }
 
 suspend fun isIgnoringBatteryOptimisation(context: Context): Boolean {
-    if (d_2.w(context) == null) {
+    if (loadBackupSettings(context) == null) {
         return false
     }
     val settings = loadBackupSettings(context) ?: return false
     val enabled = settings.enabled
-    val hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, PermissionHelper.permissionForCurrentSdk.permissionName) == 0
+    val hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, PermissionHelper.getPermissionForCurrentSdk().permissionName) == 0
     // Same as enabled && !hasPermission: true only when backups are enabled and the check did not
     // return 0.
     return !(!enabled || hasPermission)
@@ -143,48 +143,31 @@ fun Context.cancelAutoBackupWork() {
 }
 
 fun Context.scheduleAutoBackup(backupSettings: BackupSettings, requiresCharging: Boolean) {
-    val builder = Q0.g_2().apply {
-        this.d = if (backupSettings.useMobileData) M_2.CONNECTED else M_2.UNMETERED
-        this.c =
-            i_2()
-    }
-    val constraints = Q0.j_2(
-        builder.c,
-        builder.d,
-        builder.a,
-        builder.b,
-        builder.e,
-        builder.f,
-        builder.g,
-        builder.h,
-        builder.i.toSet()
-    )
+    val constraints = Constraints.Builder()
+        .setRequiredNetworkType(if (backupSettings.useMobileData) NetworkType.CONNECTED else NetworkType.UNMETERED)
+        .build()
     val backupType = "key_type_of_backup" to "AUTO"
-    // The pair goes in second then first, value before key. Keep that order.
-    val inputData = Q0.n_2().apply { b(backupType.second, backupType.first) }.a()
+    // The pair is the input's key and value: the worker reads the backup type under this key.
+    val inputData = workDataOf(backupType)
 
     // 12 hours is 43,200,000 ms. It is used as both the repeat interval and the initial delay.
     val backupTimeMillis = TimeUnit.HOURS.toMillis(12)
-    val request = Y_2(
-        BackupWorker::class.java,
+    val request = PeriodicWorkRequestBuilder<BackupWorker>(
         backupTimeMillis,
         TimeUnit.MILLISECONDS
     ).apply {
-        b.j = constraints
-        b.e = inputData
-        b.g = backupTimeMillis
+        setConstraints(constraints)
+        setInputData(inputData)
         // Rejects a delay that would overflow when added to the current time. 12 hours never
         // reaches this.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= b.g) {
-            throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
-        }
+        setInitialDelay(backupTimeMillis, TimeUnit.MILLISECONDS)
         // Must equal the tag used in cancelAutoBackupWork.
-        c.add("tag_auto_backup")
-    }.a() as a0_2
-    preferences.autoBackupWorkRequestId = request.a
+        addTag("tag_auto_backup")
+    }.build()
+    preferences.autoBackupWorkRequestId = request.id
 
-    val policy = if (requiresCharging) 3 else 2
-    U_2.g(this).f("backup_bg_task", policy,
+    val policy = if (requiresCharging) ExistingPeriodicWorkPolicy.UPDATE else ExistingPeriodicWorkPolicy.KEEP
+    WorkManager.getInstance(this).enqueueUniquePeriodicWork("backup_bg_task", policy,
         request
     )
 
@@ -205,11 +188,11 @@ fun Context.scheduleAutoBackup(backupSettings: BackupSettings, requiresCharging:
 }
 
 suspend fun Context.shouldStartAutoBackup() {
-    if (d_2.w(this) == null) return
+    if (loadBackupSettings(this) == null) return
     val settings = loadBackupSettings(this) ?: return
     val hasStorage = settings.enabled
     val hasNotificationPermission =
-        androidx.core.content.ContextCompat.checkSelfPermission(this, PermissionHelper.permissionForCurrentSdk.permissionName) == 0
+        androidx.core.content.ContextCompat.checkSelfPermission(this, PermissionHelper.getPermissionForCurrentSdk().permissionName) == 0
     if (!hasStorage) return
     // Every blocked case sets BackupWaitingToSchedule to true. Nothing here clears it.
     if (!hasNotificationPermission) {
@@ -296,7 +279,7 @@ fun FragmentActivity.createBackupFolder(communicator: CommunicationClient): File
             true
         )
     }
-    backupFolder = result.file
+    backupFolder = result.backupFolder
 
     return backupFolder
 }

@@ -44,6 +44,61 @@ public final class BackupState implements Cloneable {
      * Synchronized so that the check and the decrement are atomic. The count never drops below
      * zero.
      */
+    /** The outcome of the run (stateCompletion), under the name the scan and the worker use. */
+    public final int getState() {
+        return this.stateCompletion;
+    }
+
+    public final void setState(int state) {
+        this.stateCompletion = state;
+    }
+
+    public final int getProtectedFiles() {
+        return this.protectedFileCount;
+    }
+
+    public final void setProtectedFiles(int count) {
+        this.protectedFileCount = count;
+    }
+
+    public final int getBackedUpFiles() {
+        return this.uploadedFileCount;
+    }
+
+    public final void setBackedUpFiles(int count) {
+        this.uploadedFileCount = count;
+    }
+
+    public final int getSkippedFiles() {
+        return this.skippedFileCount;
+    }
+
+    public final void setSkippedFiles(int count) {
+        this.skippedFileCount = count;
+    }
+
+    public final int getTotalFiles() {
+        return this.totalFileCount;
+    }
+
+    public final void setTotalFiles(int count) {
+        this.totalFileCount = count;
+    }
+
+    /** The files of the device still to handle in this run. */
+    public final int getDeviceFileCount() {
+        return this.remainingFiles;
+    }
+
+    public final void setDeviceFileCount(int count) {
+        this.remainingFiles = count;
+    }
+
+    /** One file has been handled: same as decrementRemainingFiles. */
+    public final void release() {
+        decrementRemainingFiles();
+    }
+
     public final synchronized void decrementRemainingFiles() {
         if (remainingFiles > 0) {
             remainingFiles--;

@@ -42,6 +42,18 @@ public final class BackupPreferences
 		return this.prefs;
 	}
 
+	/** The battery state saved last, or null when none is saved. */
+	public final CacheMode getLastSavedBatteryState()
+	{
+		String name = this.prefs.getString("key_last_saved_battery_state", null);
+		if(name == null) return null;
+		for(CacheMode mode : CacheMode.values())
+		{
+			if(mode.name().equals(name)) return mode;
+		}
+		return null;
+	}
+
 	/** Same as setLastSavedBatteryState. */
 	public final void saveCacheMode(CacheMode state)
 	{

@@ -5,7 +5,7 @@ import android.content.Context
 import android.provider.MediaStore
 import android.util.Log
 import app.auth.usecase.AuthRepository
-import app.backup.data.BackupRepository
+import app.backup.sync.LegacyBackupStore as BackupRepository
 import params.AuthError
 import app.backup.model.DeviceFileScanner
 import app.backup4.BackupPreferences

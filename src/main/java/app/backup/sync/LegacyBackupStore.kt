@@ -69,6 +69,45 @@ class LegacyBackupStore(@JvmField val context: Context, @JvmField val accountEss
         )
     }
 
+    /** Opens the account's backup.db the first time it is needed. */
+    suspend fun openDatabase() {
+        withContext(Dispatchers.IO) {
+            OpenDatabaseTask(this@LegacyBackupStore, null).invokeSuspend(Unit)
+        }
+    }
+
+    /** Records the start of a run in `runs` and returns its row id. */
+    suspend fun insertRunRecord(startDate: Long): Long {
+        openDatabase()
+        return withContext(Dispatchers.IO) {
+            InsertRunRecord(startDate, this@LegacyBackupStore, null).invokeSuspend(Unit) as Long
+        }
+    }
+
+    /** Forgets what was uploaded for [entity], so that it is uploaded again. */
+    suspend fun clearUploadFields(entity: BackupUploadFileEntity) {
+        openDatabase()
+        withContext(Dispatchers.IO) {
+            ClearUploadFields(entity, null, this@LegacyBackupStore).invokeSuspend(Unit)
+        }
+    }
+
+    /** The number of files whose upload is recorded. */
+    suspend fun getNumberOfProtectedFiles(): Int {
+        openDatabase()
+        return withContext(Dispatchers.IO) {
+            CountUploadedFilesQuery(this@LegacyBackupStore, null).invokeSuspend(Unit) as Int
+        }
+    }
+
+    /** Records the server's id and size of the uploaded file of [mediaId]. */
+    suspend fun updateUploadedFileInfo(uploadedFileId: String, uploadedFileSize: Long, mediaId: Long) {
+        openDatabase()
+        withContext(Dispatchers.IO) {
+            UpdateUploadedFileInfo(uploadedFileId, uploadedFileSize, this@LegacyBackupStore, mediaId, null).invokeSuspend(Unit)
+        }
+    }
+
     companion object {
         /** Same as [updateMediaRow] on [store]. */
         @JvmStatic
