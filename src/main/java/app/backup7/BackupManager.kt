@@ -98,6 +98,12 @@ class BackupManager(
         preferenceStore.saveCacheMode(newState)
     }
 
+    /**
+     * Stops the running backup: its work is cancelled, and an automatic one is scheduled again
+     * (the same as [runAutoBackupCycle]).
+     */
+    suspend fun stopBackup() = runAutoBackupCycle()
+
     suspend fun runAutoBackupCycle() {
         val runEntity = withContext(Dispatchers.IO) {
             repository.getBackupRunEntity()
