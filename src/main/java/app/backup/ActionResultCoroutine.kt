@@ -2,7 +2,7 @@ package app.backup
 
 import android.app.Activity
 import app.backup2.WorkerUtils
-import app.backup4.BackupLocalDataSource
+import app.backup4.BackupRunRepositoryImpl as BackupLocalDataSource
 import app.backup6.BackupRepository
 import app.files.ui.WidgetUtils
 import app.navigation.navigate

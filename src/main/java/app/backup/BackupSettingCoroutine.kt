@@ -8,7 +8,7 @@ internal suspend fun BackupSetupViewModel.backupSettingCoroutine(isChecked: Bool
     val mobileData = isChecked
 
     val hasFolderPermissions = WidgetUtils.hasStoragePermission(applicationContext2)
-    val operationMode = CacheModeResolver.resolveMode(hasFolderPermissions == true)
+    val operationMode = CacheModeResolver.fromBoolean(hasFolderPermissions == true)
 
     backupUseCase.updateBatteryOptimisation(mobileData, operationMode)
 

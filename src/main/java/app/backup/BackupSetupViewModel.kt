@@ -37,12 +37,20 @@ class BackupSetupViewModel(
      */
     private val resourceProvider3 = resourceProvider
 
+    /** The application context, as the setup jobs read it. */
+    internal val applicationContext2: Application
+        get() = applicationContext
+
+    /** The backup manager, as the setup jobs use it. */
+    internal val backupUseCase: app.backup7.BackupManager
+        get() = backupUsecase as app.backup7.BackupManager
+
     /**
      * BUFFERED lets send() return without waiting for a collector until the buffer fills.
      * receiveAsFlow hands each event to only one collector, so a OneShotValue is never delivered
      * twice.
      */
-    private val eventChannel =
+    internal val eventChannel =
         Channel<OneShotValue<*>>(Channel.BUFFERED)
     val eventFlow: Flow<OneShotValue<*>> = eventChannel.receiveAsFlow()
 
@@ -51,7 +59,7 @@ class BackupSetupViewModel(
         savedStateHandle["key_to_represent_permission_state"] = newValue
     }
 
-    private fun resetPermissionState() {
+    internal fun resetPermissionState() {
         // This assignment also writes NONE into savedStateHandle before the bus event goes out.
         permissionState = PermissionRequestState.NONE
         EventBus.post(this, ConfigureScreenToCreateBackupFolderAction(168))

@@ -54,6 +54,12 @@ public final class BackupPreferences
 		return null;
 	}
 
+	/** The preferences themselves, under the name the setup screen's jobs read them by. */
+	public final SharedPreferences getSharedPreferences()
+	{
+		return this.prefs;
+	}
+
 	/** Same as setLastSavedBatteryState. */
 	public final void saveCacheMode(CacheMode state)
 	{

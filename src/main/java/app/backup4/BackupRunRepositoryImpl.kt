@@ -17,6 +17,10 @@ class BackupRunRepositoryImpl(
     val preferenceStore: BackupPreferences
         get() = dataStore
 
+    /** The preferences of the backup, as the setup screen's jobs read them. */
+    val preferences: BackupPreferences
+        get() = dataStore
+
     /** The DAO of the backup runs, as the backup manager reads it. */
     val backupRunDao: BackupDao
         get() = databaseDao

@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
  * BackupLocalDataSource and BackupScheduler; another implementation throws ClassCastException.
  */
 class BackupManager(
-    private val repository: BackupRepository,
+    val repository: BackupRepository,
     backupAnalyticsGateway: AnalyticsEventHandler,
     val backupGateway: BackupConfig
 ) :
