@@ -36,6 +36,36 @@ public final class BackupPreferences
 		this.prefs = sharedPreferences;
 	}
 	
+	/** The preferences themselves, as the backup manager reads them. */
+	public final SharedPreferences getPreferences()
+	{
+		return this.prefs;
+	}
+
+	/** The battery state saved last, or null when none is saved. */
+	public final CacheMode getLastSavedBatteryState()
+	{
+		String name = this.prefs.getString("key_last_saved_battery_state", null);
+		if(name == null) return null;
+		for(CacheMode mode : CacheMode.values())
+		{
+			if(mode.name().equals(name)) return mode;
+		}
+		return null;
+	}
+
+	/** The preferences themselves, under the name the setup screen's jobs read them by. */
+	public final SharedPreferences getSharedPreferences()
+	{
+		return this.prefs;
+	}
+
+	/** Same as setLastSavedBatteryState. */
+	public final void saveCacheMode(CacheMode state)
+	{
+		setLastSavedBatteryState(state);
+	}
+
 	public final UUID getAutoBackupWorkRequestId()
 	{
 		SharedPreferences sharedPreferences = this.prefs;

@@ -5,12 +5,14 @@ import android.os.Build
 import android.os.Environment
 import androidx.core.content.ContextCompat
 import androidx.work.WorkInfo
-import app.backup.remote.BackupRemoteDataSource
+import app.backup.remote.BackupRepository as BackupRemoteDataSource
 import app.backup2.BackupMode
+import androidx.lifecycle.asFlow
+import app.backup.run.BackupRunState
 import app.backup2.BackupSettings
 import app.backup2.BackupWorkScheduler
 import app.backup2.MediaType
-import app.backup4.BackupLocalDataSource
+import app.backup4.BackupRunRepositoryImpl as BackupLocalDataSource
 import app.backup5.BackupConfig
 import app.backup5.BackupScheduler
 import app.backup4.BackupPreferences
@@ -25,7 +27,7 @@ import app.permission.ReadMediaAudioPermission
 import app.permission.ReadMediaImagesPermission
 import app.permission.ReadMediaVideoPermission
 import app.storage.ContextProvider
-import app.stream.ContentInputStream
+import app.io.ContentInputStream
 import app.upload2.MultipartProgress
 import com.calrizo.authentication.domain.entity.AccountEntity
 import com.calrizo.backup.data.dto.BackupRunDTO
@@ -49,11 +51,15 @@ import kotlinx.coroutines.withContext
  * BackupLocalDataSource and BackupScheduler; another implementation throws ClassCastException.
  */
 class BackupManager(
-    private val repository: BackupPreferences,
+    val repository: BackupRepository,
     backupAnalyticsGateway: AnalyticsEventHandler,
-    private val backupGateway: BackupConfig
+    val backupGateway: BackupConfig
 ) :
     BackupObserver {
+    /** The backup's repository, as the document-choice job reads it. */
+    val dataStore: BackupRepository
+        get() = repository
+
     suspend fun cancelBackupRun(settings: BackupSettings?) {
         withContext(Dispatchers.IO) {
             // Settings are persisted before scheduling so the scheduled work reads the saved
@@ -91,6 +97,12 @@ class BackupManager(
         }
         preferenceStore.saveCacheMode(newState)
     }
+
+    /**
+     * Stops the running backup: its work is cancelled, and an automatic one is scheduled again
+     * (the same as [runAutoBackupCycle]).
+     */
+    suspend fun stopBackup() = runAutoBackupCycle()
 
     suspend fun runAutoBackupCycle() {
         val runEntity = withContext(Dispatchers.IO) {
@@ -428,7 +440,7 @@ class BackupManager(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    suspend fun startBackupRun(isManualBackup: Boolean): Flow<WorkInfo.State?> {
+    suspend fun startBackupRun(isManualBackup: Boolean): Flow<BackupRunState?> {
         var backupRunEntity = withContext(Dispatchers.IO) {
             repository.getBackupRunEntity()
         }
@@ -455,12 +467,12 @@ class BackupManager(
         val workRequestId = backupRunEntity?.backupWorkIdToObserve
         // With no work id the flow emits a single null and completes.
         val backupWorkFlow = if (workRequestId == null) {
-            flow<WorkInfo.State?> { emit(null) }
+            flow<WorkInfo?> { emit(null) }
         } else {
-            (backupGateway as BackupScheduler).workManager.getWorkInfoByIdFlow(workRequestId)
-                .mapLatest { workInfo -> workInfo?.state }
+            (backupGateway as BackupScheduler).workManager.getWorkInfoByIdLiveData(workRequestId).asFlow()
+                .mapLatest { workInfo -> workInfo }
         }
-        return backupWorkFlow.mapLatest { workState -> workState }
+        return backupWorkFlow.mapLatest { workInfo -> BackupRunState.of(workInfo, backupRunEntity) }
     }
 
     suspend fun syncBackupState() {

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 import okio.BufferedSink;
 import okio.Okio;
 
-import streams.ContentInputStream;
+import app.io.ContentInputStream;
 
 /**
  * Request body that streams fileStream to the network sink and reports cumulative bytes sent
@@ -44,7 +44,7 @@ public final class MultipartRequestBody extends RequestBody {
     }
 
     @Override // okhttp3.RequestBody
-    public final void writeTo(BufferedSink bufferedSink) {
+    public final void writeTo(BufferedSink bufferedSink) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(bufferedSink, "sink");
         // Putting ProgressSink under the buffer makes every write that reaches it report the
         // running total for fileName.

@@ -4,12 +4,12 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import app.account.AccountRepository
+import account2.AccountSession as AccountRepository
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LegacyBackupStore(private val context: Context, private val accountEssentials: AccountRepository) {
+class LegacyBackupStore(@JvmField val context: Context, @JvmField val accountEssentials: AccountRepository) {
     /**
      * Must be assigned before any query or update. Reading it unset throws
      * UninitializedPropertyAccessException.
@@ -18,7 +18,7 @@ class LegacyBackupStore(private val context: Context, private val accountEssenti
 
     suspend fun findUploadInfo(entity: BackupUploadFileEntity): Cursor {
         return withContext(Dispatchers.IO) {
-            MediaFilesByUriQuery(entity, this@LegacyBackupStore)
+            MediaFilesByUriQuery(entity, null, this@LegacyBackupStore).invokeSuspend(Unit) as Cursor
         }
     }
 
@@ -67,5 +67,51 @@ class LegacyBackupStore(private val context: Context, private val accountEssenti
             "media_id = ?",
             arrayOf(mediaId.toString())
         )
+    }
+
+    /** Opens the account's backup.db the first time it is needed. */
+    suspend fun openDatabase() {
+        withContext(Dispatchers.IO) {
+            OpenDatabaseTask(this@LegacyBackupStore, null).invokeSuspend(Unit)
+        }
+    }
+
+    /** Records the start of a run in `runs` and returns its row id. */
+    suspend fun insertRunRecord(startDate: Long): Long {
+        openDatabase()
+        return withContext(Dispatchers.IO) {
+            InsertRunRecord(startDate, this@LegacyBackupStore, null).invokeSuspend(Unit) as Long
+        }
+    }
+
+    /** Forgets what was uploaded for [entity], so that it is uploaded again. */
+    suspend fun clearUploadFields(entity: BackupUploadFileEntity) {
+        openDatabase()
+        withContext(Dispatchers.IO) {
+            ClearUploadFields(entity, null, this@LegacyBackupStore).invokeSuspend(Unit)
+        }
+    }
+
+    /** The number of files whose upload is recorded. */
+    suspend fun getNumberOfProtectedFiles(): Int {
+        openDatabase()
+        return withContext(Dispatchers.IO) {
+            CountUploadedFilesQuery(this@LegacyBackupStore, null).invokeSuspend(Unit) as Int
+        }
+    }
+
+    /** Records the server's id and size of the uploaded file of [mediaId]. */
+    suspend fun updateUploadedFileInfo(uploadedFileId: String, uploadedFileSize: Long, mediaId: Long) {
+        openDatabase()
+        withContext(Dispatchers.IO) {
+            UpdateUploadedFileInfo(uploadedFileId, uploadedFileSize, this@LegacyBackupStore, mediaId, null).invokeSuspend(Unit)
+        }
+    }
+
+    companion object {
+        /** Same as [updateMediaRow] on [store]. */
+        @JvmStatic
+        fun updateMediaRow(mediaId: Long, contentValues: ContentValues, store: LegacyBackupStore) =
+            store.updateMediaRow(mediaId, contentValues)
     }
 }

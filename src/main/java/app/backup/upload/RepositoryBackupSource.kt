@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.flow
 import z9.E_2
 
 class RepositoryBackupSource(repository: BackupSetDataSource) : AccountRepository {
-    private val repository: BackupSetDataSource = repository
+    val repository: BackupSetDataSource = repository
 
-    override suspend fun fetchBackupSets(str: String?, z: Boolean): Flow<ErrorHolder<List<Any>>> {
+    override suspend fun fetchBackupSets(str: String?, z: Boolean): Flow<ErrorHolder> {
         // Throws ClassCastException unless the data source is also a DevicesRepository.
         val devicesRepository = repository as DevicesRepository
         val backupSets = AccountListSource(devicesRepository, z, str, 1).toFlow()

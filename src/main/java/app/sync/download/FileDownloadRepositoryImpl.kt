@@ -1,6 +1,6 @@
 package app.sync.download
 
-import app.data.queries.FileEntity2
+import app.dto.FileEntity2
 import app.download2.DownloadState
 import app.download2.SyncStatus
 import app.error.ErrorHolder
@@ -13,10 +13,10 @@ import app.transfer.TransferBatch
 import app.transfer.TransferQueues
 import app.transfer.TransferTask
 import app.upload.state.UploadProgressListener
-import app.content.ContentInputStream
+import app.io.ContentInputStream
 
 class FileDownloadRepositoryImpl(
-    private val repository: DownloadSource
+    val repository: DownloadSource
 ) : DownloadRepository {
 
     /**
@@ -25,6 +25,9 @@ class FileDownloadRepositoryImpl(
      */
     private val repo: FileTransferRepository
         get() = repository as FileTransferRepository
+
+    override val source: DownloadSource
+        get() = repository
 
     override suspend fun fetchIdList(): LongArray {
         // The ids are read before the rows are deleted; reversing the order would always return an
@@ -123,7 +126,7 @@ class FileDownloadRepositoryImpl(
 
     override suspend fun hasPendingDownloads(): Boolean {
         val result = repo.getPendingUploadCount()
-        if (result is Success<*>) {
+        if (result is Success) {
             val count = result.data
             if (count != null) {
                 // The count must be a Number; a failed result or null data reads as no pending
@@ -159,11 +162,11 @@ class FileDownloadRepositoryImpl(
         // Get pending files of the group
         val result = repo.getPendingUploads(groupId)
 
-        Da.c_2.b("Pending uploads receuved at domain, result = $result")
-        if (result is Success<*>) {
+        timber.log.Timber.d("Pending uploads receuved at domain, result = $result")
+        if (result is Success) {
             val data = result.data
             if (data != null) {
-                Da.c_2.b("Pending uploads = $data")
+                timber.log.Timber.d("Pending uploads = $data")
                 return result.data as List<SyncItem>?
             }
         }
@@ -172,7 +175,7 @@ class FileDownloadRepositoryImpl(
         return null
     }
 
-    override suspend fun fetchFileInfo(transfer: TransferTask): ErrorHolder<*> {
+    override suspend fun fetchFileInfo(transfer: TransferTask): ErrorHolder {
         // Update download status first
         repo.uploadDownloadInfo(transfer.id, transfer.status.name)
 
@@ -185,12 +188,12 @@ class FileDownloadRepositoryImpl(
                 transfer.groupId,
                 transfer.status,
                 transfer.kind,
-                flag = transfer.flag
+                directory = transfer.flag
             ))
         }
 
         // Fetch file info
-        var result: ErrorHolder<*>
+        var result: ErrorHolder
         result = try {
             // Any exception from the lookup becomes InvalidData instead of propagating.
             Success(repo.dao.getFileInfo(transfer.id))
@@ -198,12 +201,12 @@ class FileDownloadRepositoryImpl(
             InvalidData()
         }
 
-        return if (result is Success<*>) {
+        return if (result is Success) {
             val info = result.data as FileEntity2?
             if (info != null) {
                 val transferTask = TransferTask()
                 transferTask.copyFrom(info)
-                Success<TransferTask>(transferTask)
+                Success(transferTask)
             } else {
                 // A missing row is also reported as InvalidData.
                 InvalidData()
@@ -220,7 +223,7 @@ class FileDownloadRepositoryImpl(
     override suspend fun uploadFile(
         id: String, folderId: String, size: Long, name: String,
         stream: ContentInputStream, progressListener: UploadProgressListener
-    ): ErrorHolder<*> {
+    ): ErrorHolder {
         return repo.uploadFile(id, folderId, size, name, stream, progressListener)
     }
 }
