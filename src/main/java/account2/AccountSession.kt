@@ -7,9 +7,9 @@ import android.graphics.Bitmap
 import android.util.Base64
 import android.util.Log
 import androidx.work.WorkManager
-import backup.BackupSettings
+import app.backup4.BackupPreferences
 import app.brand2.BrandInfo
-import branding.BrandingStore
+import app.brand2.BrandManager as BrandingStore
 import app.brand2.DefaultBrandInfo
 import app.brand2.ResellerBrandInfo
 import cache.FileCache
@@ -26,34 +26,36 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.auth.usecase.AuthRepository
-import repository.AuthRepositoryImpl
+import app.auth.usecase.AuthenticationServiceImpl
 import app.error.Success
 import authenticator.AccountSessionManager
-import sync.SyncManager
+import app.backup2.cancelAutoBackupWork
 import thumbnails.ThumbnailCache
-import user.SessionUser
-import util.AppUtils
+import session.SessionState
+import app.files.ui.putPreferenceValue
+import app.files.ui.getInstallIdentifier
+import app.backup2.shouldStartAutoBackup
 
 /**
  * Holds the signed-in session, restored in init from the first AccountManager account whose type
  * is the package name.
  */
-class AccountSession(private val context: Context) : KoinComponent {
-    private val accountManager = AccountManager.get(context)
+class AccountSession(@JvmField val context: Context) : KoinComponent {
+    @JvmField val accountManager: AccountManager = AccountManager.get(context)
     /**
      * Set only in init when an account exists, or in refreshSessionToken; persistTokens and
      * revokeSession read it and throw if it was never set.
      */
     lateinit var androidAccount: Account
-    private var tokens: TokenEntity? = null
-    private var currentAccount: AccountEntity? = null
-    private var pendingAccount: AccountEntity? = null
+    @JvmField var tokens: TokenEntity? = null
+    @JvmField var currentAccount: AccountEntity? = null
+    @JvmField var pendingAccount: AccountEntity? = null
     private val scope = CoroutineScope(Dispatchers.IO)
     private val repositoryLazy = inject<AuthRepository>()
-    private val backupManagerLazy = inject<BackupSettings>()
+    val backupManagerLazy = inject<BackupPreferences>()
     private val brandingStoreLazy = inject<BrandingStore>()
-    private val accountsListener = AccountsUpdateListener(this)
-    private val legacyAccountStore = AccountManagerHelper(accountManager)
+    @JvmField val accountsListener = AccountsUpdateListener(this)
+    val legacyAccountStore = AccountManagerHelper(accountManager)
 
     var accountId: Int
 
@@ -63,7 +65,7 @@ class AccountSession(private val context: Context) : KoinComponent {
     init {
         // A null handler delivers callbacks on the main thread; false skips an immediate callback
         // for the current accounts.
-        accountManager.addOnAccountsUpdatedListener(AccountsUpdateListener(this), null, false)
+        accountManager.addOnAccountsUpdatedListener(accountsListener, null, false)
         Log.i("Debugging", "context = $context")
         val accounts = accountManager.getAccountsByType(context.packageName)
         if (accounts.isNotEmpty()) {
@@ -95,10 +97,10 @@ class AccountSession(private val context: Context) : KoinComponent {
             val resellerBrandInfo = ResellerBrandInfo(context, currentAccount?.brandStrings ?: emptyMap())
             // Store the reseller branding in the "BrandInfo" preferences
             val editor = context.getSharedPreferences("BrandInfo", Context.MODE_PRIVATE).edit()
-            for ((key, value) in resellerBrandInfo.brandStrings) {
+            for ((key, value) in resellerBrandInfo.stringsMap) {
                 editor.putString(key, value)
             }
-            val headerLogo = resellerBrandInfo.headerLogo
+            val headerLogo = resellerBrandInfo.logoImage
             if (headerLogo != null) {
                 val stream = ByteArrayOutputStream()
                 // PNG is lossless, so the quality argument has no effect; Base64 lets the bitmap
@@ -125,16 +127,16 @@ class AccountSession(private val context: Context) : KoinComponent {
                 repository.saveAccount(account)
             }
         }
-        SyncManager.start(context)
+        context.shouldStartAutoBackup()
 
         userAccountWithTokens?.let { user ->
             val sessionManager = AccountSessionManager.getInstance(context)
-            val legacyAccount = user.userAccount.toLegacyAccount()
-            val account = Account(user.userAccount.username, context.packageName)
-            val sessionToken = user.tokens.sessionToken
-            val authToken = user.tokens.authToken
+            val legacyAccount = user.userAccount!!.toLegacyAccount()
+            val account = Account(user.userAccount!!.username, context.packageName)
+            val sessionToken = user.tokens?.sessionToken
+            val authToken = user.tokens?.authToken
 
-            sessionManager.user = SessionUser(legacyAccount, sessionToken)
+            sessionManager.state = SessionState(10, legacyAccount, sessionToken)
         }
     }
 
@@ -203,7 +205,7 @@ class AccountSession(private val context: Context) : KoinComponent {
     suspend fun fetchAccountEntity(): AccountEntity? {
         val result = repository.fetchAccountById(accountId)
         // On failure the previously cached account is kept and returned.
-        if (result is Success<*>) {
+        if (result is Success) {
             currentAccount = result.data as AccountEntity?
         }
         return currentAccount
@@ -213,9 +215,9 @@ class AccountSession(private val context: Context) : KoinComponent {
         scheduleSync()
         val appContext = context
         DataCleaner.clear(appContext)
-        SyncManager.cancel(appContext)
+        appContext.cancelAutoBackupWork()
         WorkManager.getInstance(appContext).cancelAllWorkByTag("tag_manual_backup")
-        AppUtils.putString(
+        putPreferenceValue(
             backupManagerLazy.value.prefs,
             "key_backup_id_to_resume",
             null
@@ -257,8 +259,8 @@ class AccountSession(private val context: Context) : KoinComponent {
         val refreshToken = tokens?.refreshToken
         currentTokens.clear()
         val clientId = BrandingStore.getInstance(context).strings.authorisation_api_key
-        val clientName = AppUtils.getClientName(context)
-        (repository as AuthRepositoryImpl).remoteDataSource.revokeTokens(refreshToken, clientId, clientName)
+        val clientName = getInstallIdentifier(context)
+        (repository as AuthenticationServiceImpl).repository.invalidateTokens(clientId, clientName, refreshToken.orEmpty())
     }
 
     companion object {

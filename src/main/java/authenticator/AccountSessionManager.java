@@ -100,7 +100,7 @@ public final class AccountSessionManager
             if (legacyAccount != null)
             {
                 LegacyAccount legacy = legacyAccount.toLegacyAccount();
-                Account androidAccount = ((AccountSession) ((Lazy) this.userRef).getValue()).account;
+                Account androidAccount = ((AccountSession) ((Lazy) this.userRef).getValue()).androidAccount;
                 ((AccountSession) ((Lazy) this.userRef).getValue()).tokens.getAuthToken();
                 state = new SessionState(10, legacy, null);
                 // Brand info is read from the BrandInfo preferences that logout clears.

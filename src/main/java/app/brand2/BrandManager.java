@@ -25,12 +25,16 @@ public final class BrandManager {
         context.getResources().getBoolean(2131034116);
         context.getResources().getBoolean(2131034125);
         this.strings.title = context.getResources().getString(2132082894);
-        context.getResources().getString(2132082757);
+        this.strings.default_domain = context.getResources().getString(2132082757);
         this.strings.backupProduct = context.getResources().getString(2132083014);
         this.strings.briefcaseProduct = context.getResources().getString(2132083013);
         this.strings.appName = context.getResources().getString(2132082826);
         this.strings.companyName = context.getResources().getString(2132082756);
         this.sizes.limit = context.getResources().getInteger(2131492867);
+        this.strings.authorisation_api_key = context.getResources().getString(com.calrizo.R.string.brand_authorisation_api_key);
+        this.strings.code = context.getResources().getString(com.calrizo.R.string.brand_code);
+        this.strings.licenseExtension = context.getResources().getString(com.calrizo.R.string.brand_license_extension);
+        this.strings.castReceiverId = context.getResources().getString(com.calrizo.R.string.brand_cast_receiver_id);
         this.brandInfo = new DefaultBrandInfo(context);
     }
 

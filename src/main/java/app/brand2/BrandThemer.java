@@ -15,7 +15,6 @@ import androidx.mediarouter.app.MediaRouteButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.branding.BrandedResourcesBase;
-import app.music.ui2.MusicButtonStyler;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -58,7 +57,7 @@ public final class BrandThemer {
             this.getBrandResources().getClass();
             final int[] attrs = androidx.mediarouter.R.styleable.MediaRouteButton;
             this.getBrandResources().getClass();
-            final TypedArray obtainStyledAttributes = themedContext.obtainStyledAttributes(null, attrs, 2130969358, 0);
+            final TypedArray obtainStyledAttributes = themedContext.obtainStyledAttributes(null, attrs, androidx.mediarouter.R.attr.mediaRouteButtonStyle, 0);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             this.getBrandResources().getClass();
             final Drawable drawable = obtainStyledAttributes.getDrawable(2);
@@ -98,7 +97,7 @@ public final class BrandThemer {
 
     public final void tintImage(final ImageView imageView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
-        final int secondaryTextColor = androidx.core.content.ContextCompat.getColor(((MusicButtonStyler) ((kotlin.Lazy) this.brandManager.brandInfo.musicStylerLazy).getValue()).context, 2131100459);
+        final int secondaryTextColor = androidx.core.content.ContextCompat.getColor(this.getBrandResources().context, 2131100459);
         // The empty state set matches any state, so it must stay last as the fallback.
         androidx.core.widget.ImageViewCompat.setImageTintList(imageView, new ColorStateList(new int[][] { { 16842913 }, new int[0] }, new int[] { this.brandManager.brandInfo.getAccentColor(), secondaryTextColor }));
     }

@@ -5,16 +5,14 @@ import androidx.room.CoroutinesRoom
 import timber.log.Timber
 import android.os.CancellationSignal
 import app.remote.webservice.WebServiceApi
-import app.base.BaseRepository
-import app.data.queries.QueryCallable
-import app.db.AccountDao
-import app.db.AccountDaoImpl
+import app.repository.BaseRepository
+import account.AccountDao
+import account.AccountDaoImpl
 import app.error.AuthErrorType
 import app.error.ErrorHolder
 import app.error.ErrorInfo
 import app.error.Success
-import app.mapping3.AccountMapper
-import app.mapping3.TokenMapper
+import app.mapping3.Mapper
 import com.calrizo.R
 import com.calrizo.authentication.data.dto.AccountWithWhitelabelFeatures
 import com.calrizo.authentication.data.dto.TokenRequestDTO
@@ -26,10 +24,10 @@ import org.koin.core.component.KoinComponent
 import retrofit2.Response
 
 class AuthenticationRepository(
-    private val authenticationApi: WebServiceApi,
-    private val authenticationDao: AccountDao,
-    private val accountMapper: AccountMapper,
-    private val tokenMapper: TokenMapper
+    @JvmField val authenticationApi: WebServiceApi,
+    @JvmField val authenticationDao: AccountDao,
+    @JvmField val accountMapper: Mapper,
+    @JvmField val tokenMapper: Mapper
 ) : BaseRepository(), ApiConfig, KoinComponent {
 
     init {
@@ -93,7 +91,7 @@ class AuthenticationRepository(
     }
 
 
-    suspend fun getBriefcaseRootId(userAgent: String, sessionId: String): ErrorHolder {
+    suspend fun getBriefcaseRootId(userAgent: String?, sessionId: String?): ErrorHolder {
         try {
             // For example, a sessionId of "abc" gives the cookie "ASP.NET_SessionId=abc".
             val cookie = String.format("%s=%s", "ASP.NET_SessionId", sessionId)
@@ -125,13 +123,8 @@ class AuthenticationRepository(
             // This cast throws if the DAO is some other AccountDao implementation. The catch below
             // reports that as a local error.
             val dao = authenticationDao as AccountDaoImpl
-            // The statement has one placeholder, and index 1 is bound to userId widened to Long.
-            val query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_account_basic_info where id = ?", 1)
-            query.bindLong(1, userId.toLong())
-            val signal = CancellationSignal()
-            val callable = QueryCallable(6, dao, query)
             // Runs the account query on the Room database
-            val cachedAccount = CoroutinesRoom.execute(dao.db, true, signal, callable) as AccountWithWhitelabelFeatures?
+            val cachedAccount = dao.getAccount(userId)
             Success(cachedAccount)
         } catch (e: Exception) {
             Timber.e(e, "Error when fetching cached account from the local database")
@@ -141,8 +134,8 @@ class AuthenticationRepository(
 
     suspend fun getWhiteLabelFeatures(
         userId: Int,
-        userAgent: String,
-        sessionId: String
+        userAgent: String?,
+        sessionId: String?
     ): ErrorHolder {
         try {
             val cookie = String.format("%s=%s", "ASP.NET_SessionId", sessionId)
@@ -171,7 +164,7 @@ class AuthenticationRepository(
      * On a completed request, Success carries a Boolean: false for 404 and true for every other
      * status. The response body is not read.
      */
-    suspend fun checkBillingDetails(userId: Int, userAgent: String, sessionId: String): ErrorHolder {
+    suspend fun checkBillingDetails(userId: Int, userAgent: String?, sessionId: String?): ErrorHolder {
         try {
             val cookie = String.format("%s=%s", "ASP.NET_SessionId", sessionId)
             val response = authenticationApi.getBilling(
@@ -194,7 +187,7 @@ class AuthenticationRepository(
         }
     }
 
-    suspend fun performMobilePing(userAgent: String, sessionId: String, userId: String): ErrorHolder {
+    suspend fun performMobilePing(userAgent: String?, sessionId: String?, userId: String?): ErrorHolder {
         try {
             val cookie = String.format("%s=%s", "ASP.NET_SessionId", sessionId)
             val response = authenticationApi.getAjaxParameterQuery(
@@ -229,8 +222,8 @@ class AuthenticationRepository(
 
     suspend fun getResellerWhiteLabelStrings(
         userId: Int,
-        userAgent: String,
-        sessionId: String
+        userAgent: String?,
+        sessionId: String?
     ): ErrorHolder {
         try {
             val cookie = String.format("%s=%s", "ASP.NET_SessionId", sessionId)
@@ -284,9 +277,9 @@ class AuthenticationRepository(
     suspend fun saveAccountLocally(fullAccount: AccountWithWhitelabelFeatures): ErrorHolder {
         return try {
             val dao = authenticationDao as AccountDaoImpl
-            CoroutinesRoom.execute(dao.db, true, QueryCallable(4, dao, fullAccount.basicInfo))
+            dao.insertAccount(fullAccount.basicInfo)
             fullAccount.whiteLabelFeatures?.let {
-                CoroutinesRoom.execute(dao.db, true, QueryCallable(5, dao, it))
+                dao.insertWhiteLabelFeatures(it)
             }
             Success(null)
         } catch (e: Exception) {
@@ -301,7 +294,7 @@ class AuthenticationRepository(
      * every other failure is UNKNOWN. None of these error results carry a throwable from the
      * response.
      */
-    private fun mapToResult(response: Response<*>): ErrorHolder {
+    fun mapToResult(response: Response<*>): ErrorHolder {
         if (response.raw().isSuccessful) {
             return Success(response.body())
         } else {
@@ -338,5 +331,12 @@ class AuthenticationRepository(
             }
         }
     }
+
+    /**
+     * As mapToResult, for calls whose answer has no content to keep: a successful status gives
+     * Success(Unit).
+     */
+    private fun mapToUnitResult(response: Response<*>): ErrorHolder =
+        if (response.raw().isSuccessful) Success(Unit) else mapToResult(response)
 
 }

@@ -12,7 +12,7 @@ import app.error.ErrorHolder
 import app.error.ErrorInfo
 import app.error.Loading
 import app.error.Success
-import app.launcher.TwoFAMode
+import app.launcher.TwoFactorMode as TwoFAMode
 import com.calrizo.authentication.data.dto.AccountWithWhitelabelFeatures
 import com.calrizo.authentication.data.dto.DeviceInfoDTO
 import com.calrizo.authentication.data.dto.ResellerBrandStringDTO
@@ -27,6 +27,7 @@ import com.calrizo.authentication.exception.TwoFAVerificationFailedException
 import com.calrizo.login.util.AccountStatus
 import com.calrizo.core.util.AccountType
 import concurrency.EventBus
+import kotlinx.coroutines.future.future
 import logging.Logger
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -38,7 +39,7 @@ import java.util.concurrent.CompletableFuture
  */
 class AuthenticationServiceImpl(
     private val appInitializationService: AppInitializationService,
-    private val repository: AuthenticationRepository,
+    val repository: AuthenticationRepository,
     private val accountEssentials: AccountSession
 ) : AuthRepository {
 
@@ -48,7 +49,7 @@ class AuthenticationServiceImpl(
      * stays Success(null).
      */
     private suspend fun fetchAuthToken(apiKey: String, authToken: String?): ErrorHolder {
-        val res = WebAuthenticationRequest(repository, authToken, apiKey).execute()
+        val res = WebAuthenticationRequest(repository, authToken, apiKey).loadResource() as ErrorHolder
         return when (res) {
             is Success -> Success((res.data as TokenEntity?)?.also { it.authToken = authToken })
             is ErrorInfo -> res.errorInfo
@@ -93,7 +94,7 @@ class AuthenticationServiceImpl(
             "$username:$password".toByteArray(StandardCharsets.UTF_8),
             Base64.NO_WRAP
         )
-        val tokenRequestDTO = TokenRequestDTO(deviceInfoDTO)
+        val tokenRequestDTO = TokenRequestDTO(deviceInfoDTO!!)
         val authorization = "LDBasic $token"
         return when (val result = repository.fetchTokens(
             tokenRequestDTO,
@@ -119,8 +120,8 @@ class AuthenticationServiceImpl(
                                 // The whole supportedModes string is compared, ignoring case, so a
                                 // value listing several modes matches neither branch and maps to
                                 // NONE.
-                                it.supportedModes.equals("TOTP", ignoreCase = true) -> TwoFAMode.TOTP
-                                it.supportedModes.equals("OTP", ignoreCase = true) -> TwoFAMode.OTP
+                                it.supported2faModes.equals("TOTP", ignoreCase = true) -> TwoFAMode.TOTP
+                                it.supported2faModes.equals("OTP", ignoreCase = true) -> TwoFAMode.OTP
                                 else -> TwoFAMode.NONE
                             }
                             it.showChallengeScreen = TwoFAMode.NONE != mode
@@ -282,7 +283,7 @@ class AuthenticationServiceImpl(
         }
     }
 
-    private suspend fun fetchAccountById(
+    override suspend fun fetchAccountById(
         accountId: Int
     ): ErrorHolder {
         val account = AccountEntity()
@@ -457,7 +458,7 @@ class AuthenticationServiceImpl(
         key: String?,
         internalLogin: Boolean
     ): ErrorHolder{
-        return when (val response = SessionCookieRequest(repository, internalLogin, key, encodedApiKey).execute()) {
+        return when (val response = SessionCookieRequest(repository, internalLogin, key, encodedApiKey).loadResource() as ErrorHolder) {
             is Success -> {
                 val account = response.data as AccountEntity?
                 if (account == null) response.errorInfo else {
@@ -497,4 +498,25 @@ class AuthenticationServiceImpl(
             else -> response.errorInfo
         }
     }
+
+    override suspend fun saveAccount(account: AccountEntity): ErrorHolder =
+        repository.saveAccountLocally(account.toDTO())
+
+    /**
+     * The accounts that others share with the user are cached only for the session that listed
+     * them; they are removed here and fetched again when the sharing list is next shown.
+     */
+    override suspend fun syncAccounts() {
+        repository.authenticationDao.deleteSharedAccounts()
+    }
+
+    override suspend fun clearSession() {
+        clearAuthCache()
+    }
+
+    /**
+     * The reset is asked of the brand's web service; the mail goes to [email].
+     */
+    override suspend fun resetPassword(domain: String, accountId: Int, email: String): ErrorHolder =
+        repository.resetPassword(accountId, domain, email)
 }
