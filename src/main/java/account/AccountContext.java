@@ -6,7 +6,7 @@ import account2.AccountSession;
 
 import app.auth.usecase.AuthenticationServiceImpl;
 
-import C9.f_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class AccountContext {
     public final Context context;
     public final AccountSession accountEssentials;
     public AuthenticationServiceImpl accountSettings;
-    public f_2 accountStore;
+    public CoroutineScope coroutineScope;
 
     public AccountContext(Context context, AccountSession accountEssentials) {
         Intrinsics.checkNotNullParameter(context, "appContext");

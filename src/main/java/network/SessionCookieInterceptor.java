@@ -1,23 +1,12 @@
 package network;
 
-import E9.e_2;
-
-import Q.H0_2;
-
 import account2.AccountSession;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.TrafficStats;
 
-import com.bumptech.glide.d_2;
-
-import coroutines.core.f_2;
-import coroutines.core.j_2;
-import coroutines.core.k_2;
-
 import java.util.Arrays;
-import java.util.concurrent.locks.LockSupport;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,15 +18,6 @@ import app.branding.BrandedContextResources;
 
 import app.files.ui.ShareHelper;
 
-import v9.u_2;
-
-import w9.M0_2;
-import w9.T_2;
-import w9.Y_2;
-import w9.h;
-import w9.l0_2;
-import w9.v_2;
-import w9.z0_2;
 
 /**
  * Adds an ASP.NET session cookie and a User-Agent header when the account has tokens and the
@@ -53,8 +33,8 @@ public final class SessionCookieInterceptor implements Interceptor {
         String resourceString;
         Intrinsics.checkNotNullParameter(accountEssentials, "accountEssentials");
         this.accountEssentials = accountEssentials;
-        BrandedContextResources brandedContextResources = ((ShareHelper) d_2.B(ShareHelper.class).getValue()).resourceProvider;
-        Context context = brandedContextResources.context3;
+        BrandedContextResources brandedContextResources = ((ShareHelper) org.koin.java.KoinJavaComponent.inject(ShareHelper.class).getValue()).resourceProvider;
+        Context context = brandedContextResources.resourceContext;
         try {
             // A null versionName becomes empty. A missing package falls back to a string resource.
             String str = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -76,7 +56,7 @@ public final class SessionCookieInterceptor implements Interceptor {
         // A missing Cookie header counts as no session cookie. Otherwise the header and the
         // "ASP.NET_SessionId=" prefix go to u_2.m.
         String header = request.header("Cookie");
-        return header != null && u_2.m(header, String.format("%s=", Arrays.copyOf(new Object[]{"ASP.NET_SessionId"}, 1)), false);
+        return header != null && kotlin.text.StringsKt.startsWith(header, String.format("%s=", Arrays.copyOf(new Object[]{"ASP.NET_SessionId"}, 1)), false);
     }
 
     @Override // okhttp3.Interceptor
@@ -85,54 +65,8 @@ public final class SessionCookieInterceptor implements Interceptor {
             Intrinsics.checkNotNullParameter(chain, "chain");
             // Tags this thread's socket traffic for TrafficStats accounting.
             TrafficStats.setThreadStatsTag(1);
-            SessionCookieFetcher sessionCookieFetcher = new SessionCookieFetcher(this, chain, null);
-            k_2 emptyCoroutineContext = k_2.l;
-            Thread currentThread = Thread.currentThread();
-            f_2 contextKey = f_2.l;
-            Y_2 eventLoop = M0_2.a();
-            j_2 newContext = H0_2.j(emptyCoroutineContext, eventLoop, true);
-            e_2 coroutineContext = T_2.a;
-            if (newContext != coroutineContext && newContext.j(contextKey) == null) {
-                newContext = newContext.p(coroutineContext);
-            }
-            // Runs the session cookie lookup and blocks this thread until it completes
-            h blockingCoroutine = new h(newContext, currentThread, eventLoop);
-            blockingCoroutine.g0(1, blockingCoroutine, sessionCookieFetcher);
-            Y_2 coroutineEventLoop = blockingCoroutine.p;
-            if (coroutineEventLoop != null) {
-                int i = Y_2.q;
-                coroutineEventLoop.F(false);
-            }
-            waiting:
-            {
-                try {
-                    // Parks this thread until the coroutine leaves its waiting state. An interrupt
-                    // cancels the coroutine with an InterruptedException and then rethrows it.
-                    while (!Thread.interrupted()) {
-                        long parkTime = coroutineEventLoop != null ? coroutineEventLoop.H() : Long.MAX_VALUE;
-                        if (!(blockingCoroutine.M() instanceof l0_2)) {
-                            break waiting;
-                        }
-                        LockSupport.parkNanos(blockingCoroutine, parkTime);
-                    }
-                    InterruptedException interruptedException = new InterruptedException();
-                    blockingCoroutine.y(interruptedException);
-                    throw interruptedException;
-                } finally {
-                    // Runs whether the wait ends normally or through an interrupt.
-                    if (coroutineEventLoop != null) {
-                        int i = Y_2.q;
-                        coroutineEventLoop.D(false);
-                    }
-                }
-            }
-            Object state = z0_2.a(blockingCoroutine.M());
-            v_2 failure = state instanceof v_2 ? (v_2) state : null;
-            // A failed lookup rethrows its stored exception, so the request is never sent.
-            if (failure != null) {
-                throw failure.a;
-            }
-            String sessionCookie = (String) state;
+            // Reads the session cookie of the account, blocking this thread until it is read
+            String sessionCookie = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> this.accountEssentials.refreshSessionToken((kotlin.coroutines.Continuation) continuation));
             // An existing session cookie is never duplicated. Without tokens or a cookie the
             // request goes on unchanged, with no User-Agent added.
             if (this.accountEssentials.tokens != null && sessionCookie != null && !hasSessionCookie(chain.request())) {

@@ -44,10 +44,10 @@ class TokenAuthenticator : Authenticator {
         val updateResult: ErrorHolder = synchronized(sessionManager) {
             val domain: String = BrandManager.getInstance(sessionManager.context).strings.domain
             // get the refresh token
-            val storedRefreshToken: String? = sessionManager.tokenStore.token?.refreshToken
+            val storedRefreshToken: String? = sessionManager.accountEssentials.tokens?.refreshToken
             if (storedRefreshToken != null) {
                 sessionManager.coroutineScope = CoroutineScope(Dispatchers.Default)
-                var error: ErrorHolder = Success<TokenEntity?>(data = TokenEntity(null, null))
+                var error: ErrorHolder = Success(TokenEntity(null, null))
                 // Refresh the session in the background
                 sessionManager.coroutineScope.launch {
                     error = sessionManager.refreshToken(storedRefreshToken, domain)
@@ -57,7 +57,7 @@ class TokenAuthenticator : Authenticator {
                 ErrorInfo()
             }
         }
-        if (updateResult is Success<*>) {
+        if (updateResult is Success) {
             return response.request.newBuilder()
                 .build()
         }

@@ -375,7 +375,7 @@ class AuthenticationServiceImpl(
         }
     }
 
-    private suspend fun fetchTokensByRefreshToken(
+    suspend fun fetchTokensByRefreshToken(
         refreshToken: String, apiKey: String, platformId: String
     ): ErrorHolder {
         // SocketTimeoutException is a subclass of IOException, so it must be caught first to get
@@ -477,7 +477,7 @@ class AuthenticationServiceImpl(
                                             // Runs only after every step has succeeded; the
                                             // authenticated time is stored in epoch milliseconds
                                             // after it.
-                                            appInitializationService.gateway()
+                                            appInitializationService.scheduleCleanup()
                                             account.lastAuthenticatedTime = System.currentTimeMillis()
                                             Success(account)
                                         }

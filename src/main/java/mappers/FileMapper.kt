@@ -1,0 +1,18 @@
+package mappers
+
+import app.mapping3.Mapper
+import com.calrizo.authentication.data.dto.AccountResponseDTO
+import com.calrizo.authentication.domain.entity.AccountEntity
+
+/**
+ * Maps the account that the web service returns (AccountResponseDTO) to the app's AccountEntity,
+ * and back.
+ */
+class FileMapper : Mapper {
+
+    override fun map(output: Any?): Any? =
+        (output as AccountResponseDTO?)?.let { dto -> AccountEntity().apply { fromDTO(dto) } }
+
+    override fun reverseMap(input: Any?): Any? =
+        (input as AccountEntity?)?.toDTO()?.basicInfo
+}
