@@ -30,7 +30,7 @@ import app.auth.usecase.AuthenticationServiceImpl
 import app.error.Success
 import authenticator.AccountSessionManager
 import app.backup2.cancelAutoBackupWork
-import thumbnails.ThumbnailCache
+import thumbnail.ThumbnailCache
 import session.SessionState
 import app.files.ui.putPreferenceValue
 import app.files.ui.getInstallIdentifier
@@ -227,7 +227,7 @@ class AccountSession(@JvmField val context: Context) : KoinComponent {
         Glide.get(context).clearMemory()
         // Both caches clear asynchronously, so logout returns before they are empty.
         CoroutineScope(Dispatchers.IO).launch { FileCache.clear() }
-        CoroutineScope(Dispatchers.IO).launch { ThumbnailCache.clear() }
+        CoroutineScope(Dispatchers.IO).launch { ThumbnailCache.thumbnailTypes = emptyArray() }
 
         AccountSessionManager.getInstance(appContext).logout(appContext)
     }

@@ -1,6 +1,6 @@
 package mappers
 
-import app.mapping3.Mapper
+import app.mapping3.AccountMapper
 import com.calrizo.authentication.data.dto.AccountResponseDTO
 import com.calrizo.authentication.domain.entity.AccountEntity
 
@@ -8,7 +8,7 @@ import com.calrizo.authentication.domain.entity.AccountEntity
  * Maps the account that the web service returns (AccountResponseDTO) to the app's AccountEntity,
  * and back.
  */
-class FileMapper : Mapper {
+class FileMapper : AccountMapper {
 
     override fun map(output: Any?): Any? =
         (output as AccountResponseDTO?)?.let { dto -> AccountEntity().apply { fromDTO(dto) } }

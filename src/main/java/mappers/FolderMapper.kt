@@ -1,6 +1,6 @@
 package mappers
 
-import app.mapping3.Mapper
+import app.mapping3.TokenMapper
 import com.calrizo.authentication.domain.entity.TokenEntity
 import com.calrizo.objects.WebAuthentication
 
@@ -8,7 +8,7 @@ import com.calrizo.objects.WebAuthentication
  * Maps the web service's authentication (account id and session id) to the session token of a
  * TokenEntity, and back.
  */
-class FolderMapper : Mapper {
+class FolderMapper : TokenMapper {
 
     override fun map(output: Any?): Any? =
         (output as WebAuthentication?)?.let { TokenEntity(sessionToken = it.sessionId) }

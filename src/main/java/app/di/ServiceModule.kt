@@ -6,16 +6,14 @@ import app.auth.session.ApiConfig
 import app.auth.session.AuthenticationRepository
 import app.auth.usecase.AuthRepository
 import app.auth.usecase.AuthenticationServiceImpl
-import authenticator.LoginAuthenticatorViewModel
 import mappers.FileMapper
 import mappers.FolderMapper
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * The signed-in session and the sign-in use cases, and the view model of the sign-in host.
+ * The signed-in session and the sign-in use cases.
  */
 val serviceModule = module {
     single { AccountSession(androidContext()) }
@@ -24,7 +22,6 @@ val serviceModule = module {
         // The session's context keeps the use case that refreshes its tokens.
         AuthenticationServiceImpl(get(), get(), get()).also { get<AccountContext>().accountSettings = it }
     }
-    viewModel { LoginAuthenticatorViewModel() }
 }
 
 /**

@@ -12,7 +12,8 @@ import app.error.AuthErrorType
 import app.error.ErrorHolder
 import app.error.ErrorInfo
 import app.error.Success
-import app.mapping3.Mapper
+import app.mapping3.AccountMapper
+import app.mapping3.TokenMapper
 import com.calrizo.R
 import com.calrizo.authentication.data.dto.AccountWithWhitelabelFeatures
 import com.calrizo.authentication.data.dto.TokenRequestDTO
@@ -26,8 +27,8 @@ import retrofit2.Response
 class AuthenticationRepository(
     @JvmField val authenticationApi: WebServiceApi,
     @JvmField val authenticationDao: AccountDao,
-    @JvmField val accountMapper: Mapper,
-    @JvmField val tokenMapper: Mapper
+    @JvmField val accountMapper: AccountMapper,
+    @JvmField val tokenMapper: TokenMapper
 ) : BaseRepository(), ApiConfig, KoinComponent {
 
     init {

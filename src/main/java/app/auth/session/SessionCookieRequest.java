@@ -6,7 +6,7 @@ import com.calrizo.authentication.data.dto.AccountResponseDTO;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import java.util.Arrays;
 
@@ -52,11 +52,11 @@ public final class SessionCookieRequest extends StepRunner {
     }
 
     @Override
-    public final ErrorHolder handleResponse(ApiResponse response) {
+    public final ErrorHolder handleResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // Throws NullPointerException when repository is null, before the static mapToResult runs.
         this.repository.getClass();
-        return AuthenticationRepository.mapToResult(response);
+        return this.repository.mapToResult(response);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.calrizo.objects.WebServiceLoginResponse;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,10 +54,10 @@ public final class WebAuthenticationRequest extends StepRunner {
     }
 
     @Override
-    public final ErrorHolder handleResponse(ApiResponse response) {
+    public final ErrorHolder handleResponse(Response response) {
         String errorCode;
         Intrinsics.checkNotNullParameter(response, "response");
-        WebServiceLoginResponse webServiceLoginResponse = (WebServiceLoginResponse) response.body;
+        WebServiceLoginResponse webServiceLoginResponse = (WebServiceLoginResponse) response.body();
         // Only an explicit TRUE counts as success. A null body or a null success flag goes to the
         // error path.
         boolean booleanValue = Boolean.TRUE.equals(webServiceLoginResponse != null ? webServiceLoginResponse.getSuccess() : null);
@@ -79,21 +79,21 @@ public final class WebAuthenticationRequest extends StepRunner {
             case -1548612125:
                 if (lowerCase.equals("offline")) {
                     Object[] objArr2 = new Object[0];
-                    Logger.tree.i("Authentication failed, account is offline", objArr2);
+                    Logger.log("Authentication failed, account is offline");
                     return new ErrorInfo(0, 2132083035, 0, AuthErrorType.ACCOUNT_OFFLINE, null, 21, null);
                 }
                 break;
             case -1484883908:
                 if (lowerCase.equals("notauthenticated")) {
                     Object[] objArr3 = new Object[0];
-                    Logger.tree.i("Authentication failed when fetching session token", objArr3);
+                    Logger.log("Authentication failed when fetching session token");
                     return new ErrorInfo(0, 2132083316, 0, AuthErrorType.SESSION_NOT_AUTHENTICATED, null, 21, null);
                 }
                 break;
             case -1313911455:
                 if (lowerCase.equals("timeout")) {
                     Object[] objArr4 = new Object[0];
-                    Logger.tree.i("Timed out when obtaining session token", objArr4);
+                    Logger.log("Timed out when obtaining session token");
                     return new ErrorInfo(0, 2132083381, 0, AuthErrorType.TIMEOUT, null, 21, null);
                 }
                 break;
@@ -101,7 +101,7 @@ public final class WebAuthenticationRequest extends StepRunner {
         // Reached only when the body exists and its error code is non-null but not recognised. The
         // log shows the code as received, before lower-casing.
         String message = HashCodeHelper.concat("Unknown error when fetching session token, error code is ", webServiceLoginResponse != null ? webServiceLoginResponse.getErrorCode() : null);
-        Logger.tree.i(message, objArr);
+        Logger.log(message);
         return new ErrorInfo(0, 2132083473, 0, AuthErrorType.UNKNOWN, null, 21, null);
     }
 

@@ -49,7 +49,7 @@ class AuthenticationServiceImpl(
      * stays Success(null).
      */
     private suspend fun fetchAuthToken(apiKey: String, authToken: String?): ErrorHolder {
-        val res = WebAuthenticationRequest(repository, authToken, apiKey).loadResource() as ErrorHolder
+        val res = WebAuthenticationRequest(repository, authToken, apiKey).execute()
         return when (res) {
             is Success -> Success((res.data as TokenEntity?)?.also { it.authToken = authToken })
             is ErrorInfo -> res.errorInfo
@@ -120,8 +120,8 @@ class AuthenticationServiceImpl(
                                 // The whole supportedModes string is compared, ignoring case, so a
                                 // value listing several modes matches neither branch and maps to
                                 // NONE.
-                                it.supported2faModes.equals("TOTP", ignoreCase = true) -> TwoFAMode.TOTP
-                                it.supported2faModes.equals("OTP", ignoreCase = true) -> TwoFAMode.OTP
+                                it.supportedModes.equals("TOTP", ignoreCase = true) -> TwoFAMode.TOTP
+                                it.supportedModes.equals("OTP", ignoreCase = true) -> TwoFAMode.OTP
                                 else -> TwoFAMode.NONE
                             }
                             it.showChallengeScreen = TwoFAMode.NONE != mode
@@ -458,7 +458,7 @@ class AuthenticationServiceImpl(
         key: String?,
         internalLogin: Boolean
     ): ErrorHolder{
-        return when (val response = SessionCookieRequest(repository, internalLogin, key, encodedApiKey).loadResource() as ErrorHolder) {
+        return when (val response = SessionCookieRequest(repository, internalLogin, key, encodedApiKey).execute()) {
             is Success -> {
                 val account = response.data as AccountEntity?
                 if (account == null) response.errorInfo else {
@@ -477,7 +477,7 @@ class AuthenticationServiceImpl(
                                             // Runs only after every step has succeeded; the
                                             // authenticated time is stored in epoch milliseconds
                                             // after it.
-                                            appInitializationService.scheduleCleanup()
+                                            appInitializationService.gateway()
                                             account.lastAuthenticatedTime = System.currentTimeMillis()
                                             Success(account)
                                         }
