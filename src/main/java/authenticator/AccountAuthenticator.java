@@ -89,12 +89,12 @@ public final class AccountAuthenticator extends AbstractAccountAuthenticator {
             String userSessionToken = accountManager.peekAuthToken(account, authTokenType);
             String userRefreshToken = accountManager.getUserData(account, "refreshToken");
             String ping = AppUtils.buildPingRequestJson(service);
-            int brandConfigValue = BrandManager.getInstance(service).config.value;
+            int brandConfigValue = BrandManager.getInstance(service).sizes.limit;
             // get() blocks the calling thread until the asynchronous authentication completes.
             ErrorHolder authenticationResult = (ErrorHolder) ((AuthenticationServiceImpl) authService).authenticateAsync(brandCode, installId, brandLicenseExt, userSessionToken, userRefreshToken, ping).get();
             if (authenticationResult instanceof Success) {
                 UserAccountWithTokensEntity userAccount = (UserAccountWithTokensEntity) ((Success) authenticationResult).data;
-                storeTokens(account, userAccount.getTokens().getAuthToken(), userAccount.getTokens().getSessionToken(), userAccount.getTokens().getRefreshToken());
+                storeTokens(account, userAccount.tokens.getAuthToken(), userAccount.tokens.getSessionToken(), userAccount.tokens.getRefreshToken());
             }
         } catch (Exception e) {
             // Any failure, including interruption, is only printed and then falls through to

@@ -7,7 +7,7 @@ import app.context.AnalyticsEventHandler;
 
 import android.os.Bundle;
 
-import com.bumptech.glide.d_2;
+import androidx.core.os.BundleKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsEventHandler {
     }
 
     @Override
-    public void handleEvent(Object obj) {
+    public void track(Object obj) {
         // Throws ClassCastException if the caller passes anything that is not an AnalyticsEvent.
         AnalyticsEvent analyticsEvent = (AnalyticsEvent) obj;
         boolean z = analyticsEvent instanceof ScreenEvent;
@@ -36,11 +36,11 @@ public final class FirebaseAnalyticsLogger implements AnalyticsEventHandler {
             // Screen events carry exactly one parameter, SourcePage, while named events pass an
             // empty bundle.
             pairArr[0] = new kotlin.Pair("SourcePage", screenEvent.sourcePage);
-            firebaseAnalytics.a(d_2.d(pairArr), screenEvent.name);
+            firebaseAnalytics.logEvent(screenEvent.name, BundleKt.bundleOf(pairArr));
             return;
         }
         if (analyticsEvent instanceof NamedEvent) {
-            firebaseAnalytics.a(new Bundle(0), ((NamedEvent) analyticsEvent).name);
+            firebaseAnalytics.logEvent(((NamedEvent) analyticsEvent).name, new Bundle(0));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class RecordEventCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // handle is a plain call, so this body never returns COROUTINE_SUSPENDED.
-        this.tracker.gateway.handle(this.event);
+        this.tracker.gateway.track(this.event);
         return kotlin.Unit.INSTANCE;
     }
 }

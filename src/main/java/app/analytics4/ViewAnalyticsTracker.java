@@ -1,11 +1,11 @@
 package app.analytics4;
 
-import analytics.ViewAnalyticsTrackerGateway;
+import app.context.AnalyticsEventHandler;
 
 public final class ViewAnalyticsTracker implements ViewAnalyticsUseCase {
-    public final ViewAnalyticsTrackerGateway gateway;
+    public final AnalyticsEventHandler gateway;
 
-    public ViewAnalyticsTracker(ViewAnalyticsTrackerGateway viewAnalyticsTrackerGateway) {
+    public ViewAnalyticsTracker(AnalyticsEventHandler viewAnalyticsTrackerGateway) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewAnalyticsTrackerGateway, "viewAnalyticsGateway");
         this.gateway = viewAnalyticsTrackerGateway;
     }
@@ -13,7 +13,7 @@ public final class ViewAnalyticsTracker implements ViewAnalyticsUseCase {
     /**
      * Runs the recording on w9.T_2.a through RecordEventCoroutine.
      */
-    public final Object trackEvent(AnalyticsEvent analyticsEvent, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+    public final Object trackEvent(AnalyticsEvent analyticsEvent, kotlin.coroutines.Continuation continuation) {
         Object withContext = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new RecordEventCoroutine(this, analyticsEvent, null), continuation);
         // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other result is replaced
         // by kotlin.Unit.INSTANCE.

@@ -1,15 +1,23 @@
 package app.di
 
+import app.analytics3.FirebaseAnalyticsLogger
+import app.analytics4.ViewAnalyticsTracker
+import app.analytics4.ViewAnalyticsUseCase
+import app.context.AnalyticsEventHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * Firebase Analytics, which the app reports its events to.
+ * Firebase Analytics, which the app reports its events to, and the reporting of what the user
+ * views (screen and named events) through it.
  */
 val analyticsModule = module {
     single { FirebaseAnalytics.getInstance(androidContext()) }
+    single<AnalyticsEventHandler>(named("qualifier_view_analytics_gateway")) { FirebaseAnalyticsLogger(get()) }
+    single<ViewAnalyticsUseCase> { ViewAnalyticsTracker(get(named("qualifier_view_analytics_gateway"))) }
 }
 
 /**

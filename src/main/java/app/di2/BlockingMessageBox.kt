@@ -6,9 +6,11 @@ import androidx.lifecycle.lifecycleScope
 import com.calrizo.core.ui.custom.MessageBox
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import app.branding.BrandedResources
+import app.ui.support.MessageBoxCallback
 
 class BlockingMessageBox : MessageBox() {
-    private val dependency: QueueProxy by inject()
+    @JvmField val resources = inject<BrandedResources>()
     internal val dependency2: AccountSession by inject()
     internal val dependency3: Context by inject()
 
@@ -21,6 +23,6 @@ class BlockingMessageBox : MessageBox() {
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         // Runs in lifecycleScope, so destruction cancels any pending sync and launch.
-        dismissListener = { lifecycleScope.launch { continueOnSync() } }
+        callback = MessageBoxCallback { lifecycleScope.launch { continueOnSync() } }
     }
 }

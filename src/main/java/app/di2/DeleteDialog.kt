@@ -2,12 +2,13 @@ package app.di2
 
 import com.calrizo.core.ui.custom.MessageBox
 import org.koin.android.ext.android.inject
+import app.branding.BrandedResources
 
 class DeleteDialog : MessageBox() {
     /**
      * Koin resolves this lazily on first access, not at construction.
      */
-    private val dependency: QueueProxy by inject()
+    @JvmField val resources = inject<BrandedResources>()
 
     companion object
 }

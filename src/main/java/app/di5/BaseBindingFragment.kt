@@ -5,16 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import events.EventBus
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.android.ext.android.inject
-import routing.ScreenEntity
+import androidx.navigation.NavDirections as ScreenEntity
+import account2.AccountSession
+import app.brand2.BrandManager
 
 abstract class BaseBindingFragment : Fragment() {
 
-    protected val analyticsTracker: AnalyticsTracker by inject()
-    protected val screenNavigator: ScreenNavigator by inject()
+    protected val analyticsTracker = inject<BrandManager>()
+    protected val screenNavigator = inject<AccountSession>()
 
-    abstract fun getAnalyticsScreen(): ScreenEntity
+    abstract val analyticsScreen: ScreenEntity
 
     /**
      * Final so every subclass reports its analytics screen on each view creation; subclasses
@@ -25,9 +27,9 @@ abstract class BaseBindingFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val errorInfo = EventBus.from(this)
-        val screen = getAnalyticsScreen()
-        errorInfo.dispatch(screen.screenId(), screen.arguments(), null, null)
+        val errorInfo = NavHostFragment.findNavController(this)
+        val screen = analyticsScreen
+        errorInfo.navigate(screen.actionId, screen.arguments, null, null)
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }

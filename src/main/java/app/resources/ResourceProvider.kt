@@ -1,0 +1,7 @@
+package app.resources
+
+/**
+ * The branded resources (strings, dimensions, the brand manager) under the name the view models
+ * ask for them by; Koin gives the BrandedResources of utilModule.
+ */
+typealias ResourceProvider = app.branding.BrandedResources
