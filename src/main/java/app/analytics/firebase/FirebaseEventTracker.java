@@ -14,7 +14,7 @@ import app.briefcase.delete.BaseEvent;
 
 import kotlin.Pair;
 
-import com.bumptech.glide.d_2;
+import androidx.core.os.BundleKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class FirebaseEventTracker implements AnalyticsEventHandler {
     }
 
     @Override
-    public final void trackEvent(Object event) {
+    public final void track(Object event) {
         // Throws ClassCastException for anything that is not a BaseEvent. A null passes the cast
         // but matches no branch below, so nothing is sent.
         BaseEvent analyticsEventBase = (BaseEvent) event;
@@ -42,7 +42,7 @@ public final class FirebaseEventTracker implements AnalyticsEventHandler {
         if (analyticsEventBase instanceof DeleteSelectedEvent) {
            // The flag is sent as the text "True" or "False", not as a boolean. Download does the
            // same, so keep the two in step.
-           analytics.a(d_2.d(
+           log(analytics, BundleKt.bundleOf(
                   new Pair("SourcePage", ((DeleteSelectedEvent) analyticsEventBase).sourcePage),
                         new Pair("has_multiple_files", (((DeleteSelectedEvent) analyticsEventBase).hasMultipleFiles)?"True":"False"),
                         new Pair("file_type", ((DeleteSelectedEvent) analyticsEventBase).fileType)
@@ -53,18 +53,18 @@ public final class FirebaseEventTracker implements AnalyticsEventHandler {
         } else if (analyticsEventBase instanceof SharePublicLinkEvent) {
             // Reported event names and parameter keys do not follow the class or field names.
             // Renaming a class or field leaves them unchanged.
-            analytics.a(d_2.d(
+            log(analytics, BundleKt.bundleOf(
                 new Pair("SourcePage",((SharePublicLinkEvent) analyticsEventBase).sourcePage),
                 new Pair("file_type",((SharePublicLinkEvent) analyticsEventBase).fileType)
                 ),
                 "PublicLinkShared");
         } else if (analyticsEventBase instanceof DeleteFolderWithContentsFailedEvent) {
-            analytics.a(d_2.d(
+            log(analytics, BundleKt.bundleOf(
                    new Pair("SourcePage", ((DeleteFolderWithContentsFailedEvent) analyticsEventBase).sourcePage)
                 ),"DeleteFolderWithContentsFailed");
         } else if (analyticsEventBase instanceof PreviewFullScreenEvent) {
-            analytics.a(
-                    d_2.d(
+            log(analytics,
+                    BundleKt.bundleOf(
                             new Pair("SourcePage", ((PreviewFullScreenEvent) analyticsEventBase).sourcePage),
                             new Pair("mime_type", ((PreviewFullScreenEvent) analyticsEventBase).mimeType)
 
@@ -72,28 +72,28 @@ public final class FirebaseEventTracker implements AnalyticsEventHandler {
         } else if (analyticsEventBase instanceof DownloadEvent) {
             // This key is the plural "mime_types", unlike the "mime_type" used by the other
             // events.
-            analytics.a(
-                    d_2.d(
+            log(analytics,
+                    BundleKt.bundleOf(
                           new Pair("SourcePage", ((DownloadEvent) analyticsEventBase).sourcePage),
                         new Pair("file_type", ((DownloadEvent) analyticsEventBase).fileType),
                         new Pair("has_multiple_files", ((DownloadEvent) analyticsEventBase).hasMultipleFiles?"True":"False"),
                         new Pair("mime_types", ((DownloadEvent) analyticsEventBase).mimeTypes)
                     ),"Download");
         } else if (analyticsEventBase instanceof ShareFileEvent) {
-            analytics.a(d_2.d(
+            log(analytics, BundleKt.bundleOf(
                             new Pair("SourcePage", ((ShareFileEvent) analyticsEventBase).sourcePage),
                             new Pair("mime_type", ((ShareFileEvent) analyticsEventBase).mimeType)
 
                     ),"ShareFile");
         } else if (analyticsEventBase instanceof OpenFileEvent) {
-            analytics.a(d_2.d(
+            log(analytics, BundleKt.bundleOf(
                             new Pair("SourcePage", ((OpenFileEvent) analyticsEventBase).sourcePage),
                             new Pair("mime_type", ((OpenFileEvent) analyticsEventBase).mimeType)
                     ),"OpenFile");
         } else if (analyticsEventBase instanceof StreamEvent) {
             // rootType is reported as "target_page" and streamDuration as "stream_length".
-            analytics.a(
-                    d_2.d(
+            log(analytics,
+                    BundleKt.bundleOf(
                             new Pair("SourcePage", ((StreamEvent) analyticsEventBase).sourcePage),
                             new Pair("target_page", ((StreamEvent) analyticsEventBase).rootType),
                             new Pair("stream_length", ((StreamEvent) analyticsEventBase).streamDuration),
@@ -102,5 +102,12 @@ public final class FirebaseEventTracker implements AnalyticsEventHandler {
                     ),"StreamVideo");
         }
 
+    }
+
+    /**
+     * Sends one event with its parameters; the name comes last, as each branch above writes it.
+     */
+    private static void log(FirebaseAnalytics analytics, android.os.Bundle parameters, String name) {
+        analytics.logEvent(name, parameters);
     }
 }

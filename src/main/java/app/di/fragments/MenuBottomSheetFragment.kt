@@ -24,9 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import bottomsheet.BaseBottomSheetFragment
-import bottomsheet.SheetDialog
-import events.EventBus
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import androidx.fragment.app.setFragmentResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MenuBottomSheetFragment: BaseBottomSheetFragment() {
@@ -78,8 +78,7 @@ class MenuBottomSheetFragment: BaseBottomSheetFragment() {
                         is CloseAndReturn -> {
                             // Sends the chosen menu under value.requestKey before the dialog is
                             // dismissed.
-                            EventBus.sendResult(
-                                this,
+                            setFragmentResult(
                                 value.requestKey,
                                 bundleOf(
                                     "target_result_map_from_action_class" to value.selectedMenu,
@@ -95,7 +94,7 @@ class MenuBottomSheetFragment: BaseBottomSheetFragment() {
                         is ScreenPeekHeight -> {
                             (dialog as? SheetDialog)?.let { dialog ->
                                 if(dialog.behavior == null) {
-                                    dialog.ensureBehavior()
+                                    dialog.behavior
                                 }
                                 dialog.behavior?.setPeekHeight(value.peekHeight, true)
                             }
@@ -116,8 +115,7 @@ class MenuBottomSheetFragment: BaseBottomSheetFragment() {
      * Cancelling sends an empty bundle under the fixed key, so no menu selection is carried back.
      */
     override fun onCancel(dialog: DialogInterface) {
-        EventBus.sendResult(
-            this,
+        setFragmentResult(
             "menu_bottom_sheet_request_key",
             bundleOf()
         )

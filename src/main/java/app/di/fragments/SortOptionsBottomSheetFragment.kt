@@ -21,9 +21,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import bottomsheet.BaseBottomSheetFragment
-import bottomsheet.SheetDialog
-import events.EventBus
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import androidx.fragment.app.setFragmentResult
 import org.koin.android.ext.android.inject
 
 class SortOptionsBottomSheetFragment: BaseBottomSheetFragment() {
@@ -88,8 +88,7 @@ class SortOptionsBottomSheetFragment: BaseBottomSheetFragment() {
                         is CloseAndReturn2 -> {
                             // Sends the chosen sort option under the fixed key before the sheet is
                             // dismissed.
-                            EventBus.sendResult(
-                                this,
+                            setFragmentResult(
                                 "request_code_sort_dialog",
                                 bundleOf(
                                     "key_saved_sort_option" to value.sortOption
@@ -100,7 +99,7 @@ class SortOptionsBottomSheetFragment: BaseBottomSheetFragment() {
                         is SheetPeekHeight -> {
                             (dialog as? SheetDialog)?.let { dialog ->
                                 if(dialog.behavior == null) {
-                                    dialog.ensureBehavior()
+                                    dialog.behavior
                                 }
                                 dialog.behavior?.setPeekHeight(value.peekHeight, true)
                             }
