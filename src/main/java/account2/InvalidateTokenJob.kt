@@ -11,9 +11,9 @@ class InvalidateTokenJob(private val repository: AccountSession) {
             repository.accountManager
                 .invalidateAuthToken(repository.context.packageName, tokenEntity.authToken)
             repository.legacyAccountStore.accountManager
-                .setUserData(repository.getAndroidAccount(), "refreshToken", null)
+                .setUserData(repository.androidAccount, "refreshToken", null)
             repository.legacyAccountStore.accountManager
-                .setUserData(repository.getAndroidAccount(), "SessionToken", null)
+                .setUserData(repository.androidAccount, "SessionToken", null)
         }
 
         // Runs even without tokens; RefreshTokenJob then returns early.

@@ -1,6 +1,7 @@
 package account2
 
 import app.brand2.BrandManager
+import app.auth.usecase.AuthenticationServiceImpl
 import app.files.ui.AppUtils
 
 class RefreshTokenJob(private val repository2: AccountSession) {
@@ -19,11 +20,11 @@ class RefreshTokenJob(private val repository2: AccountSession) {
 
         val authorisationKey = BrandManager.getInstance(repository.context).strings.authorisation_api_key
         val installIdentifier = AppUtils.getInstallIdentifier(repository.context)
-        authService.repository
+        (authService as AuthenticationServiceImpl).repository
             .invalidateTokens(
-                refreshToken = currentRefreshToken,
-                authorisationApiKey = authorisationKey,
-                installIdentifier = installIdentifier
+                refreshToken = currentRefreshToken.orEmpty(),
+                clientHeader = authorisationKey,
+                userAgent = installIdentifier
             )
     }
 }

@@ -72,7 +72,7 @@ public final class PhotoCaptureCollector extends SuspendLambda implements Functi
                 backupPermissionFragment.showInManager(takePhotoManager.fragmentManager, intValue);
                 backupPermissionFragment.l0(intValue, takePhotoManager);
             } else if (photoCaptureEvent instanceof CaptureIntentEvent) {
-                androidx.fragment.app.o_2 launcher = takePhotoManager.photoLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = takePhotoManager.photoLauncher;
                 Context context = takePhotoManager.requireContext();
                 Uri imageUri = ((CaptureIntentEvent) photoCaptureEvent).uri;
                 Intent intent;
@@ -96,7 +96,7 @@ public final class PhotoCaptureCollector extends SuspendLambda implements Functi
                     intent = null;
                 }
                 // The launcher is called even when the intent is null.
-                launcher.a(intent, null);
+                launcher.launch(intent, null);
             } else {
                 if (!(photoCaptureEvent instanceof CameraPhotoEvent)) {
                     throw new NoWhenBranchMatchedException();
@@ -105,9 +105,9 @@ public final class PhotoCaptureCollector extends SuspendLambda implements Functi
                 CameraPhotoEvent cameraPhotoEvent = (CameraPhotoEvent) photoCaptureEvent;
                 // Both string keys must match the ones used by the side that reads this result.
                 pairs[0] = new Pair("target_data_from_action_class", cameraPhotoEvent.targetData);
-                S2.e_2.Q(takePhotoManager, "key_to_listen_photo_capture_completion", androidx.core.os.BundleKt.bundleOf(pairs));
-                takePhotoManager.o0(false, false);
-                Dialog dialog = takePhotoManager.v0;
+                androidx.fragment.app.FragmentKt.setFragmentResult(takePhotoManager, "key_to_listen_photo_capture_completion", androidx.core.os.BundleKt.bundleOf(pairs));
+                takePhotoManager.dismiss();
+                Dialog dialog = takePhotoManager.getDialog();
                 // onDismiss is called only when a dialog is present.
                 if (dialog != null) {
                     takePhotoManager.onDismiss(dialog);
