@@ -12,7 +12,7 @@ import app.error.ErrorHolder
 import app.error.ErrorInfo
 import app.error.Loading
 import app.error.Success
-import app.launcher.TwoFAMode
+import app.launcher.TwoFactorMode as TwoFAMode
 import com.calrizo.authentication.data.dto.AccountWithWhitelabelFeatures
 import com.calrizo.authentication.data.dto.DeviceInfoDTO
 import com.calrizo.authentication.data.dto.ResellerBrandStringDTO
@@ -27,6 +27,7 @@ import com.calrizo.authentication.exception.TwoFAVerificationFailedException
 import com.calrizo.login.util.AccountStatus
 import com.calrizo.core.util.AccountType
 import concurrency.EventBus
+import kotlinx.coroutines.future.future
 import logging.Logger
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -38,7 +39,7 @@ import java.util.concurrent.CompletableFuture
  */
 class AuthenticationServiceImpl(
     private val appInitializationService: AppInitializationService,
-    private val repository: AuthenticationRepository,
+    val repository: AuthenticationRepository,
     private val accountEssentials: AccountSession
 ) : AuthRepository {
 
@@ -93,7 +94,7 @@ class AuthenticationServiceImpl(
             "$username:$password".toByteArray(StandardCharsets.UTF_8),
             Base64.NO_WRAP
         )
-        val tokenRequestDTO = TokenRequestDTO(deviceInfoDTO)
+        val tokenRequestDTO = TokenRequestDTO(deviceInfoDTO!!)
         val authorization = "LDBasic $token"
         return when (val result = repository.fetchTokens(
             tokenRequestDTO,
@@ -282,7 +283,7 @@ class AuthenticationServiceImpl(
         }
     }
 
-    private suspend fun fetchAccountById(
+    override suspend fun fetchAccountById(
         accountId: Int
     ): ErrorHolder {
         val account = AccountEntity()
@@ -374,7 +375,7 @@ class AuthenticationServiceImpl(
         }
     }
 
-    private suspend fun fetchTokensByRefreshToken(
+    suspend fun fetchTokensByRefreshToken(
         refreshToken: String, apiKey: String, platformId: String
     ): ErrorHolder {
         // SocketTimeoutException is a subclass of IOException, so it must be caught first to get
@@ -497,4 +498,25 @@ class AuthenticationServiceImpl(
             else -> response.errorInfo
         }
     }
+
+    override suspend fun saveAccount(account: AccountEntity): ErrorHolder =
+        repository.saveAccountLocally(account.toDTO())
+
+    /**
+     * The accounts that others share with the user are cached only for the session that listed
+     * them; they are removed here and fetched again when the sharing list is next shown.
+     */
+    override suspend fun syncAccounts() {
+        repository.authenticationDao.deleteSharedAccounts()
+    }
+
+    override suspend fun clearSession() {
+        clearAuthCache()
+    }
+
+    /**
+     * The reset is asked of the brand's web service; the mail goes to [email].
+     */
+    override suspend fun resetPassword(domain: String, accountId: Int, email: String): ErrorHolder =
+        repository.resetPassword(accountId, domain, email)
 }
