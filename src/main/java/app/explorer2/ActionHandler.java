@@ -39,17 +39,17 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
         // throws.
         String takeValue = (String) oneShotValue.takeValue();
         if (takeValue != null) {
-            g.c_2 supportActionBar = ((g.m_2) $binding.requireActivity()).y();
+            androidx.appcompat.app.ActionBar supportActionBar = ((androidx.appcompat.app.AppCompatActivity) $binding.requireActivity()).getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.y(takeValue);
+                supportActionBar.setTitle(takeValue);
             }
         }
     }
 
     public final void invoke(View view) {
-        BriefcaseViewModel briefcaseViewModel = (BriefcaseViewModel) $binding.getBinding();
+        BriefcaseViewModel briefcaseViewModel = (BriefcaseViewModel) $binding.getPresenter();
         // The click launches ErrorDialogJob in the view model's scope, which requires getBinding
         // to return a BriefcaseViewModel.
-        com.bumptech.glide.d_2.G(ViewModelKt.getViewModelScope(briefcaseViewModel), null, 0, new ErrorDialogJob(briefcaseViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(briefcaseViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ErrorDialogJob(briefcaseViewModel).invoke((kotlin.coroutines.Continuation) continuation));
     }
 }

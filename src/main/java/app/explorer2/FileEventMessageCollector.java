@@ -32,7 +32,7 @@ import app.files.ui.OneShotValue;
 import app.files.ui.SnackbarUtils;
 
 // Shows the explorer's one-shot message events as dialogs and snackbars.
-public final class FileEventMessageCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileEventMessageCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object value;
    public final ExplorerBaseFragment fragment;
 
@@ -49,7 +49,7 @@ public final class FileEventMessageCollector extends kotlin.coroutines.jvm.inter
    }
 
    @Override
-   public final Object f(Object event, Object continuation) {
+   public final Object invoke(Object event, Object continuation) {
       // Each event gets a new collector whose value field holds it, and invokeSuspend then runs
       // right away on that copy.
       FileEventMessageCollector collector = (FileEventMessageCollector)this.create((OneShotValue)event, (kotlin.coroutines.Continuation)continuation);

@@ -29,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Reacts to connection commands by changing the empty view or reloading the visible destination.
  */
-public final class NavHostUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NavHostUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
 
     public final BaseFragment $binding;
@@ -47,7 +47,7 @@ public final class NavHostUpdater extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Object f(Object oneShotValue, Object continuation) {
+    public final Object invoke(Object oneShotValue, Object continuation) {
         return ((NavHostUpdater) create((OneShotValue) oneShotValue, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

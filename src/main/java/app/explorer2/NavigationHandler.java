@@ -14,7 +14,7 @@ import androidx.navigation.NavDirections;
  * Applies one navigation command per emitted value. Null values and unmatched command types do
  * nothing.
  */
-public final class NavigationHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NavigationHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
 
     public final BaseFragment $binding;
@@ -32,7 +32,7 @@ public final class NavigationHandler extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object f(Object oneShotValue, Object continuation) {
+    public final Object invoke(Object oneShotValue, Object continuation) {
         return ((NavigationHandler) create((OneShotValue) oneShotValue, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
@@ -46,22 +46,22 @@ public final class NavigationHandler extends kotlin.coroutines.jvm.internal.Susp
             // HideLoading is a singleton compared with equals. It goes up one level instead of
             // navigating to a destination.
             if (navigationCommand.equals(HideLoading.INSTANCE)) {
-                S2.e_2.q($binding).navigateUp();
+                androidx.navigation.fragment.NavHostFragment.findNavController($binding).navigateUp();
             } else if (navigationCommand instanceof WithDirections) {
-                findNavController = S2.e_2.q($binding);
+                findNavController = androidx.navigation.fragment.NavHostFragment.findNavController($binding);
                 WithDirections withDirections = (WithDirections) navigationCommand;
                 NavDirections direction = withDirections.direction;
                 // Directions supply the action id and arguments, and the command supplies the
                 // navigation options.
                 findNavController.navigate(direction.getActionId(), direction.getArguments(), withDirections.options, null);
             } else if (navigationCommand instanceof WithResId) {
-                findNavController = S2.e_2.q($binding);
+                findNavController = androidx.navigation.fragment.NavHostFragment.findNavController($binding);
                 WithResId withResId = (WithResId) navigationCommand;
                 // Resource-id and tab commands navigate with their own arguments and no navigation
                 // options.
                 findNavController.navigate(withResId.screenResId, withResId.inputArgs, null, null);
             } else if (navigationCommand instanceof WithDestinationTabAndArguments) {
-                findNavController = S2.e_2.q($binding);
+                findNavController = androidx.navigation.fragment.NavHostFragment.findNavController($binding);
                 WithDestinationTabAndArguments withDestinationTabAndArguments = (WithDestinationTabAndArguments) navigationCommand;
                 findNavController.navigate(withDestinationTabAndArguments.destinationTab.getId(), withDestinationTabAndArguments.inputArgs, null, null);
             }

@@ -14,8 +14,8 @@ import java.util.LinkedHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import r0.E_2;
-import r0.W_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 import app.files.ui.NavDestination;
 import app.files.ui.OneShotValue;
@@ -39,7 +39,7 @@ public final class NavigationObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      androidx.fragment.app.v_2 fragment = this.fragment;
+      androidx.fragment.app.Fragment fragment = this.fragment;
       switch(this.classId) {
       case 0: {
          OneShotValue event = (OneShotValue)value;
@@ -64,32 +64,30 @@ public final class NavigationObserver implements Observer {
                // Destinations must be ToDirections, ViewIntent or ToActivity; any other subtype
                // throws NoWhenBranchMatchedException.
                if (destination instanceof ToDirections) {
-                  E_2 navController = S2.e_2.q(fragment);
+                  NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                   ToDirections toDirections = (ToDirections)destination;
-                  LinkedHashMap sharedElements = new t0.g_2().a;
-                  t0.h extras = new t0.h(sharedElements);
-                  W_2 directions = toDirections.directions;
+                  androidx.navigation.fragment.FragmentNavigator.Extras extras = new androidx.navigation.fragment.FragmentNavigator.Extras.Builder().build();
+                  NavDirections directions = toDirections.directions;
                   kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directions, "directions");
-                  navController.n(directions.b(), directions.a(), null, extras);
+                  navController.navigate(directions.getActionId(), directions.getArguments(), null, extras);
                } else if (destination instanceof ViewIntent) {
                   Intent intent = new Intent();
                   intent.setAction("android.intent.action.VIEW");
                   Object[] formatArgs = new Object[1];
                   ViewIntent viewIntent = (ViewIntent)destination;
-                  formatArgs[0] = fragment.u(viewIntent.formatArgs);
+                  formatArgs[0] = fragment.getString(viewIntent.formatArgs);
                   // The URI text comes from the dataResId string resource with a single format
                   // argument, then is parsed for a VIEW intent.
-                  intent.setData(Uri.parse(fragment.s().getString(viewIntent.dataResId, formatArgs)));
-                  fragment.m0(intent);
+                  intent.setData(Uri.parse(fragment.requireContext().getString(viewIntent.dataResId, formatArgs)));
+                  fragment.startActivity(intent);
                } else {
                   if (!(destination instanceof ToActivity)) {
                      throw new NoWhenBranchMatchedException();
                   }
 
                   ToActivity toActivity;
-                  Intent intent = new Intent(fragment.m(), (toActivity = (ToActivity)destination).classType);
+                  Intent intent = new Intent(fragment.requireContext(), (toActivity = (ToActivity)destination).classType);
                   String key = toActivity.key;
-                  v9.u_2.u(key);
                   // The target key is always attached under "key_target_data".
                   intent.putExtra("key_target_data", key);
                   int flags = toActivity.flags;
@@ -103,13 +101,13 @@ public final class NavigationObserver implements Observer {
                   // With doForResult set, the intent goes through d with requestCode; otherwise it
                   // is started directly.
                   if (doForResult) {
-                     fragment.d(toActivity.requestCode, intent);
+                     fragment.startActivityForResult(intent, toActivity.requestCode);
                   } else {
                      if (doForResult) {
                         throw new NoWhenBranchMatchedException();
                      }
 
-                     fragment.m0(intent);
+                     fragment.startActivity(intent);
                   }
                }
             }
@@ -119,12 +117,12 @@ public final class NavigationObserver implements Observer {
       default: {
          Boolean animate = (Boolean)value;
          int tag = CancellableLoadingScreen.TAG;
-         androidx.fragment.app.n_2 loadingScreen = (CancellableLoadingScreen)fragment;
+         androidx.fragment.app.DialogFragment loadingScreen = (CancellableLoadingScreen)fragment;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingScreen, "this$0");
          // Only true changes the animation. A missing dialog, window or attributes object is
          // skipped silently, and false does nothing.
          if (animate) {
-            Dialog dialog = loadingScreen.v0;
+            Dialog dialog = loadingScreen.getDialog();
             if (dialog != null) {
                Window window = dialog.getWindow();
                if (window != null) {

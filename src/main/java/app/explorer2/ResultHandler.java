@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Turns message commands into snackbars. A null value is ignored.
  */
-public final class ResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
 
     public final BaseFragment $binding;
@@ -28,7 +28,7 @@ public final class ResultHandler extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final Object f(Object oneShotValue, Object continuation) {
+    public final Object invoke(Object oneShotValue, Object continuation) {
         return ((ResultHandler) create((OneShotValue) oneShotValue, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -50,6 +50,8 @@ abstract class BriefcaseViewModel(
     val dialogFlow = Channel<OneShotValue<Any>>(Channel.BUFFERED)
     val dialogFlowState = dialogFlow.receiveAsFlow()
     val loadingState = androidx.lifecycle.MutableLiveData<Boolean>()
+    /** The screen's title, set once per value; the screen shows it in the action bar. */
+    val titleLiveData = androidx.lifecycle.MutableLiveData<OneShotValue<String>>()
 
     init {
         org.koin.java.KoinJavaComponent.inject<BrandManager>(BrandManager::class.java)
@@ -81,7 +83,7 @@ abstract class BriefcaseViewModel(
     fun reload() {
         // Launched in viewModelScope so non-suspending callers can emit. The launch is dropped
         // once the scope is cleared.
-        viewModelScope.launch { loadingChannel.send(OneShotValue(HideLoading)) }
+        viewModelScope.launch { loadingChannel.send(OneShotValue(HideLoading.INSTANCE)) }
     }
 
     fun showMessage(message: Int) {
@@ -90,13 +92,13 @@ abstract class BriefcaseViewModel(
         }
     }
 
-    open suspend fun sendNavigation() = refreshChannel.send(OneShotValue(DefaultVariant))
+    open suspend fun sendNavigation() = refreshChannel.send(OneShotValue(DefaultVariant.INSTANCE))
 
     suspend fun setLoading(loading:Boolean) {
         if (loading) {
-            dialogFlow.send(OneShotValue(CancelConnectionWait))
+            dialogFlow.send(OneShotValue(CancelConnectionWait.INSTANCE))
         } else {
-            dialogFlow.send(OneShotValue(WaitForConnection))
+            dialogFlow.send(OneShotValue(WaitForConnection.INSTANCE))
         }
     }
 
@@ -105,5 +107,11 @@ abstract class BriefcaseViewModel(
      */
     suspend fun showErrorMessage(message: Int = R.string.connectionWaiting) {
         navigationFlow.send(OneShotValue(ShowMessage(R.string.errorTitle, message)))
+    }
+
+    companion object {
+        /** [waitForConnection] of [viewModel], for callers that hold it as a plain value. */
+        @JvmStatic
+        suspend fun waitForConnection(viewModel: BriefcaseViewModel): Boolean = viewModel.waitForConnection()
     }
 }

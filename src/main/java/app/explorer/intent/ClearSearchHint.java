@@ -5,6 +5,8 @@ package app.explorer.intent;
  */
 public final class ClearSearchHint extends ExplorerState {
     public static final ClearSearchHint instance = new ClearSearchHint();
+    /** The same instance under the name callers use. */
+    public static final ClearSearchHint INSTANCE = instance;
 
     private ClearSearchHint() {
     }

@@ -5,6 +5,8 @@ package app.explorer.intent;
  */
 public final class CloseSearch extends ExplorerState {
     public static final CloseSearch instance = new CloseSearch();
+    /** The same instance under the name callers use. */
+    public static final CloseSearch INSTANCE = instance;
 
     private CloseSearch() {
     }

@@ -6,6 +6,8 @@ package app.explorer.intent;
 public final class HideLoading extends NavigationCommand {
 
     public static final HideLoading instance = new HideLoading();
+    /** The same instance under the name callers use. */
+    public static final HideLoading INSTANCE = instance;
 
     private HideLoading() {
     }

@@ -6,6 +6,8 @@ package app.explorer.intent;
  */
 public final class NavigateBack extends UiCommand {
     public static final NavigateBack instance = new NavigateBack();
+    /** The same instance under the name callers use. */
+    public static final NavigateBack INSTANCE = instance;
 
     private NavigateBack() {
     }

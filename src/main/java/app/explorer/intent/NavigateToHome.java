@@ -5,6 +5,8 @@ package app.explorer.intent;
  */
 public final class NavigateToHome extends UiCommand {
     public static final NavigateToHome instance = new NavigateToHome();
+    /** The same instance under the name callers use. */
+    public static final NavigateToHome INSTANCE = instance;
 
     private NavigateToHome() {
     }

@@ -5,6 +5,8 @@ package app.explorer.intent;
  */
 public final class NavigateToRoot extends UiCommand {
     public static final NavigateToRoot instance = new NavigateToRoot();
+    /** The same instance under the name callers use. */
+    public static final NavigateToRoot INSTANCE = instance;
 
     private NavigateToRoot() {
     }

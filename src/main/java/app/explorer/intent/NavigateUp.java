@@ -5,6 +5,8 @@ package app.explorer.intent;
  */
 public final class NavigateUp extends UiCommand {
     public static final NavigateUp instance = new NavigateUp();
+    /** The same instance under the name callers use. */
+    public static final NavigateUp INSTANCE = instance;
 
     private NavigateUp() {
     }

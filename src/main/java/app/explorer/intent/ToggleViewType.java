@@ -5,6 +5,8 @@ package app.explorer.intent;
  */
 public final class ToggleViewType extends ExplorerAction {
     public static final ToggleViewType instance = new ToggleViewType();
+    /** The same instance under the name callers use. */
+    public static final ToggleViewType INSTANCE = instance;
 
     private ToggleViewType() {
     }

@@ -10,6 +10,6 @@ import tabs.Tab2;
  */
 @Data
 public final class WithDestinationTabAndArguments extends NavigationCommand {
-    private final Tab2 destinationTab;
-    private final Bundle inputArgs;
+    public final Tab2 destinationTab;
+    public final Bundle inputArgs;
 }

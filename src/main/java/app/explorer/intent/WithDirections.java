@@ -8,8 +8,8 @@ import androidx.navigation.NavOptions;
 @Data
 @AllArgsConstructor
 public final class WithDirections extends NavigationCommand {
-    private final NavDirections direction;
-    private final NavOptions options;
+    public final NavDirections direction;
+    public final NavOptions options;
 
     /**
      * The one-argument form leaves `options` null.

@@ -9,9 +9,9 @@ import androidx.navigation.NavOptions;
 @Data
 @AllArgsConstructor
 public final class WithResId extends NavigationCommand {
-    private final int screenResId;
-    private final Bundle inputArgs;
-    private final NavOptions navOptions;
+    public final int screenResId;
+    public final Bundle inputArgs;
+    public final NavOptions navOptions;
 
     /**
      * The second parameter fills `screenResId`, and `navOptions` is left null.

@@ -1,4 +1,4 @@
-@file:JvmName("AppUtils")
+@file:JvmName("AppUtilsKt")
 
 package app.files.ui
 
@@ -20,12 +20,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.backup.ui.DeferredAction
 import app.backup.ui.DispatchingLambda
-import app.drawable.ClearIconDrawable
-import app.drawable.ClearIconState
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as ClearIconDrawable
 import app.json.JsonProvider
 import app.preview.PreviewTypes
-import app.res.ResourceDrawables
-import app.util.ArrayLookup
 import keyboard.ShowKeyboardRunnable
 import app.widget.TextChangeWatcher
 import com.calrizo.authentication.data.dto.PingRequestDTO
@@ -200,9 +197,7 @@ fun attachTextWatcher(editText: EditText, textCallback: EditTextCallback?, clear
 
 fun attachClearIcon(editText: EditText, context: Context) {
     var resources = context.getResources()
-    val clearIcon = ClearIconDrawable()
-    clearIcon.drawable = ResourceDrawables.getDrawable(resources, 2131230977, null)
-    ClearIconState(clearIcon.drawable!!.getConstantState())
+    val clearIcon = ClearIconDrawable.create(resources, 2131230977, null)
     attachTextWatcher(editText, null, clearIcon)
 }
 
@@ -215,11 +210,11 @@ fun buildPingRequestJson(context: Context): String {
     var requestDTO = PingRequestDTO(
         installIdentifier,
         osVersion = Build.VERSION.RELEASE,
-        osApiLevel = Build.VERSION.SDK_INT,
+        osApi = Build.VERSION.SDK_INT,
         appVersion = versionName,
-        deviceModel = Build.MODEL,
-        deviceManufacturer = Build.MANUFACTURER,
-        clientName = context.getString(2132082755)
+        model = Build.MODEL,
+        manufacturer = Build.MANUFACTURER,
+        flavor = context.getString(2132082755)
     )
     return JsonProvider.gson.toJson(requestDTO)
 }
@@ -260,13 +255,13 @@ fun putPreferenceValue(sharedPreferences: SharedPreferences, str: String, obj: A
 }
 
 fun setClickAction(view: View, runnable: (View) -> Unit) {
-    view.setOnClickListener(SafeClickListener(onSafeClick = DispatchingLambda(11, runnable)))
+    view.setOnClickListener(SafeClickListener(500, DispatchingLambda(11, runnable)))
 }
 
 fun updateIconScaleType(dynamicFileIcon: DynamicFileIcon, remoteFileEntity: FileEntity, z: Boolean) {
     // Cropping applies only to files whose extension is in CROP_EXTENSIONS when z is false;
     // everything else is scaled to fit whole.
-    if (remoteFileEntity.isFile() && ArrayLookup.contains(remoteFileEntity.getFileExtension(), PreviewTypes.CROP_EXTENSIONS) && !z) {
+    if (remoteFileEntity.isFile && remoteFileEntity.fileExtension in PreviewTypes.CROP_EXTENSIONS && !z) {
         dynamicFileIcon.setScaleType(ImageView.ScaleType.CENTER_CROP)
     } else {
         dynamicFileIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
