@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Handles one view action per emitted value. Only LoadEmptyState changes the screen; a null value
  * or any other action does nothing.
  */
-public final class EmptyStateBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EmptyStateBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
 
     public final ExplorerBaseFragment $binding;
@@ -36,7 +36,7 @@ public final class EmptyStateBinder extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object f(Object oneShotValue, Object continuation) {
+    public final Object invoke(Object oneShotValue, Object continuation) {
         return ((EmptyStateBinder) create((OneShotValue) oneShotValue, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -27,7 +27,7 @@ import app.files.ui.OneShotValue;
 import z0.T_2;
 
 // Applies the list commands emitted by the explorer to the file list adapter.
-public final class FileListUpdateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileListUpdateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object value;
    public final BaseExplorerFragment fragment;
 
@@ -44,7 +44,7 @@ public final class FileListUpdateCollector extends kotlin.coroutines.jvm.interna
    }
 
    @Override
-   public final Object f(Object event, Object continuation) {
+   public final Object invoke(Object event, Object continuation) {
       // Each command gets a new collector holding it in value, and invokeSuspend runs on it at
       // once.
       FileListUpdateCollector collector = (FileListUpdateCollector)this.create((OneShotValue)event, (kotlin.coroutines.Continuation)continuation);

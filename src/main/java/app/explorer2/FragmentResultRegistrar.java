@@ -10,7 +10,7 @@ import w9.H_2;
  * Re-registers fragment result listeners, each chosen by the tag of a dialog fragment that is
  * still attached.
  */
-public final class FragmentResultRegistrar extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FragmentResultRegistrar extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExplorerBaseFragment $binding;
 
     public FragmentResultRegistrar(ExplorerBaseFragment explorerBaseFragment, kotlin.coroutines.Continuation continuation) {
@@ -24,7 +24,7 @@ public final class FragmentResultRegistrar extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object f(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         return ((FragmentResultRegistrar) create((H_2) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Applies menu events to one of three menus. If the target menu does not exist yet, the event is
  * dropped. That covers no options menu, no popup or no action mode.
  */
-public final class MenuStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MenuStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
 
     public final ExplorerBaseFragment $binding;
@@ -39,7 +39,7 @@ public final class MenuStateUpdater extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object f(Object oneShotValue, Object continuation) {
+    public final Object invoke(Object oneShotValue, Object continuation) {
         return ((MenuStateUpdater) create((OneShotValue) oneShotValue, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -11,7 +11,7 @@ import app.files.ui.OneShotValue;
  * Collects refresh commands. StopRefresh is the only kind handled, and it turns the swipe-refresh
  * indicator off.
  */
-public final class RefreshStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object value;
    public final BaseExplorerFragment fragment;
 
@@ -28,7 +28,7 @@ public final class RefreshStateCollector extends kotlin.coroutines.jvm.internal.
    }
 
    @Override
-   public final Object f(Object event, Object continuation) {
+   public final Object invoke(Object event, Object continuation) {
       RefreshStateCollector collector = (RefreshStateCollector)this.create((OneShotValue)event, (kotlin.coroutines.Continuation)continuation);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       collector.invokeSuspend(unit);

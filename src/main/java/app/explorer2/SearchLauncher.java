@@ -14,7 +14,7 @@ import com.calrizo.core.ui.activity.SearchContainer;
  * Starts a SearchContainer activity for each OpenContainer event. Null values and other events are
  * ignored.
  */
-public final class SearchLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SearchLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
 
     public final ExplorerBaseFragment $binding;
@@ -32,7 +32,7 @@ public final class SearchLauncher extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Object f(Object oneShotValue, Object continuation) {
+    public final Object invoke(Object oneShotValue, Object continuation) {
         return ((SearchLauncher) create((OneShotValue) oneShotValue, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

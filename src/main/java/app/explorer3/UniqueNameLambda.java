@@ -28,7 +28,7 @@ import kotlin.Unit;
  * Computes a name for a new file from the default name resource and the names already listed. It
  * returns the default name, or that name formatted with a counter.
  */
-public final class UniqueNameLambda extends SuspendLambda implements Function2 {
+public final class UniqueNameLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList names;
     public final FileExplorerViewModel controller;
 

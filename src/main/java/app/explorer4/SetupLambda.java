@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the captured view model to f0 when it runs.
  */
-public final class SetupLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SetupLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ExplorerViewModel viewModel;
 
     public SetupLambda(ExplorerViewModel explorerViewModel, Continuation continuation) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that restarts the pager with the list from a successful result.
  */
-public final class ShowFileLambda extends SuspendLambda implements Function2 {
+public final class ShowFileLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseExplorerViewModel viewModel;
     /**

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 // Emits a "progress hidden" event.
-public final class EmitFalseRetryAction extends SuspendLambda implements Function2 {
+public final class EmitFalseRetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileDetailViewModel viewModel;
 
     public EmitFalseRetryAction(FileDetailViewModel viewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 // Emits a "progress shown" event.
-public final class EmitTrueAction extends SuspendLambda implements Function2 {
+public final class EmitTrueAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileDetailViewModel viewModel;
 
     public EmitTrueAction(FileDetailViewModel viewModel, Continuation continuation) {

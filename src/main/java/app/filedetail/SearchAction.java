@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 // Emits a message that opens the search menu.
-public final class SearchAction extends SuspendLambda implements Function2 {
+public final class SearchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileDetailViewModel viewModel;
 
     public SearchAction(FileDetailViewModel viewModel, Continuation continuation) {

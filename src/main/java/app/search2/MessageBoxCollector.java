@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Coroutine body that shows a message box when the OneShotValue it is given holds a ShowMessage
  * event; any other event, or no value, leaves the screen unchanged.
  */
-public final class MessageBoxCollector extends SuspendLambda implements Function2 {
+public final class MessageBoxCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final SearchContainer container;

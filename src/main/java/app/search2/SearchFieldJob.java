@@ -31,7 +31,7 @@ import app.files.ui.FocusChangeListener;
 import app.files.ui.OneShotValue;
 
 /** Applies each {@link ExplorerState} taken from a {@link OneShotValue} to the search box. */
-public final class SearchFieldJob extends SuspendLambda implements Function2 {
+public final class SearchFieldJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The OneShotValue passed to invoke, set in create before the body runs.
      */

@@ -18,7 +18,7 @@ import app.files.ui.AppUtils;
 /**
  * Shows the text of one ShowUploadCompleteMessage as a toast over the given activity.
  */
-public final class ShowToastJob extends SuspendLambda implements Function2 {
+public final class ShowToastJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UploadServiceActivity activity;
     public final ShowUploadCompleteMessage message;
 

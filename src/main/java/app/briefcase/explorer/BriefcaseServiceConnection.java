@@ -7,7 +7,7 @@ import android.os.IBinder;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.briefcase.service.ServiceBinder;
-import app.briefcase.state.ExplorerState;
+import com.calrizo.briefcase.service.DeleteFolderService;
 import app.upload.service.UploadServiceBinder;
 
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
@@ -37,7 +37,7 @@ public final class BriefcaseServiceConnection implements ServiceConnection {
                 // A binder of another type leaves the state null, but the collector job is still
                 // started.
                 ServiceBinder serviceBinder = binder instanceof ServiceBinder ? (ServiceBinder) binder : null;
-                ExplorerState explorerState = serviceBinder != null ? (ExplorerState) serviceBinder.serviceRef.get() : null;
+                DeleteFolderService explorerState = serviceBinder != null ? (DeleteFolderService) serviceBinder.serviceRef.get() : null;
                 BriefcaseExplorerScreen screen = this.screen;
                 screen.explorerState = explorerState;
                 // Launched in the view lifecycle scope. getViewLifecycleOwner throws if the

@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
  * views. Every branch that reads binding throws if the fragment's binding is not yet assigned, so
  * events must only arrive after the view is built.
  */
-public final class UiStateCollector extends SuspendLambda implements Function2 {
+public final class UiStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final FileDetailsFragment fragment;
 

@@ -31,7 +31,7 @@ import app.briefcase.AppUtils;
  * Reacts to each NetworkState. Only DisconnectedState does anything: it stops a running delete and
  * posts a notice.
  */
-public final class DeleteFolderNotificationLambda extends SuspendLambda implements Function2 {
+public final class DeleteFolderNotificationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final DeleteFolderService service;

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import services.BaseService;
+import android.app.Service;
 
 /**
  * Holds the service only weakly, so a client keeping this binder does not keep the service
@@ -16,7 +16,7 @@ public final class ServiceBinder extends Binder {
 
     public final WeakReference serviceRef;
 
-    public ServiceBinder(BaseService service) {
+    public ServiceBinder(Service service) {
         Intrinsics.checkNotNullParameter(service, "service");
         this.serviceRef = new WeakReference(service);
     }

@@ -24,7 +24,7 @@ import account2.AccountSession;
  * Starts an EnqueueDownloadsJob for the DownloadDialog's pending files, post-action state and
  * selected index, using the given DownloadManager and Context.
  */
-public final class FilePostActionCoroutine extends SuspendLambda implements Function2 {
+public final class FilePostActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final DownloadManager downloadManager;
     public final DownloadDialog fragment;

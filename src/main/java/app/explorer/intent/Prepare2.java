@@ -65,9 +65,9 @@ public final class Prepare2 extends ExplorerAction {
     }
 
     public Prepare2(List<? extends ListItem> items, FileExplorerHeaderEntity fileExplorerHeader, int gridCount, int gridSpacing) {
+        super(null);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileExplorerHeader, "fileExplorerHeader");
-        super(null);
         this.items = items;
         this.fileExplorerHeader = fileExplorerHeader;
         this.gridCount = gridCount;

@@ -12,8 +12,8 @@ public final class RestoreSelections extends ExplorerAction {
     public final ArrayList selections;
 
     public RestoreSelections(ArrayList<FileEntity> selections) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selections, "selections");
         super(null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selections, "selections");
         this.selections = selections;
     }
 

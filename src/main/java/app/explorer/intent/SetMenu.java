@@ -59,9 +59,9 @@ public final class SetMenu extends ViewEvent {
     }
 
     public SetMenu(ExplorerMenu menu, boolean isEnabled, MenuType type, boolean isGreyedOut) {
+        super(null);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
-        super(null);
         this.menu = menu;
         this.isEnabled = isEnabled;
         this.type = type;

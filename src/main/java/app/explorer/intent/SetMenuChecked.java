@@ -12,8 +12,8 @@ public final class SetMenuChecked extends ViewEvent {
     public final boolean isChecked;
 
     public SetMenuChecked(ExplorerMenu menu, boolean isChecked) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         super(null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         this.menu = menu;
         this.isChecked = isChecked;
     }

@@ -10,8 +10,8 @@ public final class ShowSearchMenuIfAllowed extends ViewEvent {
     public final ExplorerMenu menu;
 
     public ShowSearchMenuIfAllowed(ExplorerMenu menu) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         super(null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         this.menu = menu;
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Forces the adapter's list to be submitted again from the current items.
  */
-public final class FileListRefreshLambda extends SuspendLambda implements Function2 {
+public final class FileListRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileExplorerAdapter viewModel;
 
     public FileListRefreshLambda(FileExplorerAdapter fileExplorerAdapter, Continuation completion) {

@@ -5,10 +5,10 @@ import com.calrizo.briefcase.domain.entity.FileSortOptionsEntity;
 /**
  * Return action carrying the chosen sort options. Equality and hash follow sortOption alone.
  */
-public final class CloseAndReturn extends ReturnAction {
+public final class CloseAndReturn2 extends ReturnAction {
     public final FileSortOptionsEntity sortOption;
 
-    public CloseAndReturn(FileSortOptionsEntity sortOption) {
+    public CloseAndReturn2(FileSortOptionsEntity sortOption) {
         super(null);
         this.sortOption = sortOption;
     }
@@ -18,10 +18,10 @@ public final class CloseAndReturn extends ReturnAction {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof CloseAndReturn)) {
+        if (!(o instanceof CloseAndReturn2)) {
             return false;
         }
-        CloseAndReturn other = (CloseAndReturn) o;
+        CloseAndReturn2 other = (CloseAndReturn2) o;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(sortOption, other.sortOption)) {
             return false;
         }
