@@ -22,9 +22,9 @@ suspend fun BaseExplorerViewModel.accountCheckTask(deniedIconRes: Int, deniedMes
         accountState.checkResourceAction(deniedIconRes, application, deniedMessageRes, currentAccount)
     }
 
-    if (accountTab == ThirdTab) {
-        navigationFlow.send(OneShotValue(NavigateToRoot))
-    } else if (accountTab == FifthTab) {
+    if (accountTab == ThirdTab.instance) {
+        navigationFlow.send(OneShotValue(NavigateToRoot.INSTANCE))
+    } else if (accountTab == FifthTab.instance) {
         reload()
     }
 }

@@ -8,7 +8,7 @@ internal class DoubleEmitJob(private val model: RootFileViewModel) {
 
     suspend operator fun invoke() {
         // Sent from one coroutine, so the collector receives ShowSearchResults before Empty.
-        model.channel.send(OneShotValue(ShowSearchResults))
-        model.channel.send(OneShotValue(Empty))
+        model.channel.send(OneShotValue(ShowSearchResults.INSTANCE))
+        model.channel.send(OneShotValue(Empty.INSTANCE))
     }
 }

@@ -176,7 +176,7 @@ abstract class FileExplorerViewModel(
         }
     }
 
-    override fun getEvents(): MutableLiveData<OneShotValue<Any?>> {
+    override fun getEvents(): MutableLiveData<*> {
         return eventsLiveData
     }
 
@@ -208,7 +208,7 @@ abstract class FileExplorerViewModel(
         val initialRun = savedState.get<Boolean>("key_initial_run") ?: false
         // On an initial run while offline, the load is skipped and the initial-run LiveData is set
         // to false.
-        if (initialRun && !isOnline()) {
+        if (initialRun && !isOnline) {
             setLoading(true)
             initialRunLiveData.setValue(false)
             return

@@ -78,7 +78,7 @@ internal class MenuSelectionHandler(
                 tracker.trackEvent(NamedEvent("UploadFromCameraSelected"))
                 // This only tracks the event and dismisses the menu; no upload is started here.
                 viewModel.contextMenuLiveData.value =
-                    OneShotValue(Dismiss)
+                    OneShotValue(Dismiss.INSTANCE)
             }
             ExplorerMenu.CREATE_NEW_FOLDER -> {
                 // AccountRepository is built on Dispatchers.Default, and the result goes to

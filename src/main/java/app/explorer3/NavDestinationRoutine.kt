@@ -14,9 +14,9 @@ import app.files.ui.OneShotValue
 suspend fun BaseExplorerViewModel.navDestinationRoutine(savedInstanceState: Bundle?) {
     initialiseNavigation()
 
-    navigationFlow.send(OneShotValue(NavigateToHome))
-    navigationFlow.send(OneShotValue(NavigateUp))
-    navigationFlow.send(OneShotValue(NavigateBack))
+    navigationFlow.send(OneShotValue(NavigateToHome.INSTANCE))
+    navigationFlow.send(OneShotValue(NavigateUp.INSTANCE))
+    navigationFlow.send(OneShotValue(NavigateBack.INSTANCE))
 
     if (savedInstanceState != null) {
         // -1 marks a missing nav graph id

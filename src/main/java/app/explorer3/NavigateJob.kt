@@ -7,6 +7,6 @@ internal class NavigateJob(private val model: RootFileViewModel) {
 
     suspend operator fun invoke() {
         // Suspends until model.channel accepts the Idle value.
-        model.channel.send(OneShotValue(Idle))
+        model.channel.send(OneShotValue(Idle.INSTANCE))
     }
 }

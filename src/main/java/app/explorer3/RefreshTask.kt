@@ -8,6 +8,6 @@ internal class RefreshTask(
 ) {
     suspend fun run() {
         // Suspends until the permission check with refresh enabled completes.
-        viewModel.checkPermission(refresh = true)
+        viewModel.checkPermission(true)
     }
 }

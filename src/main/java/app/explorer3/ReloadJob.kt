@@ -6,6 +6,6 @@ import app.files.ui.OneShotValue
 internal class ReloadJob(private val model: RootFileViewModel) {
     suspend operator fun invoke() {
         // Suspends until model.channel accepts CloseSearch.
-        model.channel.send(OneShotValue(CloseSearch))
+        model.channel.send(OneShotValue(CloseSearch.INSTANCE))
     }
 }

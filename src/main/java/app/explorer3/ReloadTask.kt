@@ -8,6 +8,6 @@ internal class ReloadTask(
 ) {
     suspend fun run() {
         // Same call as RefreshTask: a permission check with refresh enabled.
-        viewModel.checkPermission(refresh = true)
+        viewModel.checkPermission(true)
     }
 }

@@ -37,6 +37,6 @@ internal class RootMessageJob(private val model: RootFileViewModel) {
                 model.channel.send(OneShotValue(hint))
             }
         // Sent on every call, and after AddSearchHint when there is a root file.
-        model.channel.send(OneShotValue(ClearSearchHint))
+        model.channel.send(OneShotValue(ClearSearchHint.INSTANCE))
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class SearchTrigger(private val viewModel: RootFileViewModel, private val text: CharSequence, private val hint: CharSequence) {
     suspend fun run() {
         // Sent before the empty check, so the results view opens even when the text is empty.
-        viewModel.channel.send(OneShotValue(ShowSearchResults))
+        viewModel.channel.send(OneShotValue(ShowSearchResults.INSTANCE))
         // Empty text stops here, so no analytics event is logged and no navigation happens.
         if (text.isEmpty()) return
         val rootFile = viewModel.rootFile

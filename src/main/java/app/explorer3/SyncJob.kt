@@ -7,5 +7,5 @@ internal class SyncJob(private val model: RootFileViewModel) {
     /**
      * Returns once model.channel accepts FocusSearch, and suspends until then.
      */
-    suspend operator fun invoke() = model.channel.send(OneShotValue(FocusSearch))
+    suspend operator fun invoke() = model.channel.send(OneShotValue(FocusSearch.INSTANCE))
 }

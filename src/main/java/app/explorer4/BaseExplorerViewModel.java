@@ -108,4 +108,8 @@ public class BaseExplorerViewModel extends ViewModel {
 
     public void onSelectionEnd() {
     }
+
+    public final MutableLiveData getLiveEvents() {
+        return liveEvents;
+    }
 }

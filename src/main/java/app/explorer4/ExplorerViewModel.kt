@@ -114,7 +114,7 @@ class ExplorerViewModel(
 
     override fun showFiles(files: List<FileEntity>) {
         // ScreenReset is posted before the base class renders the new list.
-        events.value = OneShotValue(ScreenReset)
+        events.value = OneShotValue(ScreenReset.INSTANCE)
         super.showFiles(files)
     }
 
@@ -147,7 +147,7 @@ class ExplorerViewModel(
 
     override fun onRefresh() {
         // The screen is reset before the base refresh starts.
-        events.value = OneShotValue(ScreenReset)
+        events.value = OneShotValue(ScreenReset.INSTANCE)
         com.bumptech.glide.f_2.f0(this)
         super.onRefresh()
     }
@@ -165,7 +165,7 @@ class ExplorerViewModel(
                 // Sent from a separate coroutine, so a full channel cannot delay refreshFiles.
                 eventChannel.send(OneShotValue(RequestFabVisibility(onEditMode && isOnline, true)))
                 if (onEditMode) {
-                    eventChannel.send(OneShotValue(DismissBottomSheet))
+                    eventChannel.send(OneShotValue(DismissBottomSheet.INSTANCE))
                 }
             }
         }

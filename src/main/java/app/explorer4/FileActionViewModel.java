@@ -26,4 +26,9 @@ public final class FileActionViewModel extends BaseExplorerViewModel {
         this.actionChannel = channel;
         this.actionFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
     }
+
+    /** The taps that switch the preview in and out of full screen; the container collects them. */
+    public final Flow getFullScreenToggleFlow() {
+        return actionFlow;
+    }
 }

@@ -31,7 +31,7 @@ class FileActionsViewModel(
     val uploadState by lazy(FileActionsStateFactory(this, 1))
 
     suspend fun openFile(file: FileEntity) {
-        actionFlow.emit(Reload)
+        actionFlow.emit(Reload.INSTANCE)
 
         // Passes false where InitialRunLoader passes the saved initial-run flag.
         val label = resourceProvider.getRootName()

@@ -56,6 +56,6 @@ class FilePreviewViewModel(
 				)
 			)
 		)
-		eventChannel.send(OneShotValue(HideLoading))
+		eventChannel.send(OneShotValue(HideLoading.INSTANCE))
 	}
 }

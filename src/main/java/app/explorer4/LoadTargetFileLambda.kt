@@ -9,7 +9,7 @@ import com.calrizo.briefcase.domain.entity.FileEntity
 internal class LoadTargetFileLambda(val viewModel: FilePreviewViewModel, val arguments: Bundle?) {
 	suspend operator fun invoke() {
 		// Any selection is cleared before the file is resolved.
-		viewModel.eventChannel.send(OneShotValue(ClearSelection))
+		viewModel.eventChannel.send(OneShotValue(ClearSelection.INSTANCE))
 
 		// The saved state wins; otherwise the file from the arguments, if any, replaces the current one
 		if ("target_file_open" in viewModel.savedStateHandle) {

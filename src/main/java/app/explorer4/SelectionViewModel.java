@@ -30,11 +30,19 @@ public final class SelectionViewModel extends BaseExplorerViewModel {
     public final void onSelectionStart() {
         // Start and end both go to endEvents and are told apart by the DataLoad flag: true for
         // start, false for end.
-        endEvents.j(new OneShotValue<>(new DataLoad(true)));
+        endEvents.setValue(new OneShotValue<>(new DataLoad(true)));
     }
 
     @Override
     public final void onSelectionEnd() {
-        endEvents.j(new OneShotValue<>(new DataLoad(false)));
+        endEvents.setValue(new OneShotValue<>(new DataLoad(false)));
+    }
+
+    public final MutableLiveData<OneShotValue<DataLoad>> getStartEvents() {
+        return startEvents;
+    }
+
+    public final MutableLiveData<OneShotValue<DataLoad>> getEndEvents() {
+        return endEvents;
     }
 }

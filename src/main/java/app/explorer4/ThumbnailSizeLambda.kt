@@ -21,7 +21,7 @@ internal class ThumbnailSizeLambda(val viewModel: ItemsViewModel) {
 			)
 		)
 		// The peek height is sent before the menu is hidden and the list is published.
-		viewModel.itemChannel.send(OneShotValue(HideMenu))
+		viewModel.itemChannel.send(OneShotValue(HideMenu.INSTANCE))
 		viewModel.itemChannel.send(OneShotValue(ListData(viewModel.items)))
 	}
 }

@@ -5,16 +5,14 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.CoroutinesRoom;
 
 import G7.DatabaseAdapter;
-import G7.DatabaseStatement;
+import app.data.queries.SqlStatements;
 
-import app.briefcase.continuation.StepHContinuation;
-import app.briefcase.continuation.StepQContinuation;
+import kotlin.coroutines.Continuation;
 
 import android.os.CancellationSignal;
 
 import app.measurement.TripleKeyCallable;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Every adapter and statement is built on the same database that was passed to the constructor.
@@ -24,36 +22,36 @@ public final class FileDao implements FileListDao {
     public final DatabaseAdapter adapter1;
     public final DatabaseAdapter adapter2;
     public final DatabaseAdapter adapter3;
-    public final DatabaseStatement statement11;
-    public final DatabaseStatement statement12;
-    public final DatabaseStatement statement13;
-    public final DatabaseStatement statement14;
-    public final DatabaseStatement statement15;
-    public final DatabaseStatement statement16;
-    public final DatabaseStatement statement9;
-    public final DatabaseStatement statement10;
+    public final SqlStatements statement11;
+    public final SqlStatements statement12;
+    public final SqlStatements statement13;
+    public final SqlStatements statement14;
+    public final SqlStatements statement15;
+    public final SqlStatements statement16;
+    public final SqlStatements statement9;
+    public final SqlStatements statement10;
 
     public FileDao(RoomDatabase database) {
         this.database = database;
         adapter1 = new DatabaseAdapter(database, 1);
         adapter2 = new DatabaseAdapter(database, 2);
         adapter3 = new DatabaseAdapter(database, 3);
-        statement11 = new DatabaseStatement(database, 11);
-        statement12 = new DatabaseStatement(database, 12);
-        statement13 = new DatabaseStatement(database, 13);
-        statement14 = new DatabaseStatement(database, 14);
-        statement15 = new DatabaseStatement(database, 15);
-        statement16 = new DatabaseStatement(database, 16);
-        statement9 = new DatabaseStatement(database, 9);
-        statement10 = new DatabaseStatement(database, 10);
+        statement11 = new SqlStatements(database, 11);
+        statement12 = new SqlStatements(database, 12);
+        statement13 = new SqlStatements(database, 13);
+        statement14 = new SqlStatements(database, 14);
+        statement15 = new SqlStatements(database, 15);
+        statement16 = new SqlStatements(database, 16);
+        statement9 = new SqlStatements(database, 9);
+        statement10 = new SqlStatements(database, 10);
     }
 
-    public final Object queryByName(String key, StepHContinuation continuation) {
+    public final Object queryByName(String key, Continuation continuation) {
         SingleKeyCallable callable = new SingleKeyCallable(this, key, 0);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
-    public final Object getFileListByFolderAndFilter(int shareFolderId, int filterTag, ContinuationImpl continuation) {
+    public final Object getFileListByFolderAndFilter(int shareFolderId, int filterTag, Continuation continuation) {
         // The 2 matches the number of ? placeholders. GROUP BY unique_id returns one row per
         // unique_id. SQLite takes the other columns from an arbitrary row in each group.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
@@ -69,7 +67,7 @@ public final class FileDao implements FileListDao {
         return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
-    public final Object loadByKeys(String firstKey, String secondKey, String thirdKey, StepQContinuation continuation) {
+    public final Object loadByKeys(String firstKey, String secondKey, String thirdKey, Continuation continuation) {
         TripleKeyCallable callable = new TripleKeyCallable(this, firstKey, secondKey, thirdKey, 4);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }

@@ -50,7 +50,7 @@ class ExplorerEventCollector(val screen: BriefcaseExplorerScreen) {
                 }
             }
 
-            DismissBottomSheet -> {
+            DismissBottomSheet.INSTANCE -> {
                 screen.presenterLazy.value.screenEvents().emit(DismissedSheet)
             }
         }

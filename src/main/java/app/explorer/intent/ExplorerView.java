@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import java.util.List;
 
+import com.calrizo.briefcase.domain.entity.FileEntity;
+
 /**
  * Contract for the explorer screen. List arguments are raw, so element types are not checked here.
  */
 public interface ExplorerView extends ResourceAware {
-    Object checkPermission(boolean request, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object checkPermission(boolean request, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     androidx.lifecycle.MutableLiveData getEvents();
 
@@ -20,9 +22,9 @@ public interface ExplorerView extends ResourceAware {
 
     void showEmptyState();
 
-    void showFiles(List list);
+    void showFiles(List<FileEntity> list);
 
     void showLoading();
 
-    void updateFiles(List list);
+    void updateFiles(List<FileEntity> list);
 }

@@ -22,7 +22,7 @@ class NetworkStateMonitor(private val monitor: NetworkMonitor) : suspend (Produc
                 if (currentNetwork === network) {
                     currentNetwork = null
                 }
-                producerScope.trySend(DisconnectedState)
+                producerScope.trySend(DisconnectedState.instance)
             }
 
             override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
@@ -32,9 +32,9 @@ class NetworkStateMonitor(private val monitor: NetworkMonitor) : suspend (Produc
                 if (currentNetworkType != networkType) {
                     currentNetworkType = networkType
                     if (currentNetworkType != null) {
-                        producerScope.trySend(ConnectedState)
+                        producerScope.trySend(ConnectedState.instance)
                     } else {
-                        producerScope.trySend(DisconnectedState)
+                        producerScope.trySend(DisconnectedState.instance)
                     }
                 }
             }
@@ -57,9 +57,9 @@ class NetworkStateMonitor(private val monitor: NetworkMonitor) : suspend (Produc
         // One initial state is always sent, so collectors get a value even if no callback ever
         // fires.
         if (networkType != null) {
-            producerScope.trySend(ConnectedState)
+            producerScope.trySend(ConnectedState.instance)
         } else {
-            producerScope.trySend(DisconnectedState)
+            producerScope.trySend(DisconnectedState.instance)
         }
         // The callback stays registered until the collector cancels.
         producerScope.awaitClose(DeferredAction(2, connectivityManager, networkCallback))
