@@ -34,4 +34,14 @@ public final class FolderViewModel extends BriefcaseViewModel {
         this.eventChannel = channel;
         this.eventFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
     }
+
+    /** Asks for the camera permission before a photo is taken (a suspending call). */
+    public final Object requestCameraPermission(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return new CameraPermissionRequester(this).request(continuation);
+    }
+
+    /** Makes the file the camera writes the photo to and starts the camera on it (a suspending call). */
+    public final Object createPhotoUri(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return new PhotoUriCreator(this).create(continuation);
+    }
 }
