@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
  */
 class CreateFolderDialog : BaseDialogFragment() {
 
-    internal val strings: BrandAwareContext by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { lookupService<BrandAwareContext>() }
+    val strings: BrandAwareContext by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { lookupService<BrandAwareContext>() }
     internal val session: Session by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { lookupService<Session>() }
     internal val errorHandler: AuthErrorHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { lookupService<AuthErrorHandler>() }
 
@@ -101,7 +101,14 @@ class CreateFolderDialog : BaseDialogFragment() {
         return progressDialog
     }
 
-    companion object {
+    companion object Factory {
+        /** The dialog's companion, under the names the listeners read it by. */
+        @JvmField
+        val Companion = FragmentCompanionB(null)
+
+        @JvmField
+        val companion = Companion
+
         private const val KEY_LAST_ENTERED_FOLDER_NAME = "key_last_entered_folder_name"
 
         /**

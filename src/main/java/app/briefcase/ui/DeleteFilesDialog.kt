@@ -19,7 +19,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 class DeleteFilesDialog() : BaseDialogFragment() {
-    companion object {
+    companion object Factory {
+        /** The dialog's companion, under the name the listeners read it by. */
+        @JvmField
+        val companion = FragmentCompanionC(null)
+
         fun create(files: Array<FileEntity>) = DeleteFilesDialog().apply {
             this.files = files
         }

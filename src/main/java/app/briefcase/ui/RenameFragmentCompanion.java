@@ -20,7 +20,7 @@ public final class RenameFragmentCompanion {
         Intrinsics.checkNotNullParameter(fileEntity, "file");
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("target_file_to_rename", fileEntity), new Pair("rename_file_old_name", fileEntity.getName())});
         RenameFileDialog renameFileDialog = new RenameFileDialog();
-        renameFileDialog.i0(bundle);
+        renameFileDialog.setArguments(bundle);
         return renameFileDialog;
     }
 }
