@@ -40,4 +40,18 @@ public final class ItemsViewModel extends ViewModel implements ExplorerViewModel
 
     }
 
+    @Override
+    public final List getItems() {
+        return items;
+    }
+
+    @Override
+    public final void setItems(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public final Flow getItemFlow() {
+        return itemFlow;
+    }
 }
