@@ -15,4 +15,10 @@ interface BackupDao {
 
     /** Writes [dto] over the row with its id. */
     suspend fun updateBackupRun(dto: BackupRunDTO)
+
+    /**
+     * Clears the recorded runs (`DELETE FROM tbl_backup_run`) before a new run is started and
+     * observed.
+     */
+    suspend fun syncBackupRuns()
 }

@@ -1,6 +1,7 @@
 package app.backup4;
 
 import android.content.Context;
+import app.brand2.BrandManager;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -25,6 +26,8 @@ public final class BackupPreferences
 	}
 	
 	public final SharedPreferences prefs;
+	/** The context the preferences were opened with (the brand's settings are read through it). */
+	public final Context context;
 	
 	public BackupPreferences(Context context)
 	{
@@ -34,6 +37,7 @@ public final class BackupPreferences
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
 		this.prefs = sharedPreferences;
+		this.context = context;
 	}
 	
 	/** The preferences themselves, as the backup manager reads them. */
@@ -159,5 +163,13 @@ public final class BackupPreferences
 		// Stored by the constant's name, not its ordinal, so renaming a CacheMode constant changes
 		// the saved text.
 		AppUtils.putPreferenceValue(prefs, "key_last_saved_battery_state", state.name());
+	}
+
+	/**
+	 * The cloud the account's tokens are asked from: the brand's domain.
+	 */
+	public final String getCloudId()
+	{
+		return BrandManager.getInstance(this.context).strings.default_domain;
 	}
 }

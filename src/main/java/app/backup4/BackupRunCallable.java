@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase;
 import app.data.queries.BackupRunDao;
 
 import app.flow3.BackupDaoWriter;
+import app.flow3.BackupDaoDeleter;
 
 import com.calrizo.backup.data.dto.BackupRunDTO;
 
@@ -68,6 +69,23 @@ public final class BackupRunCallable implements Callable
 				return l;
 			}
 			
+			case 2:
+			{
+				// Clears the recorded runs.
+				RoomDatabase db = this.repository.database;
+				BackupDaoDeleter deleter = this.repository.backupRunDeleter;
+				SupportSQLiteStatement statement = deleter.acquire();
+				db.beginTransaction();
+				try {
+					statement.executeUpdateDelete();
+					db.setTransactionSuccessful();
+				} finally {
+					db.endTransaction();
+					deleter.release(statement);
+				}
+				return Unit.INSTANCE;
+			}
+
 			default:
 			{
 				Object obj = this.backupRun;

@@ -24,6 +24,8 @@ public final class BackupRunRepository implements BackupDao
 	public final RoomDatabase database;
 	public final BackupRunDao backupRunDao;
 	public final BackupDaoWriter backupDao;
+	/** Clears tbl_backup_run (statement 10). */
+	public final BackupDaoDeleter backupRunDeleter;
 	
 	/**
 	 * All DAO helpers are built on the same db, which BackupRunCallable also uses for its
@@ -34,7 +36,7 @@ public final class BackupRunRepository implements BackupDao
 		this.database = db;
 		this.backupRunDao = new BackupRunDao(db, 15);
 		this.backupDao = new BackupDaoWriter(db, 1);
-		new BackupDaoDeleter(db, 10);
+		this.backupRunDeleter = new BackupDaoDeleter(db, 10);
 	}
 
 	/**
@@ -57,5 +59,14 @@ public final class BackupRunRepository implements BackupDao
 	public final Object updateBackupRun(BackupRunDTO dto, Continuation<? super Unit> continuation)
 	{
 		return CoroutinesRoom.execute(this.database, true, new BackupRunCallable(this, dto, 1), continuation);
+	}
+
+	/**
+	 * Removes every recorded run in one transaction (the deleter's statement).
+	 */
+	@Override
+	public final Object syncBackupRuns(Continuation<? super Unit> continuation)
+	{
+		return CoroutinesRoom.execute(this.database, true, new BackupRunCallable(this, null, 2), continuation);
 	}
 }

@@ -1,17 +1,23 @@
 package app.backup6
 
 import app.backup.remote.BackupRepository as RemoteBackupRepository
-import app.backup.remote.RemoteDataSource
+import app.backup.remote.BackupRepositoryContract as RemoteDataSource
 import app.backup4.BackupRunRepositoryImpl
 import app.backup4.DocumentsBackupChoiceReader
-import app.backup4.LocalDataSource
-import app.base.BaseRepository
-import app.error.Resource
+import app.backup4.BackupRunDataSource as LocalDataSource
+import app.repository.BaseRepository
+import com.calrizo.core.data.utils.Resource
 import app.error.Success
 import app.mapping3.Mapper
 import com.calrizo.backup.data.dto.BackupRunDTO
-import com.calrizo.backup.data.dto.CreateBackupFolderDTO
-import com.calrizo.backup.data.dto.UploadedFileDTO
+import com.calrizo.backup.data.dto.CreateBackupFolderResponseDTO as CreateBackupFolderDTO
+import com.calrizo.briefcase.data.dto.FileDTO as UploadedFileDTO
+import app.io.ContentInputStream
+import app.upload2.MultipartProgress
+import com.calrizo.backup.exception.BackupException
+import app.error.NotAuthenticated
+import kotlinx.coroutines.flow.MutableStateFlow
+import params.AuthError
 import com.calrizo.backup.domain.entity.BackupRunEntity
 import com.calrizo.backup.domain.entity.CreateBackupFolderEntity
 import com.calrizo.briefcase.domain.entity.FileEntity
@@ -23,13 +29,13 @@ import com.calrizo.briefcase.domain.entity.FileEntity
 class BackupRepository(
     val localDataSource: LocalDataSource,
     val remoteDataSource: RemoteDataSource,
-    val createBackupMapper: Mapper<CreateBackupFolderDTO, CreateBackupFolderEntity>,
-    val fileMapper: Mapper<UploadedFileDTO, FileEntity>,
-    val backupRunMapper: Mapper<BackupRunDTO?, BackupRunEntity?>
-) : BaseRepository(), BackupProgressViewModel {
+    val createBackupMapper: Mapper /* CreateBackupFolderDTO to CreateBackupFolderEntity */,
+    val fileMapper: Mapper /* UploadedFileDTO to FileEntity */,
+    val backupRunMapper: Mapper /* BackupRunDTO? to BackupRunEntity? */
+) : BaseRepository() {
 
     suspend fun createBackupFolder(
-        folderName: String?, folderLabel: String?, canIndex: Int, parentId: String?
+        folderName: String, folderLabel: String, canIndex: Int, parentId: String
     ): Resource<CreateBackupFolderEntity> {
         val result = (remoteDataSource as RemoteBackupRepository).registerBackup(
             folderName, folderLabel, canIndex, parentId
@@ -47,7 +53,7 @@ class BackupRepository(
 
     /** The newest recorded backup run, or null when none is recorded. */
     suspend fun getBackupRunEntity(): BackupRunEntity? =
-        backupRunMapper.reverseMap((localDataSource as BackupRunRepositoryImpl).getLatestBackupRun())
+        backupRunMapper.reverseMap((localDataSource as BackupRunRepositoryImpl).getLatestBackupRun()) as BackupRunEntity?
 
     /** Whether the user chose to back up documents too. */
     suspend fun canAccessDocumentsStorage(): Boolean {
@@ -85,4 +91,30 @@ class BackupRepository(
 
         }
 
+    /**
+     * Uploads one file through the remote source: [fileName] is the domain, [displayName] the
+     * backup root id, [folderName] the name the file is stored under and [rootFileId] its path.
+     * [progressFlow] gets the bytes sent as they go; the answer is the final progress (the whole
+     * size sent). A failed upload throws a [BackupException] (NOT_AUTHENTICATED when the server no
+     * longer knows the session), which the backup's upload retries or stops on.
+     */
+    suspend fun runMultipartUpload(
+        fileName: String,
+        displayName: String,
+        folderName: String,
+        fileSize: Long,
+        inputStream: ContentInputStream,
+        rootFileId: String,
+        progressFlow: MutableStateFlow<MultipartProgress>
+    ): MultipartProgress {
+        val result = (remoteDataSource as RemoteBackupRepository).uploadBackupFile(
+            fileName, displayName, folderName, fileSize, inputStream, rootFileId, progressFlow
+        )
+        if (result !is Success) {
+            throw BackupException(
+                if (result is NotAuthenticated) AuthError.NOT_AUTHENTICATED else AuthError.SCAN_FAILED
+            )
+        }
+        return MultipartProgress(folderName, fileSize)
+    }
 }

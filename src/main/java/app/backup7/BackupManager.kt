@@ -18,11 +18,11 @@ import app.backup5.BackupScheduler
 import app.backup4.BackupPreferences
 import app.backup6.BackupRepository
 import app.context.AnalyticsEventHandler
-import app.error.Resource
+import com.calrizo.core.data.utils.Resource
 import app.error.Success
 import app.files.ui.CacheMode
 import app.files.ui.putPreference
-import app.flow.mergeFlows
+import kotlinx.coroutines.flow.merge as mergeFlows
 import app.permission.ReadMediaAudioPermission
 import app.permission.ReadMediaImagesPermission
 import app.permission.ReadMediaVideoPermission
@@ -32,6 +32,7 @@ import app.upload2.MultipartProgress
 import com.calrizo.authentication.domain.entity.AccountEntity
 import com.calrizo.backup.data.dto.BackupRunDTO
 import com.calrizo.backup.domain.entity.BackupRunEntity
+import com.calrizo.backup.domain.entity.CreateBackupFolderEntity
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.objects.File
 import java.io.Serializable
@@ -161,8 +162,8 @@ class BackupManager(
         val currentAccount =
             withContext(Dispatchers.IO) { backupGateway.getCurrentAccount() } ?: return null
         val backupRootDirectory = File.newRootFile(
-            currentAccount.domain,
             currentAccount.accountId,
+            currentAccount.briefcaseRootId,
             1,
             backupRootFileName
         )
@@ -210,7 +211,7 @@ class BackupManager(
         // empty result gives null.
         val result = repository.createBackupFolder(accessToken, domain, accountId, rootName)
         if (result is Success) {
-            return result.data?.backupFolder?.id
+            return (result.data as CreateBackupFolderEntity?)?.backupFolder?.id
         }
 
         return null
@@ -303,17 +304,17 @@ class BackupManager(
                 val isPhotosGranted =
                     ContextCompat.checkSelfPermission(
                         context,
-                        ReadMediaImagesPermission.permissionName
+                        ReadMediaImagesPermission.Instance.permissionName
                     ) == PackageManager.PERMISSION_GRANTED
                 val isVideosGranted =
                     ContextCompat.checkSelfPermission(
                         context,
-                        ReadMediaVideoPermission.permissionName
+                        ReadMediaVideoPermission.Instance.permissionName
                     ) == PackageManager.PERMISSION_GRANTED
                 val isAudiosGranted =
                     ContextCompat.checkSelfPermission(
                         context,
-                        ReadMediaAudioPermission.permissionName
+                        ReadMediaAudioPermission.Instance.permissionName
                     ) == PackageManager.PERMISSION_GRANTED
 
                 // The combined media entry needs all three read-media grants; otherwise each
@@ -396,7 +397,7 @@ class BackupManager(
             return result
         }
 
-        val createBackupFolderEntity = result.data ?: return result
+        val createBackupFolderEntity = result.data as CreateBackupFolderEntity? ?: return result
 
         val preferenceStore =
             ((repository as BackupRepository).localDataSource as BackupLocalDataSource).preferenceStore
@@ -419,7 +420,7 @@ class BackupManager(
         // When a folder exists, the subfolder creation result replaces the folder creation result.
         if (backupFolderEntity != null) {
             return ((repository as BackupRepository).remoteDataSource as BackupRemoteDataSource)
-                .createBackupSubFolders(accessToken, backupFolderEntity, customIntentReferrer)
+                .createBackupFolder(accessToken, backupFolderEntity, customIntentReferrer) as Resource<*>
         }
 
         return result
@@ -508,7 +509,7 @@ class BackupManager(
         val response = ((repository as BackupRepository).localDataSource as BackupLocalDataSource)
             .insertBackupRun(backupRunDto)
         // Failure and a null row id both map to 0.
-        return if (response is Success) response.data ?: 0L else 0L
+        return if (response is Success) response.data as Long? ?: 0L else 0L
     }
 
     suspend fun runBackupJob(any: BackupSettings?, isPeriodic: Boolean) {

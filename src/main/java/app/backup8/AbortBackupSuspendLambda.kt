@@ -10,5 +10,5 @@ suspend fun abortBackup(service: AbortBackupWorkerPendingIntentService) {
     val backupRepository = service.backupRepository as BackupManager
     backupRepository.stopBackup()
     // Emitted only after stopBackup returns.
-    service.messageFlow.emit(AbortBackupCompleteMessage())
+    service.abortRequests.emit(Unit)
 }

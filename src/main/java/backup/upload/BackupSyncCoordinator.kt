@@ -7,13 +7,14 @@ import android.util.Log
 import app.auth.usecase.AuthRepository
 import app.backup.sync.LegacyBackupStore as BackupRepository
 import params.AuthError
-import app.backup.model.DeviceFileScanner
+import app.backup.model.BackupScanner as DeviceFileScanner
 import app.backup4.BackupPreferences
-import app.backup.sync.NetworkCacheScanner
 import app.backup2.BackupState
 import app.error.AuthErrorType
 import app.error.Success
 import app.files.ui.AppUtils
+import app.brand2.BrandManager
+import com.calrizo.authentication.domain.entity.UserAccountWithTokensEntity
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity
 import com.calrizo.backup.exception.BackupException
 import java.util.concurrent.ConcurrentHashMap
@@ -36,7 +37,6 @@ class BackupSyncCoordinator(
     var currentlyAnalyzingFolder: String? = null
 
     // Dependencies
-    val remoteCache: NetworkCacheScanner by org.koin.java.KoinJavaComponent.inject(NetworkCacheScanner::class.java)
     val authApi: AuthRepository by org.koin.java.KoinJavaComponent.inject(AuthRepository::class.java)
     val preferences: BackupPreferences by org.koin.java.KoinJavaComponent.inject(BackupPreferences::class.java)
     val repository: BackupRepository by org.koin.java.KoinJavaComponent.inject(BackupRepository::class.java)
@@ -103,7 +103,7 @@ class BackupSyncCoordinator(
         val result = authApi.requestTokens(
             cloudId = preferences.getCloudId(),
             deviceId = AppUtils.getInstallIdentifier(context = context),
-            apiKey = preferences.config.keys.authorisation_api_key,
+            apiKey = BrandManager.getInstance(context).strings.authorisation_api_key,
             authToken = token.authToken,
             tokenString = token.refreshToken,
             jsonData = AppUtils.buildPingRequestJson(context = context)
@@ -123,7 +123,7 @@ class BackupSyncCoordinator(
         }
 
         // Reached only on success, so this method returns true or throws and never returns false.
-        accountEssentials.applyUserSession(result.data)
+        accountEssentials.applyUserSession(result.data as UserAccountWithTokensEntity?)
 
         return true
     }

@@ -16,8 +16,9 @@ import java.io.Serializable
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import okhttp3.MediaType.Companion.toMediaType
-import progress.ProgressEmitter
-import streams.ContentInputStream
+import kotlinx.coroutines.flow.MutableStateFlow as ProgressEmitter
+import app.io.ContentInputStream
+import app.upload2.MultipartProgress
 
 class BackupRepository(
     private val remoteApi: BackupRemoteApi,
@@ -82,7 +83,7 @@ class BackupRepository(
             if (result is Success) {
                 // The success payload becomes a boolean that is true only for HTTP 201 Created.
                 // Any other successful code gives false.
-                Success(response.response.code() == 201)
+                Success(response.code() == 201)
             } else {
                 result
             }
@@ -108,7 +109,7 @@ class BackupRepository(
         fileSize: Long,
         fileStream: ContentInputStream,
         path: String,
-        progressEmitter: ProgressEmitter
+        progressEmitter: ProgressEmitter<MultipartProgress>
     ): Serializable {
         // fileSize is both the body's content length and the FileLength query value, so it should
         // equal the stream's byte count.

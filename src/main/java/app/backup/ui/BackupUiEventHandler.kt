@@ -19,14 +19,14 @@ class BackupUiEventHandler(
         when (state) {
             // Retry only installs the tap handlers. The storage recheck runs later, when either
             // banner button is pressed.
-            Retry -> {
+            is Retry -> {
                 screen.binding.bannerTop.leftButtonAction = { screen.suspendRecheckDeviceStorage() }
                 screen.binding.bannerTop.rightButtonAction = { screen.suspendRecheckDeviceStorage() }
             }
-            Pause -> screen.batteryOptimisationResultIntent.launch(createBatteryOptimisationIntent(), null)
+            is Pause -> screen.batteryOptimisationResultIntent.launch(createBatteryOptimisationIntent(), null)
             // Showing and hiding progress touches views, so both switch to Dispatchers.Main first.
-            Resume -> withContext(Dispatchers.Main) { app.backup.ui.ShowProgressCoroutine() }
-            Refresh -> withContext(Dispatchers.Main) { app.backup.ui.HideProgressCoroutine() }
+            is Resume -> withContext(Dispatchers.Main) { ShowProgressCoroutine(screen, null).invokeSuspend(Unit) }
+            is Refresh -> withContext(Dispatchers.Main) { HideProgressCoroutine(screen, null).invokeSuspend(Unit) }
         }
     }
 }

@@ -2,14 +2,21 @@ package app.backup.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.calrizo.backup.ui.screens.MobileBackupScreen
 
 class StartedAbortCollector(
     private val screen: MobileBackupScreen,
-) {
+    /** The coroutine that launches this collector, as the screen passes it (none). */
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run as the block of the screen's launch. */
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     suspend fun collect() {
         // WarningDialogResultHandler is the block run on each entry to STARTED and cancelled on
         // stop.
-        screen.repeatOnLifecycle(Lifecycle.State.STARTED, WarningDialogResultHandler(screen))
+        screen.repeatOnLifecycle(Lifecycle.State.STARTED) { WarningDialogResultHandler(screen, null).invokeSuspend(Unit) }
     }
 }
