@@ -46,7 +46,7 @@ suspend fun BackupStatusViewModel.handlePermissionResult(permission: PermissionR
 
     // Stored for every result, including ones no branch above matched.
     permissionStatus = permission
-    backupUiState.apply {
+    actionUiState.apply {
         isReadyToRunBackup = permission == PermissionResult.GRANTED
         // Cancel visibility mirrors readiness, so both are true only for GRANTED.
         isCancelVisible = isReadyToRunBackup

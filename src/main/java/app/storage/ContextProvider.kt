@@ -35,4 +35,8 @@ object ContextProvider {
         Build.VERSION.SDK_INT == Build.VERSION_CODES.Q -> Environment.isExternalStorageLegacy()
         else -> false
     }
+
+    /** Whether every storage permission the backup needs is granted ([requiredPermissions] is empty). */
+    @JvmStatic
+    fun hasRequiredPermissions(context: Context): Boolean = requiredPermissions(context).isEmpty()
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import util.ContextProvider
+import app.storage.ContextProvider
 import java.util.UUID
 import java.util.concurrent.Semaphore
 
@@ -58,9 +58,9 @@ class ScanWorker(private val appContext: Context, private val workId: UUID) : Ko
 
     suspend fun runSync() {
         try {
-            channel.send(InitializeNotificationManagerState)
+            channel.send(InitializeNotificationManagerState.INSTANCE)
             if (!ContextProvider.hasRequiredPermissions(appContext)) {
-                channel.send(AlertMissingPermissionState)
+                channel.send(AlertMissingPermissionState.INSTANCE)
                 channel.close()
             }
             backupSession.updateRunningWork(workId)
@@ -71,7 +71,7 @@ class ScanWorker(private val appContext: Context, private val workId: UUID) : Ko
             deviceInfo = authManager.getBackupSettings(appContext)
 
             // No signed-in user
-            if (authManager.currentUser.value == null) {
+            if (authManager.state.legacyAccount == null) {
                 scanState.state = 3
                 scanState.errorCode = 91
                 backupSession.updateRunningWork(null)
@@ -79,7 +79,7 @@ class ScanWorker(private val appContext: Context, private val workId: UUID) : Ko
                 return
             }
 
-            val account: AccountEntity? = lazyAccountRepository.getCurrentAccount()
+            val account: AccountEntity? = lazyAccountRepository.loadCachedAccount()
             // These early returns send no failure state; the finally block still closes the
             // channel so receivers finish.
             if (account == null) {
@@ -125,7 +125,7 @@ class ScanWorker(private val appContext: Context, private val workId: UUID) : Ko
         } else {
             val cause = error.cause
             if (cause != null) {
-                scanState.errorCode = if (cause is BackupException) cause.error.code else -1
+                scanState.errorCode = if (cause is BackupException) cause.type.code else -1
             }
         }
         // The upload queue channel is closed before the result is sent, so nothing more can be

@@ -13,6 +13,12 @@ import app.backup2.BackupState
 import app.error.AuthErrorType
 import app.error.Success
 import app.files.ui.AppUtils
+import app.backup2.BackupMode
+import app.backup4.BackupRunRepositoryImpl
+import app.backup7.BackupManager
+import app.backup7.BackupObserver
+import com.calrizo.backup.data.dto.BackupRunDTO
+import java.util.UUID
 import app.brand2.BrandManager
 import com.calrizo.authentication.domain.entity.UserAccountWithTokensEntity
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity
@@ -43,6 +49,22 @@ class BackupSyncCoordinator(
     val fileScanner: DeviceFileScanner by org.koin.java.KoinJavaComponent.inject(DeviceFileScanner::class.java)
 
     val startTime = System.currentTimeMillis()
+
+    /** The backup's control (work ids and run records), reached as the app's BackupObserver. */
+    val backupManager: BackupObserver by org.koin.java.KoinJavaComponent.inject(BackupObserver::class.java)
+
+    /** The name the device is backed up under, from the saved settings. */
+    var deviceName: String? = null
+
+    /** The work this run belongs to, as last given to [updateRunningWork]. */
+    var runningWorkId: UUID? = null
+
+    /** The id of this run's record in tbl_backup_run; 0 until the run is recorded. */
+    var backupRunId: Long = 0L
+
+    /** The files the scan finds wait in the scanner's channel until they are uploaded. */
+    val uploadQueue: DeviceFileScanner
+        get() = fileScanner
 
     /**
      * Concurrent map keyed by the uri string, so uploads running in parallel can record sizes; the
@@ -126,6 +148,57 @@ class BackupSyncCoordinator(
         accountEssentials.applyUserSession(result.data as UserAccountWithTokensEntity?)
 
         return true
+    }
+
+    /** Stores [workId] as the backup work to observe (null when no run is going on). */
+    fun updateRunningWork(workId: UUID?) {
+        runningWorkId = workId
+        (backupManager as BackupManager).saveBackupWorkId(workId)
+    }
+
+    /** Writes the stored auto-backup work id back through the backup manager. */
+    suspend fun reset() {
+        (backupManager as BackupManager).loadBackupWorkId()
+    }
+
+    /**
+     * Reads and clears the "BackupWaitingToSchedule" flag; true when it was set, so that the
+     * waiting backup work is scheduled now. A second call gives false until the flag is set again.
+     */
+    fun clearWaitingFlag(): Boolean {
+        val prefs = preferences.prefs
+        val isWaiting = prefs.getBoolean("BackupWaitingToSchedule", false)
+        if (isWaiting) AppUtils.putPreferenceValue(prefs, "BackupWaitingToSchedule", false)
+        return isWaiting
+    }
+
+    /**
+     * Writes the outcome of this run (state, error, skipped files) over its record, once the run
+     * has one.
+     */
+    suspend fun submitRun(workId: UUID, backupType: String) {
+        if (backupRunId <= 0L) {
+            return
+        }
+        val run = BackupRunDTO(
+            backupRunId, workId, System.currentTimeMillis(), backupType, backupState.stateCompletion,
+            backupState.errorCode, backupState.errorMessageResId, backupState.skippedFileCount
+        )
+        ((backupManager as BackupManager).repository.localDataSource as BackupRunRepositoryImpl).updateBackupRun(run)
+    }
+
+    /**
+     * One backup run: the account's tokens are renewed (a BackupException when that fails), the
+     * run is recorded, and the device is scanned into the upload queue, with the counts kept in
+     * [backupState].
+     */
+    suspend fun performBackup() {
+        isAccountReady()
+        val manager = backupManager as BackupManager
+        manager.syncBackupState()
+        repository.insertRunRecord(startTime)
+        runningWorkId?.let { backupRunId = manager.createBackupRun(it, BackupMode.NONE.name) }
+        scanFiles()
     }
 
     fun closeMediaClient() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class BackupScanner(documentScanner: FileScanner, mediaScanner: FileScanner) {
     private val documentScanner: FileScanner = documentScanner
     private val mediaScanner: FileScanner = mediaScanner
-    private var channel: Channel<Any> = Channel(Int.MAX_VALUE)
+    var channel: Channel<Any> = Channel(Int.MAX_VALUE)
     var timestamp: Long = 0L
 
     suspend fun scan(): Pair<Int, Long> {
@@ -46,7 +46,7 @@ class BackupScanner(documentScanner: FileScanner, mediaScanner: FileScanner) {
                 throw e
             }
             channel.close()
-            Pair(scanData.range, scanData.total)
+            Pair(scanData.totalFileCount, scanData.totalContentLength)
         }
     }
 }
