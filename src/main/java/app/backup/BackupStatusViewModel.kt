@@ -2,7 +2,9 @@ package app.backup
 
 import com.calrizo.R
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.files.ui.OneShotValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.backup2.BackupSettings
@@ -141,6 +143,25 @@ class BackupStatusViewModel(
     /** The progress of a running backup; only the newest value waits for the screen. */
     internal val eventBuffer: MutableSharedFlow<Any>
         get() = _actionFlow
+
+    /** The screen's saved state (the start_backup argument). */
+    val savedState: SavedStateHandle
+        get() = savedStateHandle
+
+    /** The action a click or dialog result started; the screen cancels it when it stops. */
+    var actionJob: Job? = null
+
+    /** The brand variant the screen tints its switches with, sent when the screen is set up. */
+    val settingsFlow: Flow<OneShotValue<Any>>
+        get() = refreshFlow
+
+    /** The screen's one-off effects (the rating prompt), as the screen observes them. */
+    val statusEvent: LiveData<Any>
+        get() = state
+
+    /** The progress of a running backup, for the running-backup section. */
+    val progressEvents: Flow<Any>
+        get() = eventBuffer
 
     /** Brings the stored backup runs up to date with the backup work. */
     internal suspend fun updateWorkStateInBackground() = (backupUsecase as BackupManager).syncBackupState()

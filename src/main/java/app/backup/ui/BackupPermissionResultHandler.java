@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class for three results of MobileBackupConfigureScreen. Case 0 and the default case
  * receive an ActivityResult; case 1 receives a map from permission name to granted flag.
  */
-public final class BackupPermissionResultHandler implements ActivityResultCallback {
+public final class BackupPermissionResultHandler<O> implements ActivityResultCallback<O> {
     // Selects which activity result this callback handles
     public final int caseId;
     public final MobileBackupConfigureScreen screen;
@@ -35,7 +35,7 @@ public final class BackupPermissionResultHandler implements ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(O obj) {
         MobileBackupConfigureScreen mobileBackupConfigureScreen = this.screen;
         switch (this.caseId) {
             case 0: {

@@ -1,0 +1,64 @@
+package app.upload.state
+
+import android.content.ContentResolver
+import app.transfer.SyncItem
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * One upload session of the file upload service: the items picked for upload (group [groupId]),
+ * the bytes sent so far for each of them, and the commands and states that the service and the
+ * upload screen follow. The session's work runs in [scope]; [job] is the work running now.
+ */
+class SyncSession(val contentResolver: ContentResolver) {
+
+    /** The session's coroutines; one failed upload does not cancel the others. */
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The session's running work, cancelled when the uploads are paused. */
+    var job: Job? = null
+
+    /** The group the session's uploads are stored under, one per session. */
+    val groupId: Int = (System.currentTimeMillis() / 1000L).toInt()
+
+    /** The items of the session, in the order they were picked. */
+    val items: ArrayList<SyncItem> = ArrayList()
+
+    /** The bytes sent so far, by file (its uri); each report replaces the file's last count. */
+    val pendingUploads: MutableMap<String, Long> = ConcurrentHashMap()
+
+    /** The bytes to send in all, the sum of the items' sizes. */
+    val counter: AtomicLong = AtomicLong(0L)
+
+    /** The commands to the upload screen (resume, pause, finish, start, clear). */
+    val flow: MutableSharedFlow<UploadCommand> = MutableSharedFlow(extraBufferCapacity = 16)
+
+    /** The upload states (progress, retry) as they change. */
+    val folderSource: MutableSharedFlow<UploadState> = MutableSharedFlow(extraBufferCapacity = 16)
+
+    /** The upload states, as the service observes them. */
+    val statusFlow: SharedFlow<UploadState>?
+        get() = folderSource
+
+    /**
+     * The percentage of all the session's bytes sent so far; 0 while there is nothing to send
+     * (250 of 1000 bytes gives 25, truncated).
+     */
+    fun calculateUploadPercentage(): Int {
+        val sent = pendingUploads.values.sum()
+        val total = counter.get()
+        return if (total <= 0L) 0 else (sent.toFloat() * 100f / total.toFloat()).toInt()
+    }
+
+    /** Forgets the bytes sent and the total, before the session's items start again. */
+    fun clearState() {
+        pendingUploads.clear()
+        counter.set(0L)
+    }
+}
