@@ -20,7 +20,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrizo.core.data.local.CalrizoDatabase;
@@ -57,7 +57,7 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import app.resources.ResourceProvider;
+import app.branding.BrandedResources;
 
 import app.mapping3.AccountMapper;
 import app.mapping3.BackupSetListConverter;
@@ -87,7 +87,7 @@ import app.context.AnalyticsEventHandler;
 
 import app.remote.webservice.WebServiceApi;
 
-import app.account.AccountDao;
+import account.AccountDao;
 
 import dashboard.DashboardLocalDataSource;
 import dashboard.DashboardPreferences;
@@ -102,7 +102,7 @@ import media.cast.CastManager;
 
 import app.backup.files.FileMapper;
 
-import app.mapping.MappingSessionHolder;
+import app.di6.AppModule;
 
 import app.backup.cache.BackupCache;
 import app.backup.cache.BackupStorage;
@@ -119,13 +119,13 @@ import app.brand.tabs.BrandedTitleProvider;
  * Indexes 0 to 28 each have their own case, and any other value, negative included, falls to the
  * default and builds a BackupStatusViewModel instead of failing.
  */
-public final class ModuleDefinitions implements Function2 {
+public final class FeatureProviders implements Function2 {
     /**
      * Fixed at construction, so one instance always builds the same type.
      */
     public final int index;
 
-    public ModuleDefinitions(int index) {
+    public FeatureProviders(int index) {
         this.index = index;
     }
 
@@ -138,12 +138,12 @@ public final class ModuleDefinitions implements Function2 {
             case 0:
                 Scope scope = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
-                WebServiceApi webServiceApi = (WebServiceApi) scope.a(null, HashCodeHelper.toKClass(scope, "$this$single", it, "it", WebServiceApi.class), null);
-                AccountDao accountDao = (AccountDao) scope.a(null, Reflection.getOrCreateKotlinClass(AccountDao.class), null);
+                WebServiceApi webServiceApi = (WebServiceApi) scope.get(HashCodeHelper.toKClass(scope, "$this$single", it, "it", WebServiceApi.class), null, null);
+                AccountDao accountDao = (AccountDao) scope.get(Reflection.getOrCreateKotlinClass(AccountDao.class), null, null);
                 // AccountMapper is looked up under the name "accountMapper" while TokenMapper has
                 // none. These strings must match the names used where the mappers are declared, or
                 // resolution fails at runtime.
-                return new AuthenticationRepository(webServiceApi, accountDao, (AccountMapper) scope.a(null, Reflection.getOrCreateKotlinClass(AccountMapper.class), new StringQualifier("accountMapper")), (TokenMapper) scope.a(null, Reflection.getOrCreateKotlinClass(TokenMapper.class), null));
+                return new AuthenticationRepository(webServiceApi, accountDao, (AccountMapper) scope.get(Reflection.getOrCreateKotlinClass(AccountMapper.class), new StringQualifier("accountMapper"), null), (TokenMapper) scope.get(Reflection.getOrCreateKotlinClass(TokenMapper.class), null, null));
             case 1:
                 Scope scope2 = (Scope) obj;
                 ParametersHolder it2 = (ParametersHolder) obj2;
@@ -153,27 +153,27 @@ public final class ModuleDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // androidApplication works only when Koin was started with an Android context;
                 // otherwise the lookup throws, and the view model is not created.
-                return new ExplorerViewModel((ViewAnalyticsUseCase) scope2.a(null, Reflection.getOrCreateKotlinClass(ViewAnalyticsUseCase.class), null), (u0_2) scope2.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null), (ResourceProvider) scope2.a(null, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null), ModuleExtKt.androidApplication(scope2));
+                return new ExplorerViewModel((ViewAnalyticsUseCase) scope2.get(Reflection.getOrCreateKotlinClass(ViewAnalyticsUseCase.class), null, null), (SavedStateHandle) scope2.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (BrandedResources) scope2.get(Reflection.getOrCreateKotlinClass(BrandedResources.class), null, null), ModuleExtKt.androidApplication(scope2));
             case 2:
                 Scope scope3 = (Scope) obj;
                 ParametersHolder it3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope3, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it3, "it");
-                return new ScreenViewModel((ResourceProvider) scope3.a(null, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null), ModuleExtKt.androidApplication(scope3));
+                return new ScreenViewModel((BrandedResources) scope3.get(Reflection.getOrCreateKotlinClass(BrandedResources.class), null, null), ModuleExtKt.androidApplication(scope3));
             case 3:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder it4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope4, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it4, "it");
-                return new AuthenticationViewModel((AuthRepository) scope4.a(null, Reflection.getOrCreateKotlinClass(AuthRepository.class), null), (ResourceProvider) scope4.a(null, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null), ModuleExtKt.androidApplication(scope4));
+                return new AuthenticationViewModel((AuthRepository) scope4.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (BrandedResources) scope4.get(Reflection.getOrCreateKotlinClass(BrandedResources.class), null, null), ModuleExtKt.androidApplication(scope4));
             case 4:
                 Scope scope5 = (Scope) obj;
                 ParametersHolder it5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope5, "$this$single");
                 Intrinsics.checkNotNullParameter(it5, "it");
                 Context context = ModuleExtKt.androidContext(scope5);
-                BrandManager brandManager = (BrandManager) scope5.a(null, Reflection.getOrCreateKotlinClass(BrandManager.class), null);
-                return new ResourceProvider(context, brandManager);
+                BrandManager brandManager = (BrandManager) scope5.get(Reflection.getOrCreateKotlinClass(BrandManager.class), null, null);
+                return new BrandedResources(context, brandManager);
             case 5:
                 Scope scope6 = (Scope) obj;
                 ParametersHolder it6 = (ParametersHolder) obj2;
@@ -193,19 +193,19 @@ public final class ModuleDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it7, "it");
                 // Resolved only under "qualifier_dashboard_local_data_store"; a
                 // DashboardPreferences binding without that name does not satisfy this lookup.
-                return new DashboardRepository((DashboardPreferences) scope7.a(null, Reflection.getOrCreateKotlinClass(DashboardPreferences.class), new StringQualifier("qualifier_dashboard_local_data_store")));
+                return new DashboardRepository((DashboardPreferences) scope7.get(Reflection.getOrCreateKotlinClass(DashboardPreferences.class), new StringQualifier("qualifier_dashboard_local_data_store"), null));
             case 7:
                 Scope scope8 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope8, "$this$single");
                 Intrinsics.checkNotNullParameter(it8, "it");
-                return new LocalDataRepository((DashboardLocalDataSource) scope8.a(null, Reflection.getOrCreateKotlinClass(DashboardLocalDataSource.class), null));
+                return new LocalDataRepository((DashboardLocalDataSource) scope8.get(Reflection.getOrCreateKotlinClass(DashboardLocalDataSource.class), null, null));
             case 8:
                 Scope scope9 = (Scope) obj;
                 ParametersHolder it9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope9, "$this$single");
                 Intrinsics.checkNotNullParameter(it9, "it");
-                return new LocalDataHelper((LocalDataStore) scope9.a(null, Reflection.getOrCreateKotlinClass(LocalDataStore.class), null));
+                return new LocalDataHelper((LocalDataStore) scope9.get(Reflection.getOrCreateKotlinClass(LocalDataStore.class), null, null));
             case 9:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder it10 = (ParametersHolder) obj2;
@@ -234,7 +234,7 @@ public final class ModuleDefinitions implements Function2 {
                 // Uses the Retrofit instance named "qualifier_network_retrofit", so its
                 // configuration decides how PlaylistApi requests are sent. Each run of this case
                 // creates a new proxy.
-                Object create = ((Retrofit) scope12.a(null, Reflection.getOrCreateKotlinClass(Retrofit.class), new StringQualifier("qualifier_network_retrofit"))).create(PlaylistApi.class);
+                Object create = ((Retrofit) scope12.get(Reflection.getOrCreateKotlinClass(Retrofit.class), new StringQualifier("qualifier_network_retrofit"), null)).create(PlaylistApi.class);
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 return (PlaylistApi) create;
             case 12:
@@ -242,26 +242,26 @@ public final class ModuleDefinitions implements Function2 {
                 ParametersHolder it13 = (ParametersHolder) obj2;
                 // The AccountDao is taken from the CalrizoDatabase rather than built here, and
                 // case 0 then asks for an AccountDao.
-                return ((CalrizoDatabase) scope13.a(null, HashCodeHelper.toKClass(scope13, "$this$single", it13, "it", CalrizoDatabase.class), null)).getAccountDao();
+                return ((CalrizoDatabase) scope13.get(HashCodeHelper.toKClass(scope13, "$this$single", it13, "it", CalrizoDatabase.class), null, null)).getAccountDao();
             case 13:
                 Scope scope14 = (Scope) obj;
                 ParametersHolder it14 = (ParametersHolder) obj2;
                 // Only the list converter is qualified. Its name, "qualifier_music_list_mapper",
                 // must match its declaration.
-                return new MusicPlaylistRepository((PlaylistApi) scope14.a(null, HashCodeHelper.toKClass(scope14, "$this$single", it14, "it", PlaylistApi.class), null), (JsonConverter) scope14.a(null, Reflection.getOrCreateKotlinClass(JsonConverter.class), null), (MusicPlaylistDao) scope14.a(null, Reflection.getOrCreateKotlinClass(MusicPlaylistDao.class), null), (BackupSetListConverter) scope14.a(null, Reflection.getOrCreateKotlinClass(BackupSetListConverter.class), new StringQualifier("qualifier_music_list_mapper")));
+                return new MusicPlaylistRepository((PlaylistApi) scope14.get(HashCodeHelper.toKClass(scope14, "$this$single", it14, "it", PlaylistApi.class), null, null), (JsonConverter) scope14.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null), (MusicPlaylistDao) scope14.get(Reflection.getOrCreateKotlinClass(MusicPlaylistDao.class), null, null), (BackupSetListConverter) scope14.get(Reflection.getOrCreateKotlinClass(ListMapper.class), new StringQualifier("qualifier_music_list_mapper"), null));
             case 14:
                 Scope scope15 = (Scope) obj;
                 ParametersHolder it15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope15, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it15, "it");
-                return new MusicViewModel((EventMarker) scope15.a(null, Reflection.getOrCreateKotlinClass(EventMarker.class), null), (MusicButtonStyler) scope15.a(null, Reflection.getOrCreateKotlinClass(MusicButtonStyler.class), null), (u0_2) scope15.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null), ModuleExtKt.androidApplication(scope15));
+                return new MusicViewModel((EventMarker) scope15.get(Reflection.getOrCreateKotlinClass(EventMarker.class), null, null), (MusicButtonStyler) scope15.get(Reflection.getOrCreateKotlinClass(MusicButtonStyler.class), null, null), (SavedStateHandle) scope15.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), ModuleExtKt.androidApplication(scope15));
             case 15:
                 Scope scope16 = (Scope) obj;
                 ParametersHolder it16 = (ParametersHolder) obj2;
                 // The analytics handler must be declared under
                 // "qualifier_music_analytics_gateway"; an unqualified AnalyticsEventHandler is not
                 // used.
-                return new MusicLibraryRepository((MusicPlaylistDataSource) scope16.a(null, HashCodeHelper.toKClass(scope16, "$this$single", it16, "it", MusicPlaylistDataSource.class), null), (MusicPlaylistState) scope16.a(null, Reflection.getOrCreateKotlinClass(MusicPlaylistState.class), null), (AnalyticsEventHandler) scope16.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventHandler.class), new StringQualifier("qualifier_music_analytics_gateway")));
+                return new MusicLibraryRepository((MusicPlaylistDataSource) scope16.get(HashCodeHelper.toKClass(scope16, "$this$single", it16, "it", MusicPlaylistDataSource.class), null, null), (MusicPlaylistState) scope16.get(Reflection.getOrCreateKotlinClass(MusicPlaylistState.class), null, null), (AnalyticsEventHandler) scope16.get(Reflection.getOrCreateKotlinClass(AnalyticsEventHandler.class), new StringQualifier("qualifier_music_analytics_gateway"), null));
             case 16:
                 Scope scope17 = (Scope) obj;
                 ParametersHolder it17 = (ParametersHolder) obj2;
@@ -277,7 +277,7 @@ public final class ModuleDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it18, "it");
                 // Mapper is requested under three different qualifiers in this file, so the
                 // qualifier is required here to pick the music mapper rather than a backup one.
-                return new ListMapper((Mapper) scope18.a(null, Reflection.getOrCreateKotlinClass(Mapper.class), new StringQualifier("qualifier_music_mapper")));
+                return new ListMapper((Mapper) scope18.get(Reflection.getOrCreateKotlinClass(Mapper.class), new StringQualifier("qualifier_music_mapper"), null));
             case 18:
                 Scope scope19 = (Scope) obj;
                 ParametersHolder it19 = (ParametersHolder) obj2;
@@ -285,24 +285,24 @@ public final class ModuleDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it19, "it");
                 // FirebaseAnalytics is not obtained from Firebase here; the container must already
                 // provide it.
-                return new AnalyticsWrapper((FirebaseAnalytics) scope19.a(null, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null));
+                return new AnalyticsWrapper((FirebaseAnalytics) scope19.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null));
             case 19:
                 Scope scope20 = (Scope) obj;
                 ParametersHolder it20 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope20, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it20, "it");
-                return new MusicBrowseViewModel((EventMarker) scope20.a(null, Reflection.getOrCreateKotlinClass(EventMarker.class), null), (MusicButtonStyler) scope20.a(null, Reflection.getOrCreateKotlinClass(MusicButtonStyler.class), null), ModuleExtKt.androidApplication(scope20));
+                return new MusicBrowseViewModel((EventMarker) scope20.get(Reflection.getOrCreateKotlinClass(EventMarker.class), null, null), (MusicButtonStyler) scope20.get(Reflection.getOrCreateKotlinClass(MusicButtonStyler.class), null, null), ModuleExtKt.androidApplication(scope20));
             case 20:
                 Scope scope21 = (Scope) obj;
                 ParametersHolder it21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope21, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it21, "it");
-                return new MusicUiController((MusicLibraryDataSource) scope21.a(null, Reflection.getOrCreateKotlinClass(MusicLibraryDataSource.class), null), (u0_2) scope21.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null), (MusicButtonStyler) scope21.a(null, Reflection.getOrCreateKotlinClass(MusicButtonStyler.class), null), ModuleExtKt.androidApplication(scope21));
+                return new MusicUiController((MusicLibraryDataSource) scope21.get(Reflection.getOrCreateKotlinClass(MusicLibraryDataSource.class), null, null), (SavedStateHandle) scope21.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (MusicButtonStyler) scope21.get(Reflection.getOrCreateKotlinClass(MusicButtonStyler.class), null, null), ModuleExtKt.androidApplication(scope21));
             case 21:
                 Scope scope22 = (Scope) obj;
                 ParametersHolder it22 = (ParametersHolder) obj2;
                 Context requireContext = HashCodeHelper.requireContext(scope22, "$this$single", it22, "it", scope22);
-                BrandManager brandManager2 = (BrandManager) scope22.a(null, Reflection.getOrCreateKotlinClass(BrandManager.class), null);
+                BrandManager brandManager2 = (BrandManager) scope22.get(Reflection.getOrCreateKotlinClass(BrandManager.class), null, null);
                 return new MusicButtonStyler(requireContext, brandManager2);
             case 22:
                 Scope scope23 = (Scope) obj;
@@ -315,16 +315,16 @@ public final class ModuleDefinitions implements Function2 {
                 ParametersHolder it24 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope24, "$this$single");
                 Intrinsics.checkNotNullParameter(it24, "it");
-                BackupLocalDataSource backupLocalDataSource = (BackupLocalDataSource) scope24.a(null, Reflection.getOrCreateKotlinClass(BackupLocalDataSource.class), null);
-                BackupRemoteDataSource backupRemoteDataSource = (BackupRemoteDataSource) scope24.a(null, Reflection.getOrCreateKotlinClass(BackupRemoteDataSource.class), null);
-                Mapper mapper = (Mapper) scope24.a(null, Reflection.getOrCreateKotlinClass(Mapper.class), new StringQualifier("qualifier_backup_setup_mapper"));
-                Module module = MappingSessionHolder.INSTANCE;
+                BackupLocalDataSource backupLocalDataSource = (BackupLocalDataSource) scope24.get(Reflection.getOrCreateKotlinClass(BackupLocalDataSource.class), null, null);
+                BackupRemoteDataSource backupRemoteDataSource = (BackupRemoteDataSource) scope24.get(Reflection.getOrCreateKotlinClass(BackupRemoteDataSource.class), null, null);
+                Mapper mapper = (Mapper) scope24.get(Reflection.getOrCreateKotlinClass(Mapper.class), new StringQualifier("qualifier_backup_setup_mapper"), null);
+                Module module = AppModule.module;
                 // Both Mapper dependencies have the same type and differ only by qualifier: the
                 // setup mapper goes third and the run mapper goes last. Swapping the two strings
                 // would still compile but put each mapper in the other's slot. FileMapper is
                 // created directly, so each BackupRepository gets its own instance rather than one
                 // from the container.
-                return new BackupRepository(backupLocalDataSource, backupRemoteDataSource, mapper, new FileMapper(), (Mapper) scope24.a(null, Reflection.getOrCreateKotlinClass(Mapper.class), new StringQualifier("qualifier_backup_run_mapper")));
+                return new BackupRepository(backupLocalDataSource, backupRemoteDataSource, mapper, new FileMapper(), (Mapper) scope24.get(Reflection.getOrCreateKotlinClass(Mapper.class), new StringQualifier("qualifier_backup_run_mapper"), null));
             case 24:
                 Scope scope25 = (Scope) obj;
                 ParametersHolder it25 = (ParametersHolder) obj2;
@@ -336,7 +336,7 @@ public final class ModuleDefinitions implements Function2 {
                 ParametersHolder it26 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope26, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it26, "it");
-                return new BackupViewModel2((BackupObserver) scope26.a(null, Reflection.getOrCreateKotlinClass(BackupObserver.class), null), (AccountSession) scope26.a(null, Reflection.getOrCreateKotlinClass(AccountSession.class), null), (BrandManager) scope26.a(null, Reflection.getOrCreateKotlinClass(BrandManager.class), null), (u0_2) scope26.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null), (BrandedTitleProvider) scope26.a(null, Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null), ModuleExtKt.androidApplication(scope26));
+                return new BackupViewModel2((BackupObserver) scope26.get(Reflection.getOrCreateKotlinClass(BackupObserver.class), null, null), (AccountSession) scope26.get(Reflection.getOrCreateKotlinClass(AccountSession.class), null, null), (BrandManager) scope26.get(Reflection.getOrCreateKotlinClass(BrandManager.class), null, null), (SavedStateHandle) scope26.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (BrandedTitleProvider) scope26.get(Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null, null), ModuleExtKt.androidApplication(scope26));
             case 26:
                 Scope scope27 = (Scope) obj;
                 ParametersHolder it27 = (ParametersHolder) obj2;
@@ -363,7 +363,7 @@ public final class ModuleDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(scope30, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it30, "it");
                 // Also reached for any index outside 0 to 28.
-                return new BackupStatusViewModel((u0_2) scope30.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null), (BackupObserver) scope30.a(null, Reflection.getOrCreateKotlinClass(BackupObserver.class), null), (BackupSettingsProvider) scope30.a(null, Reflection.getOrCreateKotlinClass(BackupSettingsProvider.class), null), (BrandedTitleProvider) scope30.a(null, Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null), ModuleExtKt.androidApplication(scope30));
+                return new BackupStatusViewModel((SavedStateHandle) scope30.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (BackupObserver) scope30.get(Reflection.getOrCreateKotlinClass(BackupObserver.class), null, null), (BackupSettingsProvider) scope30.get(Reflection.getOrCreateKotlinClass(BackupSettingsProvider.class), null, null), (BrandedTitleProvider) scope30.get(Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null, null), ModuleExtKt.androidApplication(scope30));
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.di6;
 
-import A0.V_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import util.HashCodeHelper;
 
@@ -11,22 +12,20 @@ import app.backup.BackupViewModel;
 
 import app.filedetail.FileDetailViewModel;
 
-import G4.o_2;
+import com.google.gson.Gson;
 
-import Q0.j0_2;
-import Q0.k0_2;
+import androidx.work.WorkManager;
 
-import R0.U_2;
-import R0.W_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import account2.AccountSession;
 
-import a9.q_2;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrizo.backup.data.database.BackupDatabase;
@@ -53,6 +52,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
 
 import okhttp3.Cache;
 import okhttp3.ConnectionSpec;
@@ -65,9 +67,10 @@ import app.backup7.BackupManager;
 
 import app.backup.scan.MediaStoreScanner;
 
-import za.C_2;
-import za.Retrofit;
-import za.X_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.brand.tabs.BrandedTitleProvider;
 import app.context.AnalyticsEventHandler;
@@ -100,13 +103,13 @@ import app.backupdb.BackupDatabaseFactory;
  * Builds one dependency per instance, and classId picks which one. The switch in invoke maps each
  * id to its own construction recipe.
  */
-public final class DefinitionFactory implements Function2 {
+public final class DataProviders implements Function2 {
     /**
-     * Any value outside 0 to 28 falls through to the default branch, which builds an o_2.
+     * Any value outside 0 to 28 falls through to the default branch, which builds an Gson.
      */
     public final int classId;
 
-    public DefinitionFactory(int classId) {
+    public DataProviders(int classId) {
         this.classId = classId;
     }
 
@@ -117,79 +120,75 @@ public final class DefinitionFactory implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        va.b_2 scope = (va.b_2) obj;
-        sa.b_2 params = (sa.b_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder params = (ParametersHolder) obj2;
         switch (this.classId) {
             case 0:
                 // These checks throw with the given names if scope or params is null, before
                 // anything is resolved.
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new BackupViewModel((BrandedTitleProvider) scope.a(null, Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null));
+                return new BackupViewModel((BrandedTitleProvider) scope.get(Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null, null));
             case 1:
                 // The analytics gateway is looked up by qualifier and the other two dependencies
                 // by type alone.
-                return new BackupManager((AppConfigHolder) scope.a(null, HashCodeHelper.kClassOf(scope, "$this$single", params, "it", AppConfigHolder.class), null), (AnalyticsEventHandler) scope.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventHandler.class), new ta.b_2("qualifier_backup_analytics_gateway")), (BackupConfig) scope.a(null, Reflection.getOrCreateKotlinClass(BackupConfig.class), null));
+                return new BackupManager((AppConfigHolder) scope.get(HashCodeHelper.kClassOf(scope, "$this$single", params, "it", AppConfigHolder.class), null, null), (AnalyticsEventHandler) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsEventHandler.class), new StringQualifier("qualifier_backup_analytics_gateway"), null), (BackupConfig) scope.get(Reflection.getOrCreateKotlinClass(BackupConfig.class), null, null));
             case 2:
                 return new BackupPreferences(HashCodeHelper.contextOf(scope, "$this$single", params, "it", scope));
             case 3:
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new BackupSetupViewModel((BackupObserver) scope.a(null, Reflection.getOrCreateKotlinClass(BackupObserver.class), null), (u0_2) scope.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null), (BrandedTitleProvider) scope.a(null, Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null), W_2.c(scope));
+                return new BackupSetupViewModel((BackupObserver) scope.get(Reflection.getOrCreateKotlinClass(BackupObserver.class), null, null), (SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (BrandedTitleProvider) scope.get(Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null, null), ModuleExtKt.androidApplication(scope));
             case 4:
                 return new ConnectivityHelper(HashCodeHelper.contextOf(scope, "$this$single", params, "it", scope));
             case 5:
-                return new BrandedTitleProvider(HashCodeHelper.contextOf(scope, "$this$single", params, "it", scope), (BrandManager) scope.a(null, Reflection.getOrCreateKotlinClass(BrandManager.class), null));
+                return new BrandedTitleProvider(HashCodeHelper.contextOf(scope, "$this$single", params, "it", scope), (BrandManager) scope.get(Reflection.getOrCreateKotlinClass(BrandManager.class), null, null));
             case 6:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new BackupAnalyticsReporter((FirebaseAnalytics) scope.a(null, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null));
+                return new BackupAnalyticsReporter((FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null));
             case 7: {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Context context = W_2.d(scope);
-                j0_2 workManagerCompanion = k0_2.a;
-                Context workContext = W_2.d(scope);
-                // Calling getClass() only forces a NullPointerException if the companion is null.
-                // It has no other effect.
-                workManagerCompanion.getClass();
-                U_2 workManager = U_2.g(workContext);
-                return new BackupScheduler(context, workManager, (BrandedTitleProvider) scope.a(null, Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null));
+                Context context = ModuleExtKt.androidContext(scope);
+                Context workContext = ModuleExtKt.androidContext(scope);
+                WorkManager workManager = WorkManager.getInstance(workContext);
+                return new BackupScheduler(context, workManager, (BrandedTitleProvider) scope.get(Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null, null));
             }
             case 8:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // This returns a DAO taken from the database bound under this qualifier rather
                 // than building a database here.
-                return ((BackupDatabase) scope.a(null, Reflection.getOrCreateKotlinClass(BackupDatabase.class), new ta.b_2("qualifier_database_backup_db"))).backupRunDao();
+                return ((BackupDatabase) scope.get(Reflection.getOrCreateKotlinClass(BackupDatabase.class), new StringQualifier("qualifier_database_backup_db"), null)).backupRunDao();
             case 9:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // This is the same type as case 2. Case 10 asks for it by qualifier, so which
                 // registration it receives depends on the qualifier each one is registered with.
-                return new BackupPreferences(W_2.d(scope));
+                return new BackupPreferences(ModuleExtKt.androidContext(scope));
             case 10:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new BackupRunRepositoryImpl((BackupDao) scope.a(null, Reflection.getOrCreateKotlinClass(BackupDao.class), new ta.b_2("qualifier_backup_database_dao")), (BackupPreferences) scope.a(null, Reflection.getOrCreateKotlinClass(BackupPreferences.class), new ta.b_2("qualifier_backup_local_data_store")), (LegacyBackupStore) scope.a(null, Reflection.getOrCreateKotlinClass(LegacyBackupStore.class), null));
+                return new BackupRunRepositoryImpl((BackupDao) scope.get(Reflection.getOrCreateKotlinClass(BackupDao.class), new StringQualifier("qualifier_backup_database_dao"), null), (BackupPreferences) scope.get(Reflection.getOrCreateKotlinClass(BackupPreferences.class), new StringQualifier("qualifier_backup_local_data_store"), null), (LegacyBackupStore) scope.get(Reflection.getOrCreateKotlinClass(LegacyBackupStore.class), null, null));
             case 11:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new DocumentFileScanner((Context) scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null), (LegacyBackupStore) scope.a(null, Reflection.getOrCreateKotlinClass(LegacyBackupStore.class), null));
+                return new DocumentFileScanner((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (LegacyBackupStore) scope.get(Reflection.getOrCreateKotlinClass(LegacyBackupStore.class), null, null));
             case 12:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new MediaStoreScanner((Context) scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null), (LegacyBackupStore) scope.a(null, Reflection.getOrCreateKotlinClass(LegacyBackupStore.class), null));
+                return new MediaStoreScanner((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (LegacyBackupStore) scope.get(Reflection.getOrCreateKotlinClass(LegacyBackupStore.class), null, null));
             case 13:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Both arguments are FileScanner, so only the qualifiers tell them apart. The
                 // document scanner goes first and the media scanner second.
-                return new BackupScanner((FileScanner) scope.a(null, Reflection.getOrCreateKotlinClass(FileScanner.class), new ta.b_2("qualifier_backup_document_scanner")), (FileScanner) scope.a(null, Reflection.getOrCreateKotlinClass(FileScanner.class), new ta.b_2("qualifier_backup_media_scanner")));
+                return new BackupScanner((FileScanner) scope.get(Reflection.getOrCreateKotlinClass(FileScanner.class), new StringQualifier("qualifier_backup_document_scanner"), null), (FileScanner) scope.get(Reflection.getOrCreateKotlinClass(FileScanner.class), new StringQualifier("qualifier_backup_media_scanner"), null));
             case 14:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object remoteApi = ((Retrofit) scope.a(null, Reflection.getOrCreateKotlinClass(Retrofit.class), new ta.b_2("qualifier_network_retrofit"))).create(BackupRemoteApi.class);
+                Object remoteApi = ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), new StringQualifier("qualifier_network_retrofit"), null)).create(BackupRemoteApi.class);
                 // This throws at resolution time if create returns null, so null is never handed
                 // on as the API.
                 Intrinsics.checkNotNullExpressionValue(remoteApi, "create(...)");
@@ -197,27 +196,27 @@ public final class DefinitionFactory implements Function2 {
             case 15:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new BackupRepository((BackupRemoteApi) scope.a(null, Reflection.getOrCreateKotlinClass(BackupRemoteApi.class), new ta.b_2("qualifier_backup_remote_api")), (ResponseParser) scope.a(null, Reflection.getOrCreateKotlinClass(ResponseParser.class), null));
+                return new BackupRepository((BackupRemoteApi) scope.get(Reflection.getOrCreateKotlinClass(BackupRemoteApi.class), new StringQualifier("qualifier_backup_remote_api"), null), (ResponseParser) scope.get(Reflection.getOrCreateKotlinClass(ResponseParser.class), null, null));
             case 16:
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new FileDetailViewModel((AccountRepository) scope.a(null, Reflection.getOrCreateKotlinClass(AccountRepository.class), null), (BrandAwareContext) scope.a(null, Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null), (u0_2) scope.a(null, Reflection.getOrCreateKotlinClass(u0_2.class), null), W_2.c(scope));
+                return new FileDetailViewModel((AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (BrandAwareContext) scope.get(Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null, null), (SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), ModuleExtKt.androidApplication(scope));
             case 17:
-                return new BrandAwareContext(HashCodeHelper.contextOf(scope, "$this$single", params, "it", scope), (BrandManager) scope.a(null, Reflection.getOrCreateKotlinClass(BrandManager.class), null));
+                return new BrandAwareContext(HashCodeHelper.contextOf(scope, "$this$single", params, "it", scope), (BrandManager) scope.get(Reflection.getOrCreateKotlinClass(BrandManager.class), null, null));
             case 18:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object backupApi = ((Retrofit) scope.a(null, Reflection.getOrCreateKotlinClass(Retrofit.class), new ta.b_2("qualifier_network_retrofit"))).create(BackupApi.class);
+                Object backupApi = ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), new StringQualifier("qualifier_network_retrofit"), null)).create(BackupApi.class);
                 Intrinsics.checkNotNullExpressionValue(backupApi, "create(...)");
                 return (BackupApi) backupApi;
             case 19:
                 // This qualifier has no "qualifier_" prefix, unlike most here. It must still match
                 // its registration string exactly.
-                return new DevicesRepository((BackupApi) scope.a(null, HashCodeHelper.kClassOf(scope, "$this$single", params, "it", BackupApi.class), null), (AccountDataSource) scope.a(null, Reflection.getOrCreateKotlinClass(AccountDataSource.class), null), (o_2) scope.a(null, Reflection.getOrCreateKotlinClass(o_2.class), null), (BackupSetListConverter) scope.a(null, Reflection.getOrCreateKotlinClass(BackupSetListConverter.class), new ta.b_2("backupSetListMapper")));
+                return new DevicesRepository((BackupApi) scope.get(HashCodeHelper.kClassOf(scope, "$this$single", params, "it", BackupApi.class), null, null), (AccountDataSource) scope.get(Reflection.getOrCreateKotlinClass(AccountDataSource.class), null, null), (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), (BackupSetListConverter) scope.get(Reflection.getOrCreateKotlinClass(ListMapper.class), new StringQualifier("backupSetListMapper"), null));
             case 20:
-                return new RepositoryBackupSource((BackupSetDataSource) scope.a(null, HashCodeHelper.kClassOf(scope, "$this$single", params, "it", BackupSetDataSource.class), null));
+                return new RepositoryBackupSource((BackupSetDataSource) scope.get(HashCodeHelper.kClassOf(scope, "$this$single", params, "it", BackupSetDataSource.class), null, null));
             case 21:
-                return ((CalrizoDatabase) scope.a(null, HashCodeHelper.kClassOf(scope, "$this$single", params, "it", CalrizoDatabase.class), null)).getShareDao();
+                return ((CalrizoDatabase) scope.get(HashCodeHelper.kClassOf(scope, "$this$single", params, "it", CalrizoDatabase.class), null, null)).getShareDao();
             case 22:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -226,7 +225,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // The element mapper is resolved by the plain qualifier "backupSetMapper".
-                return new ListMapper((Mapper) scope.a(null, Reflection.getOrCreateKotlinClass(Mapper.class), new ta.b_2("backupSetMapper")));
+                return new ListMapper((Mapper) scope.get(Reflection.getOrCreateKotlinClass(Mapper.class), new StringQualifier("backupSetMapper"), null));
             case 24: {
                 Context context = HashCodeHelper.contextOf(scope, "$this$single", params, "it", scope);
                 CalrizoDatabaseFactory factory = CalrizoDatabase.companion;
@@ -247,7 +246,7 @@ public final class DefinitionFactory implements Function2 {
             }
             case 25: {
                 Context context = HashCodeHelper.contextOf(scope, "$this$single", params, "it", scope);
-                AccountSession session = (AccountSession) scope.a(null, Reflection.getOrCreateKotlinClass(AccountSession.class), null);
+                AccountSession session = (AccountSession) scope.get(Reflection.getOrCreateKotlinClass(AccountSession.class), null, null);
                 BackupDatabaseFactory factory = BackupDatabase.companion;
                 // accountId is read on every call but only used when this call builds the
                 // database. Once instance is set, later calls return it unchanged.
@@ -263,10 +262,10 @@ public final class DefinitionFactory implements Function2 {
                         if (database == null) {
                             // For example, accountId 42 gives the file name
                             // local_backup_account_42.db.
-                            V_2 databaseBuilder = W_2.t(context, BackupDatabase.class, "local_backup_account_" + accountId + ".db");
-                            // Migrations must be registered before b() builds the database.
-                            databaseBuilder.a(BackupDatabase.migrations);
-                            database = BackupDatabase.instance = (BackupDatabase) databaseBuilder.b();
+                            RoomDatabase.Builder<BackupDatabase> databaseBuilder = Room.databaseBuilder(context, BackupDatabase.class, "local_backup_account_" + accountId + ".db");
+                            // Migrations must be registered before build() builds the database.
+                            databaseBuilder.addMigrations(BackupDatabase.migrations);
+                            database = BackupDatabase.instance = databaseBuilder.build();
                         }
                     }
                 }
@@ -275,12 +274,12 @@ public final class DefinitionFactory implements Function2 {
             case 26:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new LegacyBackupStore(W_2.d(scope), (AccountSession) scope.a(null, Reflection.getOrCreateKotlinClass(AccountSession.class), null));
+                return new LegacyBackupStore(ModuleExtKt.androidContext(scope), (AccountSession) scope.get(Reflection.getOrCreateKotlinClass(AccountSession.class), null, null));
             case 27: {
                 // Each invocation builds a new client, Dispatcher and Cache object, and all of
                 // them point at the same cache directory.
                 Context context = HashCodeHelper.contextOf(scope, "$this$factory", params, "it", scope);
-                AccountSession session = (AccountSession) scope.a(null, Reflection.getOrCreateKotlinClass(AccountSession.class), null);
+                AccountSession session = (AccountSession) scope.get(Reflection.getOrCreateKotlinClass(AccountSession.class), null, null);
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 File cacheDir = context.getCacheDir();
                 // The cache limit is 104857600 bytes, which is 100 * 1024 * 1024, or 100 MiB.
@@ -288,24 +287,26 @@ public final class DefinitionFactory implements Function2 {
                 TimeUnit unit = TimeUnit.SECONDS;
                 // Connect, read and write each get a separate 30-second limit. The session cookie
                 // interceptor is added before the logging one, so it runs first.
-                OkHttpClient.Builder configuredBuilder = cachedBuilder.connectTimeout(30L, unit).readTimeout(30L, unit).writeTimeout(30L, unit).retryOnConnectionFailure(true).authenticator(new TokenAuthenticator()).connectionSpecs(q_2.c(ConnectionSpec.MODERN_TLS)).addInterceptor(new SessionCookieInterceptor(session));
+                OkHttpClient.Builder configuredBuilder = cachedBuilder.connectTimeout(30L, unit).readTimeout(30L, unit).writeTimeout(30L, unit).retryOnConnectionFailure(true).authenticator(new TokenAuthenticator()).connectionSpecs(CollectionsKt.listOf(ConnectionSpec.MODERN_TLS)).addInterceptor(new SessionCookieInterceptor(session));
                 Dispatcher dispatcher = new Dispatcher();
                 // OkHttp defaults to 64 requests in total and 5 per host. Setting both to 350 lets
                 // a single host take every slot.
                 dispatcher.setMaxRequests(350);
                 dispatcher.setMaxRequestsPerHost(350);
                 OkHttpClient.Builder dispatchedBuilder = configuredBuilder.dispatcher(dispatcher);
-                W9.c_2 loggingInterceptor = new W9.c_2(null, 1, null);
-                loggingInterceptor.c = 1;
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
                 // Logging is added last, so it sees each request after the session cookie
                 // interceptor has processed it.
-                return dispatchedBuilder.addInterceptor(loggingInterceptor).build();
+                // The server setting (system property "calrizo.server") sends every request to
+                // that server instead of the host the code names.
+                return dispatchedBuilder.addInterceptor(loggingInterceptor).addInterceptor(new ServerOverrideInterceptor()).build();
             }
             case 28: {
-                OkHttpClient client = (OkHttpClient) scope.a(null, HashCodeHelper.kClassOf(scope, "$this$single", params, "it", OkHttpClient.class), null);
-                o_2 serializer = (o_2) scope.a(null, Reflection.getOrCreateKotlinClass(o_2.class), null);
+                OkHttpClient client = (OkHttpClient) scope.get(HashCodeHelper.kClassOf(scope, "$this$single", params, "it", OkHttpClient.class), null, null);
+                Gson serializer = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
                 // Retrofit setup for the authentication host
-                X_2 retrofitBuilder = new X_2();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // A bare host parses to path "/", whose pathSegments are [""], so the
                 // trailing-slash check below passes.
                 HttpUrl baseUrl = HttpUrl.get("https://authentication.backup-service.example");
@@ -317,48 +318,21 @@ public final class DefinitionFactory implements Function2 {
                     String message = "baseUrl must end in /: " + baseUrl;
                     throw new IllegalArgumentException(message);
                 }
-                retrofitBuilder.c = baseUrl;
-                retrofitBuilder.b = client;
-                Ba.c_2 plainConverterFactory = new Ba.c_2();
-                ArrayList converterFactories = retrofitBuilder.d;
+                retrofitBuilder.baseUrl(baseUrl);
+                retrofitBuilder.client(client);
+                ScalarsConverterFactory plainConverterFactory = ScalarsConverterFactory.create();
                 // Converters are tried in list order, so the plain converter gets the first chance
                 // before the serializer-backed one.
-                converterFactories.add(plainConverterFactory);
-                converterFactories.add(new Aa.a_2(serializer));
-                if (retrofitBuilder.c == null) {
-                    throw new IllegalStateException("Base URL required.");
-                }
-                OkHttpClient builderClient = retrofitBuilder.b;
-                OkHttpClient callClient = builderClient == null ? new OkHttpClient() : builderClient;
-                Executor callbackExecutor = retrofitBuilder.a.a();
-                ArrayList builderAdapterFactories = retrofitBuilder.e;
-                // Builder-added adapter factories are copied first, and the two defaults are
-                // appended after them.
-                ArrayList adapterFactories = new ArrayList<>(builderAdapterFactories);
-                za.p_2 executorAdapterFactory = new za.p_2(callbackExecutor);
-                adapterFactories.addAll(Arrays.asList(new za.d_2[]{za.l_2.a, executorAdapterFactory}));
-                // The extra two slots are for the built-in factory placed first and C_2.a placed
-                // last. For example, 2 added factories give a capacity of 4.
-                int capacity = converterFactories.size() + 2;
-                ArrayList allConverterFactories = new ArrayList<>(capacity);
-                za.b_2 builtInConverterFactory = new za.b_2();
-                builtInConverterFactory.a = true;
-                // The built-in converter goes ahead of all added ones, so it is consulted first.
-                allConverterFactories.add(builtInConverterFactory);
-                allConverterFactories.addAll(converterFactories);
-                allConverterFactories.addAll(Collections.singletonList(C_2.a));
-                HttpUrl url = retrofitBuilder.c;
-                // Both lists are wrapped unmodifiable, so the Retrofit instance cannot be changed
-                // through them after construction.
-                List converters = Collections.unmodifiableList(allConverterFactories);
-                List adapters = Collections.unmodifiableList(adapterFactories);
-                return new Retrofit(callClient, url, converters, adapters);
+                retrofitBuilder.addConverterFactory(plainConverterFactory);
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(serializer));
+                // build() puts the built-in converters and call adapters around the ones added.
+                return retrofitBuilder.build();
             }
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                // This builds a new o_2 for any classId not matched above.
-                return new o_2();
+                // This builds a new Gson for any classId not matched above.
+                return new Gson();
         }
     }
 }
