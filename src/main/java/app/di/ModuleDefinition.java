@@ -7,70 +7,46 @@ import app.login.SessionStateViewModel;
 import app.login.StartupViewModel;
 import app.login.TwoFactorLoginViewModel;
 
-import accountapi.AccountApi;
+import app.account.api.AccountApi;
 
-import accountdb.AccountDao;
+import account.AccountDao;
 
-import accountmodel.AccountPreferences;
 
-import accountstore.AccountStore;
 
-import accountsync.AccountSynchronizer;
 
 import app.alerts.AlertDialogHelper;
 
-import analytics.AnalyticsGateway;
-import analytics.AnalyticsTracker;
 
 import android.content.Context;
 
-import appinit.AppInitializer;
 
-import appui.AccountSwitcherViewModel;
-import appui.MainViewModel;
 
 import app.auth.usecase.AuthRepository;
 
-import backup.BackupSettingsViewModel;
 import app.backup.BackupSetupViewModel;
 import app.backup.BackupStatusViewModel;
 import app.backup.BackupViewModel;
 
-import backupanalytics.BackupEventLogger;
 
 import app.backup5.BackupConfig;
 
-import backupdata.BackupDatabaseDao;
-import backupdata.BackupFileIndex;
-import backupdata.BackupLocalDataStore;
 
-import backupdb.BackupDatabaseProvider;
 
-import backupjobs.BackupJobScheduler;
-import backupjobs.BackupNotificationController;
-import backupjobs.ConnectivityHelper;
+import app.backup.notification.BackupNotificationController;
+import app.connectivity.ConnectivityHelper;
 
 import app.backup.remote.BackupRemoteApi;
-import backupremote.BackupRemoteDataSource;
 
-import backupruns.BackupRunStore;
 
-import backupscan.FileScanner;
-import backupscan.ScanScheduler;
+import app.backup.model.FileScanner;
 
-import backupsetapi.BackupSetApi;
 
 import app.task.BackupSetDataSource;
 
-import backupsetlocal.BackupSetLocalStore;
 
-import backupsetremote.BackupSetRemoteStore;
 
-import backupsetrepo.BackupSetRepository;
 
-import backupsets.BackupSetsViewModel;
 
-import backupstorage.BackupStorage;
 
 import app.brand2.BrandManager;
 import app.brand2.BrandThemer;
@@ -81,85 +57,58 @@ import app.branding.BrandedResourcesBase;
 import app.branding.FileIconResources;
 
 import app.briefcase.dao.BriefcaseDataStore;
-import briefcase.BriefcaseRepository;
 
-import briefcaseapi.BriefcaseApi;
+import app.briefcase.api.BriefcaseApi;
 
-import briefcasefiles.FileOperations;
 
-import briefcasetransfer.FileDownloader;
-import briefcasetransfer.FileUploader;
 
-import cache.CacheStore;
+import app.cache.CacheStore;
 
 import media.cast.CastManager;
-import cast.CastSessionListener;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calrizo.backup.data.database.BackupDatabase;
 import com.calrizo.core.data.local.CalrizoDatabase;
 
-import coreproviders.CoreProviders;
+import app.di.module.CoreProviders;
 
-import dashboard.DashboardCardsViewModel;
-import dashboard.DashboardStatsViewModel;
-import dashboard.DashboardViewModel;
 
-import dashboarddata.DashboardLocalDataStore;
-import dashboarddata.DashboardRemoteDataStore;
 
 import dashboard.DashboardPreferences;
 
-import dashboardrepo.DashboardRepository;
 
-import dashboardstore.DashboardStore;
 
-import dataproviders.DataProviders;
+import app.di6.DataProviders;
 
-import explorer.ExplorerViewModel;
+import app.explorer4.ExplorerViewModel;
 import app.explorer4.FileActionsViewModel;
 import app.filedetail.FileDetailViewModel;
 import app.explorer4.FilePreviewViewModel;
 import app.explorer4.FolderViewModel;
-import app.search3.SearchViewModel;
 import app.explorer4.SelectionViewModel;
 import app.ui.sync.ShareViewModel;
-import explorer.VersionHistoryViewModel;
 
-import explorerdata.ExplorerRepository;
 
-import exporting.ExportHelper;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import mapping.EntityMapper;
-import mapping.ListMapper;
+import app.mapping3.ListMapper;
 import app.mapping3.Mapper;
-import mapping.MappingContext;
 
 import app.browser.MusicBrowseViewModel;
-import music.MusicPlayerViewModel;
 import app.browser.MusicViewModel;
 
 import music.api.PlaylistApi;
 
-import musicartwork.ArtworkLoader;
 
-import musicdata.MusicDataStore;
-import musicdata.MusicRepository;
 
-import musiclibrary.MusicLibrary;
 
-import musicplayer.MusicPlayer;
 
-import musicqueue.PlaybackQueue;
 
-import musicsession.MusicSessionManager;
 
-import network.ApiService;
 
 import okhttp3.OkHttpClient;
 
@@ -174,59 +123,106 @@ import org.koin.core.registry.ScopeRegistry;
 
 import app.prefs.PreferencesStore;
 
-import providers.FeatureProviders;
+import app.di4.FeatureProviders;
+import app.di3.UiProviders;
 
-import reporting.AnalyticsReporter;
 
-import resources.ResourceProvider;
 
-import resourceui.ResourceViewModel;
+import app.resources.ui.ResourceViewModel;
 
 import retrofit2.Retrofit;
 
-import scrolling.ScrollToViewHelper;
+import app.scrolling.ScrollToViewHelper;
 
-import session.SessionManager;
 
-import sharing.SharedFileResolver;
 
-import startup.StartupHelper;
 
 import support.DefinitionHelpers;
 
-import sync.SyncRepository;
 
-import synccoordination.SyncCoordinator;
 
-import syncnotifications.SyncNotifier;
 
-import syncscheduling.SyncScheduler;
 
-import syncstate.SyncStateStore;
 
-import syncui.SyncViewModel;
 
 import app.brand.tabs.BrandedTitleProvider;
 
-import themes.ThemeHelper;
-import themes.ThemeProvider;
 
-import theming.ThemeResolver;
 
-import upload.UploadListViewModel;
-import upload.UploadProgressViewModel;
 import app.ui.sync.UploadViewModel;
 
-import uploadapi.UploadApi;
+import account.AccountContext;
+import account2.AccountSession;
+import app.account.repository.RemoteSource;
+import app.analytics4.ViewAnalyticsRepository;
+import app.analytics4.ViewAnalyticsUseCase;
+import app.auth.AuthSettings;
+import app.auth.session.AuthenticationRepository;
+import app.backup.BackupProgressViewModel;
+import app.backup.BackupViewModel2;
+import app.backup.model.BackupScanner;
+import app.backup.notification.BackupNotificationChannel;
+import app.backup.remote.BackupRepository;
+import app.backup.source.BackupFileSource;
+import app.backup.sync.LegacyBackupStore;
+import app.backup.upload.AccountRepository;
+import app.backup.work.BackupWorkRepository;
+import app.backup.work.BackupWorkStore;
+import app.backup4.BackupDao;
+import app.backup4.BackupPreferences;
+import app.backup4.BackupRunDataSource;
+import app.backup7.BackupObserver;
+import app.brand.BrandAwareContext;
+import app.briefcase.continuation.FileExplorerRepository;
+import app.briefcase.dao.BriefcaseDao;
+import app.briefcase.delete.EventMarker;
+import app.briefcase.delete.FolderDeleter;
+import app.browser.MusicUiController;
+import app.cache.CacheMode;
+import app.cleanup.AppInitializationService;
+import app.context.AnalyticsEventHandler;
+import app.context.ContextAware;
+import app.data.helper.LocalDataHelper;
+import app.data.local.DataRepository;
+import app.data.queries.FileDao;
+import app.data.queries.PrefsStore;
+import app.explorer3.ProgressViewModel;
+import app.explorer3.RootFileViewModel;
+import app.explorer4.FileActionViewModel;
+import app.explorer4.FileExplorerViewModel;
+import app.explorer4.ItemListViewModel;
+import app.explorer4.ItemsViewModel;
+import app.files.ui.ShareHelper;
+import app.filestore.FileCache;
+import app.filetransfer.DownloadSource;
+import app.flow2.RepositoryFlowSource;
+import app.logging.NoOpAnalyticsLogger;
+import app.mapping3.AccountMapper;
+import app.mapping3.TokenMapper;
+import app.music.data.MusicLibraryDataSource;
+import app.music.ui2.MusicButtonStyler;
+import app.navigation.AuthenticationViewModel;
+import app.navigation.ScreenViewModel;
+import app.prefs.MusicPlaylistDao;
+import app.remote.webservice.WebServiceApi;
+import app.response.ResponseParser;
+import app.result.CleanupRunner;
+import app.startup.MusicPlaylistState;
+import app.sync.download.DownloadRepository;
+import app.sync.status.SyncStatusStore;
+import app.ui.sync.FileTransferViewModel;
+import backup.api.BackupApi;
+import com.google.gson.Gson;
+import dashboard.DataSource;
+import datasource.AccountDataSource;
+import files.upload.FileUploadApi;
+import music.playlist.MusicPlaylistDataSource;
+import search.SearchDao;
 
-import uploaddata.UploadDataSource;
-import uploaddata.UploadRepository;
 
-import uploadqueue.UploadQueue;
 
-import uploadservice.UploadService;
 
-import uploadworker.UploadScheduler;
+
 
 /**
  * Builds the app's Koin modules; {@link #moduleIndex} selects which module this function declares.
@@ -270,13 +266,13 @@ public final class ModuleDefinition implements Function1 {
         FactoryInstanceFactory musicBrowseViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicBrowseViewModel.class), null, musicBrowseViewModelProvider, factoryKind, emptyTypes), module);
         new KoinDefinition(module, musicBrowseViewModelFactory);
         FeatureProviders musicPlayerViewModelProvider = new FeatureProviders(20);
-        FactoryInstanceFactory musicPlayerViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicPlayerViewModel.class), null, musicPlayerViewModelProvider, factoryKind, emptyTypes), module);
+        FactoryInstanceFactory musicPlayerViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicUiController.class), null, musicPlayerViewModelProvider, factoryKind, emptyTypes), module);
         new KoinDefinition(module, musicPlayerViewModelFactory);
         FeatureProviders musicPlayerProvider = new FeatureProviders(21);
         // A singleton definition creates one instance on first resolution and returns it on every
         // later one.
         Kind singletonKind = Kind.Singleton;
-        SingleInstanceFactory musicPlayerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicPlayer.class), null, musicPlayerProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory musicPlayerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicButtonStyler.class), null, musicPlayerProvider, singletonKind, emptyTypes), module);
         // The module's created-at-start flag is read once and reused for every singleton in this
         // method.
         boolean createdAtStart = module.get_createdAtStart();
@@ -287,19 +283,19 @@ public final class ModuleDefinition implements Function1 {
         }
         new KoinDefinition(module, musicPlayerFactory);
         FeatureProviders playbackQueueProvider = new FeatureProviders(22);
-        SingleInstanceFactory playbackQueueFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PlaybackQueue.class), null, playbackQueueProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory playbackQueueFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicPlaylistState.class), null, playbackQueueProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(playbackQueueFactory);
         }
         new KoinDefinition(module, playbackQueueFactory);
         FeatureProviders artworkLoaderProvider = new FeatureProviders(9);
-        SingleInstanceFactory artworkLoaderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ArtworkLoader.class), null, artworkLoaderProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory artworkLoaderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CastManager.class), null, artworkLoaderProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(artworkLoaderFactory);
         }
         new KoinDefinition(module, artworkLoaderFactory);
         FeatureProviders musicRepositoryProvider = new FeatureProviders(10);
-        SingleInstanceFactory musicRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicRepository.class), null, musicRepositoryProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory musicRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, musicRepositoryProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(musicRepositoryFactory);
         }
@@ -311,19 +307,19 @@ public final class ModuleDefinition implements Function1 {
         }
         new KoinDefinition(module, playlistApiFactory);
         FeatureProviders musicDataStoreProvider = new FeatureProviders(12);
-        SingleInstanceFactory musicDataStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicDataStore.class), null, musicDataStoreProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory musicDataStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicPlaylistDao.class), null, musicDataStoreProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(musicDataStoreFactory);
         }
         new KoinDefinition(module, musicDataStoreFactory);
         FeatureProviders musicLibraryProvider = new FeatureProviders(13);
-        SingleInstanceFactory musicLibraryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicLibrary.class), null, musicLibraryProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory musicLibraryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicPlaylistDataSource.class), null, musicLibraryProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(musicLibraryFactory);
         }
         new KoinDefinition(module, musicLibraryFactory);
         FeatureProviders musicSessionManagerProvider = new FeatureProviders(15);
-        SingleInstanceFactory musicSessionManagerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicSessionManager.class), null, musicSessionManagerProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory musicSessionManagerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicLibraryDataSource.class), null, musicSessionManagerProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(musicSessionManagerFactory);
         }
@@ -352,7 +348,7 @@ public final class ModuleDefinition implements Function1 {
         FeatureProviders musicAnalyticsGatewayProvider = new FeatureProviders(18);
         // This is the music AnalyticsGateway, reachable only through
         // "qualifier_music_analytics_gateway".
-        SingleInstanceFactory musicAnalyticsGatewayFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsGateway.class), musicAnalyticsGatewayQualifier, musicAnalyticsGatewayProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory musicAnalyticsGatewayFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsEventHandler.class), musicAnalyticsGatewayQualifier, musicAnalyticsGatewayProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(musicAnalyticsGatewayFactory);
         }
@@ -372,20 +368,20 @@ public final class ModuleDefinition implements Function1 {
         Kind factoryKind = Kind.Factory;
         EmptyList emptyTypes = EmptyList.INSTANCE;
         // The backup view-models are factories, so each consumer gets a fresh instance.
-        FactoryInstanceFactory backupViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupViewModel.class), null, backupViewModelProvider, factoryKind, emptyTypes), module);
+        FactoryInstanceFactory backupViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupSetupViewModel.class), null, backupViewModelProvider, factoryKind, emptyTypes), module);
         new KoinDefinition(module, backupViewModelFactory);
         FeatureProviders backupSetupViewModelProvider = new FeatureProviders(25);
-        FactoryInstanceFactory backupSetupViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupSetupViewModel.class), null, backupSetupViewModelProvider, factoryKind, emptyTypes), module);
+        FactoryInstanceFactory backupSetupViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupViewModel2.class), null, backupSetupViewModelProvider, factoryKind, emptyTypes), module);
         new KoinDefinition(module, backupSetupViewModelFactory);
         FeatureProviders backupStatusViewModelProvider = new FeatureProviders(29);
         FactoryInstanceFactory backupStatusViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupStatusViewModel.class), null, backupStatusViewModelProvider, factoryKind, emptyTypes), module);
         new KoinDefinition(module, backupStatusViewModelFactory);
         DataProviders backupSettingsViewModelProvider = new DataProviders(0);
-        FactoryInstanceFactory backupSettingsViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupSettingsViewModel.class), null, backupSettingsViewModelProvider, factoryKind, emptyTypes), module);
+        FactoryInstanceFactory backupSettingsViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupViewModel.class), null, backupSettingsViewModelProvider, factoryKind, emptyTypes), module);
         new KoinDefinition(module, backupSettingsViewModelFactory);
         DataProviders backupConfigProvider = new DataProviders(1);
         Kind singletonKind = Kind.Singleton;
-        SingleInstanceFactory backupConfigFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupConfig.class), null, backupConfigProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupConfigFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupObserver.class), null, backupConfigProvider, singletonKind, emptyTypes), module);
         // The eager-start flag is read once here for all singletons in this module.
         boolean createdAtStart = module.get_createdAtStart();
         if (createdAtStart) {
@@ -395,19 +391,19 @@ public final class ModuleDefinition implements Function1 {
         DataProviders backupLocalDataStoreProvider = new DataProviders(2);
         // This is the unqualified BackupLocalDataStore. The qualified one further down is a
         // separate instance.
-        SingleInstanceFactory backupLocalDataStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupLocalDataStore.class), null, backupLocalDataStoreProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupLocalDataStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupPreferences.class), null, backupLocalDataStoreProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupLocalDataStoreFactory);
         }
         new KoinDefinition(module, backupLocalDataStoreFactory);
         DataProviders backupJobSchedulerProvider = new DataProviders(4);
-        SingleInstanceFactory backupJobSchedulerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupJobScheduler.class), null, backupJobSchedulerProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupJobSchedulerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConnectivityHelper.class), null, backupJobSchedulerProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupJobSchedulerFactory);
         }
         new KoinDefinition(module, backupJobSchedulerFactory);
         DataProviders backupEventLoggerProvider = new DataProviders(5);
-        SingleInstanceFactory backupEventLoggerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupEventLogger.class), null, backupEventLoggerProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupEventLoggerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null, backupEventLoggerProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupEventLoggerFactory);
         }
@@ -419,13 +415,13 @@ public final class ModuleDefinition implements Function1 {
         // This is the backup analytics gateway. It is reached only through
         // "qualifier_backup_analytics_gateway", and it is a separate instance from the music,
         // explorer and view gateways.
-        SingleInstanceFactory backupAnalyticsGatewayFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsGateway.class), backupAnalyticsGatewayQualifier, backupAnalyticsGatewayProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupAnalyticsGatewayFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsEventHandler.class), backupAnalyticsGatewayQualifier, backupAnalyticsGatewayProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupAnalyticsGatewayFactory);
         }
         new KoinDefinition(module, backupAnalyticsGatewayFactory);
         DataProviders backupDatabaseProviderProvider = new DataProviders(7);
-        SingleInstanceFactory backupDatabaseProviderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupDatabaseProvider.class), null, backupDatabaseProviderProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupDatabaseProviderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupConfig.class), null, backupDatabaseProviderProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupDatabaseProviderFactory);
         }
@@ -433,7 +429,7 @@ public final class ModuleDefinition implements Function1 {
         // BackupDatabaseDao below.
         StringQualifier backupDatabaseDaoQualifier = DefinitionHelpers.declareThenQualify(module, backupDatabaseProviderFactory, "qualifier_backup_database_dao");
         DataProviders backupDatabaseDaoProvider = new DataProviders(8);
-        SingleInstanceFactory backupDatabaseDaoFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupDatabaseDao.class), backupDatabaseDaoQualifier, backupDatabaseDaoProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupDatabaseDaoFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupDao.class), backupDatabaseDaoQualifier, backupDatabaseDaoProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupDatabaseDaoFactory);
         }
@@ -444,13 +440,13 @@ public final class ModuleDefinition implements Function1 {
         // This is a second BackupLocalDataStore singleton, separate from the unqualified one
         // above. A request for "qualifier_backup_local_data_store" returns this instance, and a
         // plain request returns the other. The two never share state through Koin.
-        SingleInstanceFactory qualifiedLocalDataStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupLocalDataStore.class), backupLocalDataStoreQualifier, qualifiedLocalDataStoreProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory qualifiedLocalDataStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupPreferences.class), backupLocalDataStoreQualifier, qualifiedLocalDataStoreProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(qualifiedLocalDataStoreFactory);
         }
         new KoinDefinition(module, qualifiedLocalDataStoreFactory);
         DataProviders backupFileIndexProvider = new DataProviders(10);
-        SingleInstanceFactory backupFileIndexFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupFileIndex.class), null, backupFileIndexProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupFileIndexFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupRunDataSource.class), null, backupFileIndexProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupFileIndexFactory);
         }
@@ -476,7 +472,7 @@ public final class ModuleDefinition implements Function1 {
         }
         new KoinDefinition(module, mediaScannerFactory);
         DataProviders scanSchedulerProvider = new DataProviders(13);
-        SingleInstanceFactory scanSchedulerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ScanScheduler.class), null, scanSchedulerProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory scanSchedulerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupScanner.class), null, scanSchedulerProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(scanSchedulerFactory);
         }
@@ -490,13 +486,13 @@ public final class ModuleDefinition implements Function1 {
         }
         new KoinDefinition(module, backupRemoteApiFactory);
         DataProviders backupRemoteDataSourceProvider = new DataProviders(15);
-        SingleInstanceFactory backupRemoteDataSourceFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupRemoteDataSource.class), null, backupRemoteDataSourceProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupRemoteDataSourceFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupRepository.class), null, backupRemoteDataSourceProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupRemoteDataSourceFactory);
         }
         new KoinDefinition(module, backupRemoteDataSourceFactory);
         FeatureProviders backupRunStoreProvider = new FeatureProviders(23);
-        SingleInstanceFactory backupRunStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupRunStore.class), null, backupRunStoreProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupRunStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(app.backup6.BackupRepository.class), null, backupRunStoreProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupRunStoreFactory);
         }
@@ -519,13 +515,13 @@ public final class ModuleDefinition implements Function1 {
         }
         new KoinDefinition(module, backupRunMapperFactory);
         FeatureProviders backupNotificationControllerProvider = new FeatureProviders(27);
-        SingleInstanceFactory backupNotificationControllerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupNotificationController.class), null, backupNotificationControllerProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupNotificationControllerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupNotificationChannel.class), null, backupNotificationControllerProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupNotificationControllerFactory);
         }
         new KoinDefinition(module, backupNotificationControllerFactory);
         FeatureProviders connectivityHelperProvider = new FeatureProviders(28);
-        SingleInstanceFactory connectivityHelperFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConnectivityHelper.class), null, connectivityHelperProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory connectivityHelperFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupNotificationController.class), null, connectivityHelperProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(connectivityHelperFactory);
         }
@@ -543,11 +539,11 @@ public final class ModuleDefinition implements Function1 {
         StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind factoryKind = Kind.Factory;
         EmptyList emptyTypes = EmptyList.INSTANCE;
-        FactoryInstanceFactory backupSetsViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupSetsViewModel.class), null, backupSetsViewModelProvider, factoryKind, emptyTypes), module);
+        FactoryInstanceFactory backupSetsViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileDetailViewModel.class), null, backupSetsViewModelProvider, factoryKind, emptyTypes), module);
         new KoinDefinition(module, backupSetsViewModelFactory);
         DataProviders backupSetRepositoryProvider = new DataProviders(17);
         Kind singletonKind = Kind.Singleton;
-        SingleInstanceFactory backupSetRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupSetRepository.class), null, backupSetRepositoryProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupSetRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null, backupSetRepositoryProvider, singletonKind, emptyTypes), module);
         // The eager-start flag is read once, after the only factory in this module, and applies to
         // every singleton that follows.
         boolean createdAtStart = module.get_createdAtStart();
@@ -556,25 +552,25 @@ public final class ModuleDefinition implements Function1 {
         }
         new KoinDefinition(module, backupSetRepositoryFactory);
         DataProviders backupSetApiProvider = new DataProviders(18);
-        SingleInstanceFactory backupSetApiFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupSetApi.class), null, backupSetApiProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupSetApiFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupApi.class), null, backupSetApiProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupSetApiFactory);
         }
         new KoinDefinition(module, backupSetApiFactory);
         DataProviders backupSetLocalStoreProvider = new DataProviders(19);
-        SingleInstanceFactory backupSetLocalStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupSetLocalStore.class), null, backupSetLocalStoreProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupSetLocalStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupSetDataSource.class), null, backupSetLocalStoreProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupSetLocalStoreFactory);
         }
         new KoinDefinition(module, backupSetLocalStoreFactory);
         DataProviders backupSetRemoteStoreProvider = new DataProviders(20);
-        SingleInstanceFactory backupSetRemoteStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupSetRemoteStore.class), null, backupSetRemoteStoreProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupSetRemoteStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountRepository.class), null, backupSetRemoteStoreProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupSetRemoteStoreFactory);
         }
         new KoinDefinition(module, backupSetRemoteStoreFactory);
         DataProviders backupSetDataSourceProvider = new DataProviders(21);
-        SingleInstanceFactory backupSetDataSourceFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupSetDataSource.class), null, backupSetDataSourceProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupSetDataSourceFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountDataSource.class), null, backupSetDataSourceProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupSetDataSourceFactory);
         }
@@ -627,7 +623,7 @@ public final class ModuleDefinition implements Function1 {
         }
         new KoinDefinition(module, backupDatabaseFactory);
         DataProviders backupStorageProvider = new DataProviders(26);
-        SingleInstanceFactory backupStorageFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupStorage.class), null, backupStorageProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupStorageFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LegacyBackupStore.class), null, backupStorageProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupStorageFactory);
         }
@@ -667,7 +663,7 @@ public final class ModuleDefinition implements Function1 {
         new KoinDefinition(module, retrofitFactory);
         DataProviders apiServiceProvider = new DataProviders(29);
         // ApiService is an unqualified singleton that is built once and shared.
-        SingleInstanceFactory apiServiceFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ApiService.class), null, apiServiceProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory apiServiceFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Gson.class), null, apiServiceProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(apiServiceFactory);
         }
@@ -701,7 +697,7 @@ public final class ModuleDefinition implements Function1 {
                     new KoinDefinition(module, resourceViewModelFactory);
                     ModuleProviders resourceProviderProvider = new ModuleProviders(1);
                     Kind singletonKind = Kind.Singleton;
-                    SingleInstanceFactory resourceProviderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, resourceProviderProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory resourceProviderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BrandedResources.class), null, resourceProviderProvider, singletonKind, emptyTypes), module);
                     // The flag is read inline because this module has only one singleton to check.
                     if (module.get_createdAtStart()) {
                         module.getEagerInstances().add(resourceProviderFactory);
@@ -718,17 +714,17 @@ public final class ModuleDefinition implements Function1 {
                     StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind factoryKind = Kind.Factory;
                     EmptyList emptyTypes = EmptyList.INSTANCE;
-                    FactoryInstanceFactory uploadViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UploadViewModel.class), null, uploadViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory uploadViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileTransferViewModel.class), null, uploadViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, uploadViewModelFactory);
                     ModuleProviders uploadListViewModelProvider = new ModuleProviders(6);
-                    FactoryInstanceFactory uploadListViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UploadListViewModel.class), null, uploadListViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory uploadListViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ShareViewModel.class), null, uploadListViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, uploadListViewModelFactory);
                     ModuleProviders uploadProgressViewModelProvider = new ModuleProviders(7);
-                    FactoryInstanceFactory uploadProgressViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UploadProgressViewModel.class), null, uploadProgressViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory uploadProgressViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UploadViewModel.class), null, uploadProgressViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, uploadProgressViewModelFactory);
                     ModuleProviders uploadQueueProvider = new ModuleProviders(8);
                     Kind singletonKind = Kind.Singleton;
-                    SingleInstanceFactory uploadQueueFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UploadQueue.class), null, uploadQueueProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory uploadQueueFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthSettings.class), null, uploadQueueProvider, singletonKind, emptyTypes), module);
                     // The eager-start flag applies to every upload singleton below.
                     boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
@@ -736,25 +732,25 @@ public final class ModuleDefinition implements Function1 {
                     }
                     new KoinDefinition(module, uploadQueueFactory);
                     ModuleProviders uploadRepositoryProvider = new ModuleProviders(9);
-                    SingleInstanceFactory uploadRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UploadRepository.class), null, uploadRepositoryProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory uploadRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileDao.class), null, uploadRepositoryProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(uploadRepositoryFactory);
                     }
                     new KoinDefinition(module, uploadRepositoryFactory);
                     ModuleProviders uploadApiProvider = new ModuleProviders(10);
-                    SingleInstanceFactory uploadApiFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UploadApi.class), null, uploadApiProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory uploadApiFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileUploadApi.class), null, uploadApiProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(uploadApiFactory);
                     }
                     new KoinDefinition(module, uploadApiFactory);
                     ModuleProviders uploadServiceProvider = new ModuleProviders(11);
-                    SingleInstanceFactory uploadServiceFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UploadService.class), null, uploadServiceProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory uploadServiceFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DownloadSource.class), null, uploadServiceProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(uploadServiceFactory);
                     }
                     new KoinDefinition(module, uploadServiceFactory);
                     ModuleProviders uploadSchedulerProvider = new ModuleProviders(12);
-                    SingleInstanceFactory uploadSchedulerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UploadScheduler.class), null, uploadSchedulerProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory uploadSchedulerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, uploadSchedulerProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(uploadSchedulerFactory);
                     }
@@ -777,7 +773,7 @@ public final class ModuleDefinition implements Function1 {
                     }
                     new KoinDefinition(module, listMapperFactory);
                     ModuleProviders uploadDataSourceProvider = new ModuleProviders(5);
-                    SingleInstanceFactory uploadDataSourceFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UploadDataSource.class), null, uploadDataSourceProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory uploadDataSourceFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PrefsStore.class), null, uploadDataSourceProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(uploadDataSourceFactory);
                     }
@@ -793,32 +789,32 @@ public final class ModuleDefinition implements Function1 {
                     StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind singletonKind = Kind.Singleton;
                     EmptyList emptyTypes = EmptyList.INSTANCE;
-                    SingleInstanceFactory syncRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SyncRepository.class), null, syncRepositoryProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory syncRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SyncStatusStore.class), null, syncRepositoryProvider, singletonKind, emptyTypes), module);
                     boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.getEagerInstances().add(syncRepositoryFactory);
                     }
                     new KoinDefinition(module, syncRepositoryFactory);
                     ModuleProviders syncStateStoreProvider = new ModuleProviders(14);
-                    SingleInstanceFactory syncStateStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SyncStateStore.class), null, syncStateStoreProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory syncStateStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountApi.class), null, syncStateStoreProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(syncStateStoreFactory);
                     }
                     new KoinDefinition(module, syncStateStoreFactory);
                     ModuleProviders syncCoordinatorProvider = new ModuleProviders(15);
-                    SingleInstanceFactory syncCoordinatorFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SyncCoordinator.class), null, syncCoordinatorProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory syncCoordinatorFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SearchDao.class), null, syncCoordinatorProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(syncCoordinatorFactory);
                     }
                     new KoinDefinition(module, syncCoordinatorFactory);
                     ModuleProviders syncSchedulerProvider = new ModuleProviders(16);
-                    SingleInstanceFactory syncSchedulerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, syncSchedulerProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory syncSchedulerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RemoteSource.class), null, syncSchedulerProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(syncSchedulerFactory);
                     }
                     new KoinDefinition(module, syncSchedulerFactory);
                     ModuleProviders syncNotifierProvider = new ModuleProviders(17);
-                    SingleInstanceFactory syncNotifierFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SyncNotifier.class), null, syncNotifierProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory syncNotifierFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RepositoryFlowSource.class), null, syncNotifierProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(syncNotifierFactory);
                     }
@@ -827,7 +823,7 @@ public final class ModuleDefinition implements Function1 {
                     // SyncViewModel is the only factory in this module, so the factory kind is
                     // fetched here rather than at the top.
                     Kind factoryKind = Kind.Factory;
-                    FactoryInstanceFactory syncViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SyncViewModel.class), null, syncViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory syncViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupProgressViewModel.class), null, syncViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, syncViewModelFactory);
                     ModuleProviders contextProvider = new ModuleProviders(19);
                     // Context is registered here as an unqualified root-scope singleton. Every
@@ -853,28 +849,28 @@ public final class ModuleDefinition implements Function1 {
                     FactoryInstanceFactory explorerViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ExplorerViewModel.class), null, explorerViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, explorerViewModelFactory);
                     ModuleProviders folderViewModelProvider = new ModuleProviders(22);
-                    FactoryInstanceFactory folderViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FolderViewModel.class), null, folderViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory folderViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), null, folderViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, folderViewModelFactory);
                     ModuleProviders filePreviewViewModelProvider = new ModuleProviders(26);
-                    FactoryInstanceFactory filePreviewViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FilePreviewViewModel.class), null, filePreviewViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory filePreviewViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileExplorerViewModel.class), null, filePreviewViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, filePreviewViewModelFactory);
                     ModuleProviders fileActionsViewModelProvider = new ModuleProviders(27);
-                    FactoryInstanceFactory fileActionsViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileActionsViewModel.class), null, fileActionsViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory fileActionsViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileActionViewModel.class), null, fileActionsViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, fileActionsViewModelFactory);
                     ModuleProviders selectionViewModelProvider = new ModuleProviders(28);
-                    FactoryInstanceFactory selectionViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), null, selectionViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory selectionViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FilePreviewViewModel.class), null, selectionViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, selectionViewModelFactory);
                     ModuleProviders fileDetailViewModelProvider = new ModuleProviders(29);
-                    FactoryInstanceFactory fileDetailViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileDetailViewModel.class), null, fileDetailViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory fileDetailViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ItemListViewModel.class), null, fileDetailViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, fileDetailViewModelFactory);
                     UiProviders searchViewModelProvider = new UiProviders(1);
-                    FactoryInstanceFactory searchViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, searchViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory searchViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ItemsViewModel.class), null, searchViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, searchViewModelFactory);
                     UiProviders shareViewModelProvider = new UiProviders(2);
-                    FactoryInstanceFactory shareViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ShareViewModel.class), null, shareViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory shareViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FolderViewModel.class), null, shareViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, shareViewModelFactory);
                     UiProviders versionHistoryViewModelProvider = new UiProviders(3);
-                    FactoryInstanceFactory versionHistoryViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VersionHistoryViewModel.class), null, versionHistoryViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory versionHistoryViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileActionsViewModel.class), null, versionHistoryViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, versionHistoryViewModelFactory);
                     // The qualifier is built directly because the definition before it is the
                     // VersionHistoryViewModel factory, which already has its KoinDefinition line.
@@ -883,7 +879,7 @@ public final class ModuleDefinition implements Function1 {
                     Kind singletonKind = Kind.Singleton;
                     // This explorer AnalyticsGateway is reachable only through
                     // "qualifier_explorer_analytics_gateway".
-                    SingleInstanceFactory explorerAnalyticsGatewayFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsGateway.class), explorerAnalyticsGatewayQualifier, explorerAnalyticsGatewayProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory explorerAnalyticsGatewayFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsEventHandler.class), explorerAnalyticsGatewayQualifier, explorerAnalyticsGatewayProvider, singletonKind, emptyTypes), module);
                     // The flag is read only once factories are done, because it matters only for
                     // singletons.
                     boolean createdAtStart = module.get_createdAtStart();
@@ -892,7 +888,7 @@ public final class ModuleDefinition implements Function1 {
                     }
                     new KoinDefinition(module, explorerAnalyticsGatewayFactory);
                     UiProviders explorerRepositoryProvider = new UiProviders(5);
-                    SingleInstanceFactory explorerRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ExplorerRepository.class), null, explorerRepositoryProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory explorerRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(app.explorer.utils.BrandAwareContext.class), null, explorerRepositoryProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(explorerRepositoryFactory);
                     }
@@ -904,7 +900,7 @@ public final class ModuleDefinition implements Function1 {
                     }
                     new KoinDefinition(module, briefcaseApiFactory);
                     UiProviders briefcaseRepositoryProvider = new UiProviders(7);
-                    SingleInstanceFactory briefcaseRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BriefcaseRepository.class), null, briefcaseRepositoryProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory briefcaseRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BriefcaseDao.class), null, briefcaseRepositoryProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(briefcaseRepositoryFactory);
                     }
@@ -968,19 +964,19 @@ public final class ModuleDefinition implements Function1 {
                     }
                     new KoinDefinition(module, briefcaseDataStoreFactory);
                     ModuleProviders fileOperationsProvider = new ModuleProviders(23);
-                    SingleInstanceFactory fileOperationsFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileOperations.class), null, fileOperationsProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory fileOperationsFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileExplorerRepository.class), null, fileOperationsProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(fileOperationsFactory);
                     }
                     new KoinDefinition(module, fileOperationsFactory);
                     ModuleProviders fileDownloaderProvider = new ModuleProviders(24);
-                    SingleInstanceFactory fileDownloaderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileDownloader.class), null, fileDownloaderProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory fileDownloaderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EventMarker.class), null, fileDownloaderProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(fileDownloaderFactory);
                     }
                     new KoinDefinition(module, fileDownloaderFactory);
                     ModuleProviders fileUploaderProvider = new ModuleProviders(25);
-                    SingleInstanceFactory fileUploaderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileUploader.class), null, fileUploaderProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory fileUploaderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FolderDeleter.class), null, fileUploaderProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(fileUploaderFactory);
                     }
@@ -996,25 +992,25 @@ public final class ModuleDefinition implements Function1 {
                     StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind factoryKind = Kind.Factory;
                     EmptyList emptyTypes = EmptyList.INSTANCE;
-                    FactoryInstanceFactory mainLoginViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainLoginViewModel.class), null, mainLoginViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory mainLoginViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountSessionViewModel.class), null, mainLoginViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, mainLoginViewModelFactory);
                     UiProviders accountLoginViewModelProvider = new UiProviders(18);
-                    FactoryInstanceFactory accountLoginViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountLoginViewModel.class), null, accountLoginViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory accountLoginViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StartupViewModel.class), null, accountLoginViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, accountLoginViewModelFactory);
                     UiProviders twoFactorLoginViewModelProvider = new UiProviders(19);
-                    FactoryInstanceFactory twoFactorLoginViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TwoFactorLoginViewModel.class), null, twoFactorLoginViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory twoFactorLoginViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainLoginViewModel.class), null, twoFactorLoginViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, twoFactorLoginViewModelFactory);
                     UiProviders sessionStateViewModelProvider = new UiProviders(20);
-                    FactoryInstanceFactory sessionStateViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionStateViewModel.class), null, sessionStateViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory sessionStateViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountLoginViewModel.class), null, sessionStateViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, sessionStateViewModelFactory);
                     UiProviders startupViewModelProvider = new UiProviders(21);
-                    FactoryInstanceFactory startupViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StartupViewModel.class), null, startupViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory startupViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionStateViewModel.class), null, startupViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, startupViewModelFactory);
                     UiProviders accountSwitcherViewModelProvider = new UiProviders(22);
-                    FactoryInstanceFactory accountSwitcherViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountSwitcherViewModel.class), null, accountSwitcherViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory accountSwitcherViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ProgressViewModel.class), null, accountSwitcherViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, accountSwitcherViewModelFactory);
                     UiProviders accountSessionViewModelProvider = new UiProviders(23);
-                    FactoryInstanceFactory accountSessionViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountSessionViewModel.class), null, accountSessionViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory accountSessionViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TwoFactorLoginViewModel.class), null, accountSessionViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, accountSessionViewModelFactory);
                     UiProviders cacheStoreProvider = new UiProviders(24);
                     Kind singletonKind = Kind.Singleton;
@@ -1025,13 +1021,13 @@ public final class ModuleDefinition implements Function1 {
                     }
                     new KoinDefinition(module, cacheStoreFactory);
                     UiProviders sessionManagerProvider = new UiProviders(25);
-                    SingleInstanceFactory sessionManagerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionManager.class), null, sessionManagerProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory sessionManagerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountSession.class), null, sessionManagerProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(sessionManagerFactory);
                     }
                     new KoinDefinition(module, sessionManagerFactory);
                     UiProviders authRepositoryProvider = new UiProviders(26);
-                    SingleInstanceFactory authRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthRepository.class), null, authRepositoryProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory authRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountContext.class), null, authRepositoryProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(authRepositoryFactory);
                     }
@@ -1043,7 +1039,7 @@ public final class ModuleDefinition implements Function1 {
                     }
                     new KoinDefinition(module, accountDaoFactory);
                     UiProviders accountApiProvider = new UiProviders(29);
-                    SingleInstanceFactory accountApiFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountApi.class), null, accountApiProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory accountApiFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(WebServiceApi.class), null, accountApiProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(accountApiFactory);
                     }
@@ -1051,13 +1047,13 @@ public final class ModuleDefinition implements Function1 {
                     // AccountStore takes its provider from FeatureProviders. The other account
                     // definitions use UiProviders. The index used here is FeatureProviders 0.
                     FeatureProviders accountStoreProvider = new FeatureProviders(0);
-                    SingleInstanceFactory accountStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountStore.class), null, accountStoreProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory accountStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthenticationRepository.class), null, accountStoreProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(accountStoreFactory);
                     }
                     new KoinDefinition(module, accountStoreFactory);
                     UiProviders accountPreferencesProvider = new UiProviders(13);
-                    SingleInstanceFactory accountPreferencesFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountPreferences.class), null, accountPreferencesProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory accountPreferencesFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthRepository.class), null, accountPreferencesProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(accountPreferencesFactory);
                     }
@@ -1067,7 +1063,7 @@ public final class ModuleDefinition implements Function1 {
                     UiProviders accountMapperProvider = new UiProviders(14);
                     // This is the only EntityMapper definition in this file, and it is qualified.
                     // An unqualified EntityMapper request does not match it.
-                    SingleInstanceFactory accountMapperFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EntityMapper.class), accountMapperQualifier, accountMapperProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory accountMapperFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountMapper.class), accountMapperQualifier, accountMapperProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(accountMapperFactory);
                     }
@@ -1083,13 +1079,13 @@ public final class ModuleDefinition implements Function1 {
                     UiProviders mappingContextProvider = new UiProviders(16);
                     // MappingContext is an unqualified singleton, so every mapper that resolves it
                     // shares one instance.
-                    SingleInstanceFactory mappingContextFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MappingContext.class), null, mappingContextProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory mappingContextFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TokenMapper.class), null, mappingContextProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(mappingContextFactory);
                     }
                     new KoinDefinition(module, mappingContextFactory);
                     UiProviders accountSynchronizerProvider = new UiProviders(17);
-                    SingleInstanceFactory accountSynchronizerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountSynchronizer.class), null, accountSynchronizerProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory accountSynchronizerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AppInitializationService.class), null, accountSynchronizerProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(accountSynchronizerFactory);
                     }
@@ -1105,17 +1101,17 @@ public final class ModuleDefinition implements Function1 {
                     StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind factoryKind = Kind.Factory;
                     EmptyList emptyTypes = EmptyList.INSTANCE;
-                    FactoryInstanceFactory dashboardViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), null, dashboardViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory dashboardViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(app.navigation.ExplorerViewModel.class), null, dashboardViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, dashboardViewModelFactory);
                     FeatureProviders dashboardStatsViewModelProvider = new FeatureProviders(2);
-                    FactoryInstanceFactory dashboardStatsViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DashboardStatsViewModel.class), null, dashboardStatsViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory dashboardStatsViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ScreenViewModel.class), null, dashboardStatsViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, dashboardStatsViewModelFactory);
                     FeatureProviders dashboardCardsViewModelProvider = new FeatureProviders(3);
-                    FactoryInstanceFactory dashboardCardsViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DashboardCardsViewModel.class), null, dashboardCardsViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory dashboardCardsViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), null, dashboardCardsViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, dashboardCardsViewModelFactory);
                     FeatureProviders dashboardPreferencesProvider = new FeatureProviders(4);
                     Kind singletonKind = Kind.Singleton;
-                    SingleInstanceFactory dashboardPreferencesFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DashboardPreferences.class), null, dashboardPreferencesProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory dashboardPreferencesFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BrandedResources.class), null, dashboardPreferencesProvider, singletonKind, emptyTypes), module);
                     boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.getEagerInstances().add(dashboardPreferencesFactory);
@@ -1126,25 +1122,25 @@ public final class ModuleDefinition implements Function1 {
                     FeatureProviders dashboardLocalDataStoreProvider = new FeatureProviders(5);
                     // The local dashboard data store is qualified. The remote one below is not, so
                     // each is requested in a different way.
-                    SingleInstanceFactory dashboardLocalDataStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DashboardLocalDataStore.class), dashboardLocalDataStoreQualifier, dashboardLocalDataStoreProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory dashboardLocalDataStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DashboardPreferences.class), dashboardLocalDataStoreQualifier, dashboardLocalDataStoreProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(dashboardLocalDataStoreFactory);
                     }
                     new KoinDefinition(module, dashboardLocalDataStoreFactory);
                     FeatureProviders dashboardRemoteDataStoreProvider = new FeatureProviders(6);
-                    SingleInstanceFactory dashboardRemoteDataStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DashboardRemoteDataStore.class), null, dashboardRemoteDataStoreProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory dashboardRemoteDataStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DataSource.class), null, dashboardRemoteDataStoreProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(dashboardRemoteDataStoreFactory);
                     }
                     new KoinDefinition(module, dashboardRemoteDataStoreFactory);
                     FeatureProviders dashboardRepositoryProvider = new FeatureProviders(7);
-                    SingleInstanceFactory dashboardRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DashboardRepository.class), null, dashboardRepositoryProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory dashboardRepositoryFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DataRepository.class), null, dashboardRepositoryProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(dashboardRepositoryFactory);
                     }
                     new KoinDefinition(module, dashboardRepositoryFactory);
                     FeatureProviders dashboardStoreProvider = new FeatureProviders(8);
-                    SingleInstanceFactory dashboardStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DashboardStore.class), null, dashboardStoreProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory dashboardStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LocalDataHelper.class), null, dashboardStoreProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(dashboardStoreFactory);
                     }
@@ -1176,7 +1172,7 @@ public final class ModuleDefinition implements Function1 {
                     StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind factoryKind = Kind.Factory;
                     EmptyList emptyTypes = EmptyList.INSTANCE;
-                    FactoryInstanceFactory mainViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, mainViewModelProvider, factoryKind, emptyTypes), module);
+                    FactoryInstanceFactory mainViewModelFactory = DefinitionHelpers.factoryOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RootFileViewModel.class), null, mainViewModelProvider, factoryKind, emptyTypes), module);
                     new KoinDefinition(module, mainViewModelFactory);
                     CoreProviders brandManagerProvider = new CoreProviders(2);
                     Kind singletonKind = Kind.Singleton;
@@ -1188,7 +1184,7 @@ public final class ModuleDefinition implements Function1 {
                     }
                     new KoinDefinition(module, brandManagerFactory);
                     CoreProviders appInitializerProvider = new CoreProviders(7);
-                    SingleInstanceFactory appInitializerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AppInitializer.class), null, appInitializerProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory appInitializerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AlertDialogHelper.class), null, appInitializerProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(appInitializerFactory);
                     }
@@ -1203,19 +1199,19 @@ public final class ModuleDefinition implements Function1 {
                     }
                     new KoinDefinition(module, brandedResourcesFactory);
                     CoreProviders brandedContextResourcesProvider = new CoreProviders(9);
-                    SingleInstanceFactory brandedContextResourcesFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BrandedContextResources.class), null, brandedContextResourcesProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory brandedContextResourcesFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileIconResources.class), null, brandedContextResourcesProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(brandedContextResourcesFactory);
                     }
                     new KoinDefinition(module, brandedContextResourcesFactory);
                     CoreProviders fileIconResourcesProvider = new CoreProviders(11);
-                    SingleInstanceFactory fileIconResourcesFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileIconResources.class), null, fileIconResourcesProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory fileIconResourcesFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BrandedContextResources.class), null, fileIconResourcesProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(fileIconResourcesFactory);
                     }
                     new KoinDefinition(module, fileIconResourcesFactory);
                     CoreProviders brandedTitleProviderProvider = new CoreProviders(12);
-                    SingleInstanceFactory brandedTitleProviderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null, brandedTitleProviderProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory brandedTitleProviderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ShareHelper.class), null, brandedTitleProviderProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(brandedTitleProviderFactory);
                     }
@@ -1227,7 +1223,7 @@ public final class ModuleDefinition implements Function1 {
                     }
                     new KoinDefinition(module, scrollToViewHelperFactory);
                     CoreProviders alertDialogHelperProvider = new CoreProviders(14);
-                    SingleInstanceFactory alertDialogHelperFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AlertDialogHelper.class), null, alertDialogHelperProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory alertDialogHelperFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ResponseParser.class), null, alertDialogHelperProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(alertDialogHelperFactory);
                     }
@@ -1245,7 +1241,7 @@ public final class ModuleDefinition implements Function1 {
                     }
                     new KoinDefinition(module, brandThemerFactory);
                     CoreProviders themeResolverProvider = new CoreProviders(17);
-                    SingleInstanceFactory themeResolverFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThemeResolver.class), null, themeResolverProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory themeResolverFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NoOpAnalyticsLogger.class), null, themeResolverProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(themeResolverFactory);
                     }
@@ -1263,7 +1259,7 @@ public final class ModuleDefinition implements Function1 {
                     CoreProviders viewAnalyticsGatewayProvider = new CoreProviders(19);
                     // This is the view AnalyticsGateway, one of the four qualified gateways in
                     // this file.
-                    SingleInstanceFactory viewAnalyticsGatewayFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsGateway.class), viewAnalyticsGatewayQualifier, viewAnalyticsGatewayProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory viewAnalyticsGatewayFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsEventHandler.class), viewAnalyticsGatewayQualifier, viewAnalyticsGatewayProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(viewAnalyticsGatewayFactory);
                     }
@@ -1271,25 +1267,25 @@ public final class ModuleDefinition implements Function1 {
                     CoreProviders castManagerProvider = new CoreProviders(20);
                     // CastManager and CastSessionListener are separate singletons, each created
                     // once.
-                    SingleInstanceFactory castManagerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CastManager.class), null, castManagerProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory castManagerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ViewAnalyticsUseCase.class), null, castManagerProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(castManagerFactory);
                     }
                     new KoinDefinition(module, castManagerFactory);
                     CoreProviders castSessionListenerProvider = new CoreProviders(21);
-                    SingleInstanceFactory castSessionListenerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CastSessionListener.class), null, castSessionListenerProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory castSessionListenerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ViewAnalyticsRepository.class), null, castSessionListenerProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(castSessionListenerFactory);
                     }
                     new KoinDefinition(module, castSessionListenerFactory);
                     CoreProviders analyticsTrackerProvider = new CoreProviders(22);
-                    SingleInstanceFactory analyticsTrackerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, analyticsTrackerProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory analyticsTrackerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ContextAware.class), null, analyticsTrackerProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(analyticsTrackerFactory);
                     }
                     new KoinDefinition(module, analyticsTrackerFactory);
                     CoreProviders sharedFileResolverProvider = new CoreProviders(23);
-                    SingleInstanceFactory sharedFileResolverFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SharedFileResolver.class), null, sharedFileResolverProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory sharedFileResolverFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileCache.class), null, sharedFileResolverProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(sharedFileResolverFactory);
                     }
@@ -1297,37 +1293,37 @@ public final class ModuleDefinition implements Function1 {
                     // StartupHelper uses CoreProviders index 0 even though it is declared near the
                     // end. Declaration order and provider index are independent of each other.
                     CoreProviders startupHelperProvider = new CoreProviders(0);
-                    SingleInstanceFactory startupHelperFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StartupHelper.class), null, startupHelperProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory startupHelperFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CacheMode.class), null, startupHelperProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(startupHelperFactory);
                     }
                     new KoinDefinition(module, startupHelperFactory);
                     CoreProviders preferencesStoreProvider = new CoreProviders(1);
-                    SingleInstanceFactory preferencesStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, preferencesStoreProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory preferencesStoreFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CleanupRunner.class), null, preferencesStoreProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(preferencesStoreFactory);
                     }
                     new KoinDefinition(module, preferencesStoreFactory);
                     CoreProviders analyticsReporterProvider = new CoreProviders(3);
-                    SingleInstanceFactory analyticsReporterFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, analyticsReporterProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory analyticsReporterFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(app.backup.repository.BackupRepository.class), null, analyticsReporterProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(analyticsReporterFactory);
                     }
                     new KoinDefinition(module, analyticsReporterFactory);
                     CoreProviders exportHelperProvider = new CoreProviders(4);
-                    SingleInstanceFactory exportHelperFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ExportHelper.class), null, exportHelperProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory exportHelperFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupFileSource.class), null, exportHelperProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(exportHelperFactory);
                     }
                     new KoinDefinition(module, exportHelperFactory);
                     CoreProviders themeHelperProvider = new CoreProviders(5);
-                    SingleInstanceFactory themeHelperFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThemeHelper.class), null, themeHelperProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory themeHelperFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupWorkRepository.class), null, themeHelperProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(themeHelperFactory);
                     }
                     new KoinDefinition(module, themeHelperFactory);
                     CoreProviders themeProviderProvider = new CoreProviders(6);
-                    SingleInstanceFactory themeProviderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThemeProvider.class), null, themeProviderProvider, singletonKind, emptyTypes), module);
+                    SingleInstanceFactory themeProviderFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupWorkStore.class), null, themeProviderProvider, singletonKind, emptyTypes), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(themeProviderFactory);
                     }
