@@ -17,7 +17,7 @@ internal class RootMessageJob(private val model: RootFileViewModel) {
         // With no root file, no hint is added.
         root
             ?.let {
-                val resource = model.resourceProvider7
+                val resource = model.resourceProvider
                 val text = when (it.rootType) {
                     // Each root type shares its hint with its search variant. Other types fall
                     // back to the generic search text.

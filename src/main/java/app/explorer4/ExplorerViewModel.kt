@@ -48,7 +48,7 @@ class ExplorerViewModel(
      * With a BUFFERED channel, send suspends only when the buffer is full. receiveAsFlow hands
      * each event to just one collector.
      */
-    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+    val eventChannel = Channel<Any>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**

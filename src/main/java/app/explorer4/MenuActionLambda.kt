@@ -11,7 +11,7 @@ internal class MenuActionLambda(val viewModel: ItemsViewModel, val menu: Explore
 	suspend operator fun invoke() {
 		viewModel.itemChannel.send(
 			OneShotValue(
-				CloseAndReturn(selectedMenu = menu)
+				CloseAndReturn(menu)
 			)
 		)
 	}

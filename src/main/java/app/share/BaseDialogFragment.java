@@ -353,6 +353,33 @@ public class BaseDialogFragment
 	}
 
 
+	/**
+	 * The brand manager that onCreate looks up, under the name the dialogs read it by.
+	 */
+	public final BrandManager getBrandManager ( )
+	{
+		return appComponent;
+	}
+
+
+	/**
+	 * Dismisses the progress (or any) dialog shown, e.g. before an error alert takes its place.
+	 */
+	public final void hideProgressDialog ( )
+	{
+		resetDialog();
+	}
+
+
+	/**
+	 * Sends this dialog's results to [target] under [requestCode] (onResult of an OnResultListener).
+	 */
+	public final void setResultListener ( int requestCode, Fragment target )
+	{
+		setTargetFragment(target, requestCode);
+	}
+
+
 	public final void showInManager ( FragmentManager manager, int requestCode )
 	{
 		// Create transaction adding this fragment and commit it

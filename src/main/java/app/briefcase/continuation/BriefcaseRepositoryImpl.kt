@@ -15,14 +15,24 @@ import app.error.ApiResult
 import app.error.InvalidData
 import app.error.NetworkError
 import app.error.Success
-import app.error.Timeout
+import app.error.Timeout2 as Timeout
 import app.error.UnknownException
 import app.error.UnknownHost
 import app.files.ui.AppUtils
-import app.logging.Logger
+import logging.Logger
 import app.mapping3.BackupSetListConverter
 import app.mapping3.Mapper
 import app.repository.BaseRepository
+import app.repository.body
+import app.briefcase.dao.FileInsertCallable
+import app.briefcase.dao.SingleKeyCallable
+import com.calrizo.briefcase.data.dto.FileSortOptionsDTO
+import com.calrizo.briefcase.data.dto.FileVersionDTO
+import com.calrizo.briefcase.data.repository.GetFileVersionsListType
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
+import app.error.ErrorHolder
+import androidx.room.RoomDatabase
 import app.search.SearchPageCountDto
 import androidx.room.util.appendPlaceholders
 import com.google.gson.reflect.TypeToken
@@ -41,13 +51,13 @@ import java.net.UnknownHostException
  * log their failures instead of rethrowing them.
  */
 class BriefcaseRepositoryImpl(
-    private val api: BriefcaseApi,
-    private val dao: BriefcaseDao,
-    private val gson: com.google.gson.Gson,
+    @JvmField val api: BriefcaseApi,
+    @JvmField val dao: BriefcaseDao,
+    @JvmField val gson: com.google.gson.Gson,
     private val dataStore: BriefcaseDataStore,
-    private val fileListMapper: BackupSetListConverter,
+    @JvmField val fileListMapper: BackupSetListConverter,
     private val versionListMapper: BackupSetListConverter,
-    private val fileMapper: Mapper,
+    @JvmField val fileMapper: Mapper,
     private val sortOptionsMapper: Mapper,
     private val sortOptionsListMapper: BackupSetListConverter
 ) : BaseRepository(), FileExplorerRepository {
@@ -63,7 +73,7 @@ class BriefcaseRepositoryImpl(
     ): Int {
         val accountId = parent.accountId
 
-        val rootFolder = parent.rootType.formattedName
+        val rootFolder = parent.rootType.getFormattedName()
 
         val response = api.searchFilesByName(
             token,
@@ -80,7 +90,7 @@ class BriefcaseRepositoryImpl(
         val pages = (gson.fromJson(
             response.body,
             TypeToken.get(founderListType)
-        ) as SearchPageCountDto).getNumPages()
+        ) as SearchPageCountDto).numPages
 
         return pages
     }
@@ -99,7 +109,7 @@ class BriefcaseRepositoryImpl(
                 isBackup = isBackup
             )
 
-            val result = getResult(response)
+            val result = getResult<String>(response)
 
             when (result) {
                 is Success -> {
@@ -484,7 +494,92 @@ class BriefcaseRepositoryImpl(
             cancellationSignal,
             FileQueryCallable(daoImpl, query, 5)
         )
-        return fileListMapper.mapList(files)
+        return fileListMapper.mapList(files) as List<FileEntity>
+    }
+
+    /**
+     * A folder's files: the cached page first, then, when [backup] asks for it, the server's page,
+     * which is cached under the folder's navigation id and filter tag before it is returned.
+     */
+    override fun observeFiles(userId: String, file: FileEntity, page: Int, pageSize: Int, backup: Boolean): Flow<ErrorHolder> =
+        FileSaveCallbacks(this, file, backup, userId, page, pageSize, 0).asFlow()
+
+    /** The files (no folders) of a folder, cached and then fetched, as the swipe preview pages them. */
+    override fun searchFiles(userId: String, file: FileEntity, page: Int, pageSize: Int): Flow<ErrorHolder> =
+        FileSaveCallbacks(this, file, true, userId, page, pageSize, 1).asFlow()
+
+    /** One page of a name search under [file], cached under the folder as it arrives. */
+    override fun getFileExplorerContent(userId: String, file: FileEntity, backup: Boolean, name: String, offset: Int): Flow<ErrorHolder> =
+        FileNameSearchCallbacks(this, file, backup, name, userId, offset).asFlow()
+
+    /** The file's details as the server has them now; its dates and size are copied onto [file]. */
+    override suspend fun fetchFileDetails(apiToken: String, account: AccountEntity, file: FileEntity): ApiResult<FileEntity> =
+        FileDetailCallbacks(this, apiToken, file, account).fetchWithRetry()
+
+    override fun getSavedListViewType(): String? = dataStore.getSavedListViewType()
+
+    override suspend fun addSortOptions(sortOptions: List<FileSortOptionsEntity>) {
+        try {
+            val daoImpl = dao as FileDao
+            val rows = sortOptions.map {
+                FileSortOptionsDTO(sortType = it.sortType.name, sortOrder = it.sortOrder.name, isEnabled = it.isEnabled)
+            }
+            CoroutinesRoom.execute(daoImpl.database, true, FileInsertCallable(daoImpl, rows, 2))
+        } catch (e: Exception) {
+            Logger.error(e, "Failed to add sort options")
+        }
+    }
+
+    override suspend fun deleteAllSortOptions() {
+        try {
+            val database: RoomDatabase = (dao as FileDao).database
+            CoroutinesRoom.execute(database, true, Callable {
+                database.openHelper.writableDatabase.execSQL("DELETE FROM tbl_file_sort_options")
+            })
+        } catch (e: Exception) {
+            Logger.error(e, "Failed to delete sort options")
+        }
+    }
+
+    /**
+     * The file's versions, newest first. With [emitCachedData] the server's list replaces the
+     * cached one first; the result is read back from the cache either way.
+     */
+    override suspend fun getFileVersions(
+        userId: String,
+        account: AccountEntity,
+        file: FileEntity,
+        emitCachedData: Boolean
+    ): ApiResult<List<FileVersionEntity>> {
+        return try {
+            val daoImpl = dao as FileDao
+            if (emitCachedData) {
+                val response = api.getFileVersions(userId, file.id, linkedAccountParams(account, file))
+                getError(response)?.let { return it }
+                val versions: List<FileVersionDTO> = gson.fromJson(response.body, GetFileVersionsListType().type)
+                // Each version is stamped with this file's id, the key the cached rows are read by.
+                versions.forEach { it.fileId = file.id }
+                CoroutinesRoom.execute(daoImpl.database, true, SingleKeyCallable(daoImpl, file.id, 1))
+                CoroutinesRoom.execute(daoImpl.database, true, FileInsertCallable(daoImpl, versions, 1))
+            }
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_file_versions WHERE file_id = ?", 1)
+            query.bindString(1, file.id)
+            val cached = CoroutinesRoom.execute(daoImpl.database, false, CancellationSignal(), FileQueryCallable(daoImpl, query, 2))
+            val entities = versionListMapper.mapList(cached) as List<FileVersionEntity>
+            Success(entities.sortedWith(FileVersionDateComparator() as Comparator<FileVersionEntity>))
+        } catch (e: SocketTimeoutException) {
+            Logger.error(e, "Timed out while fetching file versions")
+            Timeout(e.message)
+        } catch (e: UnknownHostException) {
+            Logger.error(e, "Host unavailable while fetching file versions")
+            UnknownHost(e.message)
+        } catch (e: IOException) {
+            Logger.error(e, "IO error while fetching file versions")
+            NetworkError(e.message)
+        } catch (e: Exception) {
+            Logger.error(e, "Unknown error while fetching file versions")
+            UnknownException(e.message)
+        }
     }
 
     companion object {

@@ -14,7 +14,7 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import za.V_2;
+import retrofit2.Response;
 
 /**
  * Remote-only step. Nothing is read from or written to local storage, and shouldCacheLocally is
@@ -67,11 +67,11 @@ public final class FileDetailCallbacks extends StepRunner{
     }
 
     @Override
-    public ErrorHolder processResponse(V_2 response) {
+    public ErrorHolder processResponse(Response response) {
         // An error from checkError is returned as is. A Success wraps the file DTO only when there
         // is none.
         ParcelableError possibleError = BaseRepository.checkError(response);
-        return  possibleError == null ? new Success((FileDTO) this.repository.gson.c(FileDTO.class, (String) response.b)) : possibleError;
+        return  possibleError == null ? new Success((FileDTO) this.repository.gson.fromJson((String) response.body(), FileDTO.class)) : possibleError;
     }
 
     @Override

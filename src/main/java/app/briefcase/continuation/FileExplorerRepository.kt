@@ -6,6 +6,7 @@ import com.calrizo.briefcase.data.dto.SupportedFileTypesDTO
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.briefcase.domain.entity.FileSortOptionsEntity
 import com.calrizo.briefcase.domain.entity.FileVersionEntity
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The briefcase's files on the server and in the local cache: what the explorer's use case, the
@@ -53,4 +54,27 @@ interface FileExplorerRepository {
 
     /** The cached audio files of a navigation folder. */
     suspend fun getFilesByExtensions(folderId: Int): List<FileEntity>
+
+    /** A folder's files, cached first; with [backup] the server's page follows. */
+    fun observeFiles(userId: String, file: FileEntity, page: Int, pageSize: Int, backup: Boolean): Flow<ApiResult<List<FileEntity>>>
+
+    /** The files (no folders) of a folder, cached and then fetched. */
+    fun searchFiles(userId: String, file: FileEntity, page: Int, pageSize: Int): Flow<ApiResult<List<FileEntity>>>
+
+    /** One page of a name search under [file]. */
+    fun getFileExplorerContent(userId: String, file: FileEntity, backup: Boolean, name: String, offset: Int): Flow<ApiResult<List<FileEntity>>>
+
+    /** The file's details as the server has them now. */
+    suspend fun fetchFileDetails(apiToken: String, account: AccountEntity, file: FileEntity): ApiResult<FileEntity>
+
+    /** The list or grid layout stored by name, or null. */
+    fun getSavedListViewType(): String?
+
+    /** Stores [sortOptions] (the defaults, while none are stored). */
+    suspend fun addSortOptions(sortOptions: List<FileSortOptionsEntity>)
+
+    suspend fun deleteAllSortOptions()
+
+    /** A file's versions, newest first; with [emitCachedData] the server's list is fetched first. */
+    suspend fun getFileVersions(userId: String, account: AccountEntity, file: FileEntity, emitCachedData: Boolean): ApiResult<List<FileVersionEntity>>
 }

@@ -12,7 +12,7 @@ import app.repository.BaseRepository;
 
 import com.google.gson.reflect.TypeToken;
 import com.calrizo.briefcase.data.dto.FileDTO;
-import com.calrizo.briefcase.data.repository.BriefcaseRepository$getFilesByName$2$processResponse$founderListType$1;
+import com.calrizo.briefcase.data.repository.GetFilesByNameFounderListType;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
 import java.util.ArrayList;
@@ -22,7 +22,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import za.V_2;
+import retrofit2.Response;
+import androidx.room.CoroutinesRoom;
 
 public final class FileNameSearchCallbacks extends StepRunner{
 
@@ -65,17 +66,17 @@ public final class FileNameSearchCallbacks extends StepRunner{
     }
 
     @Override
-    public ErrorHolder processResponse(V_2 response) {
+    public ErrorHolder processResponse(Response response) {
         ErrorHolder possibleError = BaseRepository.checkError(response);
         // An error from checkError wins. Otherwise a Success holds the list built with the
         // search-result type token.
-        return (possibleError != null) ? possibleError : new Success((List) this.repository.gson.d((String) response.b, TypeToken.get(new BriefcaseRepository$getFilesByName$2$processResponse$founderListType$1().getType())));
+        return (possibleError != null) ? possibleError : new Success((List) this.repository.gson.fromJson((String) response.body(), TypeToken.get(new GetFilesByNameFounderListType().getType())));
     }
 
     @Override
     public Object saveLocal(Object input, ShareStepContinuation continuation) {
         List files = (List) input;
-        ArrayList results = new ArrayList(a9.s_2.h(files));
+        ArrayList results = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
         for (Object item : files) {
             FileDTO file = (FileDTO) item;
             file.setShareFolderId(this.entity.getNavigationFolderId());
@@ -87,7 +88,7 @@ public final class FileNameSearchCallbacks extends StepRunner{
         }
         FileDao fileDao = (FileDao) this.repository.dao;
         FileInsertCallable callable = new FileInsertCallable(fileDao, files, 0);
-        Object inserted = A0.s_2.a(fileDao.db, callable, continuation);
+        Object inserted = CoroutinesRoom.execute(fileDao.database, true, callable, continuation);
         // Passing the suspended marker up lets the caller suspend until the insert finishes.
         // Otherwise Unit signals completion.
         if (inserted == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,6 +1,7 @@
 package app.briefcase.continuation;
 
-import A0.i0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import android.os.CancellationSignal;
 
@@ -17,8 +18,8 @@ import app.repository.BaseRepository;
 
 import com.google.gson.reflect.TypeToken;
 import com.calrizo.briefcase.data.dto.FileDTO;
-import com.calrizo.briefcase.data.repository.BriefcaseRepository$fetchFiles$2$processResponse$founderListType$1;
-import com.calrizo.briefcase.data.repository.BriefcaseRepository$fetchFilesForSwipe$2$processResponse$founderListType$1;
+import com.calrizo.briefcase.data.repository.FetchFilesFounderListType;
+import com.calrizo.briefcase.data.repository.FetchFilesForSwipeFounderListType;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import za.V_2;
+import retrofit2.Response;
 
 public final class FileSaveCallbacks extends StepRunner {
 
@@ -77,13 +78,13 @@ public final class FileSaveCallbacks extends StepRunner {
                 int tag = RootTypeFilterMapper.toFilterTag(this.entity.getRootType()).getTag();
                 // Two placeholders, bound below by 1-based index: navigation folder id first,
                 // filter tag second.
-                i0_2 sqlQuery = i0_2.f(2,
-                        "SELECT * FROM tbl_file_list WHERE share_folder_id = ? AND filter_tag = ? AND type = 1 GROUP BY unique_id");
-                sqlQuery.t(1, navigationFolderId);
-                sqlQuery.t(2, tag);
+                RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(
+                        "SELECT * FROM tbl_file_list WHERE share_folder_id = ? AND filter_tag = ? AND type = 1 GROUP BY unique_id", 2);
+                sqlQuery.bindLong(1, navigationFolderId);
+                sqlQuery.bindLong(2, tag);
                 CancellationSignal signal = new CancellationSignal();
                 FileQueryCallable callable = new FileQueryCallable(fileDao, sqlQuery, 1);
-                return A0.s_2.b(fileDao.db, false, signal, callable, continuation);
+                return CoroutinesRoom.execute(fileDao.database, false, signal, callable, continuation);
             }
         }
     }
@@ -103,18 +104,18 @@ public final class FileSaveCallbacks extends StepRunner {
     }
 
     @Override
-    public ErrorHolder processResponse(V_2 response) {
+    public ErrorHolder processResponse(Response response) {
         switch (this.mode) {
             case 0: {
                 // An error from checkError is returned as is. A Success is built only when there
                 // is none.
                 ErrorHolder possibleError = BaseRepository.checkError(response);
-                return (possibleError != null) ? possibleError : new Success((List) this.repository.gson.d((String) response.b, TypeToken.get(new BriefcaseRepository$fetchFiles$2$processResponse$founderListType$1().getType())));
+                return (possibleError != null) ? possibleError : new Success((List) this.repository.gson.fromJson((String) response.body(), TypeToken.get(new FetchFilesFounderListType().getType())));
             }
             default: {
                 ErrorHolder possibleError = BaseRepository.checkError(response);
                 // Same as mode 0 except for the list type token used.
-                return (possibleError != null) ? possibleError : new Success((List) this.repository.gson.d((String) response.b, TypeToken.get(new BriefcaseRepository$fetchFilesForSwipe$2$processResponse$founderListType$1().getType())));
+                return (possibleError != null) ? possibleError : new Success((List) this.repository.gson.fromJson((String) response.body(), TypeToken.get(new FetchFilesForSwipeFounderListType().getType())));
             }
         }
     }
@@ -126,7 +127,7 @@ public final class FileSaveCallbacks extends StepRunner {
                 // Each DTO is changed in place before insert, so stored rows carry the folder id
                 // and tag that runLocal later filters on.
                 List<FileDTO> files = (List<FileDTO>) input;
-                ArrayList results = new ArrayList(a9.s_2.h(files));
+                ArrayList results = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
                 for (Object item : files) {
                     FileDTO file = (FileDTO) item;
                     file.setShareFolderId(this.entity.getNavigationFolderId());
@@ -136,7 +137,7 @@ public final class FileSaveCallbacks extends StepRunner {
                 }
                 FileDao fileDao = (FileDao) this.repository.dao;
                 FileInsertCallable callable = new FileInsertCallable(fileDao, files, 0);
-                Object inserted = A0.s_2.a(fileDao.db, callable, continuation);
+                Object inserted = CoroutinesRoom.execute(fileDao.database, true, callable, continuation);
                 // A suspended insert is handed back unchanged so the caller suspends too.
                 // Otherwise the save completes with Unit.
                 if (inserted == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -148,14 +149,14 @@ public final class FileSaveCallbacks extends StepRunner {
                 // Only the account id is stamped here. The share folder id and filter tag stay as
                 // the response carried them.
                 List<FileDTO> files = (List<FileDTO>) input;
-                ArrayList results = new ArrayList(a9.s_2.h(files));
+                ArrayList results = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
                 for (Object item : files) {
                     ((FileDTO) item).setAccountId(this.entity.getAccountId());
                     results.add(Unit.INSTANCE);
                 }
                 FileDao fileDao = (FileDao) this.repository.dao;
                 FileInsertCallable callable = new FileInsertCallable(fileDao, files, 0);
-                Object inserted = A0.s_2.a(fileDao.db, callable, continuation);
+                Object inserted = CoroutinesRoom.execute(fileDao.database, true, callable, continuation);
                 if (inserted == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return inserted;
                 }

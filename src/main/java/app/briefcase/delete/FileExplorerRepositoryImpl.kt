@@ -4,6 +4,8 @@ import com.calrizo.authentication.domain.entity.AccountEntity
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.briefcase.domain.entity.FileExplorerHeaderEntity
 import com.calrizo.briefcase.domain.entity.FileSortOptionsEntity
+import com.calrizo.briefcase.domain.entity.FileVersionEntity
+import com.calrizo.briefcase.data.dto.SupportedFileTypesDTO
 import app.error.DirectoryNotEmpty
 import app.error.InvalidData
 import com.calrizo.core.data.utils.Loading
@@ -34,16 +36,16 @@ class FileExplorerRepositoryImpl (
                 // Only the DirectoryNotEmpty case is tracked; the result is returned unchanged
                 // either way.
                 if (it is DirectoryNotEmpty) explorerAnalyticsGateway.track(DeleteFolderWithContentsFailedEvent(
-                    file.rootType.displayName))
+                    file.rootType.getDisplayName()))
             }
 
         }
 
     override suspend fun addSortOptions(sortOptions: List<FileSortOptionsEntity>) {
-        val storedOptions = repository.getAllSortOptions()
+        val storedOptions = repository.getSortOptions()
         if (storedOptions is Success) {
             // Defaults are only written while nothing is stored yet
-            val stored = storedOptions.data
+            val stored = storedOptions.data as List<*>?
             if (stored != null && stored.isEmpty()) {
                 repository.addSortOptions(sortOptions)
             }
@@ -53,7 +55,7 @@ class FileExplorerRepositoryImpl (
     }
 
     override suspend fun clearLocalData() {
-        repository.deleteAllFiles()
+        repository.clearBriefcaseData()
         repository.deleteAllSortOptions()
     }
 
@@ -95,13 +97,13 @@ class FileExplorerRepositoryImpl (
         get() = repository.getSavedListViewType()?.let { ListViewType.valueOf(it) } ?: ListViewType.LIST
 
     override suspend fun getSortOptions(): FileSortOptionsEntity {
-        val sortOptions = repository.getSortOptions()
+        val sortOptions = repository.getCurrentSortOption()
         if (sortOptions is Success) {
-            sortOptions.data?.let { return it }
+            sortOptions.data?.let { return it as FileSortOptionsEntity }
         }
         // Used when the lookup fails or returns no data: sorting is enabled and ordered by name.
         return FileSortOptionsEntity().apply {
-            enabled = true
+            isEnabled = true
             sortType = SortType.NAME
         }
     }
@@ -129,7 +131,7 @@ class FileExplorerRepositoryImpl (
     ): Resource<List<VersionTimestampItem>?> {
         val versions = repository.getFileVersions(userId, account, file, emitCachedData)
         return if (versions is Success) {
-            Success(versions.data?.map { VersionTimestampItem(it, file) })
+            Success((versions.data as List<FileVersionEntity>?)?.map { VersionTimestampItem(it, file) })
         } else {
             // Anything other than Success is returned as it is, only typed to match the return
             // type.
@@ -148,7 +150,7 @@ class FileExplorerRepositoryImpl (
     ): Flow<Resource<*>> {
         // This content is always sorted by name and ignores the stored sort options.
         header.sortOption = FileSortOptionsEntity().apply {
-            enabled = true
+            isEnabled = true
             sortType = SortType.NAME
         }
         header.listViewType = listViewType
@@ -165,7 +167,7 @@ class FileExplorerRepositoryImpl (
     }
 
     suspend fun getItemCount(userId: String, file: FileEntity, name: String): Int =
-        repository.getFilesOffsetCount(userId, file, name) ?: 1
+        repository.getFilesByNamePageCount(userId, file, name) ?: 1
 
     override suspend fun observeFileList(userId: String, file: FileEntity, backup: Boolean): Flow<Resource<*>> =
         observeFiles(userId, file, 1, 1000, backup).filter { it !is Loading }
@@ -175,7 +177,7 @@ class FileExplorerRepositoryImpl (
         var extensions: MutableList<String> = ArrayList()
         if (fileTypes is Success) {
             fileTypes.data?.let { dto ->
-                extensions = dto.extensions as MutableList<String>
+                extensions = (dto as SupportedFileTypesDTO).extensions as MutableList<String>
             }
         }
         // Empty when the lookup fails or has no data.
@@ -191,7 +193,7 @@ class FileExplorerRepositoryImpl (
     ) {
         explorerAnalyticsGateway.track(
             StreamEvent(
-                file.rootType.displayName,
+                file.rootType.getDisplayName(),
                 targetPage,
                 viewType,
                 sort,
@@ -199,4 +201,14 @@ class FileExplorerRepositoryImpl (
             )
         )
     }
+
+    /** The file's details as the server has them now, fetched as [account]. */
+    override suspend fun fetchFileDetails(domain: String, account: AccountEntity?, file: FileEntity): Resource<*> =
+        if (account == null) InvalidData() else repository.fetchFileDetails(domain, account, file)
+
+    /**
+     * The extensions that have thumbnails for the brand [brandId] (the supported file types the
+     * server lists under it).
+     */
+    suspend fun getThumbnailTypes(brandId: String): Array<String> = getSupportedExtensions(brandId)
 }

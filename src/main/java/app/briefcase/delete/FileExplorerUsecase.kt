@@ -73,6 +73,9 @@ interface FileExplorerUsecase : EventMarker {
     /** The extensions of a supported file type (e.g. those with thumbnails). */
     suspend fun getSupportedExtensions(tag: String): Array<String>
 
+    /** One file's details as the server has them now (its dates and size are copied onto it). */
+    suspend fun fetchFileDetails(domain: String, account: AccountEntity?, file: FileEntity): Resource<*>
+
     /** Records that the user opened [file] in the explorer. */
     fun trackNavigation(file: FileEntity, viewType: Long, targetPage: String, sort: String?, viewingFrom: String?)
 }

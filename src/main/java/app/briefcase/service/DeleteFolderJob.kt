@@ -8,13 +8,20 @@ import com.calrizo.authentication.domain.entity.AccountEntity
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.briefcase.service.DeleteFolderService
 import kotlinx.coroutines.flow.catch
-import logging.ErrorLogger
+import logging.Logger
+import deletefolder.DeleteFolderRunning
+import deletefolder.DeleteFolderCompleted
+import deletefolder.DeleteFolderFailed
+import kotlinx.coroutines.CoroutineScope
 import app.upload.service.UploadIntentExtras
 
 class DeleteFolderJob(
     private val intent: Intent?,
     private val service: DeleteFolderService
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The service launches the job as its coroutine's block. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     /**
      * Runs one folder deletion. If the intent, the folder extra or the cached account is missing,
@@ -50,13 +57,13 @@ class DeleteFolderJob(
                 }
                 .collect { status ->
                     when (status) {
-                        is DeleteFolderStatus.Started -> {
+                        is DeleteFolderRunning -> {
                             service.notifier.showDeleting(folderEntityToDelete.name)
                         }
-                        is DeleteFolderStatus.Completed -> {
+                        is DeleteFolderCompleted -> {
                             service.notifier.showDeleted(folderEntityToDelete.name)
                         }
-                        is DeleteFolderStatus.Error -> {
+                        is DeleteFolderFailed -> {
                             service.notifier.showError()
                         }
                         else -> {
@@ -65,7 +72,7 @@ class DeleteFolderJob(
                     }
                 }
         } catch (e: Exception) {
-            ErrorLogger.log(e, "Error running delete folder api")
+            Logger.error(e, "Error running delete folder api")
             // The notification is removed only on failure. After normal completion the deleted or
             // error notification stays visible.
             service.stopForeground(Service.STOP_FOREGROUND_REMOVE)

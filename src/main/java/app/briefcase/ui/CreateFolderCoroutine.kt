@@ -4,6 +4,9 @@ import com.calrizo.R
 
 import app.files.ui.SnackbarUtils
 import com.calrizo.core.data.utils.Resource
+import app.error.Success
+import app.error.ParcelableError
+import app.alerts.AlertDialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +21,7 @@ internal class CreateFolderCoroutine(private val dialog: CreateFolderDialog, pri
             createFolderOnServer(dialog, folderName)
         }
         when (errorHolder) {
-            is Resource.Success -> {
+            is Success -> {
                 val msg = dialog.strings.formatStringResource(
                     R.string.text__msg_folder_created,
                     folderName
@@ -31,8 +34,8 @@ internal class CreateFolderCoroutine(private val dialog: CreateFolderDialog, pri
                 }
                 dialog.sendResult(errorHolder.data)
             }
-            is Resource.Failure -> {
-                dialog.errorHandler.showAlertForFragment(dialog, errorHolder)
+            is ParcelableError -> {
+                AlertDialogHelper.showAlertForFragment(dialog, errorHolder)
                 dialog.sendResultCode(-2)
             }
             else -> {

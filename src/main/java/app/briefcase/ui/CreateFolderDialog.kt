@@ -19,6 +19,7 @@ import app.share.BaseDialogFragment
 import app.explorer.utils.BrandAwareContext
 import app.briefcase.FileNameCharFilter
 import kotlinx.coroutines.Job
+import app.briefcase.ui.DialogCancelListenerB as CreateFolderCancelListener
 
 /**
  * Asks for a folder name to create under parentFolder. create() sets both fields, and onCreate
@@ -60,7 +61,7 @@ class CreateFolderDialog : BaseDialogFragment() {
     override fun createDialog(): Dialog {
         val inflater = LayoutInflater.from(requireContext())
         binding = TextInputBinding.inflate(inflater, null, false)
-        binding.backupFolderInputLayout.hint = strings.getStringResource(R.string.text__hint_folder_name)
+        binding.inputLayout.hint = strings.getStringResource(R.string.text__hint_folder_name)
         val builder = MaterialAlertDialogBuilder(requireContext())
         builder.setTitle(strings.getStringResource(R.string.text__msg_create_folder))
         builder.setView(binding.root)
@@ -71,8 +72,8 @@ class CreateFolderDialog : BaseDialogFragment() {
         val dialog = builder.create()
 
         dialog.setOnShowListener(DialogShowListener(dialog, this, 2))
-        val textInputLayout = binding.backupFolderInputLayout
-        val etFolderName = binding.backupFolderInput
+        val textInputLayout = binding.inputLayout
+        val etFolderName = binding.editText
 
         // The filters are set before setText so the default name also passes through them. Any
         // input is cut to 255 characters.

@@ -5,6 +5,8 @@ import com.calrizo.R
 import android.app.Activity
 import app.files.ui.SnackbarUtils
 import com.calrizo.core.data.utils.Resource
+import app.error.ParcelableError
+import app.alerts.AlertDialogHelper
 import kotlin.jvm.internal.Ref
 
 /**
@@ -20,8 +22,8 @@ internal class DeleteFilesCoroutine(private val owner: DeleteFilesDialog, privat
 
         // With exactly one file, a Failure means nothing was deleted, so only the alert and the
         // failure code are sent.
-        if (owner.files.size == 1 && resultHolder.element is Resource.Failure) {
-            owner.errorHandler.showAlertForFragment(owner, resultHolder.element as Resource.Failure)
+        if (owner.files.size == 1 && resultHolder.element is ParcelableError) {
+            AlertDialogHelper.showAlertForFragment(owner, resultHolder.element as ParcelableError)
             owner.sendResultCode(-2)
         } else {
             val deletedFiles = owner.deletedFiles

@@ -12,6 +12,9 @@ import app.dialogs2.DialogFactory
 import app.dialogs2.DialogClickListener
 import app.dialogs.DialogButtonListener
 import app.error.AuthErrorHandler
+import app.error.Success
+import app.error.ParcelableError
+import app.alerts.AlertDialogHelper
 import app.session.Session
 import app.share.BaseDialogFragment
 import kotlinx.coroutines.Dispatchers
@@ -36,13 +39,13 @@ class DeleteFilesDialog() : BaseDialogFragment() {
             val result = withContext(Dispatchers.IO) { FileAccountCoroutine(dialog, file)() }
             // Any non-success hides the progress dialog before an alert can appear, including
             // results that are neither Success nor Error.
-            if (result !is Resource.Success) {
+            if (result !is Success) {
                 dialog.hideProgressDialog()
             }
-            if (result is Resource.Success) {
+            if (result is Success) {
                 dialog.deletedFiles.add(file)
-            } else if (result is Resource.Error) {
-                dialog.errorHandler.showAlertForFragment(dialog, result)
+            } else if (result is ParcelableError) {
+                AlertDialogHelper.showAlertForFragment(dialog, result)
             }
             return result
         }

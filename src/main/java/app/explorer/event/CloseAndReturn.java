@@ -20,6 +20,12 @@ public final class CloseAndReturn extends app.explorer.event.MenuEvent {
         this((mask & 1) != 0 ? "menu_bottom_sheet_request_key" : requestKey, selectedMenu);
     }
     
+    /** Under the default request key, the one the menu bottom sheet listens on. */
+    public CloseAndReturn(@org.jetbrains.annotations.NotNull
+    com.calrizo.briefcase.utils.ExplorerMenu selectedMenu) {
+        this("menu_bottom_sheet_request_key", selectedMenu);
+    }
+
     public CloseAndReturn(@org.jetbrains.annotations.NotNull
     java.lang.String requestKey, @org.jetbrains.annotations.NotNull
     com.calrizo.briefcase.utils.ExplorerMenu selectedMenu) {

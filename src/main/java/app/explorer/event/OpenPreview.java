@@ -18,6 +18,11 @@ public final class OpenPreview extends DashboardAction {
         this(rootFile, fileToOpen, (mask & 4) != 0 ? PreviewMode.SLIDESHOW : previewMode);
     }
 
+    /** A slideshow preview, the mode that the masked constructor falls back to. */
+    public OpenPreview(FileEntity rootFile, FileEntity fileToOpen) {
+        this(rootFile, fileToOpen, PreviewMode.SLIDESHOW);
+    }
+
     public OpenPreview(FileEntity rootFile, FileEntity fileToOpen, PreviewMode previewMode) {
         // The base constructor ignores its argument, so null is enough.
         super(null);

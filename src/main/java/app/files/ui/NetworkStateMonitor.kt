@@ -62,6 +62,6 @@ class NetworkStateMonitor(private val monitor: NetworkMonitor) : suspend (Produc
             producerScope.trySend(DisconnectedState.instance)
         }
         // The callback stays registered until the collector cancels.
-        producerScope.awaitClose(DeferredAction(2, connectivityManager, networkCallback))
+        producerScope.awaitClose { DeferredAction(2, connectivityManager, networkCallback).invoke() }
     }
 }
