@@ -37,6 +37,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
+import app.sync.download.DownloadRepository
+import listitems.FileItem
 
 /**
  * Base for explorer screens. It keeps the root folder, header and restore keys in SavedStateHandle
@@ -193,7 +195,7 @@ abstract class FileExplorerViewModel(
             loadingLiveData.setValue(OneShotValue(true))
             val header = savedState.get<FileExplorerHeaderEntity>("key_header_entity") ?: FileExplorerHeaderEntity()
             headerEntity = header
-            header.listViewType = (fileUseCase as FileExplorerRepositoryImpl).getListViewType()
+            header.listViewType = (fileUseCase as FileExplorerRepositoryImpl).listViewType
             // A root from mobile backup, or with a BACKUP or SHARED root type, sets
             // fromBackupOrShared.
             fromBackupOrShared = file.fromMobileBackup || file.rootType == RootType.BACKUP ||
@@ -201,7 +203,7 @@ abstract class FileExplorerViewModel(
         }
     }
 
-    override suspend fun refreshFiles(isRefresh: Boolean) {
+    suspend fun refreshFiles(isRefresh: Boolean) {
         // Does nothing when no root is set.
         val entity = rootFile ?: return
         savedState.set("key_data_refresh", isRefresh)
@@ -248,7 +250,7 @@ abstract class FileExplorerViewModel(
     }
 
     suspend fun fetchTrackerData() {
-        val saved = savedState.get<ArrayList<Any>>("key_tracker_saved_data")
+        val saved = savedState.get<ArrayList<FileEntity>>("key_tracker_saved_data")
         // With no saved selections an empty list is sent, so the receiver always gets a
         // RestoreSelections.
         val selections = saved ?: ArrayList(1)
@@ -263,7 +265,7 @@ abstract class FileExplorerViewModel(
         withContext(Dispatchers.Default) {
             emitEvent()
         }
-        listChannel.send(OneShotValue(ListData(daoItems)))
+        listChannel.send(OneShotValue(ListData(daoItems.map { FileItem(it) })))
         delay(100L)
         val recyclerState = savedState.get<Parcelable>("key_recycler_data")
         restoreChannel.send(OneShotValue(RestoreRecyclerState(recyclerState)))
@@ -293,9 +295,9 @@ abstract class FileExplorerViewModel(
      */
     private fun dispatchMenuAction(menu: ExplorerMenu, files: Array<FileEntity>) {
         val action = when (menu) {
-            ExplorerMenu.VIEW -> FileAction.VIEW_FILE
+            ExplorerMenu.OPEN -> FileAction.VIEW_FILE
             ExplorerMenu.DOWNLOAD -> FileAction.FILE_DOWNLOAD
-            ExplorerMenu.SHARE, ExplorerMenu.SHARE_LINK -> FileAction.SHARE_FILE
+            ExplorerMenu.SHARE, ExplorerMenu.SHARE_WITH_APP -> FileAction.SHARE_FILE
             else -> FileAction.UNKNOWN
         }
         val fileAction = if (action == FileAction.UNKNOWN) null else action

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Explorer screen view model. It replaces the base empty state and navigation with branded roots
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 class ExplorerViewModel(
     explorerUsecase: FileExplorerUsecase,
-    private val resourceProvider: BrandAwareContext,
+    override val resourceProvider: BrandAwareContext,
     savedStateHandle: SavedStateHandle,
     application: Application,
 ) : FileExplorerViewModel(explorerUsecase, savedStateHandle, resourceProvider, application) {
@@ -62,22 +63,22 @@ class ExplorerViewModel(
                 RootType.BRIEFCASE == rootFile.rootType && rootFile.parentId == "" -> {
                     sharedEvents.send(
                         OneShotValue(LoadEmptyState(
-                        iconRes = R.drawable.ic_empty_state_explorer_root,
-                        paddingHorizontal = resourceProvider.getDimension(R.dimen.margin_huge).toInt(),
-                        paddingVertical = resourceProvider.getDimension(R.dimen.margin_large).toInt(),
-                        title = resourceProvider.getFormattedStringResource(R.string.text_empty_state_title_explorer_root_v2,
-                            resourceProvider.brandManager.brandInfo.defaultDomain),
-                        subtitle = resourceProvider.getStringResource(R.string.text_empty_state_subtitle_explorer_root))))
+                        R.drawable.ic_empty_state_explorer_root,
+                        resourceProvider.getDimension(R.dimen.margin_huge).toInt(),
+                        resourceProvider.getDimension(R.dimen.margin_large).toInt(),
+                        resourceProvider.getFormattedStringResource(R.string.text_empty_state_title_explorer_root_v2,
+                            resourceProvider.defaultDomain),
+                        resourceProvider.getStringResource(R.string.text_empty_state_subtitle_explorer_root))))
                 }
                 RootType.TEAM_FOLDERS == rootFile.rootType && rootFile.parentId == "" -> {
                     sharedEvents.send(
                         OneShotValue(LoadEmptyState(
-                        iconRes = R.drawable.ic_empty_state_team_folders_root,
-                        paddingHorizontal = resourceProvider.getDimension(R.dimen.margin_xxhuge).toInt(),
-                        paddingVertical = resourceProvider.getDimension(R.dimen.margin_xhuge).toInt(),
-                        title = resourceProvider.getFormattedStringResource(R.string.text_empty_state_title_team_folders_root,
+                        R.drawable.ic_empty_state_team_folders_root,
+                        resourceProvider.getDimension(R.dimen.margin_xxhuge).toInt(),
+                        resourceProvider.getDimension(R.dimen.margin_xhuge).toInt(),
+                        resourceProvider.getFormattedStringResource(R.string.text_empty_state_title_team_folders_root,
                             resourceProvider.brandManager.brandInfo.teamDomain),
-                        subtitle = resourceProvider.getFormattedStringResource(R.string.text_empty_state_subtitle_team_folders_root,
+                        resourceProvider.getFormattedStringResource(R.string.text_empty_state_subtitle_team_folders_root,
                             resourceProvider.brandManager.brandInfo.teamDomain))))
                 }
                 else -> {
@@ -148,7 +149,7 @@ class ExplorerViewModel(
     override fun onRefresh() {
         // The screen is reset before the base refresh starts.
         events.value = OneShotValue(ScreenReset.INSTANCE)
-        com.bumptech.glide.f_2.f0(this)
+        viewModelScope.coroutineContext.cancelChildren()
         super.onRefresh()
     }
 
@@ -170,7 +171,7 @@ class ExplorerViewModel(
             }
         }
         // The refresh comes before the reload of the current root.
-        refreshFiles(this, forceRefresh)
+        refreshFiles(forceRefresh)
         reloadCurrentFile()
     }
 

@@ -47,16 +47,16 @@ import androidx.navigation.NavController
                     1 -> {
                         target as FragmentManager
 
-                        target.u(true)
+                        target.executePendingTransactions()
 
-                        // When h.a is set, M() handles the press and g.b() is skipped.
-                        if (target.h.a) {
-                            target.M()
+                        // With a back stack, popping handles the press and the activity's dispatcher is skipped.
+                        if (target.backStackEntryCount > 0) {
+                            target.popBackStackImmediate()
 
                             return
                         }
 
-                        target.g.b()
+                        target.fragments.firstOrNull()?.activity?.onBackPressedDispatcher?.onBackPressed()
                     }
 
                     2 -> {

@@ -115,14 +115,14 @@ import media.cast.PlayerType
                     // Go back, or move the task to the back at the root.
                     target as LoginAuthenticatorActivity
 
-                    val drivePickHost = target.u()
-                            .y(2131427980) as NavHostFragment
+                    val drivePickHost = target.supportFragmentManager
+                            .findFragmentById(2131427980) as NavHostFragment
                     // A back-stack count of 1 or less means the root screen, so the task is sent
                     // to the background instead of popping.
-                    if (drivePickHost.n().A() <= 1) {
+                    if (drivePickHost.childFragmentManager.backStackEntryCount <= 1) {
                         target.moveTaskToBack(true)
                     } else {
-                        drivePickHost.n0().p()
+                        drivePickHost.navController.popBackStack()
                     }
                 }
 
@@ -130,7 +130,7 @@ import media.cast.PlayerType
                     // Manage back pressed.
                     target as FileDetailsFragment
 
-                    target.m()?.onBackPressed()
+                    target.activity?.onBackPressed()
                 }
 
                 10 -> {

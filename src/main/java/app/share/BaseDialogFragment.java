@@ -380,6 +380,15 @@ public class BaseDialogFragment
 	}
 
 
+	/**
+	 * setResultListener under the name the file action handler uses.
+	 */
+	public final void setTarget ( int requestCode, Fragment target )
+	{
+		setResultListener(requestCode, target);
+	}
+
+
 	public final void showInManager ( FragmentManager manager, int requestCode )
 	{
 		// Create transaction adding this fragment and commit it

@@ -22,7 +22,7 @@ internal class CreateFolderCoroutine(private val dialog: CreateFolderDialog, pri
         }
         when (errorHolder) {
             is Success -> {
-                val msg = dialog.strings.formatStringResource(
+                val msg = dialog.strings.getFormattedStringResource(
                     R.string.text__msg_folder_created,
                     folderName
                 )

@@ -8,6 +8,7 @@ import android.os.Bundle
 import app.files.ui.SnackbarUtils
 import app.download2.ItemAction
 import app.share.BaseDialogFragment
+import app.session.Session
 import com.calrizo.briefcase.domain.entity.FileEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,10 +16,10 @@ import kotlinx.coroutines.launch
 
 class DownloadDialog : BaseDialogFragment() {
 
-    internal var state = ItemAction.NONE
-    private val pendingFiles = ArrayList<FileEntity>()
-    internal var selectedIndex: Int = -1
-    internal val handler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { lookupService<Scope>().provideHandler() }
+    @JvmField internal var state = ItemAction.NONE
+    @JvmField internal val pendingFiles = ArrayList<FileEntity>()
+    @JvmField internal var selectedIndex: Int = -1
+    internal val handler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { lookupService<Session>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,6 +40,10 @@ class DownloadDialog : BaseDialogFragment() {
     }
 
     internal companion object {
+        /** The dialog's companion, under the name FileActionHandler reads it by. */
+        @JvmField
+        val companion = FragmentCompanionD(null)
+
         fun create(item: FileEntity): DownloadDialog {
             val dialog = DownloadDialog()
             // pendingFiles is private, so only create() fills it, with one item.

@@ -34,4 +34,25 @@ public abstract class SnackbarUtils {
             snackbarMake.show();
         }
     }
+
+    /**
+     * Shows the text over the activity's content, e.g. after a dialog has closed and its own view
+     * is gone.
+     */
+    public static final void showSnackbar(android.app.Activity activity, String message, int duration) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
+        View view = activity.findViewById(android.R.id.content);
+        if (view != null) {
+            Snackbar snackbarMake = Snackbar.make(view, message, duration);
+            snackbarMake.setAnimationMode(1);
+            snackbarMake.show();
+        }
+    }
+
+    /** Shows the string [messageRes] over the activity's content. */
+    public static final void showSnackbarResource(int messageRes, int duration, android.app.Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        showSnackbar(activity, activity.getString(messageRes), duration);
+    }
 }
