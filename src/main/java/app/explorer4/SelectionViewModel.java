@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.briefcase.delete.EventMarker;
 import app.explorer.event.DataLoad;
+import app.explorer.event.FileRemovalEvent;
 import app.explorer.utils.BrandAwareContext;
 import app.files.ui.OneShotValue;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectionViewModel extends BaseExplorerViewModel {
 
-    public final MutableLiveData<OneShotValue<DataLoad>> startEvents;
+    public final MutableLiveData<OneShotValue<FileRemovalEvent>> startEvents;
     public final MutableLiveData<OneShotValue<DataLoad>> endEvents;
 
     public SelectionViewModel(SavedStateHandle savedStateHandle, EventMarker briefcaseUsecase, BrandAwareContext resourceProvider) {
@@ -38,7 +39,7 @@ public final class SelectionViewModel extends BaseExplorerViewModel {
         endEvents.setValue(new OneShotValue<>(new DataLoad(false)));
     }
 
-    public final MutableLiveData<OneShotValue<DataLoad>> getStartEvents() {
+    public final MutableLiveData<OneShotValue<FileRemovalEvent>> getStartEvents() {
         return startEvents;
     }
 

@@ -27,6 +27,9 @@ class DeleteFilesDialog() : BaseDialogFragment() {
         @JvmField
         val companion = FragmentCompanionC(null)
 
+        /** The dialog for deleting one file (the file details screen's delete). */
+        fun newInstance(file: FileEntity) = create(arrayOf(file))
+
         fun create(files: Array<FileEntity>) = DeleteFilesDialog().apply {
             this.files = files
         }

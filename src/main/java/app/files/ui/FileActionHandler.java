@@ -158,6 +158,11 @@ public final class FileActionHandler {
      * Asks for the permission that fits the running SDK. The action's request code is reused so
      * handleActionResult can map the result back.
      */
+    /** [requestPermission] for one file. */
+    public final void requestPermission(FileAction fileAction, FileEntity fileEntity) {
+        requestPermission(fileAction, new FileEntity[]{fileEntity});
+    }
+
     public final void requestPermission(FileAction fileAction, FileEntity[] fileEntityArr) {
         Intrinsics.checkNotNullParameter(fileAction, "permissionRequestCode");
         Intrinsics.checkNotNullParameter(fileEntityArr, "files");

@@ -17,7 +17,7 @@ import app.explorer2.ExplorerBaseFragment
 import com.calrizo.R
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.briefcase.utils.ExplorerMenu
-import databinding.FileDetailsFragmentBinding
+import app.binding.FileListBaseBinding as FileDetailsFragmentBinding
 import event.FileOperatedEvent
 import app.explorer.event.NotifyFileChanged
 import app.explorer.event.NotifyOnCompletion
@@ -38,6 +38,7 @@ import app.files.ui.OneShotValue
 import app.explorer4.FileExplorerViewModel
 import app.explorer4.SelectionViewModel
 import java.util.ArrayList
+import app.explorer4.store
 
 /**
  * Detail screen for one file. Dialogs report back through onResult by request code, and view model
@@ -84,7 +85,7 @@ class FileDetailsFragment : ExplorerBaseFragment(), OnResultListener {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val selectedMenu = ExplorerMenu.fromItemId(item.itemId)
+        val selectedMenu = ExplorerMenu.map[item.itemId] ?: ExplorerMenu.UNKNOWN
         // Always returns true, so every item counts as handled here, even ids ExplorerMenu does
         // not know.
         vm.viewModelScope.launch { vm.onMenuSelected(selectedMenu) }
@@ -117,8 +118,7 @@ class FileDetailsFragment : ExplorerBaseFragment(), OnResultListener {
         }
     }
 
-    override val presenter: ResourceAware
-        get() = vm
+    override fun getPresenter(): ResourceAware = vm
 
     override fun onResult(requestCode: Int, resultCode: Int, data: Any?) {
         // Permission request results are handled by the action handler

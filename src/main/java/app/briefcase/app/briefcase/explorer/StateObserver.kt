@@ -40,7 +40,10 @@ import app.files.ui.OneShotValue
  * permissions, 2 file versions, 3 general events. Any other kind expects a View and opens the
  * full-screen preview.
  */
-class StateObserver(val fragment: FileDetailsFragment, val kind: Int) : (Any?) -> Unit {
+class StateObserver(val fragment: FileDetailsFragment, val kind: Int) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    /** As the LiveData observer of its channel. */
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
@@ -176,7 +179,7 @@ class StateObserver(val fragment: FileDetailsFragment, val kind: Int) : (Any?) -
                                 FileShareDialogFragment()
                                     .run {
                                         this.file = file
-                                        this.repository = repository
+                                        this.shareRepository = repository
                                         showInManager(fragment.fragmentManager, 9)
                                         setResultListener(9, fragment)
                                     }
@@ -193,7 +196,7 @@ class StateObserver(val fragment: FileDetailsFragment, val kind: Int) : (Any?) -
                     rootFile?.let { root ->
                         currentFile?.let { file ->
                             eventChannel.value = OneShotValue(
-                                OpenPreviewFullScreen(root, file, resourceProvider.getString(2132083395)))
+                                OpenPreviewFullScreen(root, file, resourceProvider.getStringResource(2132083395)))
                             // The preview event goes back through eventChannel, so it is handled
                             // by the kind 3 OpenPreviewFullScreen branch.
                             viewModelScope.launch { onPreviewOpened(file) }
