@@ -1,6 +1,6 @@
 package app.explorer3
 
-import account.features.AccountState
+import account.features.ResourceActionCheck
 import app.explorer.intent.NavigateToRoot
 import app.files.ui.OneShotValue
 import com.calrizo.authentication.domain.entity.AccountEntity
@@ -15,11 +15,10 @@ import tabs.ThirdTab
  * the root, FifthTab reloads, and any other tab does nothing.
  */
 suspend fun BaseExplorerViewModel.accountCheckTask(deniedIconRes: Int, deniedMessageRes: Int) {
-    val accountState = AccountState
     val application = applicationContext
-    val currentAccount: AccountEntity = accountClass.value.loadCachedAccount()
+    val currentAccount: AccountEntity? = accountClass.value.loadCachedAccount()
     val accountTab: Tab = withContext(Dispatchers.Default) {
-        accountState.checkResourceAction(deniedIconRes, application, deniedMessageRes, currentAccount)
+        ResourceActionCheck(deniedIconRes, application, deniedMessageRes, currentAccount)()
     }
 
     if (accountTab == ThirdTab.instance) {

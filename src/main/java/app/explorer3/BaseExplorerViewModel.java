@@ -59,4 +59,7 @@ public abstract class BaseExplorerViewModel extends BriefcaseViewModel implement
      * Implementations may return COROUTINE_SUSPENDED or Unit, as RootFileViewModel does.
      */
     public abstract Object handleCommand(NavDestinationRoutine continuation);
+
+    /** The signed-in account's session, as the account check reads it. */
+    public final kotlin.Lazy<account2.AccountSession> accountClass = org.koin.java.KoinJavaComponent.inject(account2.AccountSession.class);
 }

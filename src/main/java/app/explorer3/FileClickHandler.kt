@@ -3,6 +3,8 @@ package app.explorer3
 import app.explorer.intent.OpenFile
 import app.files.ui.OneShotValue
 import com.calrizo.briefcase.domain.entity.FileEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Handles a click in the file list: folders are opened in place, files are opened
@@ -11,7 +13,13 @@ import com.calrizo.briefcase.domain.entity.FileEntity
 internal class FileClickHandler(
     private val viewModel: FileExplorerViewModel,
     private val entity: FileEntity?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As the coroutine block that the click handler launches; [continuation] is unused. */
+    constructor(viewModel: FileExplorerViewModel, entity: FileEntity?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel, entity)
+
+    override suspend fun invoke(scope: CoroutineScope) = handle()
+
     suspend fun handle() {
         val item = entity ?: return
         val messageId = viewModel.resourceProvider.getMessageId(item)
@@ -30,7 +38,7 @@ internal class FileClickHandler(
             val folder = viewModel.rootFile
             if (folder != null) {
                 // Files open only while a folder is bound; otherwise the click is ignored.
-                viewModel.navigationFlow.value = OneShotValue(OpenFile(folder, item))
+                viewModel.navigationFlow.send(OneShotValue(OpenFile(folder, item)))
             }
         }
     }

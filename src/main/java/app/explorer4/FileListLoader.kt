@@ -4,6 +4,8 @@ import app.briefcase.delete.FileExplorerRepositoryImpl
 import app.briefcase.service.DeleteFolderFlow
 import com.calrizo.briefcase.domain.entity.FileEntity
 import kotlin.NoWhenBranchMatchedException
+import account2.AccountSession
+import org.koin.java.KoinJavaComponent
 
 class FileListLoader(
     private val viewModel: BaseExplorerViewModel,
@@ -11,7 +13,7 @@ class FileListLoader(
 ) {
 
     suspend fun load() {
-        val accountId = viewModel.resources.getAccountId()
+        val accountId = KoinJavaComponent.get<AccountSession>(AccountSession::class.java).refreshSessionToken() ?: return
         val briefcaseUseCase = viewModel.briefcaseUseCase
         // Ordinal 0 observes search results and ordinal 1 the plain file list. Any other ordinal
         // throws. Both casts throw ClassCastException if the use case is a different
