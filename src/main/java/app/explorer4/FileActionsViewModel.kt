@@ -12,6 +12,11 @@ import app.usecase.BriefcaseUsecaseImpl
 import com.calrizo.briefcase.domain.entity.FileEntity
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import account2.AccountSession
+import org.koin.java.KoinJavaComponent
+import app.explorer4.ExplorerStateProvider as FileActionsStateFactory
 
 class FileActionsViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -24,6 +29,10 @@ class FileActionsViewModel(
      * value emitted with no collectors is dropped.
      */
     val actionFlow = MutableSharedFlow<Any>()
+
+    /** The slideshow's actions as its screen reads them (menuState, see ExplorerStateProvider). */
+    @JvmField
+    val state: SharedFlow<Any> = actionFlow.asSharedFlow()
     val menuState by lazy(FileActionsStateFactory(this, 0))
 
     val eventChannel = Channel<Event<Any>>(Channel.BUFFERED)
@@ -34,7 +43,7 @@ class FileActionsViewModel(
         actionFlow.emit(Reload.INSTANCE)
 
         // Passes false where InitialRunLoader passes the saved initial-run flag.
-        val label = resourceProvider.getRootName()
-        (briefcaseUsecase as BriefcaseUsecaseImpl).getFiles(label, file, false).collect(ResultCollector(6, this))
+        val label = KoinJavaComponent.get<AccountSession>(AccountSession::class.java).refreshSessionToken() ?: return
+        (briefcaseUsecase as BriefcaseUsecaseImpl).observeFileList(label, file, false).collect(ResultCollector(6, this))
     }
 }

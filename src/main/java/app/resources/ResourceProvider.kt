@@ -1,7 +1,4 @@
 package app.resources
 
-/**
- * The branded resources (strings, dimensions, the brand manager) under the name the view models
- * ask for them by; Koin gives the BrandedResources of utilModule.
- */
-typealias ResourceProvider = app.branding.BrandedResources
+/** The brand-aware resources under the name the slideshow and item-list view models use. */
+typealias ResourceProvider = app.explorer.utils.BrandAwareContext

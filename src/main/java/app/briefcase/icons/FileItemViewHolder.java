@@ -169,6 +169,21 @@ public abstract class FileItemViewHolder extends RecyclerView.ViewHolder {
         return this.resourceProvider;
     }
 
+    /** The explorer the holder's clicks go to (its view model). */
+    public final ExplorerView explorerView() {
+        return viewModel;
+    }
+
+    /** The holder's position in its adapter, as the click handler reads it. */
+    public final int position() {
+        return getBindingAdapterPosition();
+    }
+
+    /** The adapter that bound this holder. */
+    public final RecyclerView.Adapter<?> getAdapter() {
+        return getBindingAdapter();
+    }
+
     public ExplorerView getViewModel() {
         return this.viewModel;
     }
