@@ -22,6 +22,11 @@ public final class FileDetailsErrorHandler extends kotlin.coroutines.jvm.interna
     public Object result;
     public final FileDetailsContainer container;
 
+    /** The collector as its screen starts it (onEach), before any value. */
+    public FileDetailsErrorHandler(FileDetailsContainer container) {
+        this(container, null);
+    }
+
     public FileDetailsErrorHandler(FileDetailsContainer container, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.container = container;

@@ -18,6 +18,11 @@ public final class FileDetailsMessageHandler extends kotlin.coroutines.jvm.inter
     public Object result;
     public final FileDetailsContainer container;
 
+    /** The collector as its screen starts it (onEach), before any value. */
+    public FileDetailsMessageHandler(FileDetailsContainer container) {
+        this(container, null);
+    }
+
     public FileDetailsMessageHandler(FileDetailsContainer container, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.container = container;

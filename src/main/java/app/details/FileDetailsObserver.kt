@@ -1,50 +1,44 @@
 package app.details
 
-import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import app.explorer.event.DataLoad
 import app.explorer.event.PagerReset
+import app.explorer.event.RemoveFile
 import app.explorer.event.StartViewPager
 import app.files.ui.OneShotValue
+import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer
 
 /**
- * Applies the details view model's events to its container. [kind] 0 and 2 take the loading
- * events (DataLoad: the shimmer shows while loading and the pager once loaded); 1 takes the pager
- * events (StartViewPager fills the pager with the files and opens the chosen one, PagerReset
- * empties it). A value is applied once.
+ * FileDetailsContainer's observer of its view model's events, by [kind]: 0 the selection of a page
+ * (paging is locked while a selection runs), 1 the pager events (the page-change callback, then the
+ * pages of the files the pager opened on), 2 a file removed on a page (its page goes; the screen
+ * closes when none is left). Each event is handled once.
  */
-class FileDetailsObserver(
-    private val container: FileDetailsContainer,
-    private val kind: Int,
-) : (Any?) -> Unit {
+class FileDetailsObserver(private val container: FileDetailsContainer, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         val event = (value as? OneShotValue<*>)?.takeValue() ?: return
+        val pager: ViewPager2 = container.binding.pager
         when (kind) {
-            1 -> onPagerEvent(event)
-            else -> if (event is DataLoad) showLoading(event.isLoading)
-        }
-    }
-
-    private fun showLoading(loading: Boolean) {
-        val binding = container.binding
-        binding.shimmerLayout.visibility = if (loading) View.VISIBLE else View.GONE
-        if (loading) binding.shimmerLayout.startShimmer() else binding.shimmerLayout.stopShimmer()
-        binding.pager.visibility = if (loading) View.INVISIBLE else View.VISIBLE
-    }
-
-    private fun onPagerEvent(event: Any) {
-        val pager = container.binding.pager
-        when (event) {
-            is StartViewPager -> {
-                val rootFile = event.rootFile ?: return
-                pager.adapter = FileDetailsPagerAdapter(container, container, event.files, rootFile)
-                if (event.currentPosition in event.files.indices) {
+            0 -> if (event is DataLoad) pager.isUserInputEnabled = !event.isLoading
+            1 -> when (event) {
+                is PagerReset -> pager.registerOnPageChangeCallback(container.pageChangeCallback)
+                is StartViewPager -> {
+                    val root = event.rootFile ?: return
+                    pager.adapter = FileDetailsPagerAdapter(container, container, event.files.toMutableList(), root)
                     pager.setCurrentItem(event.currentPosition, false)
                 }
-                showLoading(false)
             }
-            is PagerReset -> pager.adapter = null
+            2 -> if (event is RemoveFile) {
+                val adapter = pager.adapter as? FileDetailsPagerAdapter ?: return
+                @Suppress("UNCHECKED_CAST")
+                val files = adapter.files as MutableList<FileEntity>
+                if (event.position !in files.indices) return
+                files.removeAt(event.position)
+                adapter.notifyItemRemoved(event.position)
+                if (files.isEmpty()) container.onBackPressed()
+            }
         }
     }
 }

@@ -1,18 +1,17 @@
 package app.details
 
-import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * Closes a details screen after a short pause, so the pager's shared-element return transition
- * can start before the activity goes.
+ * Closes the details screen after a back press once the result is set: a short pause lets the
+ * page's pending work (the result extras, the return transition's views) settle first.
  */
-class FinishAfterDelayJob(private val activity: Activity) : suspend (CoroutineScope) -> Unit {
-
+class FinishAfterDelayJob(private val activity: AppCompatActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(FINISH_DELAY_MS)
-        activity.finishAfterTransition()
+        activity.supportFinishAfterTransition()
     }
 
     companion object {

@@ -22,6 +22,11 @@ public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.i
     public Object result;
     public final FullScreenPreviewContainer container;
 
+    /** The collector as its screen starts it (onEach), before any value. */
+    public FullScreenPreviewErrorHandler(FullScreenPreviewContainer container) {
+        this(container, null);
+    }
+
     public FullScreenPreviewErrorHandler(FullScreenPreviewContainer container, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.container = container;

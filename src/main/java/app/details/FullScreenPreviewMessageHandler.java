@@ -18,6 +18,11 @@ public final class FullScreenPreviewMessageHandler extends kotlin.coroutines.jvm
     public Object result;
     public final FullScreenPreviewContainer container;
 
+    /** The collector as its screen starts it (onEach), before any value. */
+    public FullScreenPreviewMessageHandler(FullScreenPreviewContainer container) {
+        this(container, null);
+    }
+
     public FullScreenPreviewMessageHandler(FullScreenPreviewContainer container, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.container = container;
