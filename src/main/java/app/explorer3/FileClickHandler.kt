@@ -4,6 +4,7 @@ import app.explorer.intent.OpenFile
 import app.files.ui.OneShotValue
 import com.calrizo.briefcase.domain.entity.FileEntity
 import kotlinx.coroutines.CoroutineScope
+import app.explorer3.getMessageId
 import kotlin.coroutines.Continuation
 
 /**

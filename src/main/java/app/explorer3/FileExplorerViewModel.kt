@@ -39,6 +39,15 @@ import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import app.sync.download.DownloadRepository
 import listitems.FileItem
+import app.explorer3.showLoadingTask
+import app.explorer3.hideLoadingTask
+import app.explorer3.refreshTask
+import app.explorer3.fileListLoadTask
+import app.explorer3.showEmptyStateTask
+import app.explorer3.updateFilesTask
+import app.explorer3.deletedCountTask
+import app.explorer3.sortOptionChangedTask
+import app.explorer3.fileActionTask
 
 /**
  * Base for explorer screens. It keeps the root folder, header and restore keys in SavedStateHandle

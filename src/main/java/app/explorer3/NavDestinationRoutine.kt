@@ -6,6 +6,7 @@ import app.explorer.intent.NavigateToHome
 import app.explorer.intent.NavigateUp
 import app.explorer.intent.SetNavGraph
 import app.files.ui.OneShotValue
+import app.explorer3.initialiseNavigation
 
 /**
  * Navigation is initialised, then home, up and back are sent in that order. A nav graph is

@@ -18,8 +18,8 @@ import java.util.Collections
 
 /*
  * What the explorer's use case does to each result of the repository's file flows before its
- * view models see it (the work of FileSortCollector, ExplorerHeaderSortCollector and
- * SearchResultMapper): a Success's files are tied to their parent folder, get a fresh thumbnail
+ * view models see it (the work of the sort, header and search-page collectors of this package):
+ * a Success's files are tied to their parent folder, get a fresh thumbnail
  * signature and are sorted by the sort option; anything else passes unchanged.
  */
 

@@ -7,6 +7,7 @@ import com.calrizo.core.data.utils.Resource
 import app.error.Success
 import app.error.ParcelableError
 import app.alerts.AlertDialogHelper
+import app.briefcase.ui.createFolderOnServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.briefcase.ui.enqueueDownloads
 
 internal class EnqueueDownloadCoroutine(private val dialog: DownloadDialog, private val downloadManager: DownloadManager, private val context: Context) {
 
