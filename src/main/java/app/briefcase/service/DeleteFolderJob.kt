@@ -39,7 +39,7 @@ class DeleteFolderJob(
             intent.getParcelableExtra<Parcelable>("folder_file_entity_to_delete") as? FileEntity ?: return
         }
 
-        val account: AccountEntity = service.fileRepository.value.loadCachedAccount() ?: return
+        val account: AccountEntity = service.fileRepository.loadCachedAccount() ?: return
 
         try {
             service.pendingFolder = folderEntityToDelete.name
@@ -50,8 +50,7 @@ class DeleteFolderJob(
             // The flow's catch only handles upstream failures, printing them and ending the flow.
             // Exceptions thrown inside collect reach the outer catch instead.
             service.deleteFolderUseCase
-                .value
-                .startDelete(account, folderEntityToDelete, service.folderRepository.value.getIdentifier())
+                .startDelete(account, folderEntityToDelete, service.folderRepository.getIdentifier())
                 .catch { error ->
                     error.printStackTrace()
                 }
