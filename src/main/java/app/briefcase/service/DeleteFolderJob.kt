@@ -8,13 +8,20 @@ import com.calrizo.authentication.domain.entity.AccountEntity
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.briefcase.service.DeleteFolderService
 import kotlinx.coroutines.flow.catch
-import logging.ErrorLogger
+import logging.Logger
+import deletefolder.DeleteFolderRunning
+import deletefolder.DeleteFolderCompleted
+import deletefolder.DeleteFolderFailed
+import kotlinx.coroutines.CoroutineScope
 import app.upload.service.UploadIntentExtras
 
 class DeleteFolderJob(
     private val intent: Intent?,
     private val service: DeleteFolderService
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The service launches the job as its coroutine's block. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     /**
      * Runs one folder deletion. If the intent, the folder extra or the cached account is missing,
@@ -32,7 +39,7 @@ class DeleteFolderJob(
             intent.getParcelableExtra<Parcelable>("folder_file_entity_to_delete") as? FileEntity ?: return
         }
 
-        val account: AccountEntity = service.fileRepository.value.loadCachedAccount() ?: return
+        val account: AccountEntity = service.fileRepository.loadCachedAccount() ?: return
 
         try {
             service.pendingFolder = folderEntityToDelete.name
@@ -43,20 +50,19 @@ class DeleteFolderJob(
             // The flow's catch only handles upstream failures, printing them and ending the flow.
             // Exceptions thrown inside collect reach the outer catch instead.
             service.deleteFolderUseCase
-                .value
-                .startDelete(account, folderEntityToDelete, service.folderRepository.value.getIdentifier())
+                .startDelete(account, folderEntityToDelete, service.folderRepository.getIdentifier())
                 .catch { error ->
                     error.printStackTrace()
                 }
                 .collect { status ->
                     when (status) {
-                        is DeleteFolderStatus.Started -> {
+                        is DeleteFolderRunning -> {
                             service.notifier.showDeleting(folderEntityToDelete.name)
                         }
-                        is DeleteFolderStatus.Completed -> {
+                        is DeleteFolderCompleted -> {
                             service.notifier.showDeleted(folderEntityToDelete.name)
                         }
-                        is DeleteFolderStatus.Error -> {
+                        is DeleteFolderFailed -> {
                             service.notifier.showError()
                         }
                         else -> {
@@ -65,7 +71,7 @@ class DeleteFolderJob(
                     }
                 }
         } catch (e: Exception) {
-            ErrorLogger.log(e, "Error running delete folder api")
+            Logger.error(e, "Error running delete folder api")
             // The notification is removed only on failure. After normal completion the deleted or
             // error notification stays visible.
             service.stopForeground(Service.STOP_FOREGROUND_REMOVE)

@@ -4,6 +4,10 @@ import com.calrizo.R
 
 import app.files.ui.SnackbarUtils
 import com.calrizo.core.data.utils.Resource
+import app.error.Success
+import app.error.ParcelableError
+import app.alerts.AlertDialogHelper
+import app.briefcase.ui.createFolderOnServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,8 +22,8 @@ internal class CreateFolderCoroutine(private val dialog: CreateFolderDialog, pri
             createFolderOnServer(dialog, folderName)
         }
         when (errorHolder) {
-            is Resource.Success -> {
-                val msg = dialog.strings.formatStringResource(
+            is Success -> {
+                val msg = dialog.strings.getFormattedStringResource(
                     R.string.text__msg_folder_created,
                     folderName
                 )
@@ -31,8 +35,8 @@ internal class CreateFolderCoroutine(private val dialog: CreateFolderDialog, pri
                 }
                 dialog.sendResult(errorHolder.data)
             }
-            is Resource.Failure -> {
-                dialog.errorHandler.showAlertForFragment(dialog, errorHolder)
+            is ParcelableError -> {
+                AlertDialogHelper.showAlertForFragment(dialog, errorHolder)
                 dialog.sendResultCode(-2)
             }
             else -> {
