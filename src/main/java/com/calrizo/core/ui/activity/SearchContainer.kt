@@ -1,6 +1,8 @@
 package com.calrizo.core.ui.activity
 
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.NavController
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -16,14 +18,17 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchContainer : CoreBaseActivity() {
-	override val viewModel: RootFileViewModel by viewModel()
+	private val rootFileViewModel: RootFileViewModel by viewModel()
+	override fun getViewModel(): RootFileViewModel = rootFileViewModel
 	private val navHostFragment by lazy {
 		supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
 	}
-	override val navController by lazy {
+	private val hostNavController by lazy {
 		navHostFragment.navController
 	}
-	override val backPressedDispatcher = BackPressCallback(this, 0)
+	override fun getNavController(): NavController = hostNavController
+	private val backPressCallback = BackPressCallback(this, 0)
+	override fun getBackPressedDispatcher(): OnBackPressedCallback = backPressCallback
 
 	private lateinit var binding: EditToolbarBinding
 

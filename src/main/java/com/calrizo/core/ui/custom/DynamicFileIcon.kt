@@ -13,8 +13,7 @@ import app.explorer.utils.BrandAwareContext
 import app.files.ui.FileIconResolver
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.core.R
-import extensions.ExtensionUtils
-import filetypes.ExtensionLists
+import app.files.ui.IMAGE_EXTENSIONS
 import androidx.appcompat.widget.AppCompatImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -159,7 +158,7 @@ class DynamicFileIcon @JvmOverloads constructor(
     fun buildExtensionLabel(file: FileEntity, shouldDrawExtensions: Boolean): String? {
       return file.fileExtension?.takeIf { extension ->
           (file.isDirectory || TextUtils.isEmpty(extension) == false) && file.isDirectory == false
-              && (!ExtensionUtils.contains(extension, ExtensionLists.SKIP_LABEL)
+              && (!IMAGE_EXTENSIONS.contains(extension)
               || shouldDrawExtensions == true)
         }?.let { extension ->
           ".$extension"

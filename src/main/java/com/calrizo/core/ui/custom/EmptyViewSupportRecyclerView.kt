@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.support.ObserverDispatcher
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
 
 class EmptyViewSupportRecyclerView @JvmOverloads constructor(
 	context: Context,
@@ -12,7 +12,15 @@ class EmptyViewSupportRecyclerView @JvmOverloads constructor(
 	defStyle: Int = 0
 ) : RecyclerView(context, attrs, defStyle) {
 	private var emptyView: View? = null
-	private val adapterDataObserver = ObserverDispatcher(0, this)
+	/** Every change of the adapter's data shows or hides the empty view. */
+	private val adapterDataObserver = object : AdapterDataObserver() {
+		override fun onChanged() { updateEmptyState() }
+		override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { updateEmptyState() }
+		override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { updateEmptyState() }
+		override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { updateEmptyState() }
+		override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { updateEmptyState() }
+		override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) { updateEmptyState() }
+	}
 
 	override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
 		// The observer is unregistered from the old adapter before the swap, so only the current

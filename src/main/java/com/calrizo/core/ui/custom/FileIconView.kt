@@ -5,25 +5,26 @@ import app.binding.PhotoPreviewBaseBinding
 import app.brand2.BrandThemer
 import app.explorer.utils.BrandAwareContext
 import app.search2.ClickHandler
-import colors.ColorResolver
-import customviews.BackupProgressViewModel
+import app.colors.ColorResolver
+import handler.PhotoViewHandler
 import app.ui.support.FileIconLoadCallback
-import customviews.PreviewState
-import extensions.ExtensionMatcher
-import filetypes.ImageTypes
+import app.ui.support.PreviewState
+import app.files.ui.IMAGE_EXTENSIONS
+import com.bumptech.glide.Glide
 import app.files.ui.FileIconResolver
 import app.files.ui.ShareHelper
 import app.briefcase.icons.IconLoadTarget
-import keys.SignatureKey
-import loading.AuthenticatedUrl
+import com.bumptech.glide.signature.ObjectKey
+import com.bumptech.glide.load.model.GlideUrl
 import taps.PhotoTapHandler
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import org.koin.java.KoinJavaComponent
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.core.R
 import kotlin.NoWhenBranchMatchedException
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.content.Context
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.RequestListener
 import android.graphics.Matrix
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -42,11 +43,11 @@ class FileIconView @JvmOverloads constructor(
 
     private lateinit var binding: PhotoPreviewBaseBinding
     private var scaleType = ScaleType.CENTER_INSIDE
-    private val briefcaseResourceProvider: BrandAwareContext by d_2.B(BrandAwareContext::class.java)
+    private val briefcaseResourceProvider: BrandAwareContext by KoinJavaComponent.inject(BrandAwareContext::class.java)
 
-    private val serviceRequestHelper: ShareHelper by d_2.B(ShareHelper::class.java)
+    private val serviceRequestHelper: ShareHelper by KoinJavaComponent.inject(ShareHelper::class.java)
 
-    private val accountEssentials: AccountSession by d_2.B(AccountSession::class.java)
+    private val accountEssentials: AccountSession by KoinJavaComponent.inject(AccountSession::class.java)
 
     /**
      * Resolved once at construction from the provider's context, not from this view's context.
@@ -54,9 +55,13 @@ class FileIconView @JvmOverloads constructor(
     private val backgroundColor = ColorResolver.getColor(briefcaseResourceProvider.context, 2131099850)
     private var centerCropEnabled = false
 
-    private val brandingAssistant: BrandThemer by d_2.B(BrandThemer::class.java)
+    private val brandingAssistant: BrandThemer by KoinJavaComponent.inject(BrandThemer::class.java)
 
-    private var photoViewTapListener: BackupProgressViewModel? = null
+    private var photoViewTapListener: PhotoViewHandler? = null
+
+    /** The tap listener, as the click and photo-tap handlers read it. */
+    val listener: PhotoViewHandler?
+        get() = photoViewTapListener
 
     /**
      * The binding must be inflated before applyZoomable, which reads photoView. The styled array
@@ -105,7 +110,7 @@ class FileIconView @JvmOverloads constructor(
      */
     fun updateScaleType(fileNode: FileEntity, isEmbedded: Boolean) {
         if (centerCropEnabled) {
-            scaleType = if (fileNode.isFile && ExtensionMatcher.matches(fileNode.fileExtension, ImageTypes.EXTENSIONS) && !isEmbedded) {
+            scaleType = if (fileNode.isFile && IMAGE_EXTENSIONS.contains(fileNode.fileExtension) && !isEmbedded) {
                 ScaleType.CENTER_CROP
             } else {
                 ScaleType.CENTER_INSIDE
@@ -114,7 +119,7 @@ class FileIconView @JvmOverloads constructor(
         binding.photoView.setScaleType(scaleType)
     }
 
-    fun setPhotoViewTapListener(photoViewTapListener: BackupProgressViewModel) {
+    fun setPhotoViewTapListener(photoViewTapListener: PhotoViewHandler) {
         this.photoViewTapListener = photoViewTapListener
         binding.photoView.setOnPhotoTapListener(PhotoTapHandler(1, this))
         binding.containerLayout.setOnClickListener(ClickHandler(1, this))
@@ -146,7 +151,7 @@ class FileIconView @JvmOverloads constructor(
      * Only image extensions are fetched from the server; every other file gets its icon instead.
      */
     fun loadThumbnail(file: FileEntity, onLoadFinished: Function0<Unit>) {
-        val isImage = ExtensionMatcher.matches(file.fileExtension, ImageTypes.EXTENSIONS)
+        val isImage = IMAGE_EXTENSIONS.contains(file.fileExtension)
         if (isImage) {
             val serviceRequestHelper = serviceRequestHelper
             val accountEssentials = accountEssentials
@@ -154,23 +159,23 @@ class FileIconView @JvmOverloads constructor(
             val resourceProvider = serviceRequestHelper.resourceProvider
             // Files of the signed-in account use the short thumbnail address
             val thumbnailUrl = if (currentAccount != null && currentAccount.accountId == file.accountId) {
-                resourceProvider.getString(2132083333, file.id)
+                resourceProvider.getFormattedStringResource(2132083333, file.id)
             } else {
                 // This format also takes the owner's account id. It is used when no account is
                 // signed in or the file belongs to another account.
-                resourceProvider.getString(2132083334, file.id, file.accountId)
+                resourceProvider.getFormattedStringResource(2132083334, file.id, file.accountId)
             }
-            val sessionHeaders = serviceRequestHelper.buildHeaders(
+            val sessionHeaders = serviceRequestHelper.createSessionCookies(
                 accountEssentials.tokens?.sessionToken
             )
-            val request = AuthenticatedUrl(thumbnailUrl, sessionHeaders)
-            val requestBuilder = c_2.c(binding.photoView)
-                .q(request)
-                .h()
-                .g()
-                .w(SignatureKey(file.thumbnailSignature))
-                .H(IconLoadTarget(this, file, onLoadFinished, 1))
-            requestBuilder.G(FileIconLoadCallback(this, file, onLoadFinished), requestBuilder)
+            val request = GlideUrl(thumbnailUrl, sessionHeaders)
+            val requestBuilder = Glide.with(binding.photoView)
+                .load(request)
+                .dontAnimate()
+                .dontTransform()
+                .signature(ObjectKey(file.thumbnailSignature))
+                .listener(IconLoadTarget(this, file, onLoadFinished, 1) as RequestListener<Drawable>)
+            requestBuilder.into(FileIconLoadCallback(this, file, onLoadFinished))
         } else if (!isImage) {
             showFileIcon(file, onLoadFinished)
         } else {
@@ -228,7 +233,7 @@ class FileIconView @JvmOverloads constructor(
             ) {
                 null
             } else {
-                ExtensionMatcher.matches(fileExtension, ImageTypes.EXTENSIONS)
+                IMAGE_EXTENSIONS.contains(fileExtension)
                 StringBuilder()
                     .append(".")
                     .append(fileExtension)

@@ -24,13 +24,15 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.brand2.BrandThemer
 import app.files.ui.runWhenStarted
-import viewmodel.HomeDashboardViewModel
+import app.navigation.ExplorerViewModel
+import session.SessionManager
+import com.calrizo.core.ui.activity.onEach
 
 class HomeDashboardActivity : UploadServiceActivity() {
 
-    private val viewModel: HomeDashboardViewModel by viewModel()
+    val viewModel: ExplorerViewModel by viewModel()
     lateinit var binding: MainBaseBinding
-    private val toolbarHelper: BrandThemer by inject()
+    val toolbarHelper: BrandThemer by inject()
     private val sessionManager: SessionManager by inject()
 
     private val navController: NavController by lazy(NavStateProvider(this, 0))
@@ -54,7 +56,7 @@ class HomeDashboardActivity : UploadServiceActivity() {
 
         viewModel.messages.onEach(MessageBoxCollector(this, null)).launchIn(lifecycleScope)
 
-        runWhenStarted(this, NavStateProvider(this, 1))
+        runWhenStarted(this) { NavStateProvider(this, 1).invoke() }
 
         val homeViewModel = viewModel
         // A missing intent or extra reads as false.
@@ -70,11 +72,23 @@ class HomeDashboardActivity : UploadServiceActivity() {
         super.onCreateOptionsMenu(menu)
         menuInflater.inflate(R.menu.search_global_menu, menu)
         // Menu setup is deferred until the activity is started.
-        runWhenStarted(this, DeferredAction(4, this, menu))
+        runWhenStarted(this) { DeferredAction(4, this, menu).invoke() }
         toolbarHelper.run {
-            tintMenuIcons(binding.topAppBar)
+            tintMenuIcons(binding.toolbar)
         }
         // Returning true keeps the menu shown.
         return true
+    }
+
+    companion object {
+        /**
+         * Kept for the callers that read it before the view model; the dashboard starts no
+         * activity for a result, so it holds no request code.
+         */
+        const val requestCode: Int = 0
+
+        /** The NavController of the dashboard's nav host. */
+        @JvmStatic
+        fun navControllerOf(activity: HomeDashboardActivity): NavController = activity.navController
     }
 }

@@ -20,7 +20,9 @@ class NavDestinationContainer : CoreBaseActivity() {
     private val navigationState by lazy(DestinationProvider(this, 0))
     private val destinationState: NavController by lazy(DestinationProvider(this, 1))
 
-    override val viewModel: BaseExplorerViewModel by inject()
+    private val explorerViewModel: BaseExplorerViewModel by inject()
+
+    override fun getViewModel(): BaseExplorerViewModel = explorerViewModel
     lateinit var binding: ToolbarBaseBinding
     private val toolbarHelper: BrandThemer by inject()
 
@@ -42,13 +44,13 @@ class NavDestinationContainer : CoreBaseActivity() {
 
     override fun initViews() {
         // binding is lateinit and set only in showErrorMessage; reading it before then throws.
-        setSupportActionBar(binding.topAppBar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        toolbarHelper.run { tintToolbar(binding.topAppBar, brandProvider.brand.color()) }
+        toolbarHelper.run { tintToolbar(binding.toolbar, brandManager.brandInfo.color) }
     }
 
     override fun initObservers() {
-        binding.topAppBar.setNavigationOnClickListener(ClickHandler(10, this))
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(10, this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -56,7 +58,7 @@ class NavDestinationContainer : CoreBaseActivity() {
         menuInflater.inflate(R.menu.search_global_menu, menu)
         setupMediaRouteButton(this, menu)
         toolbarHelper.run {
-            tintMenuIcons(binding.topAppBar)
+            tintMenuIcons(binding.toolbar)
         }
         // Returning true keeps the menu shown.
         return true

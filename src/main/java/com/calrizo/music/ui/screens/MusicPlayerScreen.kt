@@ -12,6 +12,8 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ActionMode
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -36,13 +38,13 @@ import musicplayer.CastListener
 import app.music.navigation.MusicServiceConnection
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import playback.MusicPlayer
-import playlist.FileSortOptionsEntity
+import app.music.player.MusicPlayer
+import music.playlist.PlaylistHolder
 import app.share.OnResultListener
 import selection.SelectionController
 import app.prefs.PreferencesStore
 import app.music.ui2.MusicButtonStyler
-import viewmodel.MusicUiController
+import app.browser.MusicUiController
 
 class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
 
@@ -60,7 +62,7 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
 
     val mButtonStyler: MusicButtonStyler by inject()
 
-    val fileSortOptions: FileSortOptionsEntity by inject()
+    val fileSortOptions: PlaylistHolder by inject()
 
     val preferences: PreferencesStore by inject()
 
@@ -69,6 +71,9 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
     var serviceConnection: MusicServiceConnection? = null
 
     var broadcastListener: CastListener? = null
+
+    /** The action mode of a multiple selection in the list, while one is shown. */
+    var actionMode: ActionMode? = null
 
     // evaluated once while the fragment is constructed
     val isServicePlayer: Boolean = player is MusicService
@@ -108,7 +113,7 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AbstractFileListBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.music_player_screen, container, false)
         return binding.root
     }
 
@@ -118,10 +123,10 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
                 val musicFiles = viewModel.musicFiles
 
                 val dialog = ConfirmDeleteDialog()
-                dialog.musicFiles = musicFiles
+                dialog.selectedItems = musicFiles
                 // The request code 1 given here is the one onResult handles as delete-all.
                 dialog.showInManager(parentFragmentManager, 1)
-                dialog.addListener(1, this)
+                dialog.setTargetFragment(this, 1)
                 return true
             }
 
@@ -269,7 +274,7 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
         switchPlayer(if (castManager.isCastAvailable || castManager.sessionReady && !castManager.isCastAvailable) 2 else 1)
 
         //load the files
-        val currentFiles = (animationAdapter?.getWrappedAdapter() as? MusicFileAdapter)?.files
+        val currentFiles = (animationAdapter?.wrapped as? MusicFileAdapter)?.files as List<MusicFileEntity>?
         val vm = viewModel
         // Files already held by the adapter are handed over; null when there is no adapter yet.
         vm.viewModelScope.launch(Dispatchers.Main) { vm.loadFiles(currentFiles) }
@@ -316,18 +321,18 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
                         options.shuffledFiles.remove(file)
                     }
                     vm.viewModelScope.launch(Dispatchers.Main) { vm.publishRemoval(selectedFiles) }
-                    val message = vm.textProvider.deletedFilesText(selectedFiles.size)
+                    val message = vm.resourceProvider.formatTrackCount(selectedFiles.size)
                     vm.viewModelScope.launch { vm.messages.emit(message) }
                 }
             }
         }
     }
 
-    override fun controlsView(): View {
+    fun controlsView(): View {
         return binding.controlsLayout
     }
 
-    override fun resourceAware(): ResourceAware {
+    override fun getPresenter(): ResourceAware {
         return viewModel
     }
 
