@@ -15,13 +15,13 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.withContext
 import logging.Logger
-import notification.BackupNotificationController
+import app.backup.BackupNotificationController
 import notification.BackupNotifier
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent
-import results.BackupResult
+import app.backup2.BackupState as BackupResult
 import app.sync.ScanWorker
-import app.backup3.DoWorkCoroutine
+import app.backup3.doWork as doWorkCoroutine
 import app.backup3.StoreJobReferenceJob
 
 /**
@@ -52,7 +52,7 @@ class BackupWorker(
    */
   val workerScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
-  private val notificationConfig: BrandedTitleProvider by
+  val notificationConfig: BrandedTitleProvider by
     KoinJavaComponent.inject<BrandedTitleProvider>(BrandedTitleProvider::class.java)
 
   /**
@@ -74,11 +74,14 @@ class BackupWorker(
     return result
   }
 
+  /** The final state of a backup run: the last one sent before the channel closed, or null. */
+  suspend fun awaitFinalState(channel: Channel<BackupResult>): BackupResult? = consumeWorkerResultChannel(channel)
+
   suspend fun storeJobReference() {
-    withContext(Dispatchers.Default, StoreJobReferenceJob(this, null))
+    withContext(Dispatchers.Default) { (StoreJobReferenceJob(this@BackupWorker, null) as suspend (CoroutineScope) -> Any?).invoke(this) }
   }
 
-  override suspend fun doWork(): Result = withContext(Dispatchers.IO, DoWorkCoroutine(this, null))
+  override suspend fun doWork(): Result = withContext(Dispatchers.IO) { doWorkCoroutine() }
 
   override suspend fun getForegroundInfo(): ForegroundInfo = createForegroundInfo()
 

@@ -7,7 +7,7 @@ import app.briefcase.service.DeleteFolderCollector
 import app.briefcase.service.DeleteFolderJob
 import app.briefcase.service.ServiceBinder
 import app.files.ui.NetworkMonitor
-import app.notification.FolderNotifier
+import notifications.FolderNotifier
 import com.calrizo.briefcase.domain.repository.IFileRepository
 import com.calrizo.briefcase.domain.repository.IFolderRepository
 import kotlinx.coroutines.CoroutineScope
@@ -28,12 +28,15 @@ class DeleteFolderService : Service(), KoinComponent {
     val notifier: FolderNotifier by lazy { FolderNotifier(this) }
     private val networkMonitor = NetworkMonitor(this)
 
-    private val deleteFolderUseCase by inject<IFolderRepository>()
-    private val fileRepository by inject<IFileRepository>()
-    private val folderRepository by inject<IFolderRepository>()
+    val deleteFolderUseCase = inject<IFolderRepository>()
+    val fileRepository = inject<IFileRepository>()
+    val folderRepository = inject<IFolderRepository>()
     private lateinit var serviceScope: CoroutineScope
-    private var deleteJob: Job? = null
-    private var monitorJob: Job? = null
+    var deleteJob: Job? = null
+    var monitorJob: Job? = null
+
+    /** The deletion started by the collector for the latest start intent. */
+    var job: Job? = null
 
     /**
      * A new collector gets up to the last three events replayed. Once slow collectors leave all
@@ -70,14 +73,14 @@ class DeleteFolderService : Service(), KoinComponent {
 
         // The collector runs on the main dispatcher, apart from the IO scope that does the
         // deletion.
-        monitorJob = CoroutineScope(Dispatchers.Main).launch(block = DeleteFolderCollector(this))
+        monitorJob = CoroutineScope(Dispatchers.Main).launch { DeleteFolderCollector(this@DeleteFolderService)() }
 
         // Folder deletion runs off the main thread
         serviceScope = CoroutineScope(Dispatchers.IO)
         // An action matching neither branch launches nothing beyond the collector and still
         // returns START_NOT_STICKY.
         when (intent.action) {
-            "com.calrizo.briefcase.service.DELETE_FOLDER_START_SERVICE" -> deleteJob = serviceScope.launch(block = DeleteFolderJob(intent, this))
+            "com.calrizo.briefcase.service.DELETE_FOLDER_START_SERVICE" -> deleteJob = serviceScope.launch { DeleteFolderJob(intent, this@DeleteFolderService)() }
 
             "com.calrizo.briefcase.service.DELETE_FOLDER_STOP_SERVICE" -> {
                 // The running deletion is cancelled before the notification is removed.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.files.ui.NetworkMonitor
-import notification.UploadNotificationManager
+import app.upload.notification.UploadNotificationManager
 import org.koin.android.ext.android.inject
 import app.download.MediaRemovedReceiver
 import app.upload.state.SyncSession
@@ -61,11 +61,11 @@ class CalrizoFileUploadService : Service() {
 
     private var uploadLatch: CountDownLatch? = null
 
-    private var collectJob: Job? = null
+    @JvmField var collectJob: Job? = null
 
     private var mediaJob: Job? = null
 
-    private var uploadJob: Job? = null
+    @JvmField var uploadJob: Job? = null
 
     private fun observeUploadState() {
         // Each call starts another collector and overwrites collectJob, so only the latest one is
@@ -80,7 +80,7 @@ class CalrizoFileUploadService : Service() {
     }
 
 
-    private fun getNotifier(): UploadNotificationManager {
+    fun getNotifier(): UploadNotificationManager {
         return notifier
     }
 
@@ -177,5 +177,10 @@ class CalrizoFileUploadService : Service() {
         // Clears the replayed commands so a collector that subscribes later does not receive stale
         // commands.
         mutableCommandFlow.resetReplayCache()
+    }
+
+    companion object {
+        /** The flags the service's intents are built with: none. */
+        const val DEFAULT_FLAGS: Int = 0
     }
 }

@@ -15,7 +15,7 @@ import app.details.FileDetailsPagerAdapter
 import app.details.FinishAfterDelayJob
 import app.devices.nav.ObserverAdapter
 import app.explorer4.SelectionViewModel
-import app.files.ui.brandManager
+import com.calrizo.core.ui.activity.onEach
 import app.pager.PageChangeCallback
 import app.resources.ResourceProvider
 import app.search2.UploadServiceActivity
@@ -47,7 +47,7 @@ class FileDetailsContainer : UploadServiceActivity() {
             // With the overlay off, shared elements draw inside the view hierarchy instead of
             // above it. The enter transition animates only navMenuSource.
             setSharedElementsUseOverlay(false)
-            setSharedElementEnterTransition(MaterialContainerTransform().addTarget(R.id.navMenuSource).setDuration(displayConfig.getLong(R.integer.ANIM_DURATION_MEDIUM)))
+            setSharedElementEnterTransition(MaterialContainerTransform().addTarget(R.id.navMenuSource).setDuration(displayConfig.getIntegerResource(R.integer.ANIM_DURATION_MEDIUM).toLong()))
         }
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, 2131624004)
@@ -60,7 +60,7 @@ class FileDetailsContainer : UploadServiceActivity() {
         // Let the window draw the status bar background in the brand colour
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.statusBarColor = brandManager.brandInfo.statusBarColor()
+        window.statusBarColor = displayConfig.brandManager.brandInfo.primaryColor()
 
         getViewModel().readArguments(intent?.extras)
     }
@@ -69,8 +69,8 @@ class FileDetailsContainer : UploadServiceActivity() {
         getEndEvents().observe(this@FileDetailsContainer, ObserverAdapter(5, FileDetailsObserver(this@FileDetailsContainer, 0)))
         getLiveEvents().observe(this@FileDetailsContainer, ObserverAdapter(5, FileDetailsObserver(this@FileDetailsContainer, 1)))
         getStartEvents().observe(this@FileDetailsContainer, ObserverAdapter(5, FileDetailsObserver(this@FileDetailsContainer, 2)))
-        navFlow.onEach(FileDetailsErrorHandler(this@FileDetailsContainer)).launchIn(lifecycleScope)
-        dialogFlow.onEach(FileDetailsMessageHandler(this@FileDetailsContainer)).launchIn(lifecycleScope)
+        navFlow.onEach(FileDetailsErrorHandler(this@FileDetailsContainer, null)).launchIn(lifecycleScope)
+        dialogFlow.onEach(FileDetailsMessageHandler(this@FileDetailsContainer, null)).launchIn(lifecycleScope)
     }
 
     override fun onDestroy() {
@@ -78,7 +78,7 @@ class FileDetailsContainer : UploadServiceActivity() {
 
         // The pager is looked up by id again here, because the adapter and binding do not hold the
         // callback.
-        findViewById<ViewPager2>(R.id.pager).unregisterOnPageChangeCallback(pageChangeCallback)
+        findViewById<ViewPager2>(R.id.pager)!!.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     internal fun getViewModel(): SelectionViewModel {
@@ -88,7 +88,7 @@ class FileDetailsContainer : UploadServiceActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         // This key is the same one FullScreenPreviewContainer writes, so both screens restore the
         // pager position from the same entry.
-        val currentPosition = findViewById<ViewPager2>(R.id.pager).currentItem
+        val currentPosition = findViewById<ViewPager2>(R.id.pager)!!.currentItem
         getViewModel().savedState["key_current_preview_item_position"] = currentPosition
         super.onSaveInstanceState(outState)
     }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import media.cast.CastManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.calrizo.core.ui.activity.onEach
 
 class FullScreenPreviewContainer : UploadServiceActivity() {
 
@@ -54,14 +55,14 @@ class FullScreenPreviewContainer : UploadServiceActivity() {
         window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS)
         // Giving the content frame the navMenuSource transition name lets the whole screen act as
         // the shared element paired with that name on the calling screen.
-        findViewById<View>(android.R.id.content).setTransitionName(resourceProvider.getString(R.string.navMenuSource))
+        findViewById<View>(android.R.id.content)!!.setTransitionName(resourceProvider.getStringResource(R.string.navMenuSource))
         setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
         with(window) {
             // The enter transition animates the content frame but excludes navMenuSource and one
             // other view. The return transition uses the shorter duration.
             setSharedElementEnterTransition(MaterialContainerTransform().addTarget(android.R.id.content).excludeTarget(2131427800, true).excludeTarget(R.id.navMenuSource, true)
-                .setDuration(resourceProvider.getLong(R.integer.ANIM_DURATION_MEDIUM)))
-            setSharedElementReturnTransition(MaterialContainerTransform().addTarget(android.R.id.content).setDuration(resourceProvider.getLong(R.integer.ANIM_DURATION_SHORT)))
+                .setDuration(resourceProvider.getIntegerResource(R.integer.ANIM_DURATION_MEDIUM).toLong()))
+            setSharedElementReturnTransition(MaterialContainerTransform().addTarget(android.R.id.content).setDuration(resourceProvider.getIntegerResource(R.integer.ANIM_DURATION_SHORT).toLong()))
         }
         super.onCreate(savedInstanceState)
 
@@ -84,9 +85,9 @@ class FullScreenPreviewContainer : UploadServiceActivity() {
 
         fullScreenToggleFlow.onEach(FullScreenToggleJob(this@FullScreenPreviewContainer))
             .launchIn(lifecycleScope)
-        navFlow.onEach(FullScreenPreviewErrorHandler(this@FullScreenPreviewContainer))
+        navFlow.onEach(FullScreenPreviewErrorHandler(this@FullScreenPreviewContainer, null))
             .launchIn(lifecycleScope)
-        dialogFlow.onEach(FullScreenPreviewMessageHandler(this@FullScreenPreviewContainer))
+        dialogFlow.onEach(FullScreenPreviewMessageHandler(this@FullScreenPreviewContainer, null))
             .launchIn(lifecycleScope)
         CastManager.getInstance(this@FullScreenPreviewContainer)
     }
@@ -136,7 +137,7 @@ class FullScreenPreviewContainer : UploadServiceActivity() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val currentPosition = findViewById<ViewPager2>(R.id.pager).currentItem
+        val currentPosition = findViewById<ViewPager2>(R.id.pager)!!.currentItem
         // This key is the same one FileDetailsContainer uses for its pager position.
         getViewModel().savedState["key_current_preview_item_position"] = currentPosition
         super.onSaveInstanceState(outState)
