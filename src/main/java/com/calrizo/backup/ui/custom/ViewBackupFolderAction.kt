@@ -13,6 +13,7 @@ import app.backup.folder.ViewBackupFolderArgs
 import app.backup.folder.ViewFolderArgumentsGetter
 import app.backup.folder.ViewFolderCancelListener
 import app.backup.folder.ViewFolderFetchTask
+import com.calrizo.communication.CommunicationClient
 
 /**
  * Action that shows a backup folder.
@@ -22,7 +23,11 @@ class ViewBackupFolderAction : BaseDialogFragment() {
   var folderName: String? = null
   var task: ViewFolderFetchTask? = null
 
-  val viewModel: ViewBackupFolderArgs by NavArgsLazy(ViewBackupFolderArgs::class, ViewFolderArgumentsGetter(this))
+  val viewModel: ViewBackupFolderArgs by NavArgsLazy(ViewBackupFolderArgs::class) { ViewFolderArgumentsGetter(this).invoke() as Bundle }
+
+  /** The server client the folder is fetched with. */
+  val apiClient: CommunicationClient
+    get() = CommunicationClient.getInstance(requireContext())
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -30,7 +35,7 @@ class ViewBackupFolderAction : BaseDialogFragment() {
     folderName = viewModel.deviceName
     // Both fields are set from the navigation arguments before the fetch task is created with this
     // fragment.
-    requestCode = viewModel.rootFile
+    requestCode = viewModel.requestCode
 
     task = ViewFolderFetchTask(this)
     // Kept in a field so the task stays reachable. A new task starts on every onCreate, including
@@ -38,8 +43,8 @@ class ViewBackupFolderAction : BaseDialogFragment() {
     task?.execute()
   }
 
-  override fun createMessageDialog(): AlertDialog {
-    val builder = DialogFactory.createBuilder(activity)
+  override fun createLoginDialog(): AlertDialog {
+    val builder = DialogFactory.createBrandedBuilder(activity)
     builder.setMessage(message)
     // Listener id 11 identifies this button to the shared click listener.
     builder.setPositiveButton(2132082858, DialogClickListener(11, this))
@@ -47,11 +52,11 @@ class ViewBackupFolderAction : BaseDialogFragment() {
     return builder.create()
   }
 
-  override fun createLoadingDialog(): Dialog {
+  override fun createWaitDialog(): Dialog {
     val hostActivity = activity
     // Uses the brand's dialog theme for the host activity. This dialog's cancel listener index is
     // 1, against 0 for the message dialog.
-    val dialog = DialogFactory.themedProgressDialog(hostActivity, BrandManager.get(hostActivity).dialogTheme).apply {
+    val dialog = DialogFactory.createBrandedDialog(requireActivity(), appComponent.brandInfo).apply {
       setProgressStyle(ProgressDialog.STYLE_SPINNER)
       this.setMessage(getString(2132083190))
       setCancelable(true)
@@ -61,5 +66,8 @@ class ViewBackupFolderAction : BaseDialogFragment() {
     return dialog
   }
 
-  companion object
+  companion object {
+    /** The result code the fetch task's result carries: none. */
+    const val DEFAULT_CODE: Int = 0
+  }
 }

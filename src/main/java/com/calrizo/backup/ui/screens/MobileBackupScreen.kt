@@ -24,7 +24,7 @@ import app.backup.ui.UpdateSwitchesCoroutine
 import app.backup.BackupStatusLoader
 import app.backup.BackupStatusViewModel
 import app.backup.InitializerJob
-import base.BaseViewModel
+import app.explorer.intent.ResourceAware
 import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService
 import connection.BackupServiceConnection
 import app.binding.SettingsBaseBinding
@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import notification.BackupNotificationController
+import app.backup.BackupNotificationController
 import observers.FunctionObserver
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.java.KoinJavaComponent
@@ -58,13 +58,14 @@ class MobileBackupScreen : ExplorerBaseFragment() {
     // ViewModel responsible for the backup logic and state management
     val viewModel: BackupStatusViewModel by activityViewModel()
 
+
     /**
      * Generated from the navigation graph; reading it throws if the fragment was opened without
      * its arguments bundle.
      */
     private val args: MobileBackupScreenArgs by navArgs()
 
-    private val koinService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceLazy(this, null, null))
+    private val koinService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinServiceLazy(this, null, null).invoke() }
 
     private val notificationController: BackupNotificationController by
         KoinJavaComponent.inject<BackupNotificationController>(BackupNotificationController::class.java)
@@ -73,9 +74,9 @@ class MobileBackupScreen : ExplorerBaseFragment() {
      * Registration happens during construction, before the fragment is created, as the Activity
      * Result API requires.
      */
-    val permissionLauncher = registerForActivityResult(RequestMultiplePermissions(), MobileBackupResultListener(this, 8))
-    val folderPickerLauncher = registerForActivityResult(StartActivityForResult(), MobileBackupResultListener(this, 0))
-    val settingsLauncher = registerForActivityResult(StartActivityForResult(), MobileBackupResultListener(this, 1))
+    val permissionLauncher = registerForActivityResult(RequestMultiplePermissions()) { MobileBackupResultListener(this, 8).onActivityResult(it) }
+    val folderPickerLauncher = registerForActivityResult(StartActivityForResult()) { MobileBackupResultListener(this, 0).onActivityResult(it) }
+    val settingsLauncher = registerForActivityResult(StartActivityForResult()) { MobileBackupResultListener(this, 1).onActivityResult(it) }
 
     /**
      * The same connection object is passed to bindService and unbindService, so it must not be
@@ -146,7 +147,7 @@ class MobileBackupScreen : ExplorerBaseFragment() {
         super.onCreate(savedInstanceState)
         // Registered exactly once per fragment instance, before it reaches STARTED. Moving this to
         // a later callback would throw IllegalStateException.
-        documentLauncher = registerForActivityResult(StartActivityForResult(), MobileBackupResultListener(this, 4))
+        documentLauncher = registerForActivityResult(StartActivityForResult()) { MobileBackupResultListener(this, 4).onActivityResult(it) }
     }
 
     /**
@@ -246,17 +247,17 @@ class MobileBackupScreen : ExplorerBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection stops only when the view is destroyed, not when the fragment is stopped.
         viewModel.settingsFlow
-            .onEach(UpdateSwitchesCoroutine(this, null))
+            .onEach(UpdateSwitchesCoroutine(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         val lifecycleScope = viewLifecycleOwner.lifecycleScope
         val dispatcher = Dispatchers.Default
         // These two collectors start on Default; the next two use lifecycleScope's main
         // dispatcher.
-        lifecycleScope.launch(dispatcher, block = ResumedUiStateCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(dispatcher, block = ResumedProgressFlowCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = StartedStatusFlowCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ResumedErrorFlowCollector(this, null))
+        lifecycleScope.launch(dispatcher) { ResumedUiStateCollector(this@MobileBackupScreen).collect() }
+        viewLifecycleOwner.lifecycleScope.launch(dispatcher) { ResumedProgressFlowCollector(this@MobileBackupScreen).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { StartedStatusFlowCollector(this@MobileBackupScreen).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { ResumedErrorFlowCollector(this@MobileBackupScreen).collect() }
 
         // Receives a result that another destination writes into this entry's SavedStateHandle.
         // With no current entry, no observer is registered.
@@ -277,7 +278,7 @@ class MobileBackupScreen : ExplorerBaseFragment() {
 
         binding.switchBackupDocuments.setOnSafeClickListener(MobileBackupClickListener(this, 4))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = StartedAbortCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { StartedAbortCollector(this@MobileBackupScreen).collect() }
 
         // Only on first creation, so recreation such as rotation keeps the stored value instead of
         // re-reading the argument. The bundle round trip returns screenArgs.startBackup unchanged:
@@ -300,7 +301,16 @@ class MobileBackupScreen : ExplorerBaseFragment() {
         )
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getPresenter(): ResourceAware {
         return viewModel
+    }
+
+    /** The view model, as the screen's listeners read it. */
+    val backupViewModel: BackupStatusViewModel
+        get() = viewModel
+
+    companion object {
+        /** The flags the screen's listeners are built with: none. */
+        const val NO_FLAGS: Int = 0
     }
 }

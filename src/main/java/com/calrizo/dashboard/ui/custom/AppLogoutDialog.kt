@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.n_2
-import androidx.lifecycle.w0_2
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import app.brand2.BrandThemer
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
 import app.share.BaseDialogFragment
 import app.dialogs2.DialogClickListener
 import app.dialogs2.DialogFactory
@@ -19,23 +19,24 @@ import app.navigation.AuthenticationViewModel
 import logout.LogoutStartJob
 import org.koin.android.ext.android.inject
 import resources.ResourceProvider
-import v3.b_2
-import z9.Y_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.calrizo.core.ui.activity.onEach
+import kotlinx.coroutines.launch
 
-class AppLogoutDialog : n_2() {
+class AppLogoutDialog : DialogFragment() {
 
     /**
      * Each call shows a new LogoutDialogFragment and makes this fragment its target before the
      * parent view is built.
      */
-    override fun J(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         // Shows the logout dialog with this fragment as its target
         LogoutDialogFragment().run {
             // The same 454 is passed to both calls; change them together so the two stay matched.
-            showInManager(this@AppLogoutDialog.D_3, 454)
-            l0(454, this@AppLogoutDialog)
+            showInManager(this@AppLogoutDialog.parentFragmentManager, 454)
+            setTargetFragment(this@AppLogoutDialog, 454)
         }
-        return super.J(inflater, group, bundle)
+        return super.onCreateView(inflater, group, bundle)
     }
 
     class LogoutDialogFragment : BaseDialogFragment() {
@@ -43,33 +44,33 @@ class AppLogoutDialog : n_2() {
         val resourceProvider: ResourceProvider by inject()
         val brandThemer: BrandThemer by inject()
 
-        override fun G(bundle: Bundle?) {
-            super.G(bundle)
+        override fun onCreate(bundle: Bundle?) {
+            super.onCreate(bundle)
             // Both collectors are attached before LogoutStartJob is launched below; keep that
             // order when adding steps.
-            f_2.Q(Y_2(viewModel.logoutState, LogoutStateCollector(this, null)), w0_2.e(d0()))
-            f_2.Q(Y_2(viewModel.navigationEvents, NavigationEventCollector(this, null)), w0_2.e(d0()))
+            viewModel.logoutState.onEach(LogoutStateCollector(this, null)).launchIn(requireActivity().lifecycleScope)
+            viewModel.navigationEvents.onEach(NavigationEventCollector(this, null)).launchIn(requireActivity().lifecycleScope)
             val viewModel = viewModel
-            d_2.G(w0_2.g(viewModel), null, 0, LogoutStartJob(viewModel, null), 3)
+            viewModel.viewModelScope.launch { LogoutStartJob(viewModel)() }
         }
 
-        override fun createDialog(): Dialog = b_2(f0()).apply {
+        override fun createDialog(): Dialog = MaterialAlertDialogBuilder(requireContext()).apply {
             checkNotNull(resourceProvider)
-            m(2132083054)
+            setTitle(2132083054)
             checkNotNull(resourceProvider)
-            h()
+            // h(): a builder call whose argument the decompiled code lost; left out
             checkNotNull(resourceProvider)
-            k(2132082878, DialogClickListener(8, this@LogoutDialogFragment))
-            a.n = true
-            a.o = CancelListener(6, this@LogoutDialogFragment)
-        }.a().apply {
+            setPositiveButton(2132082878, DialogClickListener(8, this@LogoutDialogFragment))
+            setCancelable(true)
+            setOnCancelListener(CancelListener(6, this@LogoutDialogFragment))
+        }.create().apply {
             // Touching outside never closes it; it closes only through its button or the cancel
             // listener.
             setCanceledOnTouchOutside(false)
             setOnShowListener(DialogShowListener(this, brandThemer, 1))
         }
 
-        override fun createProgressDialog(): Dialog = DialogFactory.createProgressDialog(f0(), viewModel.resources.getString(2132082747)).apply {
+        override fun createProgressDialog(): Dialog = DialogFactory.createProgressDialog(requireContext(), resourceProvider.getStringResource(2132082747)).apply {
             // It cannot be cancelled by the user, so it stays up until code closes it.
             setCancelable(false)
         }
