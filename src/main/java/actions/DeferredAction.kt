@@ -20,7 +20,7 @@ class DeferredAction(
                 val dialog = target as AppLogoutDialog.LogoutDialogFragment
                 val failure = value as LogoutFailed
                 val fragmentManager = dialog.parentFragmentManager
-                dialog.dismiss()
+                dialog.resetDialog()
                 MessageBoxFactory.newInstance(failure.titleRes, failure.messageRes).show(fragmentManager, "Message Box")
             }
         }

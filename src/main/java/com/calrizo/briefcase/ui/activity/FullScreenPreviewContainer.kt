@@ -66,7 +66,7 @@ class FullScreenPreviewContainer : UploadServiceActivity() {
         }
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_full_screen_preview)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_preview_full_screen)
 
         DisplayHelper.setUp(this)
 

@@ -12,11 +12,8 @@ import android.widget.Checkable;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import com.calrizo.music.ui.screens.MusicPlayerScreen;
 
-import musicplayer.MusicPlayerController;
 
-import musiclisteners.ShuffleRepeatListener;
 
 public class CheckableImageButton extends AppCompatImageButton implements Checkable {
 
@@ -92,25 +89,7 @@ public class CheckableImageButton extends AppCompatImageButton implements Checka
             OnCheckedChangeListener listener = mOnCheckedChangeListener;
             if (listener != null) {
                 mBroadcasting = true;
-                boolean isChecked = mChecked;
-                // Any listener that is set must be a ShuffleRepeatListener, or this cast throws.
-                ShuffleRepeatListener toggleListener = (ShuffleRepeatListener) listener;
-                MusicPlayerScreen screen = toggleListener.screen;
-                screen.getToggleFeedback().perform(this);
-                MusicPlayerController controller = screen.playerController;
-                if (controller != null) {
-                    // Button type 3 toggles shuffle, type 4 toggles repeat; the new state is also stored in the preferences.
-                    int buttonType = toggleListener.buttonType;
-                    // The preference is written only when the controller's state differs, so
-                    // re-applying the current state stores nothing.
-                    if (buttonType == 3 && controller.isShuffleEnabled() != isChecked) {
-                        controller.setShuffleEnabled(isChecked);
-                        screen.getPlayerSettings().preferences.edit().putBoolean("shuffle", isChecked).apply();
-                    } else if (buttonType == 4 && controller.isRepeatEnabled() != isChecked) {
-                        controller.setRepeatEnabled(isChecked);
-                        screen.getPlayerSettings().preferences.edit().putBoolean("repeat", isChecked).apply();
-                    }
-                }
+                listener.onCheckedChanged(this, mChecked);
                 mBroadcasting = false;
             }
         }
