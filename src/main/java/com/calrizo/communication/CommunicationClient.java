@@ -78,7 +78,7 @@ public final class CommunicationClient {
         // Only the first call reads the brand domain and session manager. Later contexts do not
         // change them.
         if (instance == null) {
-            String domain = BrandManager.getInstance(context).brandConfig.domain;
+            String domain = BrandManager.getInstance(context).strings.getDomain();
             AccountSessionManager sessionManager = AccountSessionManager.getInstance(context);
             instance = new CommunicationClient(domain, sessionManager);
         }
@@ -90,7 +90,7 @@ public final class CommunicationClient {
      */
     public final StringBuilder buildAccountUrl() {
         return new StringBuilder("https://")
-                .append(((LegacyAccount) sessionProvider.state.legacyAccount).subdomain).append('.')
+                .append(((LegacyAccount) sessionProvider.state.legacyAccount).subDomain).append('.')
                 .append(domain)
                 .append("/WebService/Accounts/")
                 .append(((LegacyAccount) sessionProvider.state.legacyAccount).accountId)

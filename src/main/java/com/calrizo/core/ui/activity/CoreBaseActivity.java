@@ -49,7 +49,7 @@ public abstract class CoreBaseActivity extends UploadServiceActivity {
         FlowKt.launchIn(FlowKt.onEach(eventFlow, eventJob), LifecycleOwnerKt.getLifecycleScope(this));
         // The cast requires getViewModel() to return a BriefcaseViewModel, or onCreate throws
         // ClassCastException.
-        Flow navigationFlow = ((BriefcaseViewModel) getViewModel()).navigationFlow;
+        Flow navigationFlow = ((BriefcaseViewModel) getViewModel()).getNavigationFlowState();
         ActivityNavigationJob navigationJob = new ActivityNavigationJob(this, null);
         FlowKt.launchIn(FlowKt.onEach(navigationFlow, navigationJob), LifecycleOwnerKt.getLifecycleScope(this));
         // getExtras() is null when the intent carries no extras, and that null is passed on as is.

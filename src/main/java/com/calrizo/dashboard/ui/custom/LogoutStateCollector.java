@@ -72,7 +72,7 @@ public final class LogoutStateCollector extends SuspendLambda implements Functio
                         // own branch.
                         throw new NoWhenBranchMatchedException();
                     }
-                    logoutDialogFragment.dismiss();
+                    logoutDialogFragment.resetDialog();
                 }
             }
         }

@@ -76,7 +76,7 @@ public final class NavigationEventCollector extends SuspendLambda implements Fun
                 extrasBuilder.setActivityOptions(activityOptions);
                 ActivityNavigator.Extras extras = extrasBuilder.build();
                 NavController navController = NavHostFragment.findNavController(fragment);
-                NavDirections directions = ((WithDirections) command).getDirection();
+                NavDirections directions = ((WithDirections) command).direction;
                 // Navigates with both values of the direction and the extras, and passes null for
                 // the third argument.
                 navController.navigate(directions.getActionId(), directions.getArguments(), null, extras);
