@@ -1,16 +1,16 @@
 package com.calrizo.app;
 
-import notification.ChannelHelper;
-import notification.NotificationBuilder;
-import notification.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.navigation.NavDeepLinkBuilder;
 
 import playback.AudioFocusListener;
-import playback.MusicBinder;
+import app.music.service.MusicBinder;
 import playback.StateReceiver;
 
 import account2.AccountSession;
 
-import util.LazyValue;
+import kotlin.Lazy;
 
 import media.MusicPlayer;
 
@@ -48,7 +48,7 @@ import java.util.List;
 import app.music.navigation.MusicHomeScreenArgs;
 import app.music.navigation.MusicRootFileFactory;
 
-import playlist.PlaylistHolder;
+import music.playlist.PlaylistHolder;
 
 import app.prefs.PreferencesStore;
 
@@ -58,22 +58,17 @@ import controls.PlaybackControls;
 
 import authenticator.AccountSessionManager;
 
-import channels.ChannelFactory;
+import org.koin.java.KoinJavaComponent;
 
-import listeners.PlayerCompletionListener;
+import playback.PlayerCompletionListener;
 
 import handlers.HandlerCallback;
 
-import session.MusicSession;
 
 import navigation.TabNavigator;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import deeplink.DeepLinkBuilder;
-import deeplink.DeepLinkDestination;
-import deeplink.GraphInflater;
-import deeplink.NavigatorRegistry;
 
 /**
  * Playback service that drives itself: control methods start this service with an action intent,
@@ -89,9 +84,9 @@ public class MusicService extends Service implements PlaybackControls {
     public AudioManager audioManager;
     public String currentAction;
 
-    public final Object playlistHolder = com.bumptech.glide.d_2.B(PlaylistHolder.class);
-    public final Object settingsHolder = com.bumptech.glide.d_2.B(PreferencesStore.class);
-    public final Object accountHolder = com.bumptech.glide.d_2.B(AccountSession.class);
+    public final Object playlistHolder = KoinJavaComponent.inject(PlaylistHolder.class);
+    public final Object settingsHolder = KoinJavaComponent.inject(PreferencesStore.class);
+    public final Object accountHolder = KoinJavaComponent.inject(AccountSession.class);
     public volatile Looper looper;
     public volatile Handler handler;
     public final MusicBinder binder = new MusicBinder(this);
@@ -103,7 +98,6 @@ public class MusicService extends Service implements PlaybackControls {
     public final PlayerCompletionListener playerListener = new PlayerCompletionListener(21, this);
 
     public MusicService() {
-        new MusicSession();
     }
 
     @Override
@@ -115,7 +109,7 @@ public class MusicService extends Service implements PlaybackControls {
         this.shuffle = shuffle;
 
         if (shuffle) {
-            ((PlaylistHolder) ((LazyValue) playlistHolder).getValue()).setCurrentItem(currentItem);
+            ((PlaylistHolder) ((Lazy) playlistHolder).getValue()).setCurrentItem(currentItem);
         }
     }
     @Override
@@ -221,7 +215,7 @@ public class MusicService extends Service implements PlaybackControls {
         // Forces shuffle on, so from here on getQueue returns the shuffled queue.
         this.shuffle = true;
 
-        final PlaylistHolder queuer = ((PlaylistHolder) ((LazyValue) playlistHolder).getValue());
+        final PlaylistHolder queuer = ((PlaylistHolder) ((Lazy) playlistHolder).getValue());
         queuer.setCurrentItem(musicFile);
 
         play(musicFile);
@@ -261,10 +255,45 @@ public class MusicService extends Service implements PlaybackControls {
         return player.mediaPlayer.getCurrentPosition();
     }
 
+    /** Plays the current file, or resumes it where it was paused. */
+    @Override
+    public final void play() {
+        playCurrent();
+    }
+
+    @Override
+    public final void pause() {
+        if (playing) {
+            togglePlayPause();
+        }
+    }
+
+    @Override
+    public final void next() {
+        skipToNext();
+    }
+
+    @Override
+    public final void previous() {
+        skipToPrevious();
+    }
+
+    /** Starts the file at the position, paused or playing. */
+    @Override
+    public final void loadTrack(final MusicFileEntity file, final long position, final boolean paused) {
+        playItem(file, position, paused);
+    }
+
+    /** Stops and drops the current file, so that the next play starts the queue afresh. */
+    @Override
+    public final void reset() {
+        stopWithReason(null);
+    }
+
     public final ArrayList<MusicFileEntity> getQueue() {
         // Returns the holder's own list, so callers share it rather than getting a copy.
-        return (shuffle) ? ((PlaylistHolder) ((LazyValue) playlistHolder).getValue()).shuffledQueue
-                : ((PlaylistHolder) ((LazyValue) playlistHolder).getValue()).queue;
+        return (shuffle) ? ((PlaylistHolder) ((Lazy) playlistHolder).getValue()).shuffledQueue
+                : ((PlaylistHolder) ((Lazy) playlistHolder).getValue()).queue;
     }
 
     public final void broadcastState(final String state) {
@@ -285,7 +314,7 @@ public class MusicService extends Service implements PlaybackControls {
             broadcastIntent.putExtra("error", state);
         }
 
-        LocalBroadcaster.getInstance(this).sendBroadcast(broadcastIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
     }
     @Override
     public final IBinder onBind(final Intent intent) {
@@ -302,14 +331,14 @@ public class MusicService extends Service implements PlaybackControls {
 
         // Shuffle and repeat outlive the service: they are read here and written back in
         // onDestroy.
-        shuffle = ((PreferencesStore) ((LazyValue) settingsHolder).getValue()).preferences.getBoolean("shuffle", false);
-        repeat =  ((PreferencesStore) ((LazyValue) settingsHolder).getValue()).preferences.getBoolean("repeat", false);
+        shuffle = ((PreferencesStore) ((Lazy) settingsHolder).getValue()).prefs.getBoolean("shuffle", false);
+        repeat =  ((PreferencesStore) ((Lazy) settingsHolder).getValue()).prefs.getBoolean("repeat", false);
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
         player = new MusicPlayer(this);
 
-        player.listener = playerListener;
+        player.serviceConnector = playerListener;
         // Applies the restored repeat flag to the new player, as setRepeat would.
         player.repeat = repeat;
         if (player.mediaPlayer != null) {
@@ -317,7 +346,7 @@ public class MusicService extends Service implements PlaybackControls {
         }
 
         final IntentFilter intentFilter = new IntentFilter(AccountSessionManager.LOGOUT_ACTION);
-        LocalBroadcaster.getInstance(this).registerReceiver(stateReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(stateReceiver, intentFilter);
 
         // Start up a separate thread for the service's handler.
         final HandlerThread thread = new HandlerThread("HandlerThread[" + TAG + "]");
@@ -341,10 +370,10 @@ public class MusicService extends Service implements PlaybackControls {
         // Quitting ends the handler thread; messages still queued are dropped.
         looper.quit();
 
-        final PreferencesStore prefs = (PreferencesStore) ((LazyValue) settingsHolder).getValue();
+        final PreferencesStore prefs = (PreferencesStore) ((Lazy) settingsHolder).getValue();
 
-        prefs.preferences.edit().putBoolean("shuffle", shuffle).apply();
-        prefs.preferences.edit().putBoolean("repeat", repeat).apply();
+        prefs.prefs.edit().putBoolean("shuffle", shuffle).apply();
+        prefs.prefs.edit().putBoolean("repeat", repeat).apply();
 
         audioManager.abandonAudioFocus(audioFocusListener);
 
@@ -390,13 +419,13 @@ public class MusicService extends Service implements PlaybackControls {
         // On O and above the whole channel is deleted and showNotification recreates it; older
         // versions cancel by the ID that startForeground uses.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            final NotificationHelper notificationHelper = new NotificationHelper(this);
-            ChannelHelper.deleteNotificationChannel(notificationHelper.manager, "MusicPlaybackNotification");
+            final NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(this);
+            notificationHelper.deleteNotificationChannel("MusicPlaybackNotification");
         }
         else {
-            final NotificationHelper notificationHelper =
-                    new NotificationHelper(this);
-            notificationHelper.manager.cancel(null, 2131427971);
+            final NotificationManagerCompat notificationHelper =
+                    NotificationManagerCompat.from(this);
+            notificationHelper.cancel(null, 2131427971);
         }
     }
 
@@ -420,10 +449,9 @@ public class MusicService extends Service implements PlaybackControls {
             final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             // The channel is created on every show because removeNotification may have deleted it.
-            ChannelFactory.init();
 
             // Channel name and description come from string resources
-            final NotificationChannel channel = ChannelFactory.createChannel(context.getString(2132083279));
+            final NotificationChannel channel = new NotificationChannel("MusicPlaybackNotification", context.getString(2132083279), NotificationManager.IMPORTANCE_LOW);
 
             channel.setDescription(context.getString(2132083280));
 
@@ -436,23 +464,20 @@ public class MusicService extends Service implements PlaybackControls {
             channelId = "";
         }
 
-        final AccountSession accountSession = (AccountSession) ((LazyValue) accountHolder).getValue();
-        final AccountEntity account = accountSession.account;
+        final AccountSession accountSession = (AccountSession) ((Lazy) accountHolder).getValue();
+        final AccountEntity account = accountSession.currentAccount;
         PendingIntent contentIntent = null;
 
         // With no signed-in account, the notification has no tap action.
         if (account != null) {
             if (TabNavigator.isStandalone(AppFeature.MUSIC)) {
                 contentIntent = TabNavigator.createTaskStack(this, NavDestinationContainer.class, 2131886085, 2131427973, new Bundle(0))
-                        .getPendingIntent(0);
+                        .createPendingIntent();
             }
             else {
-                final DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder(this);
-                final NavigatorRegistry navigators = new NavigatorRegistry();
-                final Context builderContext = deepLinkBuilder.context;
-                deepLinkBuilder.graph = new GraphInflater(builderContext, navigators).inflate(2131886082);
-                deepLinkBuilder.checkDestinations();
-                deepLinkBuilder.intent.setComponent(new ComponentName(builderContext, HomeDashboardActivity.class));
+                final NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(this);
+                deepLinkBuilder.setGraph(2131886082);
+                deepLinkBuilder.setComponentName(HomeDashboardActivity.class);
 
                 // Business accounts skip the music home destination.
                 if (!account.isBusinessAccount()) {
@@ -460,39 +485,18 @@ public class MusicService extends Service implements PlaybackControls {
                     deepLinkBuilder.addDestination(2131427969, new MusicHomeScreenArgs(rootFile).toBundle());
                 }
                 deepLinkBuilder.addDestination(2131427973, null);
-
-                // Request code derived from the deep link's arguments and destinations
-                int requestCode = 0;
-                final BaseBundle arguments = deepLinkBuilder.arguments;
-                if (arguments != null) {
-                    for (String key : arguments.keySet()) {
-                        final Object value = arguments.get(key);
-                        requestCode = requestCode * 31 + (value != null ? value.hashCode() : 0);
-                    }
-                }
-                for (DeepLinkDestination destination : (ArrayList<DeepLinkDestination>) deepLinkBuilder.destinations) {
-                    requestCode = requestCode * 31 + destination.destinationId;
-                    final BaseBundle destinationArguments = destination.arguments;
-                    if (destinationArguments != null) {
-                        for (String key : destinationArguments.keySet()) {
-                            final Object value = destinationArguments.get(key);
-                            requestCode = requestCode * 31 + (value != null ? value.hashCode() : 0);
-                        }
-                    }
-                }
-                contentIntent = deepLinkBuilder.createTaskStack().getPendingIntent(requestCode);
+                contentIntent = deepLinkBuilder.createPendingIntent();
             }
         }
 
-        final NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(contentTitle);
-        notificationBuilder.contentText = NotificationBuilder.limitLength(contentText);
-        notificationBuilder.contentIntent = contentIntent;
-        final Notification notification = notificationBuilder.notification;
-        notification.icon = 2131231445;
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+        notificationBuilder.setContentTitle(contentTitle);
+        notificationBuilder.setContentText(contentText);
+        notificationBuilder.setContentIntent(contentIntent);
+        notificationBuilder.setSmallIcon(2131231445);
         // A zero delay and a zero-length buzz, so the notification never vibrates.
-        notification.vibrate = new long[]{0L, 0L};
-        notificationBuilder.foregroundServiceBehavior = 1;
+        notificationBuilder.setVibrate(new long[]{0L, 0L});
+        notificationBuilder.setForegroundServiceBehavior(1);
 
         // This uses the same ID that removeNotification cancels before O.
         startForeground(2131427971, notificationBuilder.build());
