@@ -105,4 +105,9 @@ class LoginAuthenticatorActivity : AppCompatActivity() {
             moveTaskToBack(true)
         }
     }
+
+    companion object {
+        /** The flags the activity's intents are built with: none. */
+        const val NO_FLAGS: Int = 0
+    }
 }

@@ -136,4 +136,9 @@ class LoginView : BaseScreenFragment() {
 
         return binding.root
     }
+
+    companion object {
+        /** The flags the screen's callbacks are built with: none. */
+        const val defaultFlags: Int = 0
+    }
 }

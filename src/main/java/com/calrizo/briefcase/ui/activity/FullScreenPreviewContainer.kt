@@ -142,4 +142,9 @@ class FullScreenPreviewContainer : UploadServiceActivity() {
         getViewModel().savedState["key_current_preview_item_position"] = currentPosition
         super.onSaveInstanceState(outState)
     }
+
+    companion object {
+        /** The preview id the screen's callers pass when they name no file: none. */
+        const val DEFAULT_ID: Int = 0
+    }
 }

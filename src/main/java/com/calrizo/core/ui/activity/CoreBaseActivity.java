@@ -29,6 +29,9 @@ public abstract class CoreBaseActivity extends UploadServiceActivity {
 
     public static final SyntheticConstructorMarker2 Companion = new SyntheticConstructorMarker2(null);
 
+    /** The companion under the name the navigation collectors read it by. */
+    public static final SyntheticConstructorMarker2 companion = Companion;
+
     public abstract void initViews();
 
     public abstract void initObservers();
