@@ -17,12 +17,12 @@ import app.brand2.BrandThemer
 
 class NavDestinationContainer : CoreBaseActivity() {
 
-    private val navigationState by lazy(DestinationProvider(this, 0))
-    private val destinationState: NavController by lazy(DestinationProvider(this, 1))
+    val navigationState = lazy(DestinationProvider(this, 0))
+    val destinationState: Lazy<NavController> = lazy(DestinationProvider(this, 1))
 
-    private val explorerViewModel: BaseExplorerViewModel by inject()
+    val explorerViewModel: Lazy<BaseExplorerViewModel> = inject()
 
-    override fun getViewModel(): BaseExplorerViewModel = explorerViewModel
+    override fun getViewModel(): BaseExplorerViewModel = explorerViewModel.value
     lateinit var binding: ToolbarBaseBinding
     private val toolbarHelper: BrandThemer by inject()
 
@@ -35,7 +35,7 @@ class NavDestinationContainer : CoreBaseActivity() {
         return backPressedCallback
     }
 
-    override fun getNavController() = destinationState
+    override fun getNavController() = destinationState.value
 
     override fun showErrorMessage(layoutId: Int) {
         // Replaces the content view, so binding points at the given layout.
