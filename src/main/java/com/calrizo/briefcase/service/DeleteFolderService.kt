@@ -28,9 +28,9 @@ class DeleteFolderService : Service(), KoinComponent {
     val notifier: FolderNotifier by lazy { FolderNotifier(this) }
     private val networkMonitor = NetworkMonitor(this)
 
-    val deleteFolderUseCase = inject<IFolderRepository>()
-    val fileRepository = inject<IFileRepository>()
-    val folderRepository = inject<IFolderRepository>()
+    val deleteFolderUseCase by inject<IFolderRepository>()
+    val fileRepository by inject<IFileRepository>()
+    val folderRepository by inject<IFolderRepository>()
     private lateinit var serviceScope: CoroutineScope
     var deleteJob: Job? = null
     var monitorJob: Job? = null
