@@ -289,7 +289,7 @@ class MobileBackupScreen : ExplorerBaseFragment() {
             val bundle = Bundle()
             bundle.putBoolean("start_backup", screenArgs.startBackup)
             val startBackup = bundle.getBoolean("start_backup", false)
-            backupViewModel.savedState.store(startBackup, "start_backup")
+            backupViewModel.savedState["start_backup"] = startBackup
         }
 
         val backupViewModel = viewModel
