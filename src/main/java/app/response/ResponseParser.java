@@ -54,14 +54,13 @@ import app.error.SourceFolderNotFoundError;
 import app.error.SubscriptionExpiredError;
 import app.error.SubscriptionFullError;
 import app.error.SubscriptionInactiveError;
-import app.error.SuccessResult;
+import app.error.Success;
 import app.error.TargetFolderNotFoundError;
 import app.error.TooManyLoginAttemptsError;
 import app.error.UnsupportedVersionError;
 import app.error.UserAlreadyExistsError;
 
 import app.files.ui.CodeLookup;
-import app.files.ui.CodeLookupCompanion;
 
 import com.google.gson.Gson;
 
@@ -110,11 +109,10 @@ public final class ResponseParser {
                 // This text is both the lookup key and the message kept in whichever error is
                 // built, including the GenericError fallback.
                 String error = StringsKt.trim((CharSequence) body).toString();
-                CodeLookup.Companion.getClass();
                 // The switch goes by ordinal, so it depends on the declaration order of the lookup
                 // enum. Inserting or reordering constants silently shifts every mapping below.
                 // Ordinal 0, and any ordinal without a case, falls to GenericError.
-                switch (CodeLookupCompanion.findByCode(error).ordinal()) {
+                switch (CodeLookup.findByCode(error).ordinal()) {
                     case 1:
                         it = new EmailAddressNotFoundError(error);
                         break;
@@ -310,7 +308,7 @@ public final class ResponseParser {
             // A null parse result throws NullPointerException here rather than producing a
             // SuccessResult that holds null.
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
-            it = new SuccessResult(parsed);
+            it = new Success(parsed);
         }
 
         return it;
