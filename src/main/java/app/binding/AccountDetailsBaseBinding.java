@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -25,5 +27,10 @@ public abstract class AccountDetailsBaseBinding extends ViewDataBinding
         this.nameView = nameView;
         this.sizeView = sizeView;
         this.dateView = dateView;
+    }
+
+    /** Inflates item_file_details_basic_info, the file details' basic info (created, modified, size), and binds it. */
+    public static AccountDetailsBaseBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.calrizo.R.layout.item_file_details_basic_info, parent, attachToParent, null);
     }
 }

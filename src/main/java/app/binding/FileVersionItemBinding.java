@@ -1,7 +1,9 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -107,5 +109,10 @@ public final class FileVersionItemBinding extends FileVersionBaseBinding impleme
             Intrinsics.checkNotNull(fileVersion, "revertVersion");
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RevertVersionAction(viewModel, fileVersion, null));
         }
+    }
+
+    /** Inflates item_file_version, one version row of the file details, and binds it. */
+    public static FileVersionItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.calrizo.R.layout.item_file_version, parent, attachToParent, null);
     }
 }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -63,5 +65,10 @@ public final class TextItemBinding extends TextItemBaseBinding {
     @Override
     public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
+    }
+
+    /** Inflates item_file_details_header, the file details header (its title), and binds it. */
+    public static TextItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.calrizo.R.layout.item_file_details_header, parent, attachToParent, null);
     }
 }

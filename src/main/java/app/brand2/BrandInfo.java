@@ -62,4 +62,11 @@ public abstract class BrandInfo {
     public final String briefcaseName() {
         return getBriefcaseProductName();
     }
+
+    /**
+     * The app's name as the brand's resources give it (the app_name of the build).
+     */
+    public String appName() {
+        return BrandManager.instance.strings.appName;
+    }
 }

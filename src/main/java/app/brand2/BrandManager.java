@@ -39,6 +39,13 @@ public final class BrandManager {
     }
 
     /**
+     * The brand in force (brandInfo), under the name the widgets and dialogs read it by.
+     */
+    public BrandInfo getBrand() {
+        return this.brandInfo;
+    }
+
+    /**
      * Synchronized so concurrent first calls create only one instance. The application context is
      * kept, so no shorter-lived context is retained. Contexts passed after the first call are
      * ignored.

@@ -73,7 +73,7 @@ class DomainDialogFragment : BaseDialogFragment() {
     }
 
     override fun createWaitDialog(): Dialog {
-        return DialogFactory.createBrandedDialog(activity, appComponent.brandInfo).apply {
+        return DialogFactory.createBrandedDialog(requireActivity(), appComponent.brandInfo).apply {
             setProgressStyle(ProgressDialog.STYLE_SPINNER)
             setMessage(strings.getStringResource(R.string.load_in_process))
             setCancelable(true)
@@ -83,16 +83,16 @@ class DomainDialogFragment : BaseDialogFragment() {
 
     private fun loadDomain(name: String) {
         presenter = lifecycleScope.launch {
-            setDialogState(-2)
+            showDialog(-2)
             // The fetch runs on the IO dispatcher, and the rest resumes in lifecycleScope, which
             // is cancelled when the lifecycle is destroyed.
             val result: ErrorHolder = withContext(Dispatchers.IO) {
                 (domainStore as RepositoryBackupSource).repository
-                    .fetchDevices(appComponent.cvault.default_domain, name)
+                    .fetchDevices(appComponent.strings.default_domain, name) as ErrorHolder
             }
             // The wait dialog is hidden here only on failure.
             if (result !is Success) {
-                hideWaitDialog()
+                resetDialog()
             }
             // The first matching branch wins, so NotAuthenticated is tested before
             // ParcelableError. NotAuthenticated shows an alert but sends no result code.

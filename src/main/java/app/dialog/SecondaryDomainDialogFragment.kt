@@ -73,7 +73,7 @@ class SecondaryDomainDialogFragment : BaseDialogFragment() {
     }
 
     override fun createWaitDialog(): Dialog {
-        return DialogFactory.createBrandedDialog(activity, appComponent.brandInfo).apply {
+        return DialogFactory.createBrandedDialog(requireActivity(), appComponent.brandInfo).apply {
             setProgressStyle(ProgressDialog.STYLE_SPINNER)
             setMessage(strings.getStringResource(R.string.refreshing_domain))
             setCancelable(true)
@@ -83,16 +83,16 @@ class SecondaryDomainDialogFragment : BaseDialogFragment() {
 
     private fun loadSecondaryDomain(name: String) {
         presenter = lifecycleScope.launch {
-            setDialogState(-2)
+            showDialog(-2)
             // The refresh runs on the IO dispatcher. The code after it resumes in lifecycleScope
             // and never runs once that lifecycle is destroyed.
             val result: ErrorHolder = withContext(Dispatchers.IO) {
                 (domainStore as RepositoryBackupSource).repository
-                    .refreshDevices(appComponent.cvault.default_domain, name)
+                    .refreshDevices(appComponent.strings.default_domain, name) as ErrorHolder
             }
             // Only a failed refresh hides the wait dialog here.
             if (result !is Success) {
-                hideWaitDialog()
+                resetDialog()
             }
             // NotAuthenticated is matched before ParcelableError because the first matching branch
             // wins. It alerts without a result code, and any other non-Success result sends

@@ -4,16 +4,18 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.branding.BrandResourcesHolder
+import app.branding.BrandedResources
 import app.dialogs2.DialogFactory
+import com.calrizo.R
+import org.koin.android.ext.android.get
 
 class ExitConfirmDialog : DialogFragment() {
     private val viewModelHolder = lazy(
         mode = LazyThreadSafetyMode.SYNCHRONIZED,
-        initializer = AccountViewModelProvider(this, null, null)
+        initializer = { get<BrandedResources>() }
     )
 
-    private val viewModel: BrandResourcesHolder
+    private val viewModel: BrandedResources
         get() = viewModelHolder.value
 
     /**
@@ -26,14 +28,14 @@ class ExitConfirmDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = DialogFactory.createBrandedBuilder(requireContext())
         // The brand's app name is the format argument of the title string.
-        val title = viewModel.getFormattedString(
+        val title = viewModel.getFormattedStringResource(
             R.string.alert_message_close_app,
             viewModel.brandManager.brand.appName()
         )
         builder.setTitle(title)
         builder.setMessage(R.string.alert_confirm_leave_title)
         builder.setCancelable(true)
-        val ok = viewModel.getString(R.string.all_ok)
+        val ok = viewModel.getStringResource(R.string.all_ok)
         // A button press dismisses without cancelling, so the activity stays open.
         builder.setPositiveButton(ok) { _, _ ->
         }

@@ -7,22 +7,25 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
-import app.binding.AccountDetailsItemBinding
+import app.binding.AccountDetailsBaseBinding
 import app.binding.FileVersionItemBinding
 import app.binding.TextItemBinding
 import app.explorer.utils.BrandAwareContext
 import app.explorer4.FileExplorerViewModel
 import app.files.ui.DateFormatUtils
-import com.calrizo.briefcase.ui.adapter.custom.FileDetailsViewItem
+import app.files.sort.SortableItem
+import app.files.sort.FileTimestampItem
+import app.files.sort.TitleSortItem
+import app.files.sort.VersionTimestampItem
 import com.calrizo.core.utils.RootType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import w9.T_2
+import kotlinx.coroutines.Dispatchers
 
 class FileDetailsAdapter(
     private val viewModel: FileExplorerViewModel,
     private val resourceProvider: BrandAwareContext,
-) : ListAdapter<FileDetailsViewItem, BaseViewHolder>(
+) : ListAdapter<SortableItem, BaseViewHolder>(
     AsyncDifferConfig.Builder(FileItemDiffCallback()).build()
 ) {
     override fun getItemCount(): Int = currentList.size
@@ -33,9 +36,10 @@ class FileDetailsAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (currentList[position]) {
-            is FileDetailsViewItem.Header -> R.layout.text_item
-            is FileDetailsViewItem.BasicInfo -> R.layout.account_details_item
-            is FileDetailsViewItem.FileVersion -> R.layout.file_version_item
+            is TitleSortItem -> R.layout.text_item
+            is FileTimestampItem -> R.layout.account_details_item
+            is VersionTimestampItem -> R.layout.file_version_item
+            else -> throw IllegalArgumentException("Invalid item")
         }
     }
 
@@ -46,12 +50,12 @@ class FileDetailsAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (holder) {
             is HeaderViewHolder -> {
-                val item = getItem(position) as FileDetailsViewItem.Header
+                val item = getItem(position) as TitleSortItem
                 holder.binding.textValue = item.title
             }
             is FileSortViewHolder -> {
-                val item = getItem(position) as FileDetailsViewItem.BasicInfo
-                val binding: AccountDetailsItemBinding = holder.binding
+                val item = getItem(position) as FileTimestampItem
+                val binding: AccountDetailsBaseBinding = holder.binding
                 val file = item.file
 
                 binding.nameView.text = DateFormatUtils
@@ -69,7 +73,7 @@ class FileDetailsAdapter(
                 binding.rootView.isVisible = file.rootType != RootType.SHARED
             }
             is FolderViewHolder -> {
-                val item = getItem(position) as FileDetailsViewItem.FileVersion
+                val item = getItem(position) as VersionTimestampItem
 
                 // Set view model
                 holder.binding.viewModel = holder.viewModel
@@ -88,7 +92,7 @@ class FileDetailsAdapter(
                 }
 
                 // loadFileIcon is a suspend call, so it runs in a coroutine launched on each bind.
-                CoroutineScope(T_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     holder.binding.fileIcon.loadFileIcon(item.file)
                 }
 
@@ -111,7 +115,7 @@ class FileDetailsAdapter(
                 )
             )
             R.layout.account_details_item -> FileSortViewHolder(
-                AccountDetailsItemBinding.inflate(
+                AccountDetailsBaseBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ), resourceProvider
             )
