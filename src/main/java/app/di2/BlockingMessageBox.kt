@@ -14,7 +14,7 @@ class BlockingMessageBox : MessageBox() {
     internal val dependency2: AccountSession by inject()
     internal val dependency3: Context by inject()
 
-    companion object
+    companion object {}
 
     override fun onStart() {
         super.onStart()
