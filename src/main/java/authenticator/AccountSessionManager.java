@@ -148,7 +148,7 @@ public final class AccountSessionManager
             {
                 try
                 {
-                    com.bumptech.glide.d_2.H(settingsFile, this.backupSettings);
+                    app.backup2.XmlStorable.read(settingsFile, this.backupSettings);
                 }
                 catch (XmlPullParserException e)
                 {

@@ -2,17 +2,17 @@ package app.accounts;
 
 import com.calrizo.authentication.domain.entity.AccountEntity;
 
-import z0.t_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class AccountDiffCallback extends t_2 {
+public final class AccountDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         AccountEntity oldSharedAccount = (AccountEntity) oldItem;
         AccountEntity newSharedAccount = (AccountEntity) newItem;
         return oldSharedAccount.getAccountId() == newSharedAccount.getAccountId();
     }
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         AccountEntity oldSharedAccount = (AccountEntity) oldItem;
         AccountEntity newSharedAccount = (AccountEntity) newItem;
         return oldSharedAccount.equals(newSharedAccount);

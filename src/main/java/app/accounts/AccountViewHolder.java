@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import resources.ResourceProvider;
 
-import viewmodels.BackupProgressViewModel;
+import app.sync2.BackupProgressViewModel;
 
-import z0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the binding and view model for one account row; the adapter and resource provider
  * arguments are not stored.
  */
-public final class AccountViewHolder extends t0_2 {
+public final class AccountViewHolder extends RecyclerView.ViewHolder {
     public final AbstractAccountBinding binding;
     public final BackupProgressViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class AccountViewHolder extends t0_2 {
             AbstractAccountBinding abstractAccountBinding,
             BackupProgressViewModel backupProgressViewModel,
             ResourceProvider resourceProvider) {
-        super(abstractAccountBinding.d);
+        super(abstractAccountBinding.getRoot());
         Intrinsics.checkNotNullParameter(abstractAccountBinding, "binding");
         Intrinsics.checkNotNullParameter(backupProgressViewModel, "viewModel");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");

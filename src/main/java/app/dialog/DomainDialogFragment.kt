@@ -121,6 +121,10 @@ class DomainDialogFragment : BaseDialogFragment() {
     }
 
     companion object {
+        /** The dialog's companion, under the name the Java listeners read it by. */
+        @JvmField
+        val companion = DefaultsMarker(null)
+
         fun newFor(domainConfig: DomainConfig): DomainDialogFragment {
             return DomainDialogFragment().also { it.domainConfig = domainConfig }
         }

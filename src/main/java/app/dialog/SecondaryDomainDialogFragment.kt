@@ -119,6 +119,10 @@ class SecondaryDomainDialogFragment : BaseDialogFragment() {
     }
 
     companion object {
+        /** The dialog's companion, under the name the Java listeners read it by. */
+        @JvmField
+        val companion = DefaultsMarkerAlt(null)
+
         fun newFor(domainConfig: DomainConfig): SecondaryDomainDialogFragment {
             return SecondaryDomainDialogFragment().also { it.domainConfig = domainConfig }
         }

@@ -3,11 +3,8 @@ package app.dialogs;
 import app.briefcase.ui.RenameFileDialog;
 import app.briefcase.ui.RenameFragmentCompanion;
 
-import app.di.modules.AddToPlaylistCompanion;
 import app.di.modules.AddToPlaylistDialog;
-import app.di.modules.ConfirmDeleteCompanion;
 import app.di.modules.ConfirmDeleteDialog;
-import app.di.modules.ItemCountCompanion;
 import app.di.modules.ItemCountDialog;
 
 import app.navigation.AuthenticationViewModel;
@@ -65,7 +62,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 }
                 return;
             case 3:
-                AddToPlaylistCompanion addToPlaylistCompanion = AddToPlaylistDialog.FACTORY;
+                AddToPlaylistDialog.Companion addToPlaylistCompanion = AddToPlaylistDialog.Companion;
                 AddToPlaylistDialog addToPlaylistDialog = (AddToPlaylistDialog) obj;
                 Intrinsics.checkNotNullParameter(addToPlaylistDialog, "this$0");
                 Job job = addToPlaylistDialog.addToPlaylistJob;
@@ -80,12 +77,12 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 }
             // Variants 4 and 5 report result code 0 on cancel.
             case 4:
-                ConfirmDeleteCompanion confirmDeleteCompanion = ConfirmDeleteDialog.FACTORY;
+                ConfirmDeleteDialog.Companion confirmDeleteCompanion = ConfirmDeleteDialog.Companion;
                 Intrinsics.checkNotNullParameter((ConfirmDeleteDialog) obj, "this$0");
                 ((BaseDialogFragment) obj).sendResultCode(0);
                 return;
             case 5:
-                ItemCountCompanion itemCountCompanion = ItemCountDialog.FACTORY;
+                ItemCountDialog.Companion itemCountCompanion = ItemCountDialog.Companion;
                 Intrinsics.checkNotNullParameter((ItemCountDialog) obj, "this$0");
                 ((BaseDialogFragment) obj).sendResultCode(0);
                 return;

@@ -1,17 +1,15 @@
 package app.dialogs;
 
-import app.briefcase.ui.CreateFolderCompanion;
+import app.briefcase.ui.FragmentCompanionB;
 import app.briefcase.ui.CreateFolderDialog;
-import app.briefcase.ui.DeleteFilesCompanion;
+import app.briefcase.ui.FragmentCompanionC;
 import app.briefcase.ui.DeleteFilesDialog;
 import app.briefcase.ui.RenameFileDialog;
 import app.briefcase.ui.RenameFragmentCompanion;
-import app.briefcase.ui.RevertVersionCompanion;
+import app.briefcase.ui.FragmentCompanionA;
 import app.briefcase.ui.RevertVersionDialog;
 
-import app.di.modules.ConfirmDeleteCompanion;
 import app.di.modules.ConfirmDeleteDialog;
-import app.di.modules.ItemCountCompanion;
 import app.di.modules.ItemCountDialog;
 
 import app.dialog.DefaultsMarker;
@@ -41,7 +39,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (variant) {
             // Variant 0 takes no action of its own and does not cancel the dialog.
             case 0:
-                int i2 = ActivateWebViewClient.FIRST_OPTION;
                 return;
             // Cancelling also runs the dialog's OnCancelListener, which dismiss does not.
             case 1:
@@ -54,11 +51,11 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 dialogInterface.cancel();
                 return;
             case 3:
-                CreateFolderCompanion createFolderCompanion = CreateFolderDialog.companion;
+                FragmentCompanionB createFolderCompanion = CreateFolderDialog.companion;
                 dialogInterface.cancel();
                 return;
             case 4:
-                DeleteFilesCompanion deleteFilesCompanion = DeleteFilesDialog.companion;
+                FragmentCompanionC deleteFilesCompanion = DeleteFilesDialog.companion;
                 dialogInterface.cancel();
                 return;
             case 5:
@@ -66,17 +63,17 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 dialogInterface.cancel();
                 return;
             case 6:
-                RevertVersionCompanion revertVersionCompanion = RevertVersionDialog.companion;
+                FragmentCompanionA revertVersionCompanion = RevertVersionDialog.companion;
                 dialogInterface.cancel();
                 return;
             // Variant 7 dismisses rather than cancels, so an OnCancelListener on that dialog is
             // not called.
             case 7:
-                ConfirmDeleteCompanion confirmDeleteCompanion = ConfirmDeleteDialog.FACTORY;
+                ConfirmDeleteDialog.Companion confirmDeleteCompanion = ConfirmDeleteDialog.Companion;
                 dialogInterface.dismiss();
                 return;
             case 8:
-                ItemCountCompanion itemCountCompanion = ItemCountDialog.FACTORY;
+                ItemCountDialog.Companion itemCountCompanion = ItemCountDialog.Companion;
                 dialogInterface.cancel();
                 return;
             case 9:

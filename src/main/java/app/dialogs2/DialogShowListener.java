@@ -9,11 +9,11 @@ import app.binding.TextInputBinding;
 import app.brand2.BrandInfo;
 import app.brand2.BrandThemer;
 
-import briefcase.FileNameCheck;
+import app.briefcase.InvalidFileName;
 import app.briefcase.FileNameUtils;
 
 import app.briefcase.ui.CreateFolderDialog;
-import briefcaseui.CreateFolderDialogCompanion;
+import app.briefcase.ui.FragmentCompanionB;
 import app.briefcase.ui.RenameFileDialog;
 import app.briefcase.ui.RenameFragmentCompanion;
 
@@ -53,7 +53,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 BrandThemer brandThemer = (BrandThemer) this.target;
                 Intrinsics.checkNotNullParameter(brandThemer, "this$0");
                 DialogFactory dialogFactory = DialogFactory.INSTANCE;
-                BrandInfo brandInfo = brandThemer.appComponent.brandInfo;
+                BrandInfo brandInfo = brandThemer.brandManager.brandInfo;
                 Intrinsics.checkNotNullExpressionValue(brandInfo, "getBrandInfo(...)");
                 DialogFactory.tintDialogButtons(dialog, brandInfo);
                 return;
@@ -61,7 +61,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 2: {
                 AlertDialog dialog = this.dialog;
                 CreateFolderDialog createFolderDialog = (CreateFolderDialog) this.target;
-                CreateFolderDialogCompanion companion = CreateFolderDialog.companion;
+                FragmentCompanionB companion = CreateFolderDialog.companion;
                 Intrinsics.checkNotNullParameter(createFolderDialog, "this$0");
                 DialogFactory dialogFactory = DialogFactory.INSTANCE;
                 BrandInfo brandInfo = createFolderDialog.appComponent.brandInfo;
@@ -78,7 +78,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 String normalizeSpaces = FileNameUtils.normalizeSpaces(String.valueOf(textInputBinding.editText.getText()));
                 // Button -1 is DialogInterface.BUTTON_POSITIVE. It is enabled only for a VALID
                 // result, and only the text present at show time is checked.
-                dialog.getButton(-1).setEnabled(Intrinsics.areEqual(FileNameUtils.checkFileName(normalizeSpaces), FileNameCheck.VALID));
+                dialog.getButton(-1).setEnabled(Intrinsics.areEqual(FileNameUtils.sanitizeFileName(normalizeSpaces), InvalidFileName.INVALID));
                 return;
             }
             default: {
@@ -101,7 +101,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 String normalizeSpaces = FileNameUtils.normalizeSpaces(String.valueOf(textInputBinding.editText.getText()));
                 // Button -1 is DialogInterface.BUTTON_POSITIVE, and it is enabled only when the
                 // current text checks as VALID.
-                dialog.getButton(-1).setEnabled(Intrinsics.areEqual(FileNameUtils.checkFileName(normalizeSpaces), FileNameCheck.VALID));
+                dialog.getButton(-1).setEnabled(Intrinsics.areEqual(FileNameUtils.sanitizeFileName(normalizeSpaces), InvalidFileName.INVALID));
                 return;
             }
         }

@@ -45,7 +45,7 @@ public final class MessageBoxCollector extends kotlin.coroutines.jvm.internal.Su
         MessageEvent event = (MessageEvent) ((OneShotValue) value).takeValue();
         // Only ShowMessage is acted on, and null or any other MessageEvent does nothing.
         if (event != null && event instanceof ShowMessage) {
-            MessageBoxFactory factory = MessageBox.factory;
+            MessageBox.Companion factory = MessageBox.Companion;
             ShowMessage showMessage = (ShowMessage) event;
             factory.getClass();
             // titleId and messageId are handed to the factory as given, and "Message Box" is

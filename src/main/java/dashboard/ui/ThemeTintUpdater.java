@@ -72,7 +72,7 @@ public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 themer.getClass();
                 // -1 is the ARGB color 0xFFFFFFFF, which is opaque white.
                 menuActionsFab.setImageTintList(ColorStateList.valueOf(-1));
-                menuActionsFab.setBackgroundTintList(ColorStateList.valueOf(themer.brandManager.brand.getPrimaryColor()));
+                menuActionsFab.setBackgroundTintList(ColorStateList.valueOf(themer.brandManager.getBrand().getPrimaryColor()));
                 BrandThemer toolbarThemer = activity.getToolbarHelper();
                 MainBaseBinding binding1 = activity.binding;
                 if (binding1 == null) {
@@ -81,7 +81,7 @@ public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 }
                 MaterialToolbar toolbar = binding1.topAppBar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar, "topAppBar");
-                toolbarThemer.tintToolbar(toolbar, toolbarThemer.brandManager.brand.getPrimaryColor());
+                toolbarThemer.tintToolbar(toolbar, toolbarThemer.brandManager.getBrand().getPrimaryColor());
             } else {
                 // Only DefaultVariant and AltVariant are handled. Any other variant throws
                 // NoWhenBranchMatchedException.
@@ -106,7 +106,7 @@ public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 // The alpha is (int) (255 * 0.2F) = 51 out of 255.
                 if (navigationBar != null) {
                     // Active indicator uses the brand color at 20% alpha.
-                    navigationBar.setItemActiveIndicatorColor(ColorStateList.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(themer.brandManager.brand.getPrimaryColor(), (int) (255 * 0.2F))));
+                    navigationBar.setItemActiveIndicatorColor(ColorStateList.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(themer.brandManager.getBrand().getPrimaryColor(), (int) (255 * 0.2F))));
                 } else {
                     themer.getClass();
                 }

@@ -89,7 +89,7 @@ public final class MusicButtonStyler extends FileIconResources {
     }
 
     public final int brandColor() {
-        return this.brandManager.brand.getPrimaryColor();
+        return this.brandManager.getBrand().getPrimaryColor();
     }
 
     public final String formatTrackCount(int trackCount) {

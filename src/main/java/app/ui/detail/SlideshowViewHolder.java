@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.ProgressItemBinding;
 
-import app.files.ui.BackupController;
+import app.files.ui.AppUtils;
 
 import app.sync.ClickHandler;
 
@@ -26,6 +26,6 @@ public final class SlideshowViewHolder extends RecyclerView.ViewHolder {
         View view = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The click action is set once, when the holder is created, and is kept across rebinds.
-        BackupController.setClickAction(view, new ClickHandler(3, slideshowAdapter, this));
+        AppUtils.setClickAction(view, new ClickHandler(3, slideshowAdapter, this));
     }
 }

@@ -24,7 +24,7 @@ public final class MessageBoxClickListener implements DialogInterface.OnClickLis
         switch(mode) {
             case 0:
                 MessageBox messageBox = this.messageBox;
-                MessageBoxFactory companion = MessageBox.Companion;
+                MessageBox.Companion companion = MessageBox.Companion;
                 MessageBoxCallback callback = messageBox.callback;
                 if(callback != null) {
                     callback.onDismissed();
@@ -37,7 +37,7 @@ public final class MessageBoxClickListener implements DialogInterface.OnClickLis
                 }
                 break;
             default:
-                MessageBoxFactory companion2 = MessageBox.Companion;
+                MessageBox.Companion companion2 = MessageBox.Companion;
                 this.messageBox.dismiss();
                 break;
         }
