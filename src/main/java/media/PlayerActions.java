@@ -17,7 +17,7 @@ public final class PlayerActions implements Runnable {
         // Index 0 calls y().f() and hides the controller; every other index starts playback.
         switch(this.index) {
             case 0:
-                this.activity.y().f();
+                this.activity.getSupportActionBar().hide();
 
                 FullPlayerActivity activity = this.activity;
                 activity.mediaController.hide();

@@ -37,8 +37,12 @@ public enum Tab2 {
 
     private final int id;
 
+    /** The id of the destination the tab opens (the same id), as the navigation handlers read it. */
+    public final int destinationId;
+
     Tab2(int id) {
         this.id = id;
+        this.destinationId = id;
     }
 
     public final int getId() {

@@ -86,7 +86,7 @@ public final class NavEventCollector extends kotlin.coroutines.jvm.internal.Susp
                 // Container commands start a separate NavDestinationContainer activity instead of
                 // using the host nav controller.
                 Intent intent = new Intent(activity, NavDestinationContainer.class);
-                SyntheticConstructorMarker2 companion = CoreBaseActivity.companion;
+                SyntheticConstructorMarker2 companion = CoreBaseActivity.Companion;
                 kotlin.Pair[] pairs = new kotlin.Pair[1];
                 WithDestinationContainer withContainer = (WithDestinationContainer) navigationCommand;
                 companion.getClass();

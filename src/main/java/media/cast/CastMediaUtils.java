@@ -9,9 +9,9 @@ import com.calrizo.objects.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import video.StreamInfo;
+import streaming.StreamInfo;
 
-import y2.s_2;
+import com.google.android.gms.cast.MediaMetadata;
 
 public abstract class CastMediaUtils {
     public static final int INITIAL_INDEX = 0;
@@ -22,20 +22,20 @@ public abstract class CastMediaUtils {
      */
     public static MediaInfo buildMediaInfo(File fileEntity, StreamInfo queryInfo){
         PlayerType playerType = PlayerType.VideoStream;
-        s_2 metadata = new s_2(1);
-        metadata.h("com.google.android.gms.cast.metadata.TITLE", fileEntity.getDisplayName());
-        metadata.h("com.google.android.gms.cast.metadata.ARTIST", "");
-        metadata.h("com.google.android.gms.cast.metadata.ALBUM_TITLE", "");
-        metadata.h("com.google.android.gms.cast.metadata.SUBTITLE", "");
+        MediaMetadata metadata = new MediaMetadata(1);
+        metadata.putString("com.google.android.gms.cast.metadata.TITLE", fileEntity.getDisplayName());
+        metadata.putString("com.google.android.gms.cast.metadata.ARTIST", "");
+        metadata.putString("com.google.android.gms.cast.metadata.ALBUM_TITLE", "");
+        metadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", "");
         var imageUri = Uri.parse(queryInfo.thumbnailUrl);
-        metadata.l.add(new J2.a_2(imageUri));
-        y2.l_2 builder = new y2.l_2(queryInfo.streamUrl);
-        builder.b = 1;
-        builder.c = "application/vnd.ms-sstr+xml";
+        metadata.addImage(new com.google.android.gms.common.images.WebImage(imageUri));
+        MediaInfo.Builder builder = new MediaInfo.Builder(queryInfo.streamUrl);
+        builder.setStreamType(1);
+        builder.setContentType("application/vnd.ms-sstr+xml");
         JSONObject jsonObject = buildFileJson(fileEntity, playerType);
-        builder.e = jsonObject == null ? null : jsonObject.toString();
-        builder.d = metadata;
-        return builder.a();
+        builder.setCustomData(jsonObject);
+        builder.setMetadata(metadata);
+        return builder.build();
     }
 
     /**

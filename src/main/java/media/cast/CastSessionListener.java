@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * e and i lead to onSessionStarted; m, o, q and v lead to onSessionEnded; j and p do nothing.
  */
-public final class CastSessionListener implements z2.l_2 {
+public final class CastSessionListener implements com.google.android.gms.cast.framework.SessionManagerListener<com.google.android.gms.cast.framework.Session> {
 
     public final CastManager castManager;
 
@@ -14,40 +14,40 @@ public final class CastSessionListener implements z2.l_2 {
     }
 
     @Override
-    public final void e(z2.j_2 session, boolean wasSuspended) {
+    public final void onSessionResumed(com.google.android.gms.cast.framework.Session session, boolean wasSuspended) {
         castManager.onSessionStarted();
     }
 
     @Override
-    public final void i(z2.j_2 session, String sessionId) {
+    public final void onSessionStarted(com.google.android.gms.cast.framework.Session session, String sessionId) {
         castManager.onSessionStarted();
     }
 
     @Override
-    public final void j(z2.j_2 session, int status) {
+    public final void onSessionSuspended(com.google.android.gms.cast.framework.Session session, int status) {
     }
 
     @Override
-    public final void m(z2.j_2 session) {
+    public final void onSessionEnding(com.google.android.gms.cast.framework.Session session) {
         castManager.onSessionEnded();
     }
 
     @Override
-    public final void o(z2.j_2 session, int status) {
+    public final void onSessionEnded(com.google.android.gms.cast.framework.Session session, int status) {
         castManager.onSessionEnded();
     }
 
     @Override
-    public final void p(z2.j_2 session, String sessionId) {
+    public final void onSessionResuming(com.google.android.gms.cast.framework.Session session, String sessionId) {
     }
 
     @Override
-    public final void q(z2.j_2 session, int status) {
+    public final void onSessionResumeFailed(com.google.android.gms.cast.framework.Session session, int status) {
         castManager.onSessionEnded();
     }
 
     @Override
-    public final void s(z2.j_2 session) {
+    public final void onSessionStarting(com.google.android.gms.cast.framework.Session session) {
         CastManager castManager = this.castManager;
         // Sets sessionReady and calls onSessionStarted on listeners. This differs from e and i,
         // which end in onSessionReady.
@@ -58,7 +58,7 @@ public final class CastSessionListener implements z2.l_2 {
     }
 
     @Override
-    public final void v(z2.j_2 session, int status) {
+    public final void onSessionStartFailed(com.google.android.gms.cast.framework.Session session, int status) {
         castManager.onSessionEnded();
     }
 }

@@ -1,14 +1,14 @@
 package media.cast;
 
-import H2.p_2;
-import H2.q_2;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 
 import com.calrizo.music.domain.entity.MusicFileEntity;
 
 /**
  * Completion handler for a single load started by CastPlayer.loadTrack.
  */
-public final class MediaLoadCallback implements q_2 {
+public final class MediaLoadCallback implements ResultCallback {
     public final CastPlayer player;
     public final MusicFileEntity entity;
 
@@ -18,7 +18,7 @@ public final class MediaLoadCallback implements q_2 {
     }
 
     @Override
-    public final void a(p_2 result) {
+    public final void onResult(Result result) {
         // Cleared first so the queued stop below runs for real instead of deferring itself again.
         this.player.pendingResult = null;
         PendingStopAction pendingStopAction = this.player.pendingStop;
@@ -28,7 +28,7 @@ public final class MediaLoadCallback implements q_2 {
         } else if(entity.equals(player.currentTrack)){
             player.loading = false;
             // a failed load skips to the next track
-            if (result.d().m <= 0)
+            if (result.getStatus().getStatusCode() <= 0)
                 this.player.broadcastState();
             else
                 this.player.next();

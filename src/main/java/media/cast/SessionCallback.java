@@ -3,7 +3,7 @@ package media.cast;
 /**
  * Media status callback for the session. Only c reacts; the others do nothing.
  */
-public final class SessionCallback implements A2.l_2 {
+public final class SessionCallback extends com.google.android.gms.cast.framework.media.RemoteMediaClient.Callback {
     public final CastPlayer player;
 
     public SessionCallback(CastPlayer player) {
@@ -11,15 +11,15 @@ public final class SessionCallback implements A2.l_2 {
     }
 
     @Override
-    public final void a(){
+    public final void onMetadataUpdated(){
     }
 
     @Override
-    public final void b(){
+    public final void onQueueStatusUpdated(){
     }
 
     @Override
-    public final void c(){
+    public final void onStatusUpdated(){
         CastPlayer player = this.player;
         // Broadcast on every update, whatever the player type.
         player.broadcastState();
@@ -30,7 +30,7 @@ public final class SessionCallback implements A2.l_2 {
                 return;
             }
             // player state 1 is idle; move on unless a load is in progress
-            if (player.getMediaStatus().p == 1 && !player.loading) {
+            if (player.getMediaStatus().getPlayerState() == 1 && !player.loading) {
                 // Passing false makes the next track start playing. At the end of the queue
                 // without repeat, it stops.
                 player.playNext(false);
@@ -39,14 +39,14 @@ public final class SessionCallback implements A2.l_2 {
     }
 
     @Override
-    public final void d(){
+    public final void onPreloadStatusUpdated(){
     }
 
     @Override
-    public final void f(){
+    public final void onSendingRemoteMediaRequest(){
     }
 
     @Override
-    public final void g(){
+    public final void onAdBreakStatusUpdated(){
     }
 }

@@ -1,9 +1,7 @@
 package music.playlist;
 
-import A0.i0_2;
-import A0.s_2;
 
-import G4.o_2;
+import com.google.gson.Gson;
 
 import android.os.CancellationSignal;
 
@@ -13,7 +11,6 @@ import com.google.gson.reflect.TypeToken;
 import com.calrizo.music.data.dto.AddToPlaylistRequest;
 import com.calrizo.music.data.dto.MusicFileDto;
 import com.calrizo.music.data.dto.MusicFilesDto;
-import com.calrizo.music.data.repository.MusicRepository$addToPlaylist$2$processResponse$founderListType$1;
 
 import app.prefs.MusicPlaylistDao;
 
@@ -29,16 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.mapping3.ListMapper;
 
-import app.data.queries.QueryCallable;
 
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 
-import resource.Resource;
+import app.error.ErrorHolder;
 import app.error.ShareStepContinuation;
 import app.error.StepRunner;
 import app.error.Success;
 
-import za.V_2;
+import retrofit2.Response;
 
 /**
  * Adds music files to a named playlist. execute calls the API, processResponse turns the reply
@@ -54,7 +50,7 @@ public final class AddToPlaylistOperation extends StepRunner {
 
     @Override
     public final Object execute(ShareStepContinuation shareStepContinuation) {
-        PlaylistApi playlistApi = this.repository.apiService;
+        PlaylistApi playlistApi = this.repository.getApi();
         // Only the music ids go in the request body. The name, account and possibly null position
         // are passed as separate call arguments.
         AddToPlaylistRequest addToPlaylistRequest = new AddToPlaylistRequest(this.musicIds);
@@ -63,12 +59,11 @@ public final class AddToPlaylistOperation extends StepRunner {
 
     @Override
     public final Object fetchPlaylists(ContinuationImpl continuationImpl) {
-        MusicPlaylistDao musicPlaylistDao = (MusicPlaylistDao) this.repository.dao;
+        MusicPlaylistDao musicPlaylistDao = (MusicPlaylistDao) this.repository.getDao();
         musicPlaylistDao.getClass();
         // The query has no filter and no bound arguments, so every playlist row is read whatever
         // the accountId.
-        i0_2 query = i0_2.f(0, "SELECT * FROM tbl_music_playlist");
-        return s_2.b(musicPlaylistDao.context, false, new CancellationSignal(), new QueryCallable(11, musicPlaylistDao, query), continuationImpl);
+        return musicPlaylistDao.getPlaylist(continuationImpl);
     }
 
     @Override
@@ -76,30 +71,30 @@ public final class AddToPlaylistOperation extends StepRunner {
         List list = (List) obj;
         // A null list stays null rather than becoming an empty list.
         if (list != null) {
-            return (List) ((ListMapper) this.repository.musicFileMapper).mapListOrNull(list);
+            return (List) ((ListMapper) this.repository.getMusicFileMapper()).mapListOrNull(list);
         }
         return null;
     }
 
     @Override
-    public final Resource processResponse(V_2 apiResponse) {
-        Resource result;
+    public final ErrorHolder processResponse(Response apiResponse) {
+        ErrorHolder result;
         Intrinsics.checkNotNullParameter(apiResponse, "response");
         this.repository.getClass();
         // Errors take precedence: a non-null result from checkError is returned before the body is
         // parsed.
-        Resource error = BaseRepository.checkError(apiResponse);
+        ErrorHolder error = BaseRepository.checkError(apiResponse);
         if (error != null) {
             return error;
         }
         // The generic element type comes from a TypeToken subclass, so Gson sees the full type
         // that erasure would otherwise drop.
-        Type type = new MusicRepository$addToPlaylist$2$processResponse$founderListType$1().b;
+        Type type = MusicFilesDto.class;
         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
-        String str = (String) apiResponse.b;
-        o_2 gson = this.repository.gson;
+        String str = (String) apiResponse.body();
+        Gson gson = this.repository.getGson();
         gson.getClass();
-        Object parsed = gson.d(str, new TypeToken(type));
+        Object parsed = gson.fromJson(str, TypeToken.get(type));
         MusicFilesDto musicFilesDto = (MusicFilesDto) parsed;
         result = new Success(musicFilesDto.getMusics());
         return result;
@@ -116,8 +111,8 @@ public final class AddToPlaylistOperation extends StepRunner {
             MusicFileDto musicFileDto = (MusicFileDto) it.next();
             musicFileDto.setAccountId(this.accountId);
         }
-        MusicPlaylistDao musicPlaylistDao = (MusicPlaylistDao) this.repository.dao;
-        Object transaction = s_2.a(musicPlaylistDao.context, new QueryCallable(10, musicPlaylistDao, list), shareStepContinuation);
+        MusicPlaylistDao musicPlaylistDao = (MusicPlaylistDao) this.repository.getDao();
+        Object transaction = musicPlaylistDao.insertMusics(list, shareStepContinuation);
         // A suspension marker must be returned unchanged so the coroutine can resume later. Any
         // immediate result is replaced with Unit.
         if (transaction != CoroutineSingletons.COROUTINE_SUSPENDED) {

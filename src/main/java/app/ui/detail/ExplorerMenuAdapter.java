@@ -1,6 +1,6 @@
 package app.ui.detail;
 
-import app.collections.EmptyDefaults;
+import kotlin.collections.CollectionsKt;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -21,16 +21,15 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Adapter for the explorer item menu. Each row shows a label and an icon chosen from an
  * ExplorerMenu value.
  */
-public final class ExplorerMenuAdapter extends RecyclerAdapter {
+public final class ExplorerMenuAdapter extends RecyclerView.Adapter {
     public final ExplorerViewModelContract viewModel;
     public final Object menuViewModelLazy;
     /**
@@ -43,8 +42,8 @@ public final class ExplorerMenuAdapter extends RecyclerAdapter {
         Intrinsics.checkNotNullParameter(explorerViewModelContract, "viewModelContract");
         this.viewModel = explorerViewModelContract;
         // Read through LazyValue.getValue during binding, not in this constructor.
-        this.menuViewModelLazy = com.bumptech.glide.d_2.B(BrandAwareContext.class);
-        this.items = EmptyDefaults.emptyList;
+        this.menuViewModelLazy = org.koin.java.KoinJavaComponent.inject(BrandAwareContext.class);
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override 
@@ -53,7 +52,7 @@ public final class ExplorerMenuAdapter extends RecyclerAdapter {
     }
 
     @Override 
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) recyclerHolder;
         // Items must be ExplorerMenu values, or this cast throws.
         ExplorerMenu explorerMenu = (ExplorerMenu) this.items.get(position);
@@ -61,7 +60,7 @@ public final class ExplorerMenuAdapter extends RecyclerAdapter {
         ItemBaseBinding itemBaseBinding = itemViewHolder.binding;
         TextView textView = itemBaseBinding.labelView;
         ExplorerMenuAdapter explorerMenuAdapter = itemViewHolder.owner;
-        BrandedResources brandedResources = (BrandAwareContext) ((LazyValue) explorerMenuAdapter.menuViewModelLazy).getValue();
+        BrandedResources brandedResources = (BrandAwareContext) ((Lazy) explorerMenuAdapter.menuViewModelLazy).getValue();
         brandedResources.getClass();
         String stringResource = null;
         // Ordinals go through the switch map: 1 is copy-to, 2 is move-to and 3 is file details.
@@ -75,7 +74,7 @@ public final class ExplorerMenuAdapter extends RecyclerAdapter {
             stringResource = brandedResources.getStringResource(R.string.menu_explorer_file_details);
         }
         textView.setText(stringResource);
-        BrandAwareContext brandAwareContext = (BrandAwareContext) ((LazyValue) explorerMenuAdapter.menuViewModelLazy).getValue();
+        BrandAwareContext brandAwareContext = (BrandAwareContext) ((Lazy) explorerMenuAdapter.menuViewModelLazy).getValue();
         brandAwareContext.getClass();
         Number iconResource = null;
         int iconIndex = ExplorerMenuMapping.$SwitchMap$com$calrizo$briefcase$utils$ExplorerMenu[explorerMenu.ordinal()];
@@ -94,13 +93,13 @@ public final class ExplorerMenuAdapter extends RecyclerAdapter {
     }
 
     @Override 
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflating with the parent's context means the row uses that context's theme.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int classInitMarker = ItemBaseBinding.classInitMarker;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
-        ItemBaseBinding itemBaseBinding = (ItemBaseBinding) androidx.databinding.o_2.h(inflater, R.layout.item_base, parent, false, null);
+        int classInitMarker = ItemBaseBinding.DEFAULT_VALUE;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
+        ItemBaseBinding itemBaseBinding = (ItemBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_bottom_sheet, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(itemBaseBinding, "inflate(...)");
         return new ItemViewHolder(this, itemBaseBinding);
     }
