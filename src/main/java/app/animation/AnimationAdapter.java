@@ -147,4 +147,9 @@ public abstract class AnimationAdapter extends RecyclerView.Adapter {
      * interpolator.
      */
     public abstract Animator[] getAnimators(View view);
+
+    /** The adapter whose items this one animates, as the screens read it back (wrappedAdapter). */
+    public final RecyclerView.Adapter getWrappedAdapter() {
+        return wrapped;
+    }
 }

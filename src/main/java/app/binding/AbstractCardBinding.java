@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -32,5 +34,10 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
         this.icon = icon;
         this.title = title;
         this.chevron = chevron;
+    }
+
+    /** Inflates item_explorer_header_view, the explorer list's header card, and binds it. */
+    public static AbstractCardBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.calrizo.R.layout.item_explorer_header_view, parent, attachToParent, null);
     }
 }

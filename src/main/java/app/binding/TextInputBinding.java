@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -26,4 +28,9 @@ public abstract class TextInputBinding extends ViewDataBinding {
     this.editText = editText;
     this.inputLayout = inputLayout;
   }
+
+    /** Inflates layout_create_backup_folder, the name field of the create-folder and rename dialogs, and binds it. */
+    public static TextInputBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.calrizo.R.layout.layout_create_backup_folder, parent, attachToParent, null);
+    }
 }

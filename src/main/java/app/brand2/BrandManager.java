@@ -56,4 +56,14 @@ public final class BrandManager {
         }
         return instance;
     }
+
+    /** getInstance under the name the backup folder action calls. */
+    public static BrandManager get(final Context context) {
+        return getInstance(context);
+    }
+
+    /** getInstance under the name the rebrandable progress bar calls. */
+    public static BrandManager instantiate(final Context context) {
+        return getInstance(context);
+    }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.BaseBundle;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.w0_2;
 
 import app.backup.ui.DispatchingLambda;
@@ -89,16 +89,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
      * The fragment must be the type that the chosen kind casts to, or onClick throws
      * ClassCastException.
      */
-    public final v_2 fragment;
+    public final Fragment fragment;
 
-    public DialogClickListener(int kind, v_2 fragment) {
+    public DialogClickListener(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        v_2 owner = this.fragment;
+        Fragment owner = this.fragment;
         switch (this.kind) {
             case 0: {
                 BaseDialogFragment action = (BaseDialogFragment) owner;

@@ -63,6 +63,10 @@ object DialogFactory {
             setCanceledOnTouchOutside(false)
         }
 
+    /** [createBrandedDialog] under the name the progress dialogs of the file and music dialogs call. */
+    fun createBrandedProgressDialog(activity: FragmentActivity, brandInfo: BrandInfo): BrandedProgressDialog =
+        createBrandedDialog(activity, brandInfo)
+
     // Sizes the dialog window to wrap its content.
     fun matchDialogWidth(dialog: AlertDialog) {
         val params = WindowManager.LayoutParams().apply {
