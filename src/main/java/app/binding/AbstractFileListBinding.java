@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
@@ -44,5 +46,10 @@ public abstract class AbstractFileListBinding extends ViewDataBinding {
         this.searchIcon = searchIcon;
         this.selectAllCheckbox = selectAllCheckbox;
         this.selectionToggle = selectionToggle;
+    }
+
+    /** Inflates music_player_screen, the music player's list screen, and binds it. */
+    public static AbstractFileListBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.calrizo.R.layout.music_player_screen, parent, attachToParent, null);
     }
 }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.backup.ui.DispatchingLambda;
 
@@ -18,18 +18,17 @@ import app.briefcase.FileNameUtils;
 
 import app.briefcase.ui.CreateFolderCoroutine;
 import app.briefcase.ui.CreateFolderDialog;
-import briefcaseui.CreateFolderDialogCompanion;
+import app.briefcase.ui.FragmentCompanionB;
 import app.briefcase.ui.DeleteFilesCoroutine;
 import app.briefcase.ui.DeleteFilesDialog;
-import briefcaseui.DeleteFilesDialogCompanion;
+import app.briefcase.ui.FragmentCompanionC;
 import app.briefcase.ui.RenameFileDialog;
 import app.briefcase.ui.RenameFileResultHandler;
 import app.briefcase.ui.RenameFragmentCompanion;
 import app.briefcase.ui.RevertVersionDialog;
-import briefcaseui.RevertVersionDialogCompanion;
+import app.briefcase.ui.FragmentCompanionA;
 import app.briefcase.ui.RevertVersionResultHandler;
 
-import com.google.android.gms.internal.cast.h3_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.calrizo.authentication.domain.entity.AccountEntity;
 import com.calrizo.backup.ui.custom.ViewBackupFolderAction;
@@ -39,7 +38,7 @@ import com.calrizo.core.ui.custom.AdvancedMessageBox;
 import com.calrizo.dashboard.ui.custom.AppLogoutDialog;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutinecore.DispatcherRegistry;
+import kotlinx.coroutines.BuildersKt;
 
 import app.dialog.DefaultsMarker;
 import app.dialog.DefaultsMarkerAlt;
@@ -48,36 +47,35 @@ import app.dialog.DomainResultCoroutine;
 import app.dialog.SecondaryDomainDialogFragment;
 import app.dialog.SecondaryDomainResultCoroutine;
 
-import dispatching.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import domains.DomainConfig;
 
 import app.error.InvalidData;
 
-import events.EventBus;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.files.ui.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvminternal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.Lazy;
 
 import app.di.modules.ConfirmDeleteDialog;
-import modules.ConfirmDeleteDialogFactory;
 import app.di.modules.ItemCountDialog;
-import modules.ItemCountDialogFactory;
 import app.di.modules.MusicFetchCoroutine;
 import app.di.modules.MusicIdsCoroutine;
 
 import app.navigation.AuthenticationViewModel;
 import app.navigation.DashboardNavigationCollector;
 
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.share.BaseDialogFragment;
 
-import text.TextPattern;
+import kotlin.text.Regex;
 
 // Positive-button listener shared by several dialogs; kind selects which dialog it serves.
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -103,32 +101,31 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 BaseDialogFragment action = (BaseDialogFragment) owner;
                 Intrinsics.checkNotNullParameter(action, "$action");
-                SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
                 // ActionCoroutine gets a new scope built on DispatcherHolder.dispatcher, and
                 // nothing keeps the returned value.
-                com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0, new ActionCoroutine(action, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine(action, null));
                 return;
             }
             case 1: {
                 int defaultArg = AdvancedMessageBox.DEFAULT_ARG;
                 AdvancedMessageBox advancedMessageBox = (AdvancedMessageBox) owner;
                 Intrinsics.checkNotNullParameter(advancedMessageBox, "this$0");
-                BaseBundle baseBundle = advancedMessageBox.q;
+                BaseBundle baseBundle = advancedMessageBox.getArguments();
                 // If there is no arguments bundle or no webBtnUrl entry, no link is opened.
                 String string = baseBundle != null ? baseBundle.getString("webBtnUrl") : null;
                 if (string == null) {
-                    advancedMessageBox.o0(false, false);
+                    advancedMessageBox.dismiss();
                     return;
                 }
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The string is passed to Uri.parse unchecked, so whatever was stored is what gets
                 // viewed.
                 intent.setData(Uri.parse(string));
-                advancedMessageBox.m0(intent);
+                advancedMessageBox.startActivity(intent);
                 return;
             }
             case 2: {
-                CreateFolderDialogCompanion companion = CreateFolderDialog.companion;
+                FragmentCompanionB companion = CreateFolderDialog.companion;
                 CreateFolderDialog createFolderDialog = (CreateFolderDialog) owner;
                 Intrinsics.checkNotNullParameter(createFolderDialog, "this$0");
                 TextInputBinding textInputBinding = createFolderDialog.binding;
@@ -142,8 +139,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullExpressionValue(backupFolderInput, "backupFolderInput");
                 // The keyboard is hidden before the name is read, and this happens whichever
                 // branch follows.
-                AppUtils.hideKeyboard(backupFolderInput, createFolderDialog.f0());
-                TextPattern whitespace = FileNameUtils.WHITESPACE;
+                AppUtils.hideKeyboard(backupFolderInput, createFolderDialog.requireContext());
+                Regex whitespace = FileNameUtils.WHITESPACE;
                 TextInputBinding textInputBinding2 = createFolderDialog.binding;
                 if (textInputBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -158,24 +155,22 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 } else {
                     // The returned job is stored in createFolderDialog.job, and its completion
                     // handler runs however the job ends.
-                    SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
-                    (createFolderDialog.job = com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0,
-                            new CreateFolderCoroutine(createFolderDialog, normalizeSpaces, null), 3))
+                    (createFolderDialog.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new CreateFolderCoroutine(createFolderDialog, normalizeSpaces, null)))
                             .invokeOnCompletion(new DispatchingLambda(6, createFolderDialog));
                 }
                 return;
             }
             case 3: {
-                DeleteFilesDialogCompanion companion = DeleteFilesDialog.companion;
+                FragmentCompanionC companion = DeleteFilesDialog.companion;
                 DeleteFilesDialog deleteFilesDialog = (DeleteFilesDialog) owner;
                 Intrinsics.checkNotNullParameter(deleteFilesDialog, "this$0");
                 // The ref starts as InvalidData, so an error value exists even if the coroutine
                 // never sets one. The ref is shared, so the coroutine can replace it.
                 ObjectRef errorRef = new ObjectRef();
                 errorRef.element = new InvalidData(null, 1, null);
-                SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
-                (deleteFilesDialog.scope = com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0,
-                        new DeleteFilesCoroutine(deleteFilesDialog, errorRef, null), 3))
+                (deleteFilesDialog.scope = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new DeleteFilesCoroutine(deleteFilesDialog, errorRef, null)))
                         .invokeOnCompletion(new DispatchingLambda(7, deleteFilesDialog));
                 return;
             }
@@ -195,21 +190,20 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     String enteredName = String.valueOf(textInputBinding.editText.getText());
                     // Keep the original extension of a file when building the new name
                     String newName = FileNameUtils.normalizeSpaces(targetFile.isFile() && targetFile.getFileExtension().length() > 0
-                            ? h3_2.i(enteredName, ".", targetFile.getFileExtension()) : enteredName);
+                            ? enteredName + "." + targetFile.getFileExtension() : enteredName);
                     // targetFile is read again and checked before use. If it is null, nothing is
                     // started.
                     FileEntity file = renameFileDialog.targetFile;
                     if (file != null) {
-                        SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
-                        (renameFileDialog.viewModel = com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0,
-                                new RenameFileResultHandler(renameFileDialog, file, newName, null), 3))
+                        (renameFileDialog.viewModel = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new RenameFileResultHandler(renameFileDialog, file, newName, null)))
                                 .invokeOnCompletion(new DispatchingLambda(8, renameFileDialog));
                     }
                 }
                 return;
             }
             case 5: {
-                RevertVersionDialogCompanion companion = RevertVersionDialog.companion;
+                FragmentCompanionA companion = RevertVersionDialog.companion;
                 RevertVersionDialog revertVersionDialog = (RevertVersionDialog) owner;
                 Intrinsics.checkNotNullParameter(revertVersionDialog, "this$0");
                 FileEntity file = revertVersionDialog.file;
@@ -221,9 +215,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // nothing.
                         AccountEntity accountEntity = ((AccountSession) ((Lazy) revertVersionDialog.dialogBuilder).getValue()).currentAccount;
                         if (accountEntity != null) {
-                            SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
-                            (revertVersionDialog.viewModel = com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0,
-                                    new RevertVersionResultHandler(revertVersionDialog, accountEntity, file, version, null), 3))
+                            (revertVersionDialog.viewModel = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new RevertVersionResultHandler(revertVersionDialog, accountEntity, file, version, null)))
                                     .invokeOnCompletion(new DispatchingLambda(9, revertVersionDialog));
                         }
                     }
@@ -231,24 +224,22 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 6: {
-                ConfirmDeleteDialogFactory factory = ConfirmDeleteDialog.FACTORY;
+                ConfirmDeleteDialog.Companion factory = ConfirmDeleteDialog.Companion;
                 ConfirmDeleteDialog confirmDeleteDialog = (ConfirmDeleteDialog) owner;
                 Intrinsics.checkNotNullParameter(confirmDeleteDialog, "this$0");
-                SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
                 // sendResult runs right after MusicFetchCoroutine is handed off and does not wait
                 // for it.
-                com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0, new MusicFetchCoroutine(confirmDeleteDialog, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicFetchCoroutine(confirmDeleteDialog, null));
                 confirmDeleteDialog.sendResult(confirmDeleteDialog.selectedItems);
                 return;
             }
             case 7: {
-                ItemCountDialogFactory factory = ItemCountDialog.FACTORY;
+                ItemCountDialog.Companion factory = ItemCountDialog.Companion;
                 ItemCountDialog itemCountDialog = (ItemCountDialog) owner;
                 Intrinsics.checkNotNullParameter(itemCountDialog, "this$0");
-                SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
                 // sendResult runs right after MusicIdsCoroutine is handed off and does not wait
                 // for it.
-                com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0, new MusicIdsCoroutine(itemCountDialog, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicIdsCoroutine(itemCountDialog, null));
                 itemCountDialog.sendResult(itemCountDialog.items);
                 return;
             }
@@ -259,12 +250,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 navigationViewModel.getClass();
                 // This uses the view model's own scope rather than a new one, and the dispatcher
                 // is passed directly.
-                CoroutineScope viewModelScope = w0_2.g(navigationViewModel);
-                SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(navigationViewModel);
                 // The new job overwrites stateJob, and this branch does not cancel any earlier
                 // one.
-                navigationViewModel.stateJob = com.bumptech.glide.d_2.G(viewModelScope, DispatcherHolder.dispatcher, 0,
-                        new DashboardNavigationCollector(navigationViewModel, null), 2);
+                navigationViewModel.stateJob = BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        new DashboardNavigationCollector(navigationViewModel, null));
                 return;
             }
             case 9: {
@@ -275,9 +265,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String str = domainConfig != null ? domainConfig.primaryDomain : null;
                 // Without a primary domain nothing is started, and the click does nothing.
                 if (str != null) {
-                    SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
-                    (domainDialogFragment.presenter = com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0,
-                            new DomainResultCoroutine(domainDialogFragment, str, null), 3))
+                    (domainDialogFragment.presenter = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new DomainResultCoroutine(domainDialogFragment, str, null)))
                             .invokeOnCompletion(new DispatchingLambda(22, domainDialogFragment));
                 }
                 return;
@@ -290,9 +279,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String str2 = domainConfig != null ? domainConfig.secondaryDomain : null;
                 // Without a secondary domain nothing is started, and the click does nothing.
                 if (str2 != null) {
-                    SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
-                    (secondaryDomainDialogFragment.presenter = com.bumptech.glide.d_2.G(EventBus.createScope(DispatcherHolder.dispatcher), null, 0,
-                            new SecondaryDomainResultCoroutine(secondaryDomainDialogFragment, str2, null), 3))
+                    (secondaryDomainDialogFragment.presenter = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SecondaryDomainResultCoroutine(secondaryDomainDialogFragment, str2, null)))
                             .invokeOnCompletion(new DispatchingLambda(23, secondaryDomainDialogFragment));
                 }
                 return;
@@ -304,7 +292,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // The dialog is cancelled before navigating back.
                 dialogInterface.cancel();
-                EventBus.controllerOf(viewBackupFolderAction).goBack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(viewBackupFolderAction).popBackStack();
                 return;
             }
         }
