@@ -107,7 +107,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 1: {
-                int defaultArg = AdvancedMessageBox.DEFAULT_ARG;
                 AdvancedMessageBox advancedMessageBox = (AdvancedMessageBox) owner;
                 Intrinsics.checkNotNullParameter(advancedMessageBox, "this$0");
                 BaseBundle baseBundle = advancedMessageBox.getArguments();

@@ -79,7 +79,7 @@ public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.Suspe
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialToolbar toolbar = binding1.topAppBar;
+                MaterialToolbar toolbar = binding1.toolbar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar, "topAppBar");
                 toolbarThemer.tintToolbar(toolbar, toolbarThemer.brandManager.getBrand().getPrimaryColor());
             } else {
@@ -117,7 +117,7 @@ public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 }
                 // ViewGroup.getChildAt returns null when there is no child, so an empty menu skips
                 // the label accent.
-                View firstItem = binding1.navigationView.r.m.getChildAt(0);
+                View firstItem = ((android.view.ViewGroup) binding1.navigationView.getChildAt(0)).getChildAt(0);
                 if (firstItem != null) {
                     BrandThemer labelThemer = activity.getToolbarHelper();
                     // Only the large label of the first item is accented, and other items keep
