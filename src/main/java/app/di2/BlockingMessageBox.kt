@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import app.branding.BrandedResources
 import app.ui.support.MessageBoxCallback
+import app.di2.continueOnSync
 
 class BlockingMessageBox : MessageBox() {
     @JvmField val resources = inject<BrandedResources>()

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import app.share.BaseDialogFragment
 import com.calrizo.briefcase.domain.entity.FileEntity
+import app.permission.showPermissionExplanation
 
 class BackupPermissionFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
