@@ -1,0 +1,71 @@
+package app.navigation
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import app.brand2.AltVariant
+import app.brand2.BrandVariant
+import app.brand2.DefaultVariant
+import app.explorer.event.MenuEvent
+import app.explorer.intent.MessageEvent
+import app.explorer.intent.NavigationCommand
+import app.explorer.intent.WithResId
+import app.files.ui.OneShotValue
+import app.navigation.events.DashboardEvent
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/**
+ * The home dashboard's view model (HomeDashboardActivity, its navigation and click listeners).
+ * Everything it tells the dashboard goes as one-shot values on its channels, each read by one of
+ * the dashboard's collectors: the dashboard's state (loading, messages, selected tab, reset:
+ * dashboard.StateCollector), navigation commands (NavEventCollector), menu events
+ * (MenuEventCollector), the brand variants to tint with (ThemeTintUpdater) and message boxes
+ * (MessageBoxCollector). Channels are buffered, so what is sent before the dashboard collects
+ * reaches it once it does.
+ */
+class ExplorerViewModel : ViewModel() {
+
+    private val stateChannel = Channel<OneShotValue<DashboardEvent>>(Channel.BUFFERED)
+    private val navigationChannel = Channel<OneShotValue<NavigationCommand>>(Channel.BUFFERED)
+    private val menuChannel = Channel<OneShotValue<MenuEvent>>(Channel.BUFFERED)
+    private val themeChannel = Channel<OneShotValue<BrandVariant>>(Channel.BUFFERED)
+
+    /** The message boxes to show (ShowMessage and the other MessageEvents). */
+    val messageChannel = Channel<OneShotValue<MessageEvent>>(Channel.BUFFERED)
+
+    /** The dashboard's state channel, as the helpers that send on it reach it. */
+    val channelLazy: Lazy<Channel<OneShotValue<DashboardEvent>>> = lazy { stateChannel }
+
+    val uiState: Flow<OneShotValue<DashboardEvent>> = stateChannel.receiveAsFlow()
+    val navigationEvents: Flow<OneShotValue<NavigationCommand>> = navigationChannel.receiveAsFlow()
+    val menuState: Flow<OneShotValue<MenuEvent>> = menuChannel.receiveAsFlow()
+    val themeEvents: Flow<OneShotValue<BrandVariant>> = themeChannel.receiveAsFlow()
+    val messages: Flow<OneShotValue<MessageEvent>> = messageChannel.receiveAsFlow()
+
+    /** The state channel, on which a DashboardReset takes the dashboard back to its tab's start. */
+    fun resetChannel(): Channel<OneShotValue<DashboardEvent>> = stateChannel
+
+    /**
+     * The dashboard's start, each time its activity is created: its toolbar, action button and
+     * navigation are tinted with the brand (DefaultVariant, then AltVariant), and a destination
+     * that a deep link passed in the extras (key_destination_while_navigating_from_deep_link) is
+     * opened. After a change of the app's language the activity is recreated with the same
+     * extras while its navigation keeps the destination shown, so the deep link is not followed
+     * again.
+     */
+    suspend fun runStartup(appLanguageChanged: Boolean, bundle: Bundle?) {
+        themeChannel.send(OneShotValue(DefaultVariant.INSTANCE))
+        themeChannel.send(OneShotValue(AltVariant.INSTANCE))
+        if (appLanguageChanged) return
+        // A missing key and a stored -1 look the same, so -1 is never a destination.
+        val destination = bundle?.getInt(KEY_DEEP_LINK_DESTINATION, -1) ?: -1
+        if (destination != -1) {
+            navigationChannel.send(OneShotValue(WithResId(destination, null)))
+        }
+    }
+
+    companion object {
+        const val KEY_DEEP_LINK_DESTINATION = "key_destination_while_navigating_from_deep_link"
+    }
+}
