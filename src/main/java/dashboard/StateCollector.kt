@@ -27,7 +27,7 @@ class StateCollector(
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(value: Any?) {
-        val event = (value as? OneShotValue)?.takeValue() as? DashboardEvent ?: return
+        val event = (value as? OneShotValue<*>)?.takeValue() as? DashboardEvent ?: return
         val fragmentManager = activity.supportFragmentManager
         when (event) {
             is LoadingEvent -> {

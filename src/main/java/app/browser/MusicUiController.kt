@@ -48,13 +48,13 @@ class MusicUiController(
     val playingFile: Flow<MusicPlayerState> = playerState.asFlow()
 
     /** Music actions for the track list: list data, removed files, a clicked file, empty. */
-    val events = MutableLiveData<OneShotValue>()
+    val events = MutableLiveData<OneShotValue<*>>()
 
     /** List actions for the screen (dismiss, empty playlist). */
-    val actionChannel = MutableSharedFlow<OneShotValue>(extraBufferCapacity = 16)
+    val actionChannel = MutableSharedFlow<OneShotValue<*>>(extraBufferCapacity = 16)
 
     /** Snack bar messages. */
-    val snackChannel = MutableSharedFlow<OneShotValue>(extraBufferCapacity = 16)
+    val snackChannel = MutableSharedFlow<OneShotValue<*>>(extraBufferCapacity = 16)
 
     /** Messages the screen shows once. */
     val messages = MutableSharedFlow<String>(extraBufferCapacity = 16)

@@ -9,9 +9,6 @@ class SortOptionsLoaded(@JvmField val sortOptions: List<FileSortOptionsEntity>)
 /** The user picked these sort options. */
 class SortOptionsChanged(@JvmField val sortOptions: FileSortOptionsEntity)
 
-/** Opens the camera, to write the photo to uri. */
-class LaunchCamera(@JvmField val uri: Uri)
-
 /** Sets the height of the dialog, in pixels. */
 class SetDialogHeight(@JvmField val height: Int)
 
