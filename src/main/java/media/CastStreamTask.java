@@ -10,7 +10,7 @@ import app.files.ui.AppUtils;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import callbacks.CastStreamCallback;
 
@@ -44,14 +44,14 @@ public final class CastStreamTask extends BaseApiTask {
 
     public CastStreamTask(Context context, File file, StreamCallback callback) {
         super(context);
-        this.repositoryLazy = com.bumptech.glide.d_2.B(EventMarker.class);
+        this.repositoryLazy = org.koin.java.KoinJavaComponent.inject(EventMarker.class);
         this.file = file;
         this.callback = callback;
     }
 
 
 
-    public static void startCasting(CastManager castManager, y_2 activity, FileEntity entity, String pathLabel) {
+    public static void startCasting(CastManager castManager, FragmentActivity activity, FileEntity entity, String pathLabel) {
         File file = entity.toFile();
         // This reduces to !isCastAvailable() && !sessionReady. Both false gives streamType 1; any
         // other combination gives 2.
