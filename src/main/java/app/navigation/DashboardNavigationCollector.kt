@@ -6,9 +6,13 @@ import app.navigation.events.DashboardReady
 import app.navigation.events.LoadingHidden
 import app.navigation.events.LoadingEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class DashboardNavigationCollector
 (private val viewModel: AuthenticationViewModel) : suspend (CoroutineScope) -> Unit {
+
+  /** The form the Java dialog listener calls, with a continuation argument that is not used. */
+  constructor(viewModel: AuthenticationViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
 
   override suspend fun invoke(scope: CoroutineScope) {
     viewModel.channel.send(OneShotValue(LoadingEvent(-5)))
