@@ -39,6 +39,13 @@ public final class BrandManager {
     }
 
     /**
+     * The brand in force (brandInfo), under the name the widgets and dialogs read it by.
+     */
+    public BrandInfo getBrand() {
+        return this.brandInfo;
+    }
+
+    /**
      * Synchronized so concurrent first calls create only one instance. The application context is
      * kept, so no shorter-lived context is retained. Contexts passed after the first call are
      * ignored.
@@ -48,5 +55,15 @@ public final class BrandManager {
             instance = new BrandManager(context.getApplicationContext());
         }
         return instance;
+    }
+
+    /** getInstance under the name the backup folder action calls. */
+    public static BrandManager get(final Context context) {
+        return getInstance(context);
+    }
+
+    /** getInstance under the name the rebrandable progress bar calls. */
+    public static BrandManager instantiate(final Context context) {
+        return getInstance(context);
     }
 }

@@ -8,13 +8,14 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import app.branding.BrandedResources
 import app.ui.support.MessageBoxCallback
+import app.di2.continueOnSync
 
 class BlockingMessageBox : MessageBox() {
     @JvmField val resources = inject<BrandedResources>()
     internal val dependency2: AccountSession by inject()
     internal val dependency3: Context by inject()
 
-    companion object
+    companion object {}
 
     override fun onStart() {
         super.onStart()

@@ -72,16 +72,16 @@ public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 themer.getClass();
                 // -1 is the ARGB color 0xFFFFFFFF, which is opaque white.
                 menuActionsFab.setImageTintList(ColorStateList.valueOf(-1));
-                menuActionsFab.setBackgroundTintList(ColorStateList.valueOf(themer.brandManager.brand.getPrimaryColor()));
+                menuActionsFab.setBackgroundTintList(ColorStateList.valueOf(themer.brandManager.getBrand().getPrimaryColor()));
                 BrandThemer toolbarThemer = activity.getToolbarHelper();
                 MainBaseBinding binding1 = activity.binding;
                 if (binding1 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialToolbar toolbar = binding1.topAppBar;
+                MaterialToolbar toolbar = binding1.toolbar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar, "topAppBar");
-                toolbarThemer.tintToolbar(toolbar, toolbarThemer.brandManager.brand.getPrimaryColor());
+                toolbarThemer.tintToolbar(toolbar, toolbarThemer.brandManager.getBrand().getPrimaryColor());
             } else {
                 // Only DefaultVariant and AltVariant are handled. Any other variant throws
                 // NoWhenBranchMatchedException.
@@ -106,7 +106,7 @@ public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 // The alpha is (int) (255 * 0.2F) = 51 out of 255.
                 if (navigationBar != null) {
                     // Active indicator uses the brand color at 20% alpha.
-                    navigationBar.setItemActiveIndicatorColor(ColorStateList.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(themer.brandManager.brand.getPrimaryColor(), (int) (255 * 0.2F))));
+                    navigationBar.setItemActiveIndicatorColor(ColorStateList.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(themer.brandManager.getBrand().getPrimaryColor(), (int) (255 * 0.2F))));
                 } else {
                     themer.getClass();
                 }
@@ -117,7 +117,7 @@ public final class ThemeTintUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 }
                 // ViewGroup.getChildAt returns null when there is no child, so an empty menu skips
                 // the label accent.
-                View firstItem = binding1.navigationView.r.m.getChildAt(0);
+                View firstItem = ((android.view.ViewGroup) binding1.navigationView.getChildAt(0)).getChildAt(0);
                 if (firstItem != null) {
                     BrandThemer labelThemer = activity.getToolbarHelper();
                     // Only the large label of the first item is accented, and other items keep
