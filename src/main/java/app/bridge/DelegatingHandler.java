@@ -116,68 +116,6 @@ public final class DelegatingHandler implements Function, R.B_2, a8.a_2, L.d_2, 
     }
 
     /**
-     * Hands the call to the handle under its lock so a concurrent cancel can reach it. If the
-     * handle was already cancelled, the call is cancelled before execute(), so execute() fails
-     * instead of sending.
-     */
-    public RequestResult executeRequest(Request request, RequestHandle handle, ResponseParser parser)
-            throws ResponseException {
-        try {
-            Call call = ((OkHttpClient) target).newCall(request);
-            if (handle != null) {
-                boolean cancelled = handle.isCancelled();
-                Object lock;
-                lock = handle.lock;
-                synchronized (lock) {
-                    handle.call = call;
-                    if (cancelled) {
-                        call.cancel();
-                    }
-                }
-            }
-            Response response = call.execute();
-            RequestResult result;
-            try {
-                int code = response.code();
-                ResponseBody body = response.body();
-                // Anything outside 200..299, or a missing body, is a failure. 403 becomes
-                // SessionException(1000); every other failure becomes ResponseException. Both are
-                // thrown inside the try below, so the response is still closed.
-                if (code < 200 || code > 299 || body == null) {
-                    if (code == 403) {
-                        throw new SessionException(1000);
-                    }
-                    throw new ResponseException("The server failed to respond to the request..");
-                }
-                body.contentLength();
-                try (InputStream stream = body.byteStream()) {
-                    body.contentLength();
-                    ResponseReader reader = new ResponseReader(stream, 8);
-                    ResponseReader.prepare(reader);
-                    Object parsed = parser.parse(reader);
-                    result = new RequestResult(response, parsed);
-                }
-            } catch (Throwable e) {
-                if (response != null) {
-                    try {
-                        response.close();
-                    } catch (Throwable suppressed) {
-                        e.addSuppressed(suppressed);
-                    }
-                }
-                throw e;
-            }
-            response.close();
-            return result;
-        } catch (Throwable thrown) {
-            // ResponseException and SessionException pass through unchanged. Other checked
-            // exceptions, such as I/O errors from execute(), escape unwrapped even though they are
-            // not declared.
-            throw rethrow(thrown);
-        }
-    }
-
-    /**
      * Kind 1 applies the function to the value only and ignores the key. Every other kind requires
      * the value to be a Collection.
      */
@@ -935,49 +873,6 @@ public final class DelegatingHandler implements Function, R.B_2, a8.a_2, L.d_2, 
         ((CountDownLatch) target).countDown();
     }
 
-    public RequestResult executeConvertedRequest(Request request, RequestHandle handle, ResponseConverter converter) {
-        try {
-            try {
-                // A JSONException from the converter becomes ResponseException. Exceptions from
-                // executeJsonRequest propagate as they are.
-                RequestResult result = executeJsonRequest(request, handle);
-                Object converted = converter.convert((JSONObject) result.body);
-                return new RequestResult(result.response, converted);
-            } catch (JSONException e) {
-                throw new ResponseException("Request to " + request.url()
-                        + ", but json response failed to be converted to object by converterFunction");
-            }
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
-    }
-
-    /**
-     * Only a top-level JSON object is accepted. An array, string or number falls through to the
-     * checks below just as unparseable text does.
-     */
-    public RequestResult executeJsonRequest(Request request, RequestHandle handle) throws ResponseException {
-        RequestResult result = executeRequest(request, handle, new ResponseParser(12));
-        String body = (String) result.body;
-        try {
-            Class<JSONObject> type = JSONObject.class;
-            Object value = new JSONTokener(body).nextValue();
-            if (type.isInstance(value)) {
-                return new RequestResult(result.response, JSONObject.class.cast(value));
-            }
-        } catch (JSONException e) {
-            // Not JSON; the body is inspected below.
-        }
-        // A non-JSON body carrying either session-error marker is reported as
-        // SessionException(1000), matching the 403 case in executeRequest. Any other body is
-        // reported in full in the message.
-        if (!body.contains("URL=/portal/error.php?errcode=1000") && !body.contains("403 #1000")) {
-            throw new ResponseException("Expected json response of type " + String.valueOf(JSONObject.class)
-                    + " but was response body was " + body);
-        }
-        throw new SessionException(1000);
-    }
-
     /**
      * Links the output back to this handler through output.a. Kind 17 routes the kind-switched
      * writers (N, S) to A2_2.
@@ -1008,12 +903,4 @@ public final class DelegatingHandler implements Function, R.B_2, a8.a_2, L.d_2, 
         target = new CountDownLatch(1);
     }
 
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // T is inferred as RuntimeException at each call site, so checked throwables pass without
-        // a throws clause. The method never returns. The "throw rethrow(...)" form only tells the
-        // compiler that control ends there.
-        throw (T) thrown;
-    }
 }

@@ -6,7 +6,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import app.bridge.DelegatingHandler;
 
 import app.files.ui.ShareHelper;
 
@@ -50,7 +49,7 @@ public final class CommunicationClient {
 
     public final AccountSessionManager sessionProvider;
     public final AccountEntity account;
-    public final DelegatingHandler requestQueue;
+    public final RequestQueue requestQueue;
     public final Object sessionHolder;
     public final String domain;
     public final JsonHttpClient jsonClient;
@@ -67,7 +66,7 @@ public final class CommunicationClient {
         account = new AccountEntity();
         account.fromLegacyAccount((LegacyAccount) sessionProvider.state.legacyAccount);
         // The request queue and jsonClient share the OkHttpClient taken from the same lazy value.
-        requestQueue = new DelegatingHandler(20, (OkHttpClient) clientLazy.getValue());
+        requestQueue = new RequestQueue((OkHttpClient) clientLazy.getValue());
         jsonClient = new JsonHttpClient((OkHttpClient) clientLazy.getValue(), (Gson) gsonLazy.getValue());
     }
 
