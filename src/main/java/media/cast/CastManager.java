@@ -1,7 +1,5 @@
 package media.cast;
 
-import K2.L_2;
-
 import android.content.Context;
 import android.util.Log;
 import android.view.Menu;
@@ -10,24 +8,28 @@ import android.view.MenuItem;
 import androidx.mediarouter.app.MediaRouteActionProvider;
 
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.internal.cast.I0_2;
-import com.google.android.gms.internal.cast.t2_2;
+import com.google.android.gms.cast.MediaLoadOptions;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.calrizo.communication.CommunicationClient;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import logging.ErrorReporter;
+import logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.media.router.v_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import queue.MusicQueue;
+import music.playlist.PlaylistHolder;
 
-import y2.o_2;
-import y2.z_2;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Holds the Cast context, the session listener and the single CastPlayer. Listeners are notified
@@ -37,7 +39,7 @@ public final class CastManager {
     public static CastManager instance;
 
     public final ArrayList listeners;
-    public z2.b_2 castContext;
+    public CastContext castContext;
     public final Object lazyDependency;
     public boolean sessionReady;
     public final CastSessionListener sessionListener;
@@ -52,28 +54,28 @@ public final class CastManager {
      public CastManager(Context context){
          this.listeners = new ArrayList<>();
          this.castContext = null;
-         this.lazyDependency = com.bumptech.glide.d_2.B(MusicQueue.class);
+         this.lazyDependency = KoinJavaComponent.inject(PlaylistHolder.class);
          this.sessionReady = false;
          this.pendingRequest = null;
          this.playerState = PlayerType.None;
          this.sessionListener = new CastSessionListener(this);
-         if (G2.e_2.e.b(context, G2.f_2.a) != 0){ // Google Play Services is not available
-             Log.e(CastManager.class.getSimpleName(), "Google Play Services is not available, requires version " + G2.e_2.c);
+         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0){ // Google Play Services is not available
+             Log.e(CastManager.class.getSimpleName(), "Google Play Services is not available, requires version " + GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
              castContext = null;
              this.player = null;
              return;
          }
          try {
-             castContext = z2.b_2.d(context);
+             castContext = CastContext.getSharedInstance(context);
          } catch (Exception ex){
-             ErrorReporter.report(ex, "Error instantiating Cast context");
+             Logger.logError(ex, "Error instantiating Cast context");
          }
          // Session lifecycle events reach onSessionStarted and onSessionEnded through
          // CastSessionListener.
-         castContext.c().a(this.sessionListener);
-         var broadcaster = l0.c_2.b(context); // local broadcaster used for player state changes
+         castContext.getSessionManager().addSessionManagerListener(this.sessionListener);
+         var broadcaster = LocalBroadcastManager.getInstance(context); // local broadcaster used for player state changes
          this.player = new CastPlayer(broadcaster,
-                 (MusicQueue) ((kotlin.Lazy) this.lazyDependency).getValue(),
+                 (PlaylistHolder) ((kotlin.Lazy) this.lazyDependency).getValue(),
                  CommunicationClient.getInstance(context),
                  this);
      }
@@ -95,66 +97,8 @@ public final class CastManager {
      * IllegalArgumentException in between is rethrown naming that item.
      */
     public static void setupMediaRouteButton(Context context, Menu menu){
-        if (G2.e_2.e.b(context, G2.f_2.a) == 0){
-            L_2.d("Must be called from the main thread.");
-            L_2.h(menu);
-            MenuItem findItem = menu.findItem(2131427840);
-            if (findItem == null){
-                throw new IllegalArgumentException("menu doesn't contain a menu item whose ID is 2131427840.");
-            }
-
-            boolean castDialogsEnabled = z2.a_2.a(context);
-            try {
-                Q.f_2 actionProvider;
-                if (findItem instanceof I.b_2) {
-                    actionProvider = ((I.b_2) findItem).c();
-                } else {
-                    Log.w("MenuItemCompat",
-                            "getActionProvider: item does not implement SupportMenuItem; returning null");
-                    actionProvider = null;
-                }
-                MediaRouteActionProvider mediaRouteActionProvider = (MediaRouteActionProvider) actionProvider;
-                // Always visible only when z2.a_2.a returns true, the same flag that selects the
-                // dialog factory below.
-                if (mediaRouteActionProvider != null && z2.a_2.a(context)){
-                    mediaRouteActionProvider.setAlwaysVisible(true);
-                }
-                com.google.android.gms.internal.cast.a_2 dialogFactory = null;
-                if (castDialogsEnabled) {
-                    if (com.google.android.gms.internal.cast.a_2.b == null) {
-                        com.google.android.gms.internal.cast.a_2.b = new com.google.android.gms.internal.cast.a_2();
-                    }
-                    dialogFactory = com.google.android.gms.internal.cast.a_2.b;
-                }
-                L_2.d("Must be called from the main thread.");
-                Q.f_2 actionProvider2;
-                if (findItem instanceof I.b_2) {
-                    actionProvider2 = ((I.b_2) findItem).c();
-                } else {
-                    Log.w("MenuItemCompat",
-                            "getActionProvider: item does not implement SupportMenuItem; returning null");
-                    actionProvider2 = null;
-                }
-                MediaRouteActionProvider mediaRouteActionProvider2 = (MediaRouteActionProvider) actionProvider2;
-                if (mediaRouteActionProvider2 != null) {
-                    z2.b_2 sharedContext = z2.b_2.e(context);
-                    if (sharedContext != null) {
-                        v_2 selector = sharedContext.b();
-                        if (selector != null){
-                            mediaRouteActionProvider2.setRouteSelector(selector);
-                        }
-                    }
-                    if (dialogFactory != null){ mediaRouteActionProvider2.setDialogFactory(dialogFactory); }
-                    // A weak reference, so this registration does not keep the menu item alive.
-                    z2.a_2.a.add(new WeakReference(findItem));
-                } else {
-                    throw new IllegalArgumentException("cannot refreshButtonSelector with null mediaRouteActionProvider");
-                }
-            } catch (IllegalArgumentException ex){
-                throw new IllegalArgumentException("menu item with ID 2131427840 doesn't have a MediaRouteActionProvider.", ex);
-            }
-            // Uses the same flag as the dialog factory to pick between the two dialog kinds.
-            t2_2.a(castDialogsEnabled ? I0_2.CAST_SDK_DEFAULT_DEVICE_DIALOG : I0_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0){
+            CastButtonFactory.setUpMediaRouteButton(context, menu, 2131427840);
         }
     }
 
@@ -169,19 +113,19 @@ public final class CastManager {
             if(request != null){
                 // there is a loading operation queued
                 this.setPlayerState(request.playerType);
-                A2.n_2 session = this.getSession();
+                RemoteMediaClient session = this.getSession();
                 MediaInfo mediaInfo = this.pendingRequest.mediaInfo;
-                o_2 options = new o_2();
-                options.a = true;
-                session.r(mediaInfo, options.a());
+                MediaLoadOptions.Builder options = new MediaLoadOptions.Builder();
+                options.setAutoplay(true);
+                session.load(mediaInfo, options.build());
                 // Cleared after loading, so a later session start does not load it again.
                 this.pendingRequest = null;
             } else if (playerState == PlayerType.None) {
                 // no pending request and no player state yet - read it from the receiver
-                if (getSession().e() == null) {
-                    this.getSession().a(new D2.l_2(1, this));
+                if (getSession().getCurrentItem() == null) {
+                    this.getSession().addListener(new FocusTargetListener(this));
                 } else {
-                    applyFocusTarget(getSession().e());
+                    applyFocusTarget(getSession().getCurrentItem());
                 }
             }
         }
@@ -202,10 +146,10 @@ public final class CastManager {
     /*
      * Returns the media client of the current Cast session.
      */
-    public final A2.n_2 getSession(){
+    public final RemoteMediaClient getSession(){
         // Throws NullPointerException if any link in the chain is null; check isCastAvailable
         // first.
-        return this.castContext.c().c().d();
+        return this.castContext.getSessionManager().getCurrentCastSession().getRemoteMediaClient();
     }
 
     /*
@@ -214,7 +158,7 @@ public final class CastManager {
     public final boolean isCastAvailable(){
         var cc = this.castContext;
         // Each link is checked before getSession, which would otherwise throw on a null link.
-        return cc != null && cc.c() != null && cc.c().c() != null && this.getSession() != null;
+        return cc != null && cc.getSessionManager() != null && cc.getSessionManager().getCurrentCastSession() != null && this.getSession() != null;
     }
 
     /**
@@ -237,16 +181,16 @@ public final class CastManager {
      * Reads the player type stored in the custom data of the given queue item.
      * Returns false if the item carries no custom data.
      */
-    public final boolean applyFocusTarget(z_2 receiverStatus){
+    public final boolean applyFocusTarget(MediaQueueItem receiverStatus){
         // Sets playerState directly without notifying listeners. A missing focusTarget key or an
         // empty value gives None and still returns true. A name that is not a PlayerType makes
         // valueOf throw IllegalArgumentException.
         if (receiverStatus == null
-                || receiverStatus.l == null
-                || receiverStatus.l.C == null) {
+                || receiverStatus.getMedia() == null
+                || receiverStatus.getMedia().getCustomData() == null) {
             return false;
         }
-        JSONObject customData = receiverStatus.l.C;
+        JSONObject customData = receiverStatus.getMedia().getCustomData();
         String status;
         PlayerType playerTypeVar = PlayerType.None;
         try {

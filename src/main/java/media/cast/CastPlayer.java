@@ -1,16 +1,22 @@
 package media.cast;
 
-import A2.r_2;
-
-import K2.L_2;
-
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import api.UrlBuilder;
+import app.files.ui.AppUtils;
+import app.files.ui.ShareHelper;
+import app.music.player.MusicPlayer;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadOptions;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.communication.CommunicationClient;
@@ -22,21 +28,17 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import player.MusicPlayer;
+import music.playlist.PlaylistHolder;
 
-import queue.MusicQueue;
-
-import y2.D_2;
-import y2.o_2;
-import y2.s_2;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * MusicPlayer backed by the current Cast session. Track, loading and pending-play flags live here,
  * while the receiver holds position and playback state. Session calls must run on the main thread.
  */
 public final class CastPlayer implements MusicPlayer {
-    public final l0.c_2 broadcaster;
-    public final MusicQueue library;
+    public final LocalBroadcastManager broadcaster;
+    public final PlaylistHolder library;
     public final CastManager castManager;
     public final CommunicationClient communication;
     public boolean shuffle;
@@ -75,18 +77,48 @@ public final class CastPlayer implements MusicPlayer {
     public final void release(){
     }
 
-    @Override
     public final MusicFileEntity getCurrentTrack(){
         return this.currentTrack;
     }
 
     @Override
-    public final long getPosition(){
-        // -1 when there is no session.
-        return this.getSession() != null ? this.getSession().d() : -1L;
+    public final MusicFileEntity getCurrentItem(){
+        return this.currentTrack;
+    }
+
+    /** Plays or resumes on the receiver; a player already playing is left as it is. */
+    @Override
+    public final void play(){
+        if (!this.isPlaying()){
+            this.togglePlayback();
+        }
     }
 
     @Override
+    public final void pause(){
+        if (this.isPlaying()){
+            this.togglePlayback();
+        }
+    }
+
+    /** The receiver plays the queue: next, previous, shuffle and repeat all apply. */
+    @Override
+    public final boolean supportsQueue(){
+        return true;
+    }
+
+    /** Stops the receiver and drops the current track, as stop() does. */
+    @Override
+    public final void reset(){
+        this.stop();
+    }
+
+    @Override
+    public final long getPosition(){
+        // -1 when there is no session.
+        return this.getSession() != null ? this.getSession().getApproximateStreamPosition() : -1L;
+    }
+
     public final void play(MusicFileEntity trackEntity){
         // playState false means the track starts playing, since playPending becomes true.
         this.loadTrack(trackEntity, 0L, false);
@@ -104,19 +136,18 @@ public final class CastPlayer implements MusicPlayer {
         if (shuffle){
             var track = this.currentTrack;
             var queue = this.library;
-            queue.shuffle(track);
+            queue.setCurrentItem(track);
         }
 
         this.broadcastState();
     }
 
-    @Override
     public final boolean isReady(){
         // Not ready while a load is pending or when the session reports any state other than 1, 2
         // or 3.
         return !this.loading && this.getSession() != null
-                && (this.getSession().i() == 3 || this.getSession().i() == 2
-                || this.getSession().i() == 1);
+                && (this.getSession().getPlayerState() == 3 || this.getSession().getPlayerState() == 2
+                || this.getSession().getPlayerState() == 1);
     }
 
     @Override
@@ -124,7 +155,6 @@ public final class CastPlayer implements MusicPlayer {
         return this.shuffle;
     }
 
-    @Override
     public final void togglePlayback(){
         if(this.getSession() == null){
             return;
@@ -135,26 +165,16 @@ public final class CastPlayer implements MusicPlayer {
             var firstTrack = (MusicFileEntity) this.getQueue().get(0);
             this.play(firstTrack);
         } else {
-            var sessionPlayerState = this.getSession().i();
+            var sessionPlayerState = this.getSession().getPlayerState();
             if (sessionPlayerState != 2 && sessionPlayerState != 4){
                 // neither playing nor buffering
-                A2.n_2 session = this.getSession();
-                L_2.d("Must be called from the main thread.");
-                if (!session.I()) {
-                    A2.n_2.A();
-                } else {
-                    A2.n_2.J(new r_2(session, 7));
-                }
+                RemoteMediaClient session = this.getSession();
+                session.play();
             } else {
                 // Cleared so isPlaying stops reporting a queued play.
                 this.playPending = false;
-                A2.n_2 session = this.getSession();
-                L_2.d("Must be called from the main thread.");
-                if (!session.I()) {
-                    A2.n_2.A();
-                } else {
-                    A2.n_2.J(new r_2(session, 5));
-                }
+                RemoteMediaClient session = this.getSession();
+                session.pause();
             }
         }
         this.broadcastState();
@@ -162,7 +182,7 @@ public final class CastPlayer implements MusicPlayer {
 
     @Override
     public final boolean isPlaying(){
-        return this.playPending || (this.getSession() != null && this.getSession().p());
+        return this.playPending || (this.getSession() != null && this.getSession().isPlaying());
     }
 
     @Override
@@ -183,10 +203,9 @@ public final class CastPlayer implements MusicPlayer {
         this.broadcastState();
     }
 
-    @Override
     public final void playShuffled(MusicFileEntity trackEntity){
         var queue = this.library;
-        queue.shuffle(trackEntity);
+        queue.setCurrentItem(trackEntity);
         // Set before play so that later next/previous calls walk the shuffled order.
         this.shuffle = true;
         this.play(trackEntity);
@@ -197,7 +216,7 @@ public final class CastPlayer implements MusicPlayer {
      */
     public final ArrayList getQueue(){
         // Returns the MusicQueue's own list, so changes to it show through.
-        return this.shuffle ? this.library.shuffledTracks : this.library.tracks;
+        return this.shuffle ? this.library.shuffledQueue : this.library.queue;
     }
 
     @Override
@@ -212,13 +231,8 @@ public final class CastPlayer implements MusicPlayer {
             return;
         }
         if (this.getSession() != null){
-            A2.n_2 session = this.getSession();
-            L_2.d("Must be called from the main thread.");
-            if (!session.I()) {
-                A2.n_2.A();
-            } else {
-                A2.n_2.J(new r_2(session, 6));
-            }
+            RemoteMediaClient session = this.getSession();
+            session.stop();
         }
         // Not reached for a deferred stop; that path broadcasts when the stop finally runs.
         this.broadcastState();
@@ -237,10 +251,10 @@ public final class CastPlayer implements MusicPlayer {
         this.loading = false;
         var statusVar = getMediaStatus();
         if(statusVar != null){
-            var index = statusVar.w != 0 ? statusVar.w : statusVar.n;
-            var item = getMediaStatus().h(index);
+            var index = statusVar.getLoadingItemId() != 0 ? statusVar.getLoadingItemId() : statusVar.getCurrentItemId();
+            var item = getMediaStatus().getItemById(index);
             if(item != null){
-                var customData = item.l.C;
+                var customData = item.getMedia().getCustomData();
                 try {
                     fileId = customData.getString("fileId");
                 } catch (JSONException e) {
@@ -262,11 +276,11 @@ public final class CastPlayer implements MusicPlayer {
         }
     }
 
-    public final D_2 getMediaStatus(){
-        return this.getSession() == null ? null : this.getSession().h();
+    public final MediaStatus getMediaStatus(){
+        return this.getSession() == null ? null : this.getSession().getMediaStatus();
     }
 
-    public final A2.n_2 getSession(){
+    public final RemoteMediaClient getSession(){
         return this.castManager.isCastAvailable() ? this.castManager.getSession() : null;
     }
 
@@ -302,7 +316,7 @@ public final class CastPlayer implements MusicPlayer {
         // playState is inverted: playPending = !playState, and that value becomes the autoplay
         // flag. For example, play() passes false, so playback starts. With no session the current
         // track is cleared and nothing is loaded.
-        A2.n_2 session = this.getSession();
+        RemoteMediaClient session = this.getSession();
         if(session == null){
             this.currentTrack = null;
             return;
@@ -313,81 +327,84 @@ public final class CastPlayer implements MusicPlayer {
 
         // music track metadata and artwork, plus custom JSON data with the file id
         PlayerType playerType = PlayerType.MusicPlayer;
-        var musicMeta = new s_2();
+        var musicMeta = new MediaMetadata();
         var file = trackEntity.toFile();
         // When deviceId is set it is added as IPhoneId, here and in the download URL. Artwork is
         // requested at 1280x720.
-        var uri = Uri.parse((String) communication.settings.account.deviceId != null
-                ? communication.resolveUrl(((UrlBuilder) ((kotlin.Lazy) communication.urlBuilder).getValue())
-                        .build(communication.baseUrl, file, "GetPreviewImage",
-                                new String[]{"Width", "1280", "Height", "720", "IPhoneId", (String) communication.settings.account.deviceId}))
-                : communication.resolveUrl(((UrlBuilder) ((kotlin.Lazy) communication.urlBuilder).getValue())
-                        .build(communication.baseUrl, file, "GetPreviewImage", new String[]{"Width", "1280", "Height", "720"})));
+        // The device id is the app's install identifier, as in the device's own player.
+        String deviceId = AppUtils.getInstallIdentifier((Context) KoinJavaComponent.get(Context.class));
+        ShareHelper urlArguments = (ShareHelper) ((kotlin.Lazy) communication.sessionHolder).getValue();
+        var uri = Uri.parse(deviceId != null
+                ? communication.buildQueryUrl(urlArguments
+                        .buildArgumentsFromFile(communication.account, file, "GetPreviewImage",
+                                new String[]{"Width", "1280", "Height", "720", "IPhoneId", deviceId}))
+                : communication.buildQueryUrl(urlArguments
+                        .buildArgumentsFromFile(communication.account, file, "GetPreviewImage", new String[]{"Width", "1280", "Height", "720"})));
 
-        var auxImg = new J2.a_2(uri);
-        musicMeta.l.add(auxImg);
+        var auxImg = new WebImage(uri);
+        musicMeta.addImage(auxImg);
 
         // use the track metadata if available, otherwise the display name as title
         if (trackEntity.getMetaData() != null) {
             var mtd = trackEntity.getMetaData();
-            musicMeta.h("com.google.android.gms.cast.metadata.TITLE", mtd.getTitle());
+            musicMeta.putString("com.google.android.gms.cast.metadata.TITLE", mtd.getTitle());
             if (mtd.getArtist() != null && !mtd.getArtist().isEmpty())
-                musicMeta.h("com.google.android.gms.cast.metadata.ARTIST", mtd.getArtist());
+                musicMeta.putString("com.google.android.gms.cast.metadata.ARTIST", mtd.getArtist());
             if (mtd.getAlbumTitle() != null && !mtd.getAlbumTitle().isEmpty())
-                musicMeta.h("com.google.android.gms.cast.metadata.ALBUM_TITLE", mtd.getAlbumTitle());
-            musicMeta.h("com.google.android.gms.cast.metadata.SUBTITLE", MusicMetadata.Companion.formattedTitle(mtd));
+                musicMeta.putString("com.google.android.gms.cast.metadata.ALBUM_TITLE", mtd.getAlbumTitle());
+            musicMeta.putString("com.google.android.gms.cast.metadata.SUBTITLE", MusicMetadata.Companion.formattedTitle(mtd));
         } else {
-            musicMeta.h("com.google.android.gms.cast.metadata.TITLE", trackEntity.displayName());
+            musicMeta.putString("com.google.android.gms.cast.metadata.TITLE", trackEntity.displayName());
         }
 
         // generate a content URL for streaming playback
         File downloadFile = trackEntity.toFile();
-        String url = (String) communication.settings.account.deviceId != null
-                ? communication.resolveUrl(((UrlBuilder) ((kotlin.Lazy) communication.urlBuilder).getValue())
-                        .build(communication.baseUrl, downloadFile, "DownloadData",
-                                new String[]{"IPhoneId", (String) communication.settings.account.deviceId}))
-                : communication.resolveUrl(((UrlBuilder) ((kotlin.Lazy) communication.urlBuilder).getValue())
-                        .build(communication.baseUrl, downloadFile, "DownloadData", new String[0]));
-        var builder = new y2.l_2(url);
+        String url = deviceId != null
+                ? communication.buildQueryUrl(urlArguments
+                        .buildArgumentsFromFile(communication.account, downloadFile, "DownloadData",
+                                new String[]{"IPhoneId", deviceId}))
+                : communication.buildQueryUrl(urlArguments
+                        .buildArgumentsFromFile(communication.account, downloadFile, "DownloadData", new String[0]));
+        var builder = new MediaInfo.Builder(url);
 
         // add player variables
-        builder.b = 1;
-        builder.c = "audio/mp3";
+        builder.setStreamType(1);
+        builder.setContentType("audio/mp3");
         // The fileId and focusTarget MusicPlayer set here are read back by updateCurrentTrack and
         // applyFocusTarget.
         var json = CastMediaUtils.buildFileJson(downloadFile, playerType);
-        builder.e = json != null ? json.toString() : null;
+        builder.setCustomData(json);
 
         // assign prepared details
-        builder.d = musicMeta;
-        MediaInfo mediaInfo = builder.a();
+        builder.setMetadata(musicMeta);
+        MediaInfo mediaInfo = builder.build();
 
         BasePendingResult pendingResult = this.pendingResult;
         if(pendingResult != null){
-            pendingResult.a(); // cancel the previous load
+            pendingResult.cancel(); // cancel the previous load
         }
 
-        o_2 options = new o_2();
-        options.a = this.playPending;
-        options.b = position;
+        MediaLoadOptions.Builder options = new MediaLoadOptions.Builder();
+        options.setAutoplay(this.playPending);
+        options.setPlayPosition(position);
 
-        BasePendingResult loadResult = getSession().r(mediaInfo, options.a());
+        BasePendingResult loadResult = (BasePendingResult) getSession().load(mediaInfo, options.build());
         // Kept so stop() can defer itself until this load completes.
         this.pendingResult = loadResult;
 
         // The callback captures trackEntity, so a result for a superseded track is ignored.
-        loadResult.f(new MediaLoadCallback(this, trackEntity));
+        loadResult.setResultCallback(new MediaLoadCallback(this, trackEntity));
         this.broadcastState();
     }
 
     public final void broadcastState(){
         // Carries no extras; receivers must query the player for state.
         Intent intent = new Intent("com.calrizo.media.ACTION_STATE_CHANGE");
-        this.broadcaster.d(intent);
+        this.broadcaster.sendBroadcast(intent);
     }
 
-    public CastPlayer(l0.c_2 broadcaster,
-                      MusicQueue library,
+    public CastPlayer(LocalBroadcastManager broadcaster,
+                      PlaylistHolder library,
                       CommunicationClient communication,
                       CastManager castManager){
         this.shuffle = false;
@@ -404,7 +421,7 @@ public final class CastPlayer implements MusicPlayer {
         SessionCallback sessionCb = new SessionCallback(this);
         if (castManager.isCastAvailable()){
             // a session is already available; otherwise PlaybackStateListener registers once it is ready
-            this.getSession().a(sessionCb);
+            this.getSession().registerCallback(sessionCb);
             this.updateCurrentTrack();
         }
         // Shares the same SessionCallback, so it is registered on every session that becomes

@@ -39,7 +39,7 @@ public final class PlaybackStateListener implements PlayerListener {
     public final void onSessionReady(){
         // Registers the media callback on each ready session, then rereads the current track from
         // the receiver.
-        castManager.getSession().a(this.sessionCallback);
+        castManager.getSession().registerCallback(this.sessionCallback);
         this.player.updateCurrentTrack();
     }
 }
