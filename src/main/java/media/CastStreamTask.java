@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import callbacks.CastStreamCallback;
 
-import com.google.android.gms.internal.cast.h3_2;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.communication.BaseApiTask;
 import com.calrizo.communication.CommunicationClient;
@@ -109,7 +108,7 @@ public final class CastStreamTask extends BaseApiTask {
         long fileSize = streamInfo.fileSize;
         String streamTitle = title;
 
-        String chosenLabel = h3_2.a(streamType);
+        String chosenLabel = streamType == 1 ? "Local" : "Chromecast";
         // The last trackNavigation argument is always null from this path.
         Object chosenPath = null;
         ((FileExplorerRepositoryImpl) repository).trackNavigation(fileEntity, fileSize, streamTitle, chosenLabel, (String) chosenPath);
