@@ -77,7 +77,6 @@ public final class MusicViewModel extends FileExplorerViewModel implements app.p
         super.showFiles(files);
     }
 
-    @Override
     public MutableLiveData getLoadingState3() {
         return this.loadingState3;
     }

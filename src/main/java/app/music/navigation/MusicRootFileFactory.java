@@ -8,7 +8,7 @@ import org.koin.java.KoinJavaComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.ResourceProvider;
+import app.branding.BrandedResources;
 
 public final class MusicRootFileFactory {
 
@@ -23,8 +23,8 @@ public final class MusicRootFileFactory {
         int accountId = accountEntity.toLegacyAccount().accountId;
 
         File rootFile = File.newRootFile(accountId, "mm_00000000000000000000000000000000", 4, "Music");
-        ResourceProvider resourceProvider = KoinJavaComponent.get(ResourceProvider.class);
-        String string = resourceProvider.getString(2132083292);
+        BrandedResources resourceProvider = KoinJavaComponent.get(BrandedResources.class);
+        String string = resourceProvider.getStringResource(2132083292);
 
         // This overrides the "Music" name given to newRootFile.
         rootFile.setName(string);

@@ -66,8 +66,10 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
 
     val preferences: PreferencesStore by inject()
 
+    @JvmField
     var player: MusicPlayer? = null
 
+    @JvmField
     var serviceConnection: MusicServiceConnection? = null
 
     var broadcastListener: CastListener? = null
