@@ -55,7 +55,7 @@ public final class FileDetailsErrorHandler extends kotlin.coroutines.jvm.interna
             boolean isCloseEvent = event instanceof CloseEventHandler;
             FileDetailsContainer fileDetailsContainer = this.container;
             if (isCloseEvent) {
-                AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fileDetailsContainer.themeManager).getValue();
+                AlertDialogHelper alertDialogHelper = fileDetailsContainer.getThemeManager();
                 FragmentManager fragmentManager = fileDetailsContainer.getSupportFragmentManager();
                 CloseEventHandler closeEventHandler = (CloseEventHandler) event;
                 alertDialogHelper.getClass();
@@ -73,7 +73,7 @@ public final class FileDetailsErrorHandler extends kotlin.coroutines.jvm.interna
                     // here.
                     throw new NoWhenBranchMatchedException();
                 }
-                AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fileDetailsContainer.themeManager).getValue();
+                AlertDialogHelper alertDialogHelper = fileDetailsContainer.getThemeManager();
                 FragmentManager fragmentManager = fileDetailsContainer.getSupportFragmentManager();
                 OpenEventHandler openEventHandler = (OpenEventHandler) event;
                 alertDialogHelper.getClass();

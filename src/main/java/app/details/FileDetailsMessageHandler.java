@@ -50,11 +50,11 @@ public final class FileDetailsMessageHandler extends kotlin.coroutines.jvm.inter
             if (!(loadErrorEvent instanceof UnableToLoadFiles)) {
                 throw new NoWhenBranchMatchedException();
             }
-            MessageBoxFactory messageBoxFactory = MessageBox.Companion;
+            MessageBox.Companion messageBoxFactory = MessageBox.Companion;
             UnableToLoadFiles unableToLoadFiles = (UnableToLoadFiles) loadErrorEvent;
             messageBoxFactory.getClass();
             // The box is shown on the container's fragment manager under the tag "Message Box".
-            MessageBoxFactory.newInstance(unableToLoadFiles.titleId, unableToLoadFiles.messageId).t0(container.u(), "Message Box");
+            MessageBoxFactory.newInstance(unableToLoadFiles.titleId, unableToLoadFiles.messageId).show(container.getSupportFragmentManager(), "Message Box");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.briefcase.explorer.FileDetailsFragment;
-import app.briefcase.explorer.FileDetailsFragmentCompanion;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
@@ -63,7 +62,7 @@ public final class FileDetailsPagerAdapter extends androidx.viewpager2.adapter.F
 
     @Override
     public final Fragment createFragment(int position) {
-        FileDetailsFragmentCompanion companion = FileDetailsFragment.Companion;
+        FileDetailsFragment.Companion companion = FileDetailsFragment.Companion;
         FileEntity fileEntity = (FileEntity) files.get(position);
         companion.getClass();
         FileEntity rootFile = this.rootFile;

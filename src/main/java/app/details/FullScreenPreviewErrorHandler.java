@@ -56,7 +56,7 @@ public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.i
             if (isCloseEvent) {
                 // The alert helper is read from the container's analyticsTracker field. The cast
                 // fails if that field holds another type.
-                AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fullScreenPreviewContainer.analyticsTracker).getValue();
+                AlertDialogHelper alertDialogHelper = fullScreenPreviewContainer.getAnalyticsTracker();
                 FragmentManager fragmentManager = fullScreenPreviewContainer.getSupportFragmentManager();
                 CloseEventHandler closeEventHandler = (CloseEventHandler) event;
                 alertDialogHelper.getClass();
@@ -72,7 +72,7 @@ public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.i
                     // here.
                     throw new NoWhenBranchMatchedException();
                 }
-                AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fullScreenPreviewContainer.analyticsTracker).getValue();
+                AlertDialogHelper alertDialogHelper = fullScreenPreviewContainer.getAnalyticsTracker();
                 FragmentManager fragmentManager = fullScreenPreviewContainer.getSupportFragmentManager();
                 OpenEventHandler openEventHandler = (OpenEventHandler) event;
                 alertDialogHelper.getClass();

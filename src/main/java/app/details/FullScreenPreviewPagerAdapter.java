@@ -36,7 +36,7 @@ public final class FullScreenPreviewPagerAdapter extends androidx.viewpager2.ada
 
     @Override
     public final Fragment createFragment(int position) {
-        ConstructorMarker companion = BriefcaseFragment.Companion;
+        BriefcaseFragment.Companion companion = BriefcaseFragment.Companion;
         FileEntity fileEntity = (FileEntity) this.files.get(position);
         companion.getClass();
         Intrinsics.checkNotNullParameter(fileEntity, "fileToOpen");
@@ -50,11 +50,11 @@ public final class FullScreenPreviewPagerAdapter extends androidx.viewpager2.ada
         showTransition.excludeTarget(R.id.error, true);
         // Durations come from integer resources read through the fragment's syncViewModel value.
         // The hide transition below uses its own resource and has no exclusions.
-        showTransition.setDuration(((BrandAwareContext) ((kotlin.Lazy) briefcaseFragment.syncViewModel).getValue()).getInteger(R.integer.transition_show_anim_duration));
+        showTransition.setDuration(briefcaseFragment.getSync().getIntegerResource(R.integer.transition_show_anim_duration));
         briefcaseFragment.setSharedElementEnterTransition(showTransition);
         com.google.android.material.transition.platform.MaterialContainerTransform hideTransition = new com.google.android.material.transition.platform.MaterialContainerTransform();
         hideTransition.addTarget(android.R.id.content);
-        hideTransition.setDuration(((BrandAwareContext) ((kotlin.Lazy) briefcaseFragment.syncViewModel).getValue()).getInteger(R.integer.transition_hide_anim_duration));
+        hideTransition.setDuration(briefcaseFragment.getSync().getIntegerResource(R.integer.transition_hide_anim_duration));
         briefcaseFragment.setSharedElementReturnTransition(hideTransition);
         return briefcaseFragment;
     }

@@ -5,6 +5,8 @@ import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.brand.BrandAwareContext
+import app.backup.upload.AccountRepository
+import app.explorer.intent.LoadEmptyState
 import app.brand2.BrandManager
 import app.files.ui.OneShotValue
 import com.calrizo.briefcase.domain.entity.FileEntity

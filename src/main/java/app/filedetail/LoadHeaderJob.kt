@@ -3,6 +3,7 @@ package app.filedetail
 import com.calrizo.R
 
 import app.files.ui.OneShotValue
+import app.explorer.intent.LoadEmptyState
 import kotlinx.coroutines.CoroutineScope
 
 class LoadHeaderJob(private val viewModel: FileDetailViewModel) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.AccountDetailsBaseBinding
 import app.binding.FileVersionItemBinding
@@ -26,7 +27,7 @@ class FileDetailsAdapter(
     private val viewModel: FileExplorerViewModel,
     private val resourceProvider: BrandAwareContext,
 ) : ListAdapter<SortableItem, BaseViewHolder>(
-    AsyncDifferConfig.Builder(FileItemDiffCallback()).build()
+    AsyncDifferConfig.Builder(FileItemDiffCallback() as DiffUtil.ItemCallback<SortableItem>).build()
 ) {
     override fun getItemCount(): Int = currentList.size
 

@@ -8,28 +8,34 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import databinding.BriefcaseFragmentBinding
+import app.binding.BaseRowBinding as BriefcaseFragmentBinding
+import androidx.databinding.DataBindingUtil
+import com.calrizo.R
 import handler.PhotoViewHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.calrizo.core.ui.activity.onEach
 import kotlinx.coroutines.launch
-import model.BriefcaseMenu
+import app.briefcase.BriefcaseAction as BriefcaseMenu
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import app.share.OnResultListener
 import app.devicetypes.ItemKind
 import app.files.ui.FileActionHandler
-import app.explorer3.BriefcaseViewModel
-import viewmodel.PreviewViewModel
-import viewmodel.SyncViewModel
+import app.explorer4.FilePreviewViewModel
+import app.explorer4.FileActionViewModel as PreviewViewModel
+import app.explorer.utils.BrandAwareContext as SyncViewModel
+import app.explorer4.LoadTargetFileLambda
+import app.explorer4.FileActionLambda
+import app.explorer4.store
 
 class BriefcaseFragment : Fragment(), PhotoViewHandler, OnResultListener {
     /**
-     * Shared view model. previewViewModel below is scoped to this fragment.
+     * The page's own view model. previewViewModel below is the preview screen's, shared with it.
      */
-    val vm by sharedStateViewModel<BriefcaseViewModel>()
-    val previewViewModel: PreviewViewModel by stateViewModel()
+    val vm by stateViewModel<FilePreviewViewModel>()
+    val previewViewModel: PreviewViewModel by sharedStateViewModel()
     lateinit var binding: BriefcaseFragmentBinding
     val sync by inject<SyncViewModel>()
     val actionHandler = FileActionHandler(this, ItemKind.Briefcase)
@@ -40,14 +46,14 @@ class BriefcaseFragment : Fragment(), PhotoViewHandler, OnResultListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         with (vm) {
-            previewEventsChannel
-                .onEach(PreviewStateCollector(this@BriefcaseFragment))
+            events
+                .onEach(PreviewStateCollector(this@BriefcaseFragment, null))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
-            permissionChannel
-                .onEach(PermissionRequestCollector(this@BriefcaseFragment))
+            shareEvents
+                .onEach(PermissionRequestCollector(this@BriefcaseFragment, null))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             // loadArguments runs on the view model scope's default dispatcher, not IO.
-            vm.viewModelScope.launch { loadArguments(arguments) }
+            vm.viewModelScope.launch { LoadTargetFileLambda(vm, arguments)() }
         }
     }
 
@@ -57,7 +63,7 @@ class BriefcaseFragment : Fragment(), PhotoViewHandler, OnResultListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BriefcaseFragmentBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<BriefcaseFragmentBinding>(inflater, R.layout.fragment_full_screen_preview, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
@@ -65,7 +71,7 @@ class BriefcaseFragment : Fragment(), PhotoViewHandler, OnResultListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // This key differs from the one FileDetailsFragment uses.
-        vm.savedState.store(vm.currentFile, "target_file_open")
+        vm.savedStateHandle.store(vm.file, "target_file_open")
     }
 
     /**
@@ -73,7 +79,7 @@ class BriefcaseFragment : Fragment(), PhotoViewHandler, OnResultListener {
      */
     override fun onOptionsItemSelected(item: MenuItem) = false.also {
         val menu = BriefcaseMenu.menuById[item.itemId] ?: BriefcaseMenu.UNKNOWN
-        vm.viewModelScope.launch { vm.onMenuSelected(menu) }
+        vm.viewModelScope.launch { FileActionLambda(vm, menu)() }
     }
 
     /**
@@ -90,7 +96,7 @@ class BriefcaseFragment : Fragment(), PhotoViewHandler, OnResultListener {
     /**
      * The clicked view is not used. The preview is loaded by the view model.
      */
-    fun onPhotoViewClicked(photoView: View) {
+    override fun onIconClick(photoView: View) {
         previewViewModel.apply {
             viewModelScope.launch { loadPreview() }
         }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.explorer2.ExplorerBaseFragment
@@ -64,9 +65,8 @@ class FileDetailsFragment : ExplorerBaseFragment(), OnResultListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = FileDetailsFragmentBinding.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<FileDetailsFragmentBinding>(inflater, R.layout.fragment_file_details, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            vm = this@FileDetailsFragment.vm
         }
         return binding.root
     }

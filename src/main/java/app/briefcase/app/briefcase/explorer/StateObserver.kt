@@ -125,7 +125,7 @@ class StateObserver(val fragment: FileDetailsFragment, val kind: Int) : (Any?) -
                             is OpenFileEvent -> {
                                 // Request code 0 has no branch in FileDetailsFragment.onResult, so
                                 // this dialog's result is dropped there.
-                                AddToPlaylistDialog.newInstance(event.file).run {
+                                AddToPlaylistDialog().apply { currentFile = event.file }.run {
                                     showInManager(fragment.fragmentManager, 0)
                                     setResultListener(0, fragment)
                                 }

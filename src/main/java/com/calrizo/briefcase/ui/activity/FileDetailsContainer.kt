@@ -19,7 +19,7 @@ import com.calrizo.core.ui.activity.onEach
 import app.pager.PageChangeCallback
 import app.resources.ResourceProvider
 import app.search2.UploadServiceActivity
-import app.theme.ThemeManager
+import app.alerts.AlertDialogHelper as ThemeManager
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import com.google.android.material.transition.platform.MaterialContainerTransform
 import com.calrizo.briefcase.R
@@ -32,11 +32,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FileDetailsContainer : UploadServiceActivity() {
     private val viewModel: SelectionViewModel by viewModel()
-    internal val themeManager: ThemeManager by inject()
+    val themeManager: ThemeManager by inject()
     private val displayConfig: ResourceProvider by inject()
     private var adapter: FileDetailsPagerAdapter? = null
     lateinit var binding: ShimmerPagerBinding
-    private val pageChangeCallback = PageChangeCallback(1, this)
+    internal val pageChangeCallback = PageChangeCallback(1, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window features and shared-element transitions have to be configured before

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.AnalyticsTracker
+import app.alerts.AlertDialogHelper as AnalyticsTracker
 import app.backup.ui.CallbackAdapter
-import app.backup.ui.DispatchingLambda
+import app.details.FullScreenPreviewObserver
 import app.binding.PagedToolbarBinding
 import app.compat.DisplayHelper
 import app.details.FullScreenPreviewErrorHandler
@@ -26,7 +26,7 @@ import app.explorer4.InitPreviewJob
 import app.pager.PageChangeCallback
 import app.resources.ResourceProvider
 import app.search2.UploadServiceActivity
-import app.theme.ThemeManager
+import app.alerts.AlertDialogHelper as ThemeManager
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import com.google.android.material.transition.platform.MaterialContainerTransform
 import com.calrizo.briefcase.R
@@ -42,12 +42,12 @@ class FullScreenPreviewContainer : UploadServiceActivity() {
 
     lateinit var binding: PagedToolbarBinding
 
-    private var previewAdapter: FullScreenPreviewPagerAdapter? = null
+    internal var previewAdapter: FullScreenPreviewPagerAdapter? = null
     private val viewModel: FileActionViewModel by viewModel()
     internal val themeProvider: ThemeManager by inject()
     private val resourceProvider: ResourceProvider by inject()
-    private val analyticsTracker: AnalyticsTracker by inject()
-    private val pageChangeCallback = PageChangeCallback(2, this)
+    val analyticsTracker: AnalyticsTracker by inject()
+    internal val pageChangeCallback = PageChangeCallback(2, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This must come before super.onCreate and setContentView, because window features cannot
@@ -81,7 +81,7 @@ class FullScreenPreviewContainer : UploadServiceActivity() {
     }
 
     private fun observeLiveEvents() = with(getViewModel()) {
-        liveEvents.observe(this@FullScreenPreviewContainer, CallbackAdapter(3, DispatchingLambda(10, this@FullScreenPreviewContainer)))
+        liveEvents.observe(this@FullScreenPreviewContainer, FullScreenPreviewObserver(this@FullScreenPreviewContainer))
 
         fullScreenToggleFlow.onEach(FullScreenToggleJob(this@FullScreenPreviewContainer))
             .launchIn(lifecycleScope)
