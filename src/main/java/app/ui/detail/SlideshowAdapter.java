@@ -15,57 +15,57 @@ import account2.AccountSession;
 
 import app.binding.ProgressItemBinding;
 
-import app.explorer.event.SlideshowViewModelContract;
+import androidx.databinding.DataBindingUtil;
 
 import app.explorer4.FileActionsViewModel;
 
-import app.image.request.RequestOptionsBase;
-import app.image.signature.SignatureKey;
-import app.image.target.BitmapImageTarget;
-import app.image.target.DrawableImageTarget;
-import app.image.target.ImageTarget;
-import app.image.util.Checks;
-import app.image.util.MainThreadCheck;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import com.calrizo.briefcase.R;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.recycler.ConfigBuilder;
-import app.recycler.ListAdapterBase;
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
-import app.loader.ShareRequest;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Slideshow pages. Each bind starts a fresh image load for the row's FileEntity.
  */
-public final class SlideshowAdapter extends ListAdapterBase {
-    public final SlideshowViewModelContract viewModel;
+public final class SlideshowAdapter extends ListAdapter<FileEntity, RecyclerView.ViewHolder> {
+    public final FileActionsViewModel viewModel;
     public final Object configLazy;
     public final Object thumbnailFactoryLazy;
 
-    public SlideshowAdapter(SlideshowViewModelContract slideshowViewModelContract) {
+    public SlideshowAdapter(FileActionsViewModel slideshowViewModelContract) {
         // Rows are diffed by FileEntity id first, then by equals.
-        super(new ConfigBuilder(new FileEntityDiffCallback()).build());
+        super(new AsyncDifferConfig.Builder<FileEntity>(new FileEntityDiffCallback()).build());
         Intrinsics.checkNotNullParameter(slideshowViewModelContract, "slideshowViewModelContract");
         this.viewModel = slideshowViewModelContract;
-        this.configLazy = com.bumptech.glide.d_2.B(AccountSession.class);
-        this.thumbnailFactoryLazy = com.bumptech.glide.d_2.B(ShareHelper.class);
+        this.configLazy = org.koin.java.KoinJavaComponent.inject(AccountSession.class);
+        this.thumbnailFactoryLazy = org.koin.java.KoinJavaComponent.inject(ShareHelper.class);
     }
 
     @Override 
     public final int getItemCount() {
-        return this.differ.currentList.size();
+        return getCurrentList().size();
     }
 
     @Override 
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         SlideshowViewHolder slideshowViewHolder = (SlideshowViewHolder) recyclerHolder;
-        Object item = this.differ.currentList.get(position);
+        Object item = getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FileEntity fileEntity = (FileEntity) item;
         ProgressItemBinding progressItemBinding = slideshowViewHolder.binding;
@@ -77,35 +77,35 @@ public final class SlideshowAdapter extends ListAdapterBase {
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ImageView imageView = progressItemBinding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-        com.bumptech.glide.q_2 requestManager = com.bumptech.glide.c_2.c(view);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(view);
         SlideshowAdapter slideshowAdapter = slideshowViewHolder.adapter;
         slideshowAdapter.getClass();
         requestManager.getClass();
         imageView.setImageURI(null);
-        ShareHelper shareHelper = (ShareHelper) ((LazyValue) slideshowAdapter.thumbnailFactoryLazy).getValue();
-        AccountSession accountSession = (AccountSession) ((LazyValue) slideshowAdapter.configLazy).getValue();
+        ShareHelper shareHelper = (ShareHelper) ((Lazy) slideshowAdapter.thumbnailFactoryLazy).getValue();
+        AccountSession accountSession = (AccountSession) ((Lazy) slideshowAdapter.configLazy).getValue();
         // The view model must be a FileActionsViewModel, or this cast throws. A missing sub-domain
         // becomes an empty string.
-        String subDomain = (String) ((FileActionsViewModel) slideshowAdapter.viewModel).savedStateHandle.get("slideshow_sharing_sub_domain");
-        ShareRequest shareRequest = ShareHelper.createShareRequest(shareHelper, fileEntity, accountSession, subDomain == null ? "" : subDomain);
+        String subDomain = (String) ((FileActionsViewModel) slideshowAdapter.viewModel).getSavedStateHandle().get("slideshow_sharing_sub_domain");
+        GlideUrl shareRequest = ShareHelper.createShareRequest(shareHelper, fileEntity, accountSession, subDomain == null ? "" : subDomain);
         // The row layout must contain R.id.imageView, because the load targets that view.
         ImageView targetView = (ImageView) view.findViewById(R.id.imageView);
-        com.bumptech.glide.o_2 requestBuilder = ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.c(view).q(shareRequest)
-                .w(new SignatureKey(fileEntity.getThumbnailSignature()))).H(new SlideshowImageListener(slideshowViewHolder));
+        com.bumptech.glide.RequestBuilder requestBuilder = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view).load(shareRequest)
+                .signature(new ObjectKey(fileEntity.getThumbnailSignature()))).listener(new SlideshowImageListener(slideshowViewHolder));
         requestBuilder.getClass();
         // Load into the target view: pick options from its scale type, then a target for the transcode class
-        MainThreadCheck.assertMainThread();
-        Checks.checkNotNull(targetView);
-        RequestOptionsBase requestOptions;
+        Util.assertMainThread();
+        Preconditions.checkNotNull(targetView);
+        BaseRequestOptions requestOptions;
         // Scale-type options apply only when this check passes and the view has a scale type.
         // Otherwise the builder serves as its own options.
-        if (!RequestOptionsBase.isSet(requestBuilder.l, 2048) && requestBuilder.t && targetView.getScaleType() != null) {
+        if (!requestBuilder.isTransformationSet() && requestBuilder.isTransformationAllowed() && targetView.getScaleType() != null) {
             switch (targetView.getScaleType()) {
                 case CENTER_CROP:
-                    requestOptions = requestBuilder.d_3().n();
+                    requestOptions = requestBuilder.clone().optionalCenterCrop();
                     break;
                 case CENTER_INSIDE:
-                    requestOptions = requestBuilder.d_3().o();
+                    requestOptions = requestBuilder.clone().optionalCenterInside();
                     break;
                 // FIT_START and FIT_END share FIT_CENTER's branch, and FIT_XY shares
                 // CENTER_INSIDE's. CENTER and MATRIX reach the default and keep the builder
@@ -113,10 +113,10 @@ public final class SlideshowAdapter extends ListAdapterBase {
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    requestOptions = requestBuilder.d_3().p();
+                    requestOptions = requestBuilder.clone().optionalFitCenter();
                     break;
                 case FIT_XY:
-                    requestOptions = requestBuilder.d_3().o();
+                    requestOptions = requestBuilder.clone().optionalCenterInside();
                     break;
                 default:
                     requestOptions = requestBuilder;
@@ -125,31 +125,30 @@ public final class SlideshowAdapter extends ListAdapterBase {
         } else {
             requestOptions = requestBuilder;
         }
-        requestBuilder.F.c.getClass();
         Class<Bitmap> bitmapClass = Bitmap.class;
-        Class transcodeClass = requestBuilder.E;
-        ImageTarget imageTarget;
+        Class transcodeClass = Drawable.class;
+        ImageViewTarget imageTarget;
         // Only an exact Bitmap transcode class gets a bitmap target. Any Drawable subclass gets a
         // drawable target, and any other class throws IllegalArgumentException.
         if (bitmapClass.equals(transcodeClass)) {
-            imageTarget = new BitmapImageTarget(targetView);
+            imageTarget = new BitmapImageViewTarget(targetView);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            imageTarget = new DrawableImageTarget(targetView);
+            imageTarget = new DrawableImageViewTarget(targetView);
         }
-        requestBuilder.G(imageTarget, requestOptions);
+        ((com.bumptech.glide.RequestBuilder) requestOptions).into(imageTarget);
     }
 
     @Override 
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int classInitMarker = ProgressItemBinding.classInitMarker;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
-        ProgressItemBinding progressItemBinding = (ProgressItemBinding) androidx.databinding.o_2.h(inflater, R.layout.progress_item, parent, false, null);
+        int classInitMarker = ProgressItemBinding.DEFAULT_VALUE;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        ProgressItemBinding progressItemBinding = (ProgressItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.progress_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(progressItemBinding, "inflate(...)");
         return new SlideshowViewHolder(this, progressItemBinding);
     }
