@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import app.alerts.AlertDialogHelper;
 import app.events.CloseEventHandler;
 import app.events.OpenEventHandler;
-import app.events.UiEvent;
+import app.ui.events.UiEvent;
 import app.files.ui.OneShotValue;
 
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
@@ -65,7 +65,7 @@ public final class FileDetailsErrorHandler extends kotlin.coroutines.jvm.interna
                 // Close events skip the alert when the container has no fragment manager. Open
                 // events pass the manager on without that check.
                 if (fragmentManager != null) {
-                    AlertDialogHelper.showGenericErrorAlert(fragmentManager);
+                    AlertDialogHelper.showUnknownErrorAlert(fragmentManager);
                 }
             } else {
                 if (!(event instanceof OpenEventHandler)) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import app.alerts.AlertDialogHelper;
 import app.events.CloseEventHandler;
 import app.events.OpenEventHandler;
-import app.events.UiEvent;
+import app.ui.events.UiEvent;
 import app.files.ui.OneShotValue;
 
 import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
@@ -64,7 +64,7 @@ public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.i
                 // Close events skip the alert when there is no fragment manager. Open events pass
                 // it on without that check.
                 if (fragmentManager != null) {
-                    AlertDialogHelper.showGenericErrorAlert(fragmentManager);
+                    AlertDialogHelper.showUnknownErrorAlert(fragmentManager);
                 }
             } else {
                 if (!(event instanceof OpenEventHandler)) {
