@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import app.alerts.AlertDialogHelper;
 import app.events.CloseEventHandler;
 import app.events.OpenEventHandler;
-import app.events.UiEvent;
+import app.ui.events.UiEvent;
 import app.files.ui.OneShotValue;
 
 import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
@@ -56,7 +56,7 @@ public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.i
             if (isCloseEvent) {
                 // The alert helper is read from the container's analyticsTracker field. The cast
                 // fails if that field holds another type.
-                AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fullScreenPreviewContainer.analyticsTracker).getValue();
+                AlertDialogHelper alertDialogHelper = fullScreenPreviewContainer.getAnalyticsTracker();
                 FragmentManager fragmentManager = fullScreenPreviewContainer.getSupportFragmentManager();
                 CloseEventHandler closeEventHandler = (CloseEventHandler) event;
                 alertDialogHelper.getClass();
@@ -64,7 +64,7 @@ public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.i
                 // Close events skip the alert when there is no fragment manager. Open events pass
                 // it on without that check.
                 if (fragmentManager != null) {
-                    AlertDialogHelper.showGenericErrorAlert(fragmentManager);
+                    AlertDialogHelper.showUnknownErrorAlert(fragmentManager);
                 }
             } else {
                 if (!(event instanceof OpenEventHandler)) {
@@ -72,7 +72,7 @@ public final class FullScreenPreviewErrorHandler extends kotlin.coroutines.jvm.i
                     // here.
                     throw new NoWhenBranchMatchedException();
                 }
-                AlertDialogHelper alertDialogHelper = (AlertDialogHelper) ((kotlin.Lazy) fullScreenPreviewContainer.analyticsTracker).getValue();
+                AlertDialogHelper alertDialogHelper = fullScreenPreviewContainer.getAnalyticsTracker();
                 FragmentManager fragmentManager = fullScreenPreviewContainer.getSupportFragmentManager();
                 OpenEventHandler openEventHandler = (OpenEventHandler) event;
                 alertDialogHelper.getClass();
