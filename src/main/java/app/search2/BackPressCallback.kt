@@ -3,7 +3,6 @@ package app.search2
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import app.dashboard.HandleBackPressed
 import com.calrizo.core.ui.activity.SearchContainer
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity
 import com.calrizo.dashboard.ui.activity.NavDestinationContainer
@@ -39,8 +38,8 @@ import androidx.navigation.NavController
                         target as SearchContainer
 
                         target.viewModel.onPageChanged(
-                                target.browserNavHost.value.n().A(),
-                                target.explorerNavHost.value.j().w
+                                target.supportFragmentManager.findFragmentById(com.calrizo.core.R.id.nav_host_fragment_main)!!.childFragmentManager.backStackEntryCount,
+                                target.navController.currentDestination!!.id
                         )
                     }
 
@@ -59,37 +58,13 @@ import androidx.navigation.NavController
                         target.fragments.firstOrNull()?.activity?.onBackPressedDispatcher?.onBackPressed()
                     }
 
-                    2 -> {
-                        target as HomeDashboardActivity
-
-                        val drivePickHost = target.supportFragmentManager
-                                .findFragmentById(2131427981) as NavHostFragment
-
-                        // Check navigation level.
-                        val level = drivePickHost.childFragmentManager.backStackEntryCount
-
-                        // selectedItemId stays null when the root view is not an E3.m_2, and it
-                        // reaches the view model as null.
-                        val binding = target.binding
-                        val view = binding.rootView as? com.google.android.material.bottomnavigation.BottomNavigationView
-                        val selectedItemId = view?.selectedItemId
-
-                        // Notify the view model of the back press.
-                        val viewModel = target.viewModel
-                        // The level is read now, before the asynchronous handler runs, so it
-                        // reflects the back stack at the time of the press.
-                        viewModel.viewModelScope.launch(
-                                block = HandleBackPressed(viewModel, selectedItemId, level, null)
-                        )
-                    }
-
                     3 -> {
                         // Back pressed?
                         target as NavDestinationContainer
 
                         target.explorerViewModel.value.onPageChanged(
-                                target.navigationState.value.n().A(),
-                                target.destinationState.value.j().w
+                                target.supportFragmentManager.findFragmentById(com.calrizo.R.id.nav_host_fragment)!!.childFragmentManager.backStackEntryCount,
+                                target.destinationState.value.currentDestination!!.id
                         )
                     }
 

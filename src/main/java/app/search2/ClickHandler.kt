@@ -36,8 +36,8 @@ import media.cast.PlayerType
                     target as SearchContainer
 
                     target.viewModel.onPageChanged(
-                            target.browserNavHost.value.n().A(),
-                            target.explorerNavHost.value.j().w
+                            target.supportFragmentManager.findFragmentById(com.calrizo.core.R.id.nav_host_fragment_main)!!.childFragmentManager.backStackEntryCount,
+                            target.navController.currentDestination!!.id
                     )
                 }
 
@@ -48,67 +48,15 @@ import media.cast.PlayerType
                     target.listener?.onIconClick(v!!)
                 }
 
-                2 -> {
-                    // Clear.
-                    target as O3.d_2
-
-                    // When e is null, neither the text is cleared nor q() called.
-                    target.e?.apply {
-                        // Clear text.
-                        text?.clear()
-
-                        // Notify view clear.
-                        target.q()
-                    }
-                }
-
-                3 -> {
-                    (target as O3.j_2).u()
-                }
-
-                4 -> {
-                    // Show/Hide password.
-                    target as O3.v_2
-
-                    // selectionEnd is read before the toggle so the cursor can be restored after
-                    // the transformation method changes.
-                    target.f?.run {
-                        // Get current cursor position.
-                        val currentPosition = selectionEnd
-
-                        // Toggle show/hide password.
-                        if (target.f?.transformationMethod is PasswordTransformationMethod) {
-                            // Show password.
-                            target.f.transformationMethod = null
-                        } else {
-                            // Hide password.
-                            target.f.transformationMethod = PasswordTransformationMethod.getInstance()
-                        }
-
-                        // Update cursor position.
-                        if (currentPosition >= 0) {
-                            // selectionEnd is -1 when there is no selection, and that value is not
-                            // restored.
-                            target.f.setSelection(currentPosition)
-                        }
-
-                        target.q()
-                    }
-                }
-
                 5 -> {
                     target as FullScreenPreviewContainer
                     target.onBackPressed()
                 }
 
-                6 -> {
-                    (target as M3.m_2).a(3)
-                }
-
                 7 -> {
                     target as SharingFragment
 
-                    target.o0(false, false)
+                    target.dismiss()
                 }
 
                 8 -> {
@@ -138,8 +86,8 @@ import media.cast.PlayerType
                     target as NavDestinationContainer
 
                     target.explorerViewModel.value.onPageChanged(
-                            target.navigationState.value.n().A(),
-                            target.destinationState.value.j().w
+                            target.supportFragmentManager.findFragmentById(com.calrizo.R.id.nav_host_fragment)!!.childFragmentManager.backStackEntryCount,
+                            target.destinationState.value.currentDestination!!.id
                     )
                 }
 
@@ -156,40 +104,9 @@ import media.cast.PlayerType
                     val controller = control as ExplorerController
                     // The file click runs in the controller's viewModelScope, so it is cancelled
                     // if that view model is cleared.
-                    controller.viewModelScope.launch(block = FileClickHandler(controller, fileAt, null))
+                    controller.viewModelScope.launch(block = FileClickHandler(controller, fileAt))
                 }
 
-                else -> {
-                    target as MusicPlayerScreen
-
-                    target.player?.run {
-                        // Only act once the player has been prepared.
-                        if (!isPrepared) {
-                            // This returns from onClick, so clicks before preparation do nothing.
-                            return
-                        }
-
-                        // Check player state.
-                        if (!isPlaying) {
-                            // Update player state.
-                            target.playerRegistry?.setPlayerState(PlayerType.MusicPlayer)
-                        }
-
-                        // Get preferences.
-                        val shuffle = target.preferences.sharedPreferences.getBoolean("shuffle", false)
-                        // Both flags default to false when no value has been stored.
-                        val repeat = target.preferences.sharedPreferences.getBoolean("repeat", false)
-
-                        // Set player preferences.
-                        setShuffle(shuffle)
-                        // The stored preferences are applied again on every click, so changes made
-                        // elsewhere take effect at the next start.
-                        setRepeat(repeat)
-
-                        // Play file.
-                        start()
-                    }
-                }
             }
         }
     }
