@@ -1,6 +1,6 @@
 package app.explorer.ui
 
-import adapter.ItemAdapter
+import app.explorer.data.FileDataProvider as ItemAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +19,8 @@ import app.briefcase.icons.FileItemViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.explorer.intent.ExplorerView
 
 /**
@@ -28,7 +30,7 @@ import app.explorer.intent.ExplorerView
 abstract class FileExplorerAdapter(
     private val viewModel: ExplorerView,
 ) : ListAdapter<ExplorerViewItem, FileItemViewHolder>(
-    AsyncDifferConfig.Builder(FileItemDiffCallback()).build()
+    AsyncDifferConfig.Builder(FileItemDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<ExplorerViewItem>).build()
 ), ItemAdapter {
 
     val selectionListener = object : SelectionListener {
@@ -62,7 +64,7 @@ abstract class FileExplorerAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            currentList[position] is ExplorerViewItem.Header -> 1
+            currentList[position] is listitems.HeaderItem -> 1
             else -> when (listViewType) {
                 ListViewType.LIST -> 2
                 ListViewType.GRID -> 3
@@ -84,19 +86,19 @@ abstract class FileExplorerAdapter(
         when(holder) {
             is FileExplorerViewHolder -> {
                 // This holder is only created for view type 1, so its position holds a Header.
-                val item = currentList[position] as ExplorerViewItem.Header
+                val item = currentList[position] as listitems.HeaderItem
                 holder.apply {
                     val header = item.header
 
-                    // A null visibility value counts as hidden.
-                    val isListHeadersVisible = (viewModel.sortHeaderVisibility().value ?: false)
+                    // The sort row shows for an explorer view model, which its clicks go to.
+                    val isListHeadersVisible = viewModel is app.explorer3.FileExplorerViewModel
 
-                    with(safeBinding.layoutSortType) {
+                    with(safeBinding.content) {
                         if (isListHeadersVisible) {
                             this.visibility = View.VISIBLE
-                            safeBinding.title.setText(resourceProvider.getSortTypeLabelRes(header.sortOption))
+                            safeBinding.title.setText(FileIconResources.getSortTypeLabelRes(header.sortOption))
                             safeBinding.icon.setImageResource(
-                                    resourceProvider.getSortOrderIconRes(header.sortOption)
+                                    FileIconResources.getSortOrderIconRes(header.sortOption)
                             )
                         } else {
                             visibility = View.GONE
@@ -111,7 +113,7 @@ abstract class FileExplorerAdapter(
 
                     safeBinding.chevron.setImageResource(chevronResource)
 
-                    AppUtils.setClickAction(safeBinding.layoutSortType) {
+                    AppUtils.setClickAction(safeBinding.content) {
                         adapter.onSortOptionsClicked(it)
                     }
 
@@ -148,20 +150,23 @@ abstract class FileExplorerAdapter(
         val viewModel: ExplorerView,
         val resourceProvider: FileIconResources,
         val adapter: FileExplorerAdapter,
-    ) : FileItemViewHolder(binding.root) {
+    ) : FileItemViewHolder(binding, viewModel, resourceProvider, adapter) {
         val safeBinding get() = binding
 
-        override fun onAttached() {
+        fun onAttached() {
 
         }
 
-        override fun onDetached() {
+        fun onDetached() {
 
         }
 
-        override fun bind(item: ExplorerViewItem) {
+        fun bind(item: ExplorerViewItem) {
 
         }
+
+        /** Always null: the header card carries no file. */
+        override fun getFileEntity(): FileEntity? = null
 
     }
 
@@ -189,14 +194,41 @@ abstract class FileExplorerAdapter(
             // The thumbnail view is optional; the checkbox lookup below is not null-checked.
             findViewById<ImageView?>(R.id.item_thumbnail)?.visibility = if (selectionModeActive) View.GONE else View.VISIBLE
             // The checkbox appears only for non-directory files while selection mode is active.
-            findViewById<ImageView>(R.id.item_checkbox).visibility = if (!selectionModeActive || file.isDirectory) View.GONE else View.VISIBLE
+            findViewById<ImageView>(R.id.item_checkbox)!!.visibility = if (!selectionModeActive || file.isDirectory) View.GONE else View.VISIBLE
 
             val checked = tracker.selection.contains(file)
 
             isSelected = checked
-            findViewById<ImageView>(R.id.item_checkbox).isActivated = checked
+            findViewById<ImageView>(R.id.item_checkbox)!!.isActivated = checked
         }
     }
+
+    /**
+     * A click on the header's sort row: the explorer's context menu gets Cancel, as the header
+     * holder's click listener (FileExplorerClickListener, action 0) sends it.
+     */
+    fun onSortOptionsClicked(view: View) {
+        (viewModel as app.explorer3.FileExplorerViewModel).contextMenuLiveData.value =
+            app.files.ui.OneShotValue(app.explorer.intent.Cancel.INSTANCE)
+    }
+
+    /**
+     * A click on the header's chevron switches the explorer between list and grid, as
+     * FileExplorerClickListener's other action does: the view model's header takes the other type,
+     * is kept under key_header_entity and the change is stored on the IO dispatcher.
+     */
+    fun onListViewTypeClicked(view: View, listViewType: ListViewType) {
+        val explorer = viewModel as app.explorer3.FileExplorerViewModel
+        explorer.headerEntity.listViewType = when (explorer.headerEntity.listViewType) {
+            ListViewType.LIST -> ListViewType.GRID
+            ListViewType.GRID -> ListViewType.LIST
+        }
+        explorer.savedState["key_header_entity"] = explorer.headerEntity
+        explorer.viewModelScope.launch(Dispatchers.IO) { app.explorer3.ListViewTypeUpdater(explorer).run() }
+    }
+
+    /** Called after each submit of the items; subclasses may react to the new list. */
+    open fun onAdapterRefreshed() = Unit
 
     suspend fun refreshItems() {
         withContext(Dispatchers.Main) {
