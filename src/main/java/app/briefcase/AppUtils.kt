@@ -55,7 +55,7 @@ abstract class AppUtils {
         suspend fun syncThumbnailTypes() {
             // Fetches only on an empty cache, so repeated calls do not refetch.
             if (ThumbnailCache.thumbnailTypes.isEmpty()) {
-                val brandId = ((metadataHolder as Lazy<*>).value as BrandManager).brand.id
+                val brandId = ((metadataHolder as Lazy<*>).value as BrandManager).strings.code
                 val repository = (settingsHolder as Lazy<*>).value as EventMarker
                 // Throws NullPointerException when the brand id is null.
                 ThumbnailCache.thumbnailTypes = (repository as FileExplorerRepositoryImpl).getThumbnailTypes(brandId!!)

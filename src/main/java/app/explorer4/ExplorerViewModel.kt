@@ -77,9 +77,9 @@ class ExplorerViewModel(
                         resourceProvider.getDimension(R.dimen.margin_xxhuge).toInt(),
                         resourceProvider.getDimension(R.dimen.margin_xhuge).toInt(),
                         resourceProvider.getFormattedStringResource(R.string.text_empty_state_title_team_folders_root,
-                            resourceProvider.brandManager.brandInfo.teamDomain),
+                            resourceProvider.brandManager.brandInfo.teamFoldersProductName),
                         resourceProvider.getFormattedStringResource(R.string.text_empty_state_subtitle_team_folders_root,
-                            resourceProvider.brandManager.brandInfo.teamDomain))))
+                            resourceProvider.brandManager.brandInfo.teamFoldersProductName))))
                 }
                 else -> {
                     super.emitEvent()

@@ -34,8 +34,8 @@ class ItemListViewModel(
      * the same ShowError, to errorChannel.
      */
     suspend fun loadItems() {
-        when (val result = ((briefcaseUsecase as BriefcaseUsecaseImpl).repository as BriefcaseRepositoryImpl).getSortOptions()) {
-            is Success<*> -> {
+        when (val result = org.koin.java.KoinJavaComponent.get<app.briefcase.continuation.FileExplorerRepository>(app.briefcase.continuation.FileExplorerRepository::class.java).getSortOptions()) {
+            is Success -> {
                 val list = result.data as List<FileSortOptionsEntity>?
                 if (list == null) {
                     errorChannel.send(Event(ShowError(R.string.an_error_has_ocurred)))

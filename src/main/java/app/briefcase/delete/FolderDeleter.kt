@@ -43,7 +43,7 @@ class FolderDeleter(
         // Pages start at 1 and hold 50 entries. A failed response or null data stops counting this
         // folder without any error.
         val response = repository.getFilesToDelete(baseUrl, fileEntity, page, 50)
-        if (response is Success) response.data?.let { data ->
+        if (response is Success) (response.data as List<FileEntity>?)?.let { data ->
             data.forEach {
                 it.accountId = accountEntity.accountId
                 // Each entry adds one, folders included. A sub-folder's whole tree is counted

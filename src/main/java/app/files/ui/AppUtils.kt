@@ -19,7 +19,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.backup.ui.DeferredAction
-import app.backup.ui.DispatchingLambda
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as ClearIconDrawable
 import app.json.JsonProvider
 import app.preview.PreviewTypes
@@ -188,7 +187,7 @@ fun attachTextWatcher(editText: EditText, textCallback: EditTextCallback?, clear
     var clearIconDrawableUpdater = DeferredAction(3, editText, clearIcon)
     clearIconDrawableUpdater.invoke()
     if (textCallback == null) {
-        editText.addTextChangedListener(TextChangeWatcher(1, DispatchingLambda(12, clearIconDrawableUpdater)))
+        editText.addTextChangedListener(TextChangeWatcher(1, { _: String -> clearIconDrawableUpdater.invoke() }))
     } else {
         editText.addTextChangedListener(TextChangeWatcher(1, textCallback))
     }
@@ -255,7 +254,7 @@ fun putPreferenceValue(sharedPreferences: SharedPreferences, str: String, obj: A
 }
 
 fun setClickAction(view: View, runnable: (View) -> Unit) {
-    view.setOnClickListener(SafeClickListener(500, DispatchingLambda(11, runnable)))
+    view.setOnClickListener(SafeClickListener(500, { clicked: View -> runnable(clicked) }))
 }
 
 fun updateIconScaleType(dynamicFileIcon: DynamicFileIcon, remoteFileEntity: FileEntity, z: Boolean) {
