@@ -1,7 +1,5 @@
 package app.explorer2;
 
-import Q.S_2;
-import Q.h0_2;
 
 import app.alerts.AlertDialogHelper;
 
@@ -26,7 +24,7 @@ import java.util.WeakHashMap;
 
 import listeners.SnackbarActionListener;
 
-import provider.ContextHolder;
+import app.branding.BrandedResources;
 
 import app.files.ui.OneShotValue;
 import app.files.ui.SnackbarUtils;
@@ -68,12 +66,12 @@ public final class FileEventMessageCollector extends kotlin.coroutines.jvm.inter
          boolean isShowMessage = event instanceof ShowMessage;
          ExplorerBaseFragment fragment = this.fragment;
          if (isShowMessage) {
-            MessageBoxFactory factory = MessageBox.Companion;
+            MessageBox.Companion factory = MessageBox.Companion;
             ShowMessage showMessage = (ShowMessage)event;
             factory.getClass();
-            MessageBoxFactory.newInstance(showMessage.titleId, showMessage.messageId).t0(fragment.n(), "Message Box");
+            MessageBoxFactory.newInstance(showMessage.titleId, showMessage.messageId).show(fragment.getChildFragmentManager(), "Message Box");
          } else if (event instanceof ShowError) {
-            AlertDialogHelper alertDialogHelper = (AlertDialogHelper)((kotlin.Lazy)fragment.viewModel$delegate).getValue();
+            AlertDialogHelper alertDialogHelper = fragment.getAlertDialogHelper();
             ShowError showError = (ShowError)event;
             alertDialogHelper.getClass();
             AlertDialogHelper.showAlertForFragment(fragment, showError.error);
@@ -81,40 +79,39 @@ public final class FileEventMessageCollector extends kotlin.coroutines.jvm.inter
             SnackbarUtils.showSnackbar(fragment, ((ShowSnack)event).message, 0);
          } else if (event instanceof ShowSnackWithAction) {
             ShowSnackWithAction withAction = (ShowSnackWithAction)event;
-            Object contextHolder = SnackbarUtils.contextHolder;
+            Object contextHolder = SnackbarUtils.resourceProviderService;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "<this>");
             String message = withAction.message;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
             String actionBtnText = withAction.actionBtnText;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionBtnText, "actionBtnText");
-            View rootView = fragment.S;
+            View rootView = fragment.getView();
             // The event has already been taken at this point, so a null rootView means this
             // snackbar is dropped rather than retried.
             if (rootView != null) {
-               M3.m_2 snackbar = M3.m_2.g(rootView, message, -2);
+               com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(rootView, message, -2);
                SnackbarActionListener actionListener = new SnackbarActionListener(6, snackbar);
-               ViewGroup snackbarView = snackbar.c;
+               ViewGroup snackbarView = (ViewGroup) snackbar.getView();
                // The cast assumes the snackbar view's first child is a SnackbarContentLayout; any
                // other child type throws ClassCastException.
                Button actionView = ((SnackbarContentLayout)snackbarView.getChildAt(0)).getActionView();
                // An empty action text hides the button and clears its listener, so the snackbar
                // shows no blank, clickable action.
                if (!TextUtils.isEmpty(actionBtnText)) {
-                  snackbar.t = true;
                   actionView.setVisibility(0);
                   actionView.setText(actionBtnText);
-                  actionView.setOnClickListener(new M3.l_2(snackbar, actionListener));
+                  snackbar.setAction(actionBtnText, actionListener);
                } else {
                   actionView.setVisibility(8);
                   actionView.setOnClickListener(null);
-                  snackbar.t = false;
+                  snackbar.setAction(null, null);
                }
 
                // The colour is applied after the visibility branch, so it is set whether or not
                // the action is shown.
-               int actionColor = E.d_2.a(((ContextHolder)((kotlin.Lazy)SnackbarUtils.contextHolder).getValue()).context, 2131100536);
+               int actionColor = androidx.core.content.ContextCompat.getColor(((BrandedResources)((kotlin.Lazy)SnackbarUtils.resourceProviderService).getValue()).context, 2131100536);
                ((SnackbarContentLayout)snackbarView.getChildAt(0)).getActionView().setTextColor(actionColor);
-               snackbar.h();
+               snackbar.show();
             }
          } else if (event instanceof ShowSnackWithAnchor) {
             View anchorView = fragment.getHeaderView();
@@ -123,31 +120,15 @@ public final class FileEventMessageCollector extends kotlin.coroutines.jvm.inter
                SnackbarUtils.showSnackbar(fragment, ((ShowSnackWithAnchor)event).message, 0);
             } else {
                ShowSnackWithAnchor withAnchor = (ShowSnackWithAnchor)event;
-               Object contextHolder = SnackbarUtils.contextHolder;
+               Object contextHolder = SnackbarUtils.resourceProviderService;
                String message = withAnchor.message;
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-               View rootView = fragment.S;
+               View rootView = fragment.getView();
                if (rootView != null) {
-                  M3.m_2 snackbar = M3.m_2.g(rootView, message, 0);
-                  // Only one anchor listener is kept in f. An earlier one is processed before the
-                  // new one replaces it.
-                  M3.g_2 previousAnchor = snackbar.f;
-                  if (previousAnchor != null) {
-                     previousAnchor.a();
-                  }
-
-                  M3.g_2 anchorListener = new M3.g_2(snackbar, anchorView);
-                  WeakHashMap viewMap = h0_2.a;
-                  // The layout listener is registered only when this check on the anchor passes,
-                  // but the attach-state listener is always added.
-                  if (S_2.b(anchorView)) {
-                     anchorView.getViewTreeObserver().addOnGlobalLayoutListener(anchorListener);
-                  }
-
-                  anchorView.addOnAttachStateChangeListener(anchorListener);
-                  snackbar.f = anchorListener;
-                  snackbar.c.setAnimationMode(1);
-                  snackbar.h();
+                  com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(rootView, message, 0);
+                  snackbar.setAnchorView(anchorView);
+                  snackbar.setAnimationMode(1);
+                  snackbar.show();
                }
             }
          }

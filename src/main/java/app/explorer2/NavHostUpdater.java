@@ -94,7 +94,7 @@ public final class NavHostUpdater extends kotlin.coroutines.jvm.internal.Suspend
                 ResumeWhenConnected resumeWhenConnected = (ResumeWhenConnected) connectionCommand;
                 // The host container id depends on whether the activity is a
                 // NavDestinationContainer.
-                int num = $binding.requireActivity() instanceof NavDestinationContainer ? resumeWhenConnected.navDestinationContainerHostId : resumeWhenConnected.dashboardContainerHostId;
+                int num = $binding.requireActivity() instanceof NavDestinationContainer ? resumeWhenConnected.getDestinationContainerHostId() : resumeWhenConnected.getDashboardContainerHostId();
                 Fragment findFragmentById = $binding.requireActivity().getSupportFragmentManager().findFragmentById(num);
                 // If no NavHostFragment sits under that id, nothing is reloaded.
                 NavHostFragment navHost = findFragmentById instanceof NavHostFragment ? (NavHostFragment) findFragmentById : null;

@@ -49,7 +49,7 @@ public final class NavigationObserver implements Observer {
             Number messageId = (Integer)event.takeValue();
             // A null message id shows nothing.
             if (messageId != null) {
-               SnackbarUtils.showSnackbarFromResource(messageId.intValue(), 0, fragment);
+               SnackbarUtils.showSnackbar(messageId.intValue(), 0, fragment);
             }
          }
          return;
@@ -86,8 +86,8 @@ public final class NavigationObserver implements Observer {
                   }
 
                   ToActivity toActivity;
-                  Intent intent = new Intent(fragment.requireContext(), (toActivity = (ToActivity)destination).classType);
-                  String key = toActivity.key;
+                  Intent intent = new Intent(fragment.requireContext(), (toActivity = (ToActivity)destination).name);
+                  String key = toActivity.data;
                   // The target key is always attached under "key_target_data".
                   intent.putExtra("key_target_data", key);
                   int flags = toActivity.flags;
@@ -97,11 +97,11 @@ public final class NavigationObserver implements Observer {
                      intent.setFlags(flags);
                   }
 
-                  boolean doForResult = toActivity.doForResult;
+                  boolean doForResult = toActivity.returnToCaller;
                   // With doForResult set, the intent goes through d with requestCode; otherwise it
                   // is started directly.
                   if (doForResult) {
-                     fragment.startActivityForResult(intent, toActivity.requestCode);
+                     fragment.startActivityForResult(intent, toActivity.reqCode);
                   } else {
                      if (doForResult) {
                         throw new NoWhenBranchMatchedException();

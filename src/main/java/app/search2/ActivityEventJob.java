@@ -67,13 +67,13 @@ public final class ActivityEventJob extends SuspendLambda implements Function2<O
             SetNavGraph setNavGraph = (SetNavGraph) uiCommand;
             navController.setGraph(((NavInflater) navController.getNavInflater()).inflate(setNavGraph.getGraphId()), null);
         } else if (uiCommand instanceof SetContentView) {
-            this.this$0.showErrorMessage(((SetContentView) uiCommand).messageId);
+            this.this$0.showErrorMessage(((SetContentView) uiCommand).getLayoutId());
         } else if (uiCommand.equals(NavigateToHome.INSTANCE)) {
             this.this$0.initViews();
         } else if (uiCommand.equals(NavigateUp.INSTANCE)) {
             this.this$0.initObservers();
         } else if (uiCommand.equals(NavigateBack.INSTANCE)) {
-            this.this$0.backHandler.handle(this.this$0, this.this$0.getBackPressedDispatcher());
+            this.this$0.getOnBackPressedDispatcher().addCallback(this.this$0, this.this$0.getBackPressedDispatcher());
         } else {
             if (!uiCommand.equals(NavigateToRoot.INSTANCE)) {
                 // Any other UiCommand throws NoWhenBranchMatchedException, so each new command

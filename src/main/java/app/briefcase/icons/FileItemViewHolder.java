@@ -5,14 +5,14 @@ import com.bumptech.glide.request.target.CustomTarget;
 import account2.AccountSession;
 
 import app.branding.FileIconResources;
-import app.colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.explorer.data.FileDataProvider;
 import app.explorer.intent.ExplorerView;
 import app.explorer3.FileExplorerViewModel;
-import app.files.preview.ThumbnailExtensions;
+import thumbnail.ThumbnailCache;
 import app.files.ui.AppUtils;
 import app.files.ui.FileIconResolver;
-import app.files.ui.ThumbnailModelFactory;
+import app.files.ui.ShareHelper;
 
 import android.content.Context;
 import android.view.View;
@@ -58,7 +58,7 @@ public abstract class FileItemViewHolder extends RecyclerView.ViewHolder {
         this.dataProvider = dataProvider;
         // Both are held as Lazy and read only when a previewable file is bound.
         this.settingsLazy = org.koin.java.KoinJavaComponent.inject(AccountSession.class);
-        this.thumbnailUrlLazy = org.koin.java.KoinJavaComponent.inject(ThumbnailModelFactory.class);
+        this.thumbnailUrlLazy = org.koin.java.KoinJavaComponent.inject(ShareHelper.class);
     }
 
     public abstract FileEntity getFileEntity();
@@ -88,7 +88,7 @@ public abstract class FileItemViewHolder extends RecyclerView.ViewHolder {
 
         if (layoutEntityType != null) {
             // The default background is set first. Previewable files then override it with white.
-            layoutEntityType.setBackgroundColor(ColorResolver.getColor(this.getResourceProvider().context, R.color.fileEntityTypeBackground));
+            layoutEntityType.setBackgroundColor(ContextCompat.getColor(this.getResourceProvider().context, R.color.fileEntityTypeBackground));
         }
 
         switch (fileEntity.getType()) {
@@ -123,7 +123,7 @@ public abstract class FileItemViewHolder extends RecyclerView.ViewHolder {
                 // ClassCastException.
                 String sharerSubdomain = ((FileExplorerViewModel) viewModel).sharerSubdomain;
 
-                boolean isPreviewable = kotlin.collections.ArraysKt.contains(ThumbnailExtensions.SUPPORTED, fileEntity.getFileExtension());
+                boolean isPreviewable = kotlin.collections.ArraysKt.contains(ThumbnailCache.getThumbnailTypes(), fileEntity.getFileExtension());
 
                 if (isPreviewable) {
                     if (layoutEntityType != null) {
@@ -131,12 +131,12 @@ public abstract class FileItemViewHolder extends RecyclerView.ViewHolder {
                         layoutEntityType.setBackgroundColor(-1);
                     }
 
-                    ThumbnailModelFactory modelFactory = (ThumbnailModelFactory) ((Lazy) this.thumbnailUrlLazy).getValue();
+                    ShareHelper modelFactory = (ShareHelper) ((Lazy) this.thumbnailUrlLazy).getValue();
                     AccountSession session = (AccountSession) ((Lazy) this.settingsLazy).getValue();
 
                     // The model is built from the entity, the account session and the sharer
                     // subdomain, and the subdomain may be null.
-                    com.bumptech.glide.load.model.GlideUrl model = ThumbnailModelFactory.create(modelFactory, fileEntity, session, sharerSubdomain);
+                    com.bumptech.glide.load.model.GlideUrl model = ShareHelper.createShareRequest(modelFactory, fileEntity, session, sharerSubdomain);
                     com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)
                         com.bumptech.glide.Glide.with(this.itemView).load(model)
                             .signature(new com.bumptech.glide.signature.ObjectKey(fileEntity.getThumbnailSignature()));

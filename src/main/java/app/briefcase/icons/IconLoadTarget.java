@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.explorer.data.FileDataProvider;
 import app.explorer.ui.FileExplorerAdapter;
-import app.files.preview.ThumbnailExtensions;
+import thumbnail.ThumbnailCache;
 import app.files.ui.AppUtils;
 import app.files.ui.FileIconResolver;
 
@@ -58,7 +58,7 @@ public final class IconLoadTarget implements RequestListener {
                 FileEntity fileEntity = ((FileExplorerAdapter) dataProvider).getFileAt(position);
 
                 // A null entity, a folder, or an unsupported extension leaves the icon untouched.
-                if (fileEntity != null && fileEntity.isFile() && kotlin.collections.ArraysKt.contains(ThumbnailExtensions.SUPPORTED, fileEntity.getFileExtension())) {
+                if (fileEntity != null && fileEntity.isFile() && kotlin.collections.ArraysKt.contains(ThumbnailCache.getThumbnailTypes(), fileEntity.getFileExtension())) {
                     Context context = holder.itemView.getContext();
                     Drawable drawable = FileIconResolver.loadIcon(context, fileEntity.getFileExtension());
                     DynamicFileIcon icon = (DynamicFileIcon) this.second;
@@ -69,7 +69,7 @@ public final class IconLoadTarget implements RequestListener {
                     // The layout is optional. When it is null, the background reset is skipped.
                     View iconLayout = (RelativeLayout) this.third;
                     if (iconLayout != null) {
-                        iconLayout.setBackgroundColor(ColorResolver.getColor(holder.getResourceProvider().context, R.color.fileEntityTypeBackground));
+                        iconLayout.setBackgroundColor(ContextCompat.getColor(holder.getResourceProvider().context, R.color.fileEntityTypeBackground));
                     }
                 }
                 return false;

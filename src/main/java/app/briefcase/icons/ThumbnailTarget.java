@@ -3,7 +3,7 @@ package app.briefcase.icons;
 import com.bumptech.glide.request.target.CustomTarget;
 
 import app.explorer.ui.FileExplorerAdapter;
-import app.files.preview.ThumbnailExtensions;
+import thumbnail.ThumbnailCache;
 import app.files.ui.AppUtils;
 
 import android.graphics.drawable.Drawable;
@@ -35,7 +35,7 @@ public final class ThumbnailTarget extends CustomTarget {
         FileEntity fileEntity = ((FileExplorerAdapter) viewHolder.dataProvider).getFileAt(viewHolder.getBindingAdapterPosition());
 
         // A row that is now empty, a folder, or unsupported drops the drawable.
-        if (fileEntity == null || !fileEntity.isFile() || !kotlin.collections.ArraysKt.contains(ThumbnailExtensions.SUPPORTED, fileEntity.getFileExtension())) {
+        if (fileEntity == null || !fileEntity.isFile() || !kotlin.collections.ArraysKt.contains(ThumbnailCache.getThumbnailTypes(), fileEntity.getFileExtension())) {
             return;
         }
 

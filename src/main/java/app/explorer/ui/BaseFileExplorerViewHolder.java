@@ -4,7 +4,7 @@ import app.binding.AbstractCardBinding;
 
 import app.branding.FileIconResources;
 
-import app.briefcase.adapter.FileDataProvider;
+import app.explorer.data.FileDataProvider;
 
 import app.briefcase.icons.FileItemViewHolder;
 

@@ -6,7 +6,7 @@ import app.binding.AbstractCardBinding;
 
 import app.branding.FileIconResources;
 
-import app.briefcase.adapter.FileDataProvider;
+import app.explorer.data.FileDataProvider;
 
 import app.explorer.intent.ExplorerView;
 

@@ -112,7 +112,7 @@ public final class FileActionHandler {
             // leaves an empty slot: pdf, none, jpg gives "pdf,,jpg".
             if (iOrdinal2 == 2) {
                 boolean multipleFiles = filesToBeHandled.length > 1;
-                FileTypeCompanion fileTypeCompanion = FileType.Companion;
+                FileType.Companion fileTypeCompanion = FileType.Companion;
                 StringBuilder sb = new StringBuilder();
                 FileType fileType;
                 if (filesToBeHandled.length > 1) {
