@@ -57,7 +57,7 @@ public final class DialogClickListener
 				String id = fragment.file.getId();
 				PrivateShareCallback callback = new PrivateShareCallback(fragment);
 				// The callback is bound to the fragment that owns the dialog.
-				new CreateShareTask(repository.client, id, callback).execute(new Void[0]);
+				new CreateShareTask(repository.communication, id, callback).execute(new Void[0]);
 			}
 
 			break;
@@ -97,7 +97,7 @@ public final class DialogClickListener
 				String id = fragment.file.getId();
 				PublicShareCallback callback = new PublicShareCallback(fragment);
 				// Reached from the confirmation dialog's positive button, kind 8.
-				new DeleteShareTask(repository.client, id, callback).execute(new Void[0]);
+				new DeleteShareTask(repository.communication, id, callback).execute(new Void[0]);
 			}
 
 			break;

@@ -1,6 +1,6 @@
 package app.share;
 
-import app.actions.ExplorerController;
+import app.share.tasks.GetShareTask;
 import app.dialogs2.BrandedDialog;
 import app.dialogs2.BrandedProgressDialog;
 import app.dialogs2.DialogFactory;
@@ -117,7 +117,7 @@ public class FileShareDialogFragment
 		}
 
 		// Waits until resumed; a second action queued before then throws.
-		postWhenResumed(new ExplorerController(7, this));
+		postWhenResumed(() -> new GetShareTask(shareRepository.communication, file.getId(), new ShareCallback(this)).execute(new Void[0]));
 	}
 
 
@@ -230,7 +230,7 @@ public class FileShareDialogFragment
 	public final Dialog createWaitDialog ( )
 	{
 		// appComponent is assigned in G; building this before then throws.
-		BrandedProgressDialog progressDialog = DialogFactory.createProgressDialog(m(), appComponent.theme);
+		BrandedProgressDialog progressDialog = DialogFactory.INSTANCE.createBrandedProgressDialog(getActivity(), appComponent.brandInfo);
 		progressDialog.setProgressStyle(1);
 		progressDialog.setIndeterminate(true);
 		progressDialog.setTitle(2132083389);

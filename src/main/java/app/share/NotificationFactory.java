@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import app.accounts.LegacyAccount;
+import legacy.LegacyAccount;
 
 /**
  * Builds one notification; only with web access enabled does tapping it open the login URL.
@@ -49,9 +49,8 @@ public final class NotificationFactory
 		if (Build.VERSION.SDK_INT >= 26)
 		{
 			NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-			B1.b_2.l();
-			NotificationChannel channel = B1.b_2.A(
-					context.getString(2132082697)
+			NotificationChannel channel = new NotificationChannel("share_notification",
+					context.getString(2132082697), NotificationManager.IMPORTANCE_DEFAULT
 			);
 			channel.setDescription(context.getString(2132082695));
 
@@ -66,7 +65,7 @@ public final class NotificationFactory
 			{
 				// Host is subdomain joined with domain; the account id forms the last path part
 				// and the session id the link parameter, all joined as given.
-				url = "https://" + account.subdomain + "." + domain + "/portal/login/" + remoteAccountId
+				url = "https://" + account.subDomain + "." + domain + "/portal/login/" + remoteAccountId
 						+ "?source=Android&link=" + sessionId;
 
 				intent = new Intent(Intent.ACTION_VIEW);

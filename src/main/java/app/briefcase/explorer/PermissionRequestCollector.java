@@ -55,7 +55,7 @@ public final class PermissionRequestCollector extends SuspendLambda implements F
                 throw new NoWhenBranchMatchedException();
             }
             FileActionHandler fileActionHandler = fragment.actionHandler;
-            FileAction permissionRequestCode = ((FileShare) shareEvent).permissionRequestCode;
+            FileAction permissionRequestCode = ((FileShare) shareEvent).actionCode;
             FileEntity fileToDownload = ((FileShare) shareEvent).fileToDownload;
             // Throws NullPointerException if the fragment has no action handler. The next two
             // checks throw if the request code or the file is null, before any request is made.

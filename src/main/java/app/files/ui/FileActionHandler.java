@@ -166,8 +166,8 @@ public final class FileActionHandler {
     public final void requestPermission(FileAction fileAction, FileEntity[] fileEntityArr) {
         Intrinsics.checkNotNullParameter(fileAction, "permissionRequestCode");
         Intrinsics.checkNotNullParameter(fileEntityArr, "files");
-        PermissionConstants permissionConstants = BackupPermissionFragment.Companion;
-        PermissionEntry.Companion.getClass();
+        BackupPermissionFragment.Companion permissionConstants = BackupPermissionFragment.Companion;
+        PermissionEntry.helper.getClass();
         PermissionEntry permissionEntry = PermissionHelper.getPermissionForCurrentSdk();
         permissionConstants.getClass();
         Intrinsics.checkNotNullParameter(permissionEntry, "incomingPermission");

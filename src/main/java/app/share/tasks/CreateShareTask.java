@@ -24,23 +24,23 @@ public final class CreateShareTask extends ShareTask {
 	}
 	
 	@Override
-	public final Object executeRequest(Void[] params) throws IOException {
+	public final Object executeRequest(Object... params) throws IOException {
 		CommunicationClient client = apiClient;
 		// POST with an empty body to sharing/{fileId}/public; the response body is parsed as a
 		// Share.
-		String url = client.apiUrlBuilder().append("sharing/").append(fileId).append("/public").toString();
+		String url = client.buildAccountUrl().append("sharing/").append(fileId).append("/public").toString();
 		Request request = new Request.Builder().url(url).post(CommunicationClient.EMPTY_BODY).build();
-		return client.requestExecutor.execute(request, Share.class);
+		return client.jsonClient.execute(request, Share.class);
 	}
 	
 	@Override
 	public final void onSuccess(Object result){
-        onResponse((ApiResponse<?>) result);
+        onResponse((ApiResponse) result);
     }
 	
 	@Override
-	public final void onResponse(ApiResponse<?> response) {
-        switch (response.rawResponse.code()) {
+	public final void onResponse(ApiResponse response) {
+        switch (response.response.code()) {
             // Both 200 and 201 count as success; every other code goes to the base status mapping.
             case HttpURLConnection.HTTP_OK:
             case HttpURLConnection.HTTP_CREATED:
@@ -48,7 +48,7 @@ public final class CreateShareTask extends ShareTask {
                 // The callback must be a PrivateShareCallback, otherwise this cast throws
                 // ClassCastException.
                 PrivateShareCallback privateShareCallback = (PrivateShareCallback) callback;
-                FileShareDialogFragment fragment = privateShareCallback.fragment;
+                FileShareDialogFragment fragment = privateShareCallback.host;
 
                 fragment.shareLink(share.getPublicLink());
                 // 2 is also the state GetShareTask assigns to a public, non-inherited share.

@@ -26,29 +26,29 @@ public final class DeleteShareTask extends ShareTask {
 	}
 
     @Override
-    public final Object executeRequest(Void[] params) throws IOException {
+    public final Object executeRequest(Object... params) throws IOException {
         CommunicationClient client = apiClient;
-        String url = client.apiUrlBuilder().append("sharing/").append(fileId).append("/public").toString();
+        String url = client.buildAccountUrl().append("sharing/").append(fileId).append("/public").toString();
         // DELETE on the same sharing/{fileId}/public path the create task posts to; no body is
         // expected.
         Request request = new Request.Builder().url(url).delete().build();
-        return client.requestExecutor.execute(request, Void.class);
+        return client.jsonClient.execute(request, Void.class);
     }
 	
 	@Override
 	public final void onSuccess(Object result){
-        onResponse((ApiResponse<?>) result);
+        onResponse((ApiResponse) result);
     }
 
     @Override
-    public final void onResponse(ApiResponse<?> response) {
-        switch (response.rawResponse.code()) {
+    public final void onResponse(ApiResponse response) {
+        switch (response.response.code()) {
             // Only 200 counts as removed; 204 or any other code falls to the base mapping.
             case HttpURLConnection.HTTP_OK:
                 // The callback must be a PublicShareCallback, otherwise this cast throws
                 // ClassCastException.
                 PublicShareCallback publicShareCallback = (PublicShareCallback) callback;
-                FileShareDialogFragment fragment = publicShareCallback.fragment;
+                FileShareDialogFragment fragment = publicShareCallback.host;
 
                 AppUtils.showToast(
                         fragment.application,

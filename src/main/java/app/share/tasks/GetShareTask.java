@@ -24,23 +24,23 @@ public final class GetShareTask extends ShareTask {
 	}
 	
 	@Override
-	public final Object executeRequest(Void[] params) throws IOException {
+	public final Object executeRequest(Object... params) throws IOException {
         CommunicationClient client = apiClient;
         // Plain GET on sharing/{fileId} without the /public suffix, so either share type can come
         // back.
-        String url = client.apiUrlBuilder().append("sharing/").append(fileId).toString();
+        String url = client.buildAccountUrl().append("sharing/").append(fileId).toString();
         Request request = new Request.Builder().url(url).build();
-        return client.requestExecutor.execute(request, Share.class);
+        return client.jsonClient.execute(request, Share.class);
     }
 	
 	@Override
 	public final void onSuccess(Object result){
-        onResponse((ApiResponse<?>) result);
+        onResponse((ApiResponse) result);
     }
 
     @Override
-    public final void onResponse(ApiResponse<?> response) {
-        switch (response.rawResponse.code()) {
+    public final void onResponse(ApiResponse response) {
+        switch (response.response.code()) {
             case HttpURLConnection.HTTP_OK:
                 GetShareCallback getShareCallback = (GetShareCallback) callback;
                 Share share = (Share) response.body;
@@ -65,7 +65,7 @@ public final class GetShareTask extends ShareTask {
                     throw new IllegalStateException("Share's state is not valid, a FileShareState cannot be deduced: " + share);
                 }
 
-                FileShareDialogFragment shareFragment = ((ShareCallback) getShareCallback).fragment;
+                FileShareDialogFragment shareFragment = ((ShareCallback) getShareCallback).host;
                 // Both fields are stored before either branch below calls into the fragment.
                 shareFragment.shareState = shareState;
                 shareFragment.share = share;
@@ -83,7 +83,7 @@ public final class GetShareTask extends ShareTask {
             // 204 means no share: state 1 and a null share, then the same dialog.
             case HttpURLConnection.HTTP_NO_CONTENT:
                 GetShareCallback callback = (GetShareCallback) this.callback;
-                FileShareDialogFragment fragment = ((ShareCallback) callback).fragment;
+                FileShareDialogFragment fragment = ((ShareCallback) callback).host;
 
                 fragment.shareState = 1;
                 fragment.share = null;

@@ -15,7 +15,7 @@ import java.net.HttpURLConnection;
  * Base for share requests; the callback must also be a ShareStateHandler, since every error path
  * casts it.
  */
-public abstract class ShareTask extends BaseApiTask<Void, Void, Object> {
+public abstract class ShareTask extends BaseApiTask {
 	
 	public final String fileId;
 	public final TaskCallback callback;
@@ -42,7 +42,7 @@ public abstract class ShareTask extends BaseApiTask<Void, Void, Object> {
 	
 	@Override
 	public void onSuccess(Object result){
-        onResponse((ApiResponse<?>) result);
+        onResponse((ApiResponse) result);
     }
 	
 	/**
@@ -54,8 +54,8 @@ public abstract class ShareTask extends BaseApiTask<Void, Void, Object> {
 	}
 
     // maps an unhandled HTTP status to an error state code
-    public void onResponse(ApiResponse<?> response) {
-        switch (response.rawResponse.code()) {
+    public void onResponse(ApiResponse response) {
+        switch (response.response.code()) {
             // 400 maps to 1, 401 to 2, 404 to 3, and any other code to 4.
             case HttpURLConnection.HTTP_BAD_REQUEST:
                 ((ShareStateHandler) this.callback).handleState(1);
