@@ -112,7 +112,7 @@ public final class FileActionHandler {
             // leaves an empty slot: pdf, none, jpg gives "pdf,,jpg".
             if (iOrdinal2 == 2) {
                 boolean multipleFiles = filesToBeHandled.length > 1;
-                FileTypeCompanion fileTypeCompanion = FileType.Companion;
+                FileType.Companion fileTypeCompanion = FileType.Companion;
                 StringBuilder sb = new StringBuilder();
                 FileType fileType;
                 if (filesToBeHandled.length > 1) {
@@ -166,8 +166,8 @@ public final class FileActionHandler {
     public final void requestPermission(FileAction fileAction, FileEntity[] fileEntityArr) {
         Intrinsics.checkNotNullParameter(fileAction, "permissionRequestCode");
         Intrinsics.checkNotNullParameter(fileEntityArr, "files");
-        PermissionConstants permissionConstants = BackupPermissionFragment.Companion;
-        PermissionEntry.Companion.getClass();
+        BackupPermissionFragment.Companion permissionConstants = BackupPermissionFragment.Companion;
+        PermissionEntry.helper.getClass();
         PermissionEntry permissionEntry = PermissionHelper.getPermissionForCurrentSdk();
         permissionConstants.getClass();
         Intrinsics.checkNotNullParameter(permissionEntry, "incomingPermission");
