@@ -11,8 +11,8 @@ import com.calrizo.briefcase.utils.MenuType
  */
 internal class MultiSelectMenuActions(private val viewModel: MusicViewModel) {
     suspend fun run() {
-        viewModel.menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.DELETE,false,MenuType.MULTI_SELECT)))
-        viewModel.menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.SHARE,false,MenuType.MULTI_SELECT)))
-        viewModel.menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.DOWNLOAD,false,MenuType.MULTI_SELECT)))
+        viewModel.menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.DELETE,false,MenuType.MULTI_SELECT,false)))
+        viewModel.menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.SHARE,false,MenuType.MULTI_SELECT,false)))
+        viewModel.menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.DOWNLOAD,false,MenuType.MULTI_SELECT,false)))
     }
 }

@@ -65,7 +65,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 AddToPlaylistDialog.Companion addToPlaylistCompanion = AddToPlaylistDialog.Companion;
                 AddToPlaylistDialog addToPlaylistDialog = (AddToPlaylistDialog) obj;
                 Intrinsics.checkNotNullParameter(addToPlaylistDialog, "this$0");
-                Job job = addToPlaylistDialog.addToPlaylistJob;
+                Job job = addToPlaylistDialog.getJob();
                 // Unlike renameJob, a null addToPlaylistJob is an error and throws an
                 // uninitialized-property exception.
                 if (job != null) {

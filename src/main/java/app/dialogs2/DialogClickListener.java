@@ -10,7 +10,9 @@ import android.os.BaseBundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 
-import app.backup.ui.DispatchingLambda;
+import app.files.ui.SnackbarUtils;
+import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 import app.binding.TextInputBinding;
 
@@ -40,16 +42,9 @@ import com.calrizo.dashboard.ui.custom.AppLogoutDialog;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
-import app.dialog.DefaultsMarker;
-import app.dialog.DefaultsMarkerAlt;
-import app.dialog.DomainDialogFragment;
-import app.dialog.DomainResultCoroutine;
-import app.dialog.SecondaryDomainDialogFragment;
-import app.dialog.SecondaryDomainResultCoroutine;
 
 import kotlinx.coroutines.Dispatchers;
 
-import domains.DomainConfig;
 
 import app.error.InvalidData;
 
@@ -64,8 +59,8 @@ import kotlin.Lazy;
 
 import app.di.modules.ConfirmDeleteDialog;
 import app.di.modules.ItemCountDialog;
-import app.di.modules.MusicFetchCoroutine;
-import app.di.modules.MusicIdsCoroutine;
+import app.di.modules.MusicFetchCoroutineKt;
+import app.di.modules.MusicIdsCoroutineKt;
 
 import app.navigation.AuthenticationViewModel;
 import app.navigation.DashboardNavigationCollector;
@@ -80,7 +75,7 @@ import kotlin.text.Regex;
 // Positive-button listener shared by several dialogs; kind selects which dialog it serves.
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     /**
-     * Values 0 to 10 select a case, and any other value falls to the default branch.
+     * Values 0 to 8 select a case, and any other value falls to the default branch.
      */
     public final int kind;
     /**
@@ -155,8 +150,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // The returned job is stored in createFolderDialog.job, and its completion
                     // handler runs however the job ends.
                     (createFolderDialog.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new CreateFolderCoroutine(createFolderDialog, normalizeSpaces, null)))
-                            .invokeOnCompletion(new DispatchingLambda(6, createFolderDialog));
+                            (scope, continuation) -> new CreateFolderCoroutine(createFolderDialog, normalizeSpaces).invoke((kotlin.coroutines.Continuation) continuation)))
+                            .invokeOnCompletion(error -> {
+                                // Only a cancelled create shows its message and ends the dialog with 0.
+                                if (error instanceof CancellationException) {
+                                    Fragment target = createFolderDialog.getTargetFragment();
+                                    if (target != null) {
+                                        SnackbarUtils.showSnackbar(target, createFolderDialog.getStrings().getStringResource(2132082880), -1);
+                                    }
+                                    createFolderDialog.sendResultCode(0);
+                                }
+                                return Unit.INSTANCE;
+                            });
                 }
                 return;
             }
@@ -169,8 +174,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ObjectRef errorRef = new ObjectRef();
                 errorRef.element = new InvalidData(null, 1, null);
                 (deleteFilesDialog.scope = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new DeleteFilesCoroutine(deleteFilesDialog, errorRef, null)))
-                        .invokeOnCompletion(new DispatchingLambda(7, deleteFilesDialog));
+                        (scope, continuation) -> new DeleteFilesCoroutine(deleteFilesDialog, errorRef).invoke((kotlin.coroutines.Continuation) continuation)))
+                        .invokeOnCompletion(error -> {
+                            // As for create: a cancelled delete shows its message and ends with 0.
+                            if (error instanceof CancellationException) {
+                                Fragment target = deleteFilesDialog.getTargetFragment();
+                                if (target != null) {
+                                    SnackbarUtils.showSnackbar(2132082900, 0, target);
+                                }
+                                deleteFilesDialog.sendResultCode(0);
+                            }
+                            return Unit.INSTANCE;
+                        });
                 return;
             }
             case 4: {
@@ -196,7 +211,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (file != null) {
                         (renameFileDialog.viewModel = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new RenameFileResultHandler(renameFileDialog, file, newName, null)))
-                                .invokeOnCompletion(new DispatchingLambda(8, renameFileDialog));
+                                .invokeOnCompletion(error -> {
+                                    // As for create, with the rename's own message.
+                                    if (error instanceof CancellationException) {
+                                        Fragment target = renameFileDialog.getTargetFragment();
+                                        if (target != null) {
+                                            SnackbarUtils.showSnackbar(target, renameFileDialog.getStrings().getStringResource(2132083352), -1);
+                                        }
+                                        renameFileDialog.sendResultCode(0);
+                                    }
+                                    return Unit.INSTANCE;
+                                });
                     }
                 }
                 return;
@@ -216,7 +241,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         if (accountEntity != null) {
                             (revertVersionDialog.viewModel = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                     new RevertVersionResultHandler(revertVersionDialog, accountEntity, file, version, null)))
-                                    .invokeOnCompletion(new DispatchingLambda(9, revertVersionDialog));
+                                    .invokeOnCompletion(error -> {
+                                        // As for delete, with the revert's own message.
+                                        if (error instanceof CancellationException) {
+                                            Fragment target = revertVersionDialog.getTargetFragment();
+                                            if (target != null) {
+                                                SnackbarUtils.showSnackbar(2132083362, 0, target);
+                                            }
+                                            revertVersionDialog.sendResultCode(0);
+                                        }
+                                        return Unit.INSTANCE;
+                                    });
                         }
                     }
                 }
@@ -228,7 +263,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(confirmDeleteDialog, "this$0");
                 // sendResult runs right after MusicFetchCoroutine is handed off and does not wait
                 // for it.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicFetchCoroutine(confirmDeleteDialog, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MusicFetchCoroutineKt.musicFetchCoroutine(confirmDeleteDialog, (kotlin.coroutines.Continuation) continuation));
                 confirmDeleteDialog.sendResult(confirmDeleteDialog.selectedItems);
                 return;
             }
@@ -238,7 +273,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(itemCountDialog, "this$0");
                 // sendResult runs right after MusicIdsCoroutine is handed off and does not wait
                 // for it.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicIdsCoroutine(itemCountDialog, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MusicIdsCoroutineKt.musicIdsCoroutine(itemCountDialog, (kotlin.coroutines.Continuation) continuation));
                 itemCountDialog.sendResult(itemCountDialog.items);
                 return;
             }
@@ -254,34 +289,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // one.
                 navigationViewModel.stateJob = BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                         new DashboardNavigationCollector(navigationViewModel, null));
-                return;
-            }
-            case 9: {
-                DefaultsMarker defaultsMarker = DomainDialogFragment.companion;
-                DomainDialogFragment domainDialogFragment = (DomainDialogFragment) owner;
-                Intrinsics.checkNotNullParameter(domainDialogFragment, "this$0");
-                DomainConfig domainConfig = domainDialogFragment.domainConfig;
-                String str = domainConfig != null ? domainConfig.primaryDomain : null;
-                // Without a primary domain nothing is started, and the click does nothing.
-                if (str != null) {
-                    (domainDialogFragment.presenter = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new DomainResultCoroutine(domainDialogFragment, str, null)))
-                            .invokeOnCompletion(new DispatchingLambda(22, domainDialogFragment));
-                }
-                return;
-            }
-            case 10: {
-                DefaultsMarkerAlt defaultsMarkerAlt = SecondaryDomainDialogFragment.companion;
-                SecondaryDomainDialogFragment secondaryDomainDialogFragment = (SecondaryDomainDialogFragment) owner;
-                Intrinsics.checkNotNullParameter(secondaryDomainDialogFragment, "this$0");
-                DomainConfig domainConfig = secondaryDomainDialogFragment.domainConfig;
-                String str2 = domainConfig != null ? domainConfig.secondaryDomain : null;
-                // Without a secondary domain nothing is started, and the click does nothing.
-                if (str2 != null) {
-                    (secondaryDomainDialogFragment.presenter = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new SecondaryDomainResultCoroutine(secondaryDomainDialogFragment, str2, null)))
-                            .invokeOnCompletion(new DispatchingLambda(23, secondaryDomainDialogFragment));
-                }
                 return;
             }
             default: {

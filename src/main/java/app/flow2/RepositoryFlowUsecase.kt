@@ -3,8 +3,8 @@ package app.flow2
 import app.error.UnknownException
 import logging.logError
 import app.remote.AccountListSource
-import app.remote.Repository
-import app.remote.RepositoryImpl
+import app.account.repository.RemoteSource as Repository
+import app.account.repository.AccountRemoteRepository as RepositoryImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

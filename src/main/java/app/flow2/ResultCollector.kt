@@ -9,7 +9,7 @@ internal class ResultCollector(private val downstream: FlowCollector<Any?>) :
     override suspend fun emit(value: ErrorHolder) {
         // A Success is re-emitted as a new Success with the same data; anything else passes
         // unchanged.
-        if (value is Success<*>) {
+        if (value is Success) {
             downstream.emit(
                     Success(value.data)
             )

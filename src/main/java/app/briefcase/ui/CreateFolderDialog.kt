@@ -31,14 +31,16 @@ class CreateFolderDialog : BaseDialogFragment() {
     internal val session: Session by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { lookupService<Session>() }
     internal val errorHandler: AuthErrorHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { lookupService<AuthErrorHandler>() }
 
+    @JvmField
     internal var parentFolder: FileEntity? = null
     /**
      * Must be set by create() or restored in onCreate before createDialog runs. Otherwise reading
      * it throws UninitializedPropertyAccessException.
      */
     internal lateinit var defaultFolderName: String
+    @JvmField
     internal var job: Job? = null
-    private lateinit var binding: TextInputBinding
+    lateinit var binding: TextInputBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

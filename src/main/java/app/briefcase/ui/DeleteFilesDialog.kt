@@ -54,6 +54,7 @@ class DeleteFilesDialog() : BaseDialogFragment() {
         }
     }
 
+    @JvmField
     internal var scope: Job? = null
     internal var files: Array<FileEntity> = emptyArray()
     /**

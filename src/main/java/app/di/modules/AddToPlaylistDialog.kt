@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.briefcase.delete.EventMarker
 import app.dialogs.CancelListener
 import app.dialogs2.DialogFactory
-import app.music.domain.MusicUseCase
+import app.music.data.MusicLibrary as MusicUseCase
 import app.music.ui2.MusicButtonStyler
 import app.share.BaseDialogFragment
 import com.calrizo.briefcase.domain.entity.FileEntity
@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import com.calrizo.R
+import app.di.modules.startAddToPlaylistCoroutine
 
 /**
  * Progress dialog that gathers the audio files of the selection and loads them as tracks.
@@ -38,8 +40,8 @@ class AddToPlaylistDialog : BaseDialogFragment() {
     val prefsState by inject<MusicButtonStyler>()
     val playerState by inject<MusicUseCase>()
     val stringProvider by inject<EventMarker>()
-    val fileRepository by inject<com.calrizo.briefcase.domain.repository.IFileSystemRepository>()
-    val musicRepository by inject<com.calrizo.music.domain.repository.IMusicRepository>()
+    val fileRepository by inject<com.calrizo.briefcase.domain.repository.IFileRepository>()
+    val musicRepository by inject<music.playlist.MusicPlaylistDataSource>()
 
     /**
      * Returns prefsState, not stringProvider; the two are separately injected objects.
@@ -55,7 +57,7 @@ class AddToPlaylistDialog : BaseDialogFragment() {
     }
 
     override fun createProgressDialog(): Dialog {
-        val dialog = DialogFactory.createBrandedProgressDialog(requireActivity(), Branding.getBrandInfo())
+        val dialog = DialogFactory.createBrandedProgressDialog(requireActivity(), appComponent.brandInfo)
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         dialog.setMessage(getStringProvider().getString(R.string.empty_downloading_track))
         // The dialog is cancelable. Cancelling is routed through CancelListener with this dialog.

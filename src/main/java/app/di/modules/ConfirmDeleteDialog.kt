@@ -6,10 +6,11 @@ import app.dialogs.CancelListener
 import app.dialogs.DialogButtonListener
 import app.dialogs2.DialogClickListener
 import app.dialogs2.DialogFactory
-import app.music.domain.MusicUseCase
+import app.music.data.MusicLibrary as MusicUseCase
 import app.music.ui2.MusicButtonStyler
 import app.share.BaseDialogFragment
 import org.koin.android.ext.android.inject
+import com.calrizo.R
 import tasks.DialogAction
 
 /**

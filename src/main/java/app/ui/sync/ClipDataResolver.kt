@@ -11,6 +11,6 @@ class ClipDataResolver(private val clipData: ClipData) {
      * Returns true when the clip is within the size limit.
      */
     suspend fun resolve(): Boolean {
-        return withContext(Dispatchers.Default) { FileSizeLimitCheck(clipData).check() }
+        return withContext(Dispatchers.Default) { FileSizeLimitCheck(clipData, null).invokeSuspend(Unit) as Boolean }
     }
 }

@@ -8,6 +8,6 @@ class EmitUploadEventCoroutine(private val viewModel: UploadViewModel) {
      * Suspends until the channel accepts the start event.
      */
     suspend fun emit() {
-        viewModel.uploadChannel.send(OneShotValue(UploadEventStarted))
+        viewModel.mutableEventFlow.send(OneShotValue(UploadEventStarted))
     }
 }

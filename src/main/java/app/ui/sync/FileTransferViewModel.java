@@ -1,29 +1,29 @@
 package app.ui.sync;
 
-import androidx.lifecycle.D0_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.sync.download.DownloadRepository;
-import app.transfer.TransferResourceProvider;
+import app.branding.BrandedResources;
 
 /**
  * ViewModel holding the transfer use case, the resource provider and its own liveData.
  */
-public final class FileTransferViewModel extends D0_2 {
+public final class FileTransferViewModel extends ViewModel {
 
     public final DownloadRepository fileTransferUsecase;
 
-    public final TransferResourceProvider resourceProvider;
+    public final BrandedResources resourceProvider;
 
-    public final a0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public FileTransferViewModel(DownloadRepository fileTransferUsecase, TransferResourceProvider resourceProvider) {
+    public FileTransferViewModel(DownloadRepository fileTransferUsecase, BrandedResources resourceProvider) {
+        super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileTransferUsecase, "fileTransferUsecase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        super();
         this.fileTransferUsecase = fileTransferUsecase;
         this.resourceProvider = resourceProvider;
         // A new liveData is created for each instance, so no two view models share one.
-        this.liveData = new a0_2();
+        this.liveData = new MutableLiveData();
     }
 }

@@ -2,6 +2,7 @@ package app.ui.sync
 
 import com.calrizo.R
 import org.koin.java.KoinJavaComponent.inject
+import app.ui.sync.statusUpdateCoroutine
 
 import account2.AccountSession
 import android.app.Application
@@ -34,12 +35,12 @@ class ShareViewModel(
      */
     private val uploadChannel = Channel<OneShotValue<Any>>(Channel.BUFFERED)
     val uploadFlow = uploadChannel.receiveAsFlow()
-    private val rootFileChannel = Channel<OneShotValue<Any>>(Channel.BUFFERED)
+    internal val rootFileChannel = Channel<OneShotValue<Any>>(Channel.BUFFERED)
     val rootFileFlow = rootFileChannel.receiveAsFlow()
     private val dialogChannel = Channel<OneShotValue<Any>>(Channel.BUFFERED)
     val dialogFlow = dialogChannel.receiveAsFlow()
 
-    private val accountServiceLazy = inject(AccountSession::class.java)
+    private val accountServiceLazy = inject<AccountSession>(AccountSession::class.java)
 
     var actionType: String? = null
     var sharedUris: ArrayList<Uri>? = null
@@ -49,7 +50,7 @@ class ShareViewModel(
 
     fun startLoadingAccount() {
         viewModelScope.launch {
-            StatusUpdateCoroutine(this@ShareViewModel).execute()
+            statusUpdateCoroutine()
         }
     }
 
@@ -58,7 +59,7 @@ class ShareViewModel(
     suspend fun prepareShareIntent() {
         val account = getAccountService().loadCachedAccount()
         // A missing cached account or missing features counts as Briefcase disabled.
-        val briefcaseEnabled = account?.whiteLabelFeatures?.isBriefcaseEnabled() ?: false
+        val briefcaseEnabled = account?.whiteLabelFeatures?.isBriefcaseEnabled ?: false
         if (briefcaseEnabled) {
             when (actionType) {
                 Intent.ACTION_SEND -> {
@@ -125,7 +126,7 @@ class ShareViewModel(
 
     suspend fun handleClipData(clipData: ClipData) {
         // The size check runs on the Default dispatcher, off the caller's thread.
-        val allowed = withContext(Dispatchers.Default) { FileSizeLimitCheck(clipData).check() }
+        val allowed = withContext(Dispatchers.Default) { FileSizeLimitCheck(clipData, null).invokeSuspend(Unit) as Boolean }
         if (!allowed) {
             val message = ShowBrandedToast(R.string.file_is_too_big)
             dialogChannel.send(OneShotValue(message))
@@ -146,7 +147,7 @@ class ShareViewModel(
         val account = getAccountService().loadCachedAccount() ?: return null
         val legacy = account.toLegacyAccount()
         val accountName = application.getString(R.string.account_name)
-        val file = File.newRootFile(legacy.id, legacy.name, 1, accountName)
+        val file = File.newRootFile(legacy.accountId, legacy.briefcaseRootId, 1, accountName)
         return FileEntity().also { it.fromFile(file) }
     }
 

@@ -16,10 +16,10 @@ class UploadDecisionCoroutine(
         // The clip is checked against the size limit off the caller's thread.
         val allowed = withContext(Dispatchers.Default) { ClipDataResolver(clipData).resolve() }
         if (allowed) {
-            val destination = viewModel.photoFile
+            val destination = viewModel.targetFile
             // Without a destination an allowed clip is not uploaded and no message is sent.
             if (destination != null) {
-                viewModel.uploadChannel.send(
+                viewModel.mutableEventFlow.send(
                     OneShotValue(
                         FileUploadRequest(destination = destination, clipData = clipData)
                     )
@@ -27,7 +27,7 @@ class UploadDecisionCoroutine(
             }
         } else {
             // Too large: an error message is sent instead of an upload request.
-            viewModel.uploadChannel.send(
+            viewModel.mutableEventFlow.send(
                 OneShotValue(
                     UploadErrorMessage(
                         R.string.files_upload_error,

@@ -1,6 +1,6 @@
 package app.ui.sync;
 
-import Q.H0_2;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import app.explorer3.BriefcaseViewModel;
 
@@ -13,8 +13,8 @@ import app.branding.BrandedResourcesBase;
 import android.app.Application;
 import android.net.Uri;
 
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
@@ -25,7 +25,7 @@ public final class UploadViewModel extends BriefcaseViewModel {
 
     public final Application applicationContext;
 
-    public final u0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public final BrandManager brandManager;
 
@@ -34,25 +34,24 @@ public final class UploadViewModel extends BriefcaseViewModel {
      */
     public FileEntity targetFile;
 
-    public final y9.j_2 mutableEventFlow;
+    public final kotlinx.coroutines.channels.Channel mutableEventFlow;
 
-    public final z9.e_2 eventFlow;
+    public final kotlinx.coroutines.flow.Flow eventFlow;
 
-    public UploadViewModel(Application applicationContext, u0_2 savedStateHandle, BrandManager brandManager, BrandedResourcesBase resourceProvider) {
+    public UploadViewModel(Application applicationContext, SavedStateHandle savedStateHandle, BrandManager brandManager, BrandedResourcesBase resourceProvider) {
+        super(applicationContext, resourceProvider);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandManager, "brandManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        super(applicationContext, resourceProvider);
         this.applicationContext = applicationContext;
         this.savedStateHandle = savedStateHandle;
         this.brandManager = brandManager;
-        this.mutableEventFlow = H0_2.a(0, 7, null);
+        this.mutableEventFlow = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         // eventFlow is derived from mutableEventFlow, so it must be built after it.
-        this.eventFlow = com.bumptech.glide.f_2.c0(this.mutableEventFlow);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.mutableEventFlow);
     }
 
-    @Override
     public final Application getAppContext() {
         return this.applicationContext;
     }
@@ -62,19 +61,19 @@ public final class UploadViewModel extends BriefcaseViewModel {
      * code, including a missing one, emits an upload event.
      */
     public final void handleUploadRequest() {
-        u0_2 handle = this.savedStateHandle;
-        Integer requestCode = (Integer) handle.b("key_upload_request_code");
+        SavedStateHandle handle = this.savedStateHandle;
+        Integer requestCode = (Integer) handle.get("key_upload_request_code");
         // Request code 11 is a camera upload whose photo URI is kept in the saved state.
         if (requestCode != null && requestCode.intValue() == 11) {
-            Uri uri = (Uri) handle.b("key_photo_file_uri_camera_upload");
+            Uri uri = (Uri) handle.get("key_photo_file_uri_camera_upload");
             // If no URI was saved, a camera request launches nothing.
             if (uri != null) {
                 // The photo URI is passed on wrapped as clip data.
-                com.bumptech.glide.d_2.G(w0_2.g(this), null, 0, new UploadDecisionCoroutine(UploadIntents.toClipData(uri), this, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UploadDecisionCoroutine(UploadIntents.toClipData(uri), this).decide((kotlin.coroutines.Continuation) continuation));
                 return;
             }
             return;
         }
-        com.bumptech.glide.d_2.G(w0_2.g(this), null, 0, new EmitUploadEventCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EmitUploadEventCoroutine(this).emit((kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -30,8 +30,8 @@ class ExternalUploadHandler : AppCompatActivity() {
         super.onCreate(state)
         DataBindingUtil.setContentView<FragmentHostBinding>(this@ExternalUploadHandler, 2131623965)
         viewModel.let { shareViewModel: ShareViewModel ->
-            shareViewModel.state.onEach {}.launchIn(this@ExternalUploadHandler.lifecycleScope)
-            shareViewModel.events.onEach {}.launchIn(this@ExternalUploadHandler.lifecycleScope)
+            shareViewModel.rootFileFlow.onEach {}.launchIn(this@ExternalUploadHandler.lifecycleScope)
+            shareViewModel.uploadFlow.onEach {}.launchIn(this@ExternalUploadHandler.lifecycleScope)
             // A null state means first creation, so this is not re-run after a configuration
             // change restores the activity.
             if (state == null) {
