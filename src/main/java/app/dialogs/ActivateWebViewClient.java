@@ -13,7 +13,6 @@ import app.dialogs2.DialogFactory;
 
 import com.calrizo.rootapp.app.ActivateActivity;
 
-import alert.AlertParams;
 
 public final class ActivateWebViewClient extends WebViewClient {
     public static final int FIRST_OPTION = 0;
@@ -53,11 +52,10 @@ public final class ActivateWebViewClient extends WebViewClient {
         boolean canGoBack = webView.canGoBack();
         Log.i("ActivateActivity", "Hiding WebView");
         webView.setVisibility(4);
-        BrandedDialog createBrandedBuilder = DialogFactory.createBrandedBuilder(DialogFactory.INSTANCE, activateActivity);
-        AlertParams alertParams = createBrandedBuilder.params;
-        alertParams.title = "Error";
-        alertParams.icon = 17301543;
-        alertParams.message = "There was an error accessing the activation site. You must be connected to the internet to proceed.";
+        BrandedDialog createBrandedBuilder = DialogFactory.INSTANCE.createBrandedBuilder(activateActivity);
+        createBrandedBuilder.setTitle("Error");
+        createBrandedBuilder.setIcon(17301543);
+        createBrandedBuilder.setMessage("There was an error accessing the activation site. You must be connected to the internet to proceed.");
         // With history, the user can go back or finish. Without history, every way out of the
         // dialog, including cancelling, finishes the activity.
         if (canGoBack) {
@@ -65,7 +63,7 @@ public final class ActivateWebViewClient extends WebViewClient {
             createBrandedBuilder.setNegativeButton(2132082794, new FinishDialogListener(this, 0));
         } else {
             createBrandedBuilder.setNegativeButton(2132082858, new FinishDialogListener(this, 1));
-            alertParams.onCancelListener = new CancelListener(0, this);
+            createBrandedBuilder.setOnCancelListener(new CancelListener(0, this));
         }
         createBrandedBuilder.create().show();
         // These flags drive onPageFinished: go back on the next finished load, or keep the WebView

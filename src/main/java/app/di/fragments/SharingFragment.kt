@@ -17,9 +17,17 @@ import app.explorer4.FileActionsViewModel
 import app.ui.detail.SlideshowAdapter
 import com.calrizo.briefcase.R
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DefaultItemAnimator
+import app.explorer.event.AddPhotos
+import app.explorer.event.AddScreenSubtitle
+import app.explorer.event.AddScreenTitle
+import app.explorer.event.ClearPhotos
+import app.explorer.event.HideEmptyState
+import app.explorer.event.ShowEmptyState
+import app.explorer4.SlideshowResumeLambda
+import app.explorer4.SlideshowSetupLambda
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 class SharingFragment : DialogFragment() {
@@ -34,7 +42,7 @@ class SharingFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding =
-            RecyclerRefreshBinding2.inflate(inflater, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.dialog_slideshow_tiles, container, false)
         return binding.root
     }
 
@@ -49,48 +57,38 @@ class SharingFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The tiles are listed as the view model sends them; the back arrow closes the dialog and a
+        // pull reloads the slideshow's folder.
+        adapter = SlideshowAdapter(viewModel)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.viewModelScope.launch(Dispatchers.IO) { SlideshowResumeLambda(viewModel)() }
+        }
+
+        // The slideshow's actions (FileActionsViewModel.state) are applied while the view is at
+        // least STARTED, and collection begins again each time it returns to that state.
         viewLifecycleOwner.lifecycleScope.launch {
-            // State is collected only while the view is at least STARTED, and collection begins
-            // again each time it returns to that state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {
-                    // The factory may be null; every call on it is then skipped.
-                    val factory = SavedAdapter.from(parentFragmentManager, requireContext())
-                    when (it.state) {
-                        SlideshowState.Loading -> {}
-                        SlideshowState.NoAuthorization -> {
-                            factory?.showLoginDialog()
+                    when (it) {
+                        is ClearPhotos -> adapter.submitList(emptyList())
+                        is AddPhotos -> adapter.submitList(it.photos)
+                        is AddScreenTitle -> binding.toolbar.title = it.title
+                        is AddScreenSubtitle -> binding.toolbar.subtitle = it.subtitle
+                        is ShowEmptyState -> {
+                            binding.contentView.visibility = View.VISIBLE
+                            binding.refreshLayout.isRefreshing = false
                         }
-                        is SlideshowState.Recover -> {
-                            // A null error is shown as an empty message.
-                            factory?.showMessage(
-                                it.error ?: "",
-                                positiveButtonTitle = it.state.positiveButtonText
-                            ) {}
-                        }
-                        is SlideshowState.Success -> {
+                        HideEmptyState -> {
+                            binding.contentView.visibility = View.GONE
+                            binding.refreshLayout.isRefreshing = false
                         }
                     }
                 }
             }
         }
-
-        // Unlike state, these events are collected for the whole view lifecycle, including while
-        // stopped.
-        viewModel.uploadDialog
-            .onEach { event ->
-                val factory = SavedAdapter.from(parentFragmentManager, requireContext())
-                when (event) {
-                    BottomSheetEvent.Hide -> {
-                        factory?.hideBottomSheet("uploading")
-                    }
-
-                    is BottomSheetEvent.Show -> {
-                        factory?.showBottomSheet(event.title, event.message, type = "uploading")
-                    }
-                }
-            }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         val args = arguments
         val savedStateHandle = viewModel.savedStateHandle
@@ -106,7 +104,7 @@ class SharingFragment : DialogFragment() {
         // Runs on the view model's scope with the IO dispatcher, so it outlives the view; it is
         // launched again each time the view is created.
         fileActionsViewModel.viewModelScope.launch(Dispatchers.IO) {
-            fileActionsViewModel.doInitialSetup()
+            SlideshowSetupLambda(fileActionsViewModel)()
         }
     }
 
