@@ -92,6 +92,11 @@ abstract class FileExplorerViewModel(
     val stateFlow: Flow<OneShotValue<Any?>> = stateChannel.receiveAsFlow()
     val commandChannel: Channel<OneShotValue<Any?>> = Channel(Channel.BUFFERED)
     val commandFlow: Flow<OneShotValue<Any?>> = commandChannel.receiveAsFlow()
+    /**
+     * The menu entries to set (SetMenu), as the menu builders and the music explorer's multi-select
+     * emit them; with no buffer, a value no screen collects is dropped.
+     */
+    val menuFlow = kotlinx.coroutines.flow.MutableSharedFlow<OneShotValue<Any?>>()
     val initialRunLiveData = MutableLiveData<Boolean>()
     val loadingLiveData = MutableLiveData<OneShotValue<Any?>>()
     val contextMenuLiveData = MutableLiveData<OneShotValue<Any?>>()
