@@ -48,17 +48,17 @@ suspend fun enqueueFile(
     val ac = account.currentAccount ?: return
     val token = account.tokens ?: return
 
-    val command = if (entity.isDirectory()) "DownloadFolder" else "GetInlineData"
+    val command = if (entity.isDirectory) "DownloadFolder" else "GetInlineData"
 
     val arguments =
         shareHelperLazy.value.buildArguments(
-            account = ac,
-            fileEntity = entity,
-            command = command,
+            ac,
+            entity,
+            command, emptyArray(),
         )
 
     val shareHelper = shareHelperLazy.value
-    val brandName = shareHelper.brandManager.config.baseUrl
+    val brandName = shareHelper.brandManager.strings.default_domain
 
     // Arguments come as key/value pairs
     val args2 =
@@ -94,7 +94,7 @@ suspend fun enqueueFile(
                     context.getString(
                         2132082936,
                         "ASP.NET_SessionId",
-                        token.getSessionToken(),
+                        token.sessionToken,
                     ),
                 )
 
@@ -102,7 +102,7 @@ suspend fun enqueueFile(
 
                 // Folders arrive as a zip, so the title and saved file get ".zip", while the
                 // stored task name below keeps the bare display name.
-                if (entity.isDirectory()) {
+                if (entity.isDirectory) {
                     setMimeType("application/zip")
 
                     name += ".zip"
@@ -123,7 +123,7 @@ suspend fun enqueueFile(
         transferTask.size = entity.size
         transferTask.groupId = groupId
         transferTask.kind = callback
-        transferTask.flag = entity.isDirectory()
+        transferTask.flag = entity.isDirectory
 
         // status is not assigned here, so the record carries the value TransferTask starts with.
         val downloadInfo = with(transferTask) {

@@ -3,10 +3,10 @@ package app.task
 import com.google.gson.Gson
 import android.util.Log
 import app.mapping3.BackupSetListConverter
-import app.data.devices.AccountDataSource
-import app.data.devices.DevicesDaoImpl
+import datasource.AccountDataSource
+import app.devices.DevicesDaoImpl
 import app.data.queries.ImportCallable
-import app.data.transactions.withTransaction
+import androidx.room.CoroutinesRoom
 import app.error.NetworkError
 import app.error.Success
 import app.error.Timeout2
@@ -20,17 +20,17 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 class DevicesRepository(
-    private val devicesApi: BackupApi,
-    private val devicesDao: AccountDataSource,
+    @JvmField val devicesApi: BackupApi,
+    @JvmField val devicesDao: AccountDataSource,
     private val gson: Gson,
-    private val backupSetMapper: BackupSetListConverter
+    @JvmField val backupSetMapper: BackupSetListConverter
 ) : BaseRepository(), BackupSetDataSource {
     suspend fun clearDevices() {
         try {
             // A data source that is not DevicesDaoImpl throws here; the catch below logs it and
             // skips clearing.
             val dao = devicesDao as DevicesDaoImpl
-            withTransaction(dao.db, ImportCallable(9, dao))
+            CoroutinesRoom.execute(dao.database, true, ImportCallable(9, dao))
         } catch (ex: Exception) {
             Log.i("DevicesRepository", "Failed to clear devices data", ex)
         }
@@ -43,15 +43,15 @@ class DevicesRepository(
             // is built.
             extractError(response)?.let { return it }
             devicesDao.saveFetched(accountId)
-            return Success(gson.fromJson(response.payload, String::class.java))
+            return Success(gson.fromJson(response.body(), String::class.java))
         } catch (ex: SocketTimeoutException) {
-            Timeout2(cause = ex.message)
+            Timeout2(ex.message)
         } catch (ex: UnknownHostException) {
-            UnknownHost(reason = ex.message)
+            UnknownHost(ex.message)
         } catch (ex: IOException) {
-            NetworkError(cause = ex.message)
+            NetworkError(ex.message)
         } catch (ex: Exception) {
-            UnknownException(cause = ex.message)
+            UnknownException(ex.message)
         }
     }
     override suspend fun refreshDevices(authToken: String, accountId: String): Serializable {
@@ -59,15 +59,15 @@ class DevicesRepository(
             val response = devicesApi.disableClient(authToken, accountId)
             extractError(response)?.let { return it }
             devicesDao.saveRefreshed(accountId)
-            return Success(gson.fromJson(response.payload, String::class.java))
+            return Success(gson.fromJson(response.body(), String::class.java))
         } catch (ex: SocketTimeoutException) {
-            Timeout2(cause = ex.message)
+            Timeout2(ex.message)
         } catch (ex: UnknownHostException) {
-            UnknownHost(reason = ex.message)
+            UnknownHost(ex.message)
         } catch (ex: IOException) {
-            NetworkError(cause = ex.message)
+            NetworkError(ex.message)
         } catch (ex: Exception) {
-            UnknownException(cause = ex.message)
+            UnknownException(ex.message)
         }
     }
 

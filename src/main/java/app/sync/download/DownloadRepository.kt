@@ -36,7 +36,7 @@ interface DownloadRepository {
 
     suspend fun clearGroupFiles(groupId: Int)
 
-    suspend fun updateFileList(files: ArrayList<TransferTask>)
+    suspend fun updateFileList(files: ArrayList<SyncItem>)
 
     /** The paused and new uploads, moved to group [groupId]; null when there are none. */
     suspend fun hasPendingUploads(groupId: Int): List<SyncItem>?

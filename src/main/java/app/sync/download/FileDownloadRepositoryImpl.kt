@@ -97,7 +97,7 @@ class FileDownloadRepositoryImpl(
         // The file count stays 0 when the query fails
         var fileCount = 0
         try {
-            fileCount = repo.dao.getFileCountByGroup(transferItem.groupId)
+            fileCount = repo.getFileCountByGroup(transferItem.groupId)
         } catch (e: Exception) {
         }
         // Here attempts holds the group's file count, not a retry count.
@@ -109,7 +109,7 @@ class FileDownloadRepositoryImpl(
             val task = TransferTask()
             task.copyFrom(dbTask)
             task
-        }.toMutableList()
+        }.toCollection(ArrayList())
 
         // Get failed files
         val failedFiles = repo.getFilesByGroup(transferItem.groupId, "FAILED")
@@ -117,7 +117,7 @@ class FileDownloadRepositoryImpl(
             val task = TransferTask()
             task.copyFrom(dbTask)
             task
-        }.toMutableList()
+        }.toCollection(ArrayList())
 
         group.bytesDone = repo.getCompletedSizeByGroup(transferItem.groupId)
 
@@ -148,7 +148,7 @@ class FileDownloadRepositoryImpl(
         repo.deleteFilesByGroup(groupId)
     }
 
-    override suspend fun updateFileList(files: ArrayList<TransferTask>) {
+    override suspend fun updateFileList(files: ArrayList<SyncItem>) {
         val mappedFiles = repo.mapToFileEntities(files)
         repo.insertFiles(mappedFiles)
     }
@@ -196,7 +196,7 @@ class FileDownloadRepositoryImpl(
         var result: ErrorHolder
         result = try {
             // Any exception from the lookup becomes InvalidData instead of propagating.
-            Success(repo.dao.getFileInfo(transfer.id))
+            Success(repo.getFileInfo(transfer.id))
         } catch (e: Exception) {
             InvalidData()
         }

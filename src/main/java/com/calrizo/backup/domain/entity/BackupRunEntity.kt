@@ -43,7 +43,7 @@ class BackupRunEntity(
      *  @return a string date of completion of this backup
      */
         fun displayCompletionTime(): String {
-                val contextService: android.content.Context? by DateFormatUtils.contextService
+                val contextService: android.content.Context? by (DateFormatUtils.contextService as Lazy<android.content.Context?>)
 
                 // Zero means there is no completion time and gives an empty string.
                 val complTime = completionTime
@@ -80,9 +80,9 @@ class BackupRunEntity(
                 // Both year and day of year are compared, so 31 December still matches "yesterday"
                 // on 1 January.
                 formattedDate = if(calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
-                        (DateFormatUtils.resourceProviderService.value as BrandedResources).getFormattedStringResource(R.string.update_with_time, timeFormat.format(date))
+                        ((DateFormatUtils.resourceProviderService as Lazy<*>).value as BrandedResources).getFormattedStringResource(R.string.update_with_time, timeFormat.format(date))
                 }else if(calendar.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)) {
-                        (DateFormatUtils.resourceProviderService.value as BrandedResources).getFormattedStringResource(R.string.update_with_time,timeFormat.format(date))
+                        ((DateFormatUtils.resourceProviderService as Lazy<*>).value as BrandedResources).getFormattedStringResource(R.string.update_with_time,timeFormat.format(date))
                 }else if(calendar.after(weekAgo)) {
                         weekFormat.format(date) + ", " + timeFormat.format(date)
                 }else {

@@ -67,6 +67,11 @@ abstract class CalrizoDatabase : RoomDatabase() {
          * it.
          */
         @Volatile
-        private var instance: CalrizoDatabase? = null
+        @JvmField
+        var instance: CalrizoDatabase? = null
+
+        /** The builder of the database, which its Koin definition locks on. */
+        @JvmField
+        val companion = app.coredb.CalrizoDatabaseFactory
     }
 }
