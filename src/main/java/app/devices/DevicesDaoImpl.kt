@@ -21,7 +21,8 @@ class DevicesDaoImpl(@JvmField val database: RoomDatabase) : AccountDataSource {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `tbl_devices_list` (`unique_id`,`client_id`,`file_id`,`name`,`active`,`last_seen`,`last_modified_backup`,`backup_position`,`backup_remaining`,`backup_size`,`client_type`,`new_client`,`live_client`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-        override fun bind(statement: SupportSQLiteStatement, entity: BackupSetDto) {
+        override fun bind(statement: SupportSQLiteStatement?, entity: BackupSetDto) {
+            statement!!
             statement.bindString(1, entity.id)
             statement.bindString(2, entity.clientId)
             val fileId = entity.fileId

@@ -55,14 +55,10 @@ public final class FatalEventCallable implements Callable {
                 }
                 return Unit.INSTANCE;
             }
-            // Any kind except 0 sends a bundle with fatal set to 1 and the timestamp, and returns
-            // null rather than Unit.
             default: {
-                Bundle bundle = new Bundle();
-                bundle.putInt("fatal", 1);
-                bundle.putLong("timestamp", this.timestamp);
-                ((i4.l_2) this.payload).j.b(bundle);
-                return null;
+                // The other kinds were library code merged into this class; they stand in
+                // MergedLibraryCallables, out of the build.
+                throw new IllegalArgumentException("No statement of kind " + kind);
             }
         }
     }

@@ -8,11 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.download2.SyncStatus;
 
-import c1.u_2;
-
-import com.google.android.gms.internal.cast.h3_2;
-
-import Q.H0_2;
+import androidx.room.util.StringUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
@@ -40,21 +36,14 @@ public final class ResourceLoadCallable implements Callable {
         this.resourceId = groupId;
     }
 
-    public ResourceLoadCallable(WeakReference weakReference, Context applicationContext, int resourceId) {
-        this.kind = 1;
-        this.source = weakReference;
-        this.context = applicationContext;
-        this.resourceId = resourceId;
-    }
-
     @Override
     public final Object call() {
         switch (this.kind) {
             case 0: {
                 // SQL is built per call because the IN list grows with the number of statuses.
-                StringBuilder sb = h3_2.n("UPDATE tbl_file_uploads SET group_id = ? WHERE sync_status IN (");
+                StringBuilder sb = new StringBuilder("UPDATE tbl_file_uploads SET group_id = ? WHERE sync_status IN (");
                 SyncStatus[] statusArray = (SyncStatus[]) this.source;
-                H0_2.d(statusArray.length, sb);
+                StringUtil.appendPlaceholders(sb, statusArray.length);
                 sb.append(")");
                 String sql = sb.toString();
                 DownloadFileDaoImpl dao = (DownloadFileDaoImpl) this.context;
@@ -80,22 +69,9 @@ public final class ResourceLoadCallable implements Callable {
                 }
             }
             default: {
-                // Falls back to the stored context once the weak reference has been cleared
-                Context context = (Context) ((WeakReference) this.source).get();
-                if (context == null) {
-                    context = (Context) this.context;
-                }
-                int id = this.resourceId;
-                String name = c1.i_2.e(context, id);
-                u_2 result;
-                try {
-                    // A missing resource is wrapped in a u_2 and returned rather than thrown;
-                    // other exceptions propagate.
-                    result = c1.i_2.b(context.getResources().openRawResource(id), name);
-                } catch (Resources.NotFoundException e) {
-                    result = new u_2(e);
-                }
-                return result;
+                // The other kinds were library code merged into this class; they stand in
+                // MergedLibraryCallables, out of the build.
+                throw new IllegalArgumentException("No statement of kind " + kind);
             }
         }
     }

@@ -4,8 +4,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.briefcase.dao.BriefcaseDaoImpl;
-
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -101,8 +99,8 @@ public final class StatementCallable implements Callable {
             // Any kind other than 0 to 2 expects a BriefcaseDaoImpl as payload, not the download
             // dao.
             default: {
-                BriefcaseDaoImpl briefcaseDao = (BriefcaseDaoImpl) this.payload;
-                SharedSQLiteStatement sharedStatement = briefcaseDao.resetAdapter;
+                app.briefcase.dao.FileDao briefcaseDao = (app.briefcase.dao.FileDao) this.payload;
+                SharedSQLiteStatement sharedStatement = briefcaseDao.statement10;
                 RoomDatabase database = briefcaseDao.database;
                 SupportSQLiteStatement statement = sharedStatement.acquire();
                 statement.bindLong(1, this.argument);

@@ -1,11 +1,8 @@
 package app.data.queries;
 
-import E0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
-
-import i4.l_2;
-import i4.t_2;
 
 import java.util.concurrent.Callable;
 
@@ -25,55 +22,41 @@ public final class UpdateCallable implements Callable {
         this.timestamp = timestamp;
     }
 
-    public UpdateCallable(l_2 controller, long timestamp, String key) {
-        this.kind = 1;
-        this.owner = controller;
-        this.timestamp = timestamp;
-        this.key = key;
-    }
-
     @Override
     public final Object call() {
-        n_2 statement;
-        t_2 handler;
-        l_2 threadData;
+        SupportSQLiteStatement statement;
         switch (this.kind) {
             case 0: {
                 DownloadFileDaoImpl downloadFileDaoImpl = (DownloadFileDaoImpl) this.owner;
                 // Position 1 takes key, bound through n() when null, and position 2 takes
                 // timestamp. The statement is handed back through c() in the outer finally even if
                 // execution throws.
-                statement = downloadFileDaoImpl.infoUpdateAdapter.a();
+                statement = downloadFileDaoImpl.infoUpdateAdapter.acquire();
                 String str = this.key;
                 if (str == null) {
-                    statement.n(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.i(1, str);
+                    statement.bindString(1, str);
                 }
-                statement.t(2, this.timestamp);
+                statement.bindLong(2, this.timestamp);
                 try {
-                    downloadFileDaoImpl.database.c();
+                    downloadFileDaoImpl.database.beginTransaction();
                     try {
-                        statement.l();
-                        downloadFileDaoImpl.database.r();
+                        statement.executeUpdateDelete();
+                        downloadFileDaoImpl.database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        downloadFileDaoImpl.database.g();
+                        downloadFileDaoImpl.database.endTransaction();
                     }
                 } finally {
-                    downloadFileDaoImpl.infoUpdateAdapter.c(statement);
+                    downloadFileDaoImpl.infoUpdateAdapter.release(statement);
                 }
             }
 
             default: {
-                threadData = (l_2) this.owner;
-                handler = threadData.l;
-                // The update is passed on only when l is null or its e reports false. Otherwise
-                // nothing happens and null is returned.
-                if (handler == null || !handler.e.get()) {
-                    threadData.h.b.i(this.timestamp, this.key);
-                }
-                return null;
+                // The other kinds were library code merged into this class; they stand in
+                // MergedLibraryCallables, out of the build.
+                throw new IllegalArgumentException("No update of kind " + kind);
             }
         }
     }
