@@ -23,7 +23,7 @@ import app.error.Success
 import app.error.Timeout2
 import app.error.UnknownException
 import app.error.UnknownHost
-import app.mapping3.ListMapper
+import app.mapping3.BackupSetListConverter
 import app.mapping3.Mapper
 import app.io.ContentInputStream
 import app.upload.ProgressRequestBody
@@ -51,7 +51,7 @@ internal class FileTransferRepository(
     private val fileTransferDataStore: PrefsStore,
     private val gson: Gson,
     private val mapper: Mapper,
-    private val uploadListMapper: ListMapper
+    private val uploadListMapper: BackupSetListConverter
 ) : BaseRepository(), DownloadSource {
 
     /** The preferences of the transfers, as the transfer screens read them. */

@@ -22,7 +22,7 @@ import java.net.UnknownHostException
 class DevicesRepository(
     @JvmField val devicesApi: BackupApi,
     @JvmField val devicesDao: AccountDataSource,
-    private val gson: Gson,
+    @JvmField val gson: Gson,
     @JvmField val backupSetMapper: BackupSetListConverter
 ) : BaseRepository(), BackupSetDataSource {
     suspend fun clearDevices() {
