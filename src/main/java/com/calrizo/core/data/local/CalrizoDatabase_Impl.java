@@ -1,19 +1,17 @@
 package com.calrizo.core.data.local;
 
-import room.InvalidationTracker;
-import room.OpenHelperDelegate;
-import room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
 
-import sqlite.OpenHelperConfiguration;
-import sqlite.OpenHelperBuilder;
-import sqlite.RoomBuilderFactory;
-import sqlite.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import queries.BigTextWithTranslationsDao;
+import app.data.queries.FileDao;
 import app.data.queries.DownloadFileDaoImpl;
 
-import briefcase.FileDao;
-import briefcase.FileDaoImpl;
+import app.briefcase.dao.BriefcaseDao;
 
 import schema.OpenHelperCallback;
 
@@ -26,8 +24,8 @@ import app.prefs.PrefsDependencyModule;
 import search.SearchDao;
 import search.SearchDaoImpl;
 
-import devices.DevicesDao;
-import devices.DevicesDaoImpl;
+import datasource.AccountDataSource;
+import app.devices.DevicesDaoImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +46,7 @@ public final class CalrizoDatabase_Impl extends CalrizoDatabase {
      * published inside the synchronized block.
      */
     public volatile AccountDaoImpl accountDao;
-    public volatile FileDaoImpl fileSortDao;
+    public volatile app.briefcase.dao.FileDao fileSortDao;
     public volatile DownloadFileDaoImpl userDao;
     public volatile DevicesDaoImpl deviceDao;
     public volatile SearchDaoImpl downloadDao;
@@ -68,18 +66,18 @@ public final class CalrizoDatabase_Impl extends CalrizoDatabase {
     }
 
     @Override
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        OpenHelperDelegate openHelperDelegate = new OpenHelperDelegate(databaseConfiguration, new OpenHelperCallback(this), "8550dc74b64985574796b8f304d78f16", "168e668fa2c5b4a5dc97d4b70f4e57f9");
-        OpenHelperBuilder builder = RoomBuilderFactory.builder(databaseConfiguration.context);
-        builder.name = databaseConfiguration.name;
-        builder.callback = openHelperDelegate;
-        OpenHelperConfiguration configuration = builder.build();
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+        RoomOpenHelper openHelperDelegate = new RoomOpenHelper(databaseConfiguration, new OpenHelperCallback(this), "8550dc74b64985574796b8f304d78f16", "168e668fa2c5b4a5dc97d4b70f4e57f9");
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
+        builder.name(databaseConfiguration.name);
+        builder.callback(openHelperDelegate);
+        SupportSQLiteOpenHelper.Configuration configuration = builder.build();
         // The configured factory builds the actual SQLite helper from this configuration.
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap map) {
+    public final List getAutoMigrations(Map map) {
         // No auto-migrations are declared, so no specs are required either.
         return new ArrayList();
     }
@@ -94,9 +92,9 @@ public final class CalrizoDatabase_Impl extends CalrizoDatabase {
         // Each DAO maps to an empty list, meaning none of them needs a type converter.
         HashMap hashMap = new HashMap();
         hashMap.put(AccountDao.class, Collections.emptyList());
-        hashMap.put(BigTextWithTranslationsDao.class, Collections.emptyList());
         hashMap.put(FileDao.class, Collections.emptyList());
-        hashMap.put(DevicesDao.class, Collections.emptyList());
+        hashMap.put(BriefcaseDao.class, Collections.emptyList());
+        hashMap.put(AccountDataSource.class, Collections.emptyList());
         hashMap.put(SearchDao.class, Collections.emptyList());
         hashMap.put(MusicPlaylistDao.class, Collections.emptyList());
         return hashMap;
@@ -121,14 +119,14 @@ public final class CalrizoDatabase_Impl extends CalrizoDatabase {
     }
 
     @Override
-    public final FileDao getTransferDao() {
-        FileDaoImpl fileDaoImpl;
+    public final BriefcaseDao getTransferDao() {
+        app.briefcase.dao.FileDao fileDaoImpl;
         if (this.fileSortDao != null) {
             return this.fileSortDao;
         }
         synchronized (this) {
             if (this.fileSortDao == null) {
-                this.fileSortDao = new FileDaoImpl(this);
+                this.fileSortDao = new app.briefcase.dao.FileDao(this);
             }
             fileDaoImpl = this.fileSortDao;
         }
@@ -136,7 +134,7 @@ public final class CalrizoDatabase_Impl extends CalrizoDatabase {
     }
 
     @Override
-    public final DevicesDao getShareDao() {
+    public final AccountDataSource getShareDao() {
         if (this.deviceDao != null) {
             return this.deviceDao;
         }
@@ -150,7 +148,7 @@ public final class CalrizoDatabase_Impl extends CalrizoDatabase {
     }
 
     @Override
-    public final BigTextWithTranslationsDao getSyncDao() {
+    public final FileDao getSyncDao() {
         if (this.userDao != null) {
             return this.userDao;
         }
@@ -188,5 +186,55 @@ public final class CalrizoDatabase_Impl extends CalrizoDatabase {
             }
         }
         return this.downloadDao;
+    }
+    /**
+     * Empties every table in one transaction; foreign keys are switched off meanwhile so the
+     * tables can go in any order.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            db.execSQL("PRAGMA foreign_keys = FALSE");
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `tbl_white_label_features`");
+            db.execSQL("DELETE FROM `tbl_account_basic_info`");
+            db.execSQL("DELETE FROM `tbl_download_file_info`");
+            db.execSQL("DELETE FROM `tbl_file_list`");
+            db.execSQL("DELETE FROM `tbl_file_versions`");
+            db.execSQL("DELETE FROM `tbl_file_sort_options`");
+            db.execSQL("DELETE FROM `tbl_devices_list`");
+            db.execSQL("DELETE FROM `tbl_music_playlist`");
+            db.execSQL("DELETE FROM `tbl_file_uploads`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.execSQL("PRAGMA foreign_keys = TRUE");
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** The schema's callback after a new database got its tables: the database's callbacks run. */
+    public void onDatabaseCreated(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    /** The schema's callback on each open: the database is held and its table tracker set up. */
+    public void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
     }
 }
