@@ -67,6 +67,16 @@ final class MergedLibraryCallables {
             this.argument = argument;
         }
 
+    /**
+     * Case 7 reads the context from argument and the name from owner. This constructor stores them
+     * that way round.
+     */
+    QueryKinds(final Context context, final String name) {
+        this.kind = 7;
+        this.argument = context;
+        this.owner = name;
+    }
+
         @Override
         public final Object call() throws Exception {
             switch (kind) {

@@ -68,16 +68,6 @@ public final class QueryCallable implements Callable {
         this.argument = argument;
     }
 
-    /**
-     * Case 7 reads the context from argument and the name from owner. This constructor stores them
-     * that way round.
-     */
-    public QueryCallable(final Context context, final String name) {
-        this.kind = 7;
-        this.argument = context;
-        this.owner = name;
-    }
-
     @Override
     public final Object call() throws Exception {
         switch (kind) {
