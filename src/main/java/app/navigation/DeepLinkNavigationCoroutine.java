@@ -4,6 +4,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import app.eventbus.EventBus;
+import app.explorer.intent.WithResId;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -61,7 +62,7 @@ public final class DeepLinkNavigationCoroutine extends SuspendLambda implements 
 			}
 			if (num != null) {
 				int intValue = num.intValue();
-				EventBus.navigate(this.navigator, intValue);
+				EventBus.post(this.navigator, new WithResId(intValue, null));
 			}
 		}
 		return Unit.INSTANCE;

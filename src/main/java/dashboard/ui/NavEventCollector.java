@@ -90,7 +90,7 @@ public final class NavEventCollector extends kotlin.coroutines.jvm.internal.Susp
                 kotlin.Pair[] pairs = new kotlin.Pair[1];
                 WithDestinationContainer withContainer = (WithDestinationContainer) navigationCommand;
                 companion.getClass();
-                Integer graphId = withContainer.destinationGraphId;
+                Integer graphId = withContainer.getDestinationGraphId();
                 // The receiving activity must read the graph id under this exact key.
                 pairs[0] = new kotlin.Pair("key_nav_graph_for_nav_destination_container", graphId);
                 intent.putExtras(androidx.core.os.BundleKt.bundleOf(pairs));

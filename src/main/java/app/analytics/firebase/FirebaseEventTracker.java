@@ -10,7 +10,7 @@ import app.briefcase.delete.PreviewFullScreenEvent;
 import app.briefcase.delete.ShareFileEvent;
 import app.briefcase.delete.SharePublicLinkEvent;
 import app.briefcase.delete.StreamEvent;
-import app.briefcase.delete.BaseEvent;
+import app.briefcase.delete.ResourceViewModel;
 
 import kotlin.Pair;
 
@@ -35,7 +35,7 @@ public final class FirebaseEventTracker implements AnalyticsEventHandler {
     public final void track(Object event) {
         // Throws ClassCastException for anything that is not a BaseEvent. A null passes the cast
         // but matches no branch below, so nothing is sent.
-        BaseEvent analyticsEventBase = (BaseEvent) event;
+        ResourceViewModel analyticsEventBase = (ResourceViewModel) event;
 
 
         // The first matching branch wins. An event of any other type is dropped without error.

@@ -1,10 +1,9 @@
 package com.calrizo.objects;
 
-import tostring.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import java.util.Objects;
 
-import helpers.BundleUtils;
 
 /**
  * Pairs a backup folder with a flag telling whether that folder is new. Unlike File, this class is
@@ -49,9 +48,9 @@ public class MobileBackup {
 
 	@Override
 	public String toString() {
-		final ToStringHelper stringHelper = BundleUtils.toStringHelper(this);
-		stringHelper.add(getBackupFolder(), "backupFolder");
-		stringHelper.add(String.valueOf(getIsNewFolder()), "isNewFolder");
+		final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
+		stringHelper.add("backupFolder", getBackupFolder());
+		stringHelper.add("isNewFolder", String.valueOf(getIsNewFolder()));
 		return stringHelper.toString();
 	}
 

@@ -1,10 +1,9 @@
 package com.calrizo.objects;
 
-import tostring.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import java.io.Serializable;
 
-import helpers.BundleUtils;
 
 /**
  * Holds an account id and a session id. Both are reference types, so the no-argument constructor
@@ -34,9 +33,9 @@ public class WebAuthentication implements Serializable {
 
 	@Override
 	public String toString() {
-		final ToStringHelper stringHelper = BundleUtils.toStringHelper(this);
-		stringHelper.add(getAccountId(), "accountId");
-		stringHelper.add(getSessionId(), "sessionId");
+		final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
+		stringHelper.add("accountId", getAccountId());
+		stringHelper.add("sessionId", getSessionId());
 		return stringHelper.toString();
 	}
 

@@ -1,10 +1,9 @@
 package com.calrizo.objects;
 
-import tostring.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import java.io.Serializable;
 
-import helpers.BundleUtils;
 
 /**
  * success is a Boolean, so the no-argument constructor leaves it null. Unboxing getSuccess() into
@@ -41,10 +40,10 @@ public class WebServiceLoginResponse implements Serializable {
 
 	@Override
 	public String toString() {
-		final ToStringHelper stringHelper = BundleUtils.toStringHelper(this);
-		stringHelper.add(getErrorCode(), "errorCode");
-		stringHelper.add(getSuccess(), "success");
-		stringHelper.add(getAuthentication(), "authentication");
+		final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
+		stringHelper.add("errorCode", getErrorCode());
+		stringHelper.add("success", getSuccess());
+		stringHelper.add("authentication", getAuthentication());
 		return stringHelper.toString();
 	}
 

@@ -1,12 +1,11 @@
 package com.calrizo.objects.share;
 
-import tostring.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
-import keyboard.CursorCloser;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-import helpers.BundleUtils;
 
 /**
  * All fields are final and the only constructor is private, so no outside code can construct or
@@ -77,13 +76,13 @@ public class Share {
         // Compares all seven fields, and hashCode lists the same seven. A field added to one must
         // be added to the other, or equal shares could hash differently. The int ids are boxed to
         // pass them as objects.
-        return CursorCloser.areEqual(Integer.valueOf(shareId), Integer.valueOf(share.shareId))
-                && CursorCloser.areEqual(type, share.type)
-                && CursorCloser.areEqual(childShareType, share.childShareType)
-                && CursorCloser.areEqual(name, share.name)
-                && CursorCloser.areEqual(Integer.valueOf(ownerId), Integer.valueOf(share.ownerId))
-                && CursorCloser.areEqual(permission, share.permission)
-                && CursorCloser.areEqual(publicLink, share.publicLink);
+        return Intrinsics.areEqual(Integer.valueOf(shareId), Integer.valueOf(share.shareId))
+                && Intrinsics.areEqual(type, share.type)
+                && Intrinsics.areEqual(childShareType, share.childShareType)
+                && Intrinsics.areEqual(name, share.name)
+                && Intrinsics.areEqual(Integer.valueOf(ownerId), Integer.valueOf(share.ownerId))
+                && Intrinsics.areEqual(permission, share.permission)
+                && Intrinsics.areEqual(publicLink, share.publicLink);
 
     }
 
@@ -102,14 +101,14 @@ public class Share {
 
     @Override
     public String toString() {
-        final ToStringHelper stringHelper = BundleUtils.toStringHelper(this);
-        stringHelper.add(String.valueOf(shareId), "shareId");
-        stringHelper.add(type, "type");
-        stringHelper.add(childShareType, "childShareType");
-        stringHelper.add(name, "name");
-        stringHelper.add(String.valueOf(ownerId), "ownerId");
-        stringHelper.add(permission, "permission");
-        stringHelper.add(publicLink, "publicLink");
+        final MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
+        stringHelper.add("shareId", String.valueOf(shareId));
+        stringHelper.add("type", type);
+        stringHelper.add("childShareType", childShareType);
+        stringHelper.add("name", name);
+        stringHelper.add("ownerId", String.valueOf(ownerId));
+        stringHelper.add("permission", permission);
+        stringHelper.add("publicLink", publicLink);
 
         return stringHelper.toString();
     }

@@ -66,7 +66,7 @@ class SearchContainer : CoreBaseActivity() {
 			}
 		}.launchIn(lifecycleScope)
 
-		viewModel.messageFlow.onEach { errorEntity ->
+		viewModel.errorMessageFlow.onEach { errorEntity ->
 			MessageDispatcher.handleError(this@SearchContainer, errorEntity)
 		}.launchIn(lifecycleScope)
 	}
@@ -77,7 +77,7 @@ class SearchContainer : CoreBaseActivity() {
 		// Runs on every resume. It uses viewModelScope, so the refresh is not cancelled when the
 		// activity stops.
 		viewModel.viewModelScope.launch {
-			viewModel.refresh()
+			viewModel.sendNavigation()
 		}
 	}
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import app.binding.ItemCategoryBinding
 import app.explorer2.ObservingFragment
 import app.explorer3.ProgressViewModel
+import app.explorer3.cancelEverything
 import com.calrizo.core.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -31,8 +32,8 @@ class CancellableLoadingScreen : ObservingFragment()  {
     }
 
 		// The screen closes itself once progress is hidden.
-		explorerViewModel.progressVisible.observe(viewLifecycleOwner, Observer { isVisible ->
-			if (!isVisible) dismiss()
+		explorerViewModel.progressVisible.observe(viewLifecycleOwner, Observer<Any?> { isVisible ->
+			if (isVisible == false) dismiss()
 		})
 	}
 
@@ -65,5 +66,10 @@ class CancellableLoadingScreen : ObservingFragment()  {
 		window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 		// Touching outside does not close it. Only back or the end of progress does.
 		dialog?.setCanceledOnTouchOutside(false)
+	}
+
+	companion object {
+		/** Read by NavigationObserver beside the screen's window animation; no flags. */
+		const val TAG = 0
 	}
 }

@@ -5,7 +5,7 @@ import app.binding.PhotoPreviewBaseBinding
 import app.brand2.BrandThemer
 import app.explorer.utils.BrandAwareContext
 import app.search2.ClickHandler
-import app.colors.ColorResolver
+import androidx.core.content.ContextCompat
 import handler.PhotoViewHandler
 import app.ui.support.FileIconLoadCallback
 import app.ui.support.PreviewState
@@ -52,7 +52,7 @@ class FileIconView @JvmOverloads constructor(
     /**
      * Resolved once at construction from the provider's context, not from this view's context.
      */
-    private val backgroundColor = ColorResolver.getColor(briefcaseResourceProvider.context, 2131099850)
+    private val backgroundColor = ContextCompat.getColor(briefcaseResourceProvider.context, 2131099850)
     private var centerCropEnabled = false
 
     private val brandingAssistant: BrandThemer by KoinJavaComponent.inject(BrandThemer::class.java)

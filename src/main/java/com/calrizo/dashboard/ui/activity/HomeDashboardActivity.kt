@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.brand2.BrandThemer
 import app.files.ui.runWhenStarted
 import app.navigation.ExplorerViewModel
-import session.SessionManager
+import authenticator.AccountSessionManager as SessionManager
 import com.calrizo.core.ui.activity.onEach
 
 class HomeDashboardActivity : UploadServiceActivity() {
