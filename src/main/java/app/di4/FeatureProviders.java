@@ -159,13 +159,13 @@ public final class FeatureProviders implements Function2 {
                 ParametersHolder it3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope3, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it3, "it");
-                return new ScreenViewModel((BrandedResources) scope3.get(Reflection.getOrCreateKotlinClass(BrandedResources.class), null, null), ModuleExtKt.androidApplication(scope3));
+                return new ScreenViewModel((app.explorer.utils.BrandAwareContext) scope3.get(Reflection.getOrCreateKotlinClass(app.explorer.utils.BrandAwareContext.class), null, null), ModuleExtKt.androidApplication(scope3));
             case 3:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder it4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope4, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it4, "it");
-                return new AuthenticationViewModel((AuthRepository) scope4.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (BrandedResources) scope4.get(Reflection.getOrCreateKotlinClass(BrandedResources.class), null, null), ModuleExtKt.androidApplication(scope4));
+                return new AuthenticationViewModel((AuthRepository) scope4.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (app.explorer.utils.BrandAwareContext) scope4.get(Reflection.getOrCreateKotlinClass(app.explorer.utils.BrandAwareContext.class), null, null), ModuleExtKt.androidApplication(scope4));
             case 4:
                 Scope scope5 = (Scope) obj;
                 ParametersHolder it5 = (ParametersHolder) obj2;

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.auth.usecase.AuthRepository;
 import app.branding.BrandedResourcesBase;
 import app.explorer3.BriefcaseViewModel;
-import app.resources.ResourceProvider;
+import app.explorer.utils.BrandAwareContext;
 
 import account2.AccountSession;
 
@@ -15,7 +15,7 @@ import account2.AccountSession;
 public final class AuthenticationViewModel extends BriefcaseViewModel {
 
 	public kotlinx.coroutines.Job job;
-	public final ResourceProvider resourceProvider;
+	public final BrandAwareContext resourceProvider;
 	public final Application applicationContext;
 	public final kotlinx.coroutines.channels.Channel channel;
 	public final kotlinx.coroutines.flow.Flow events;
@@ -35,7 +35,7 @@ public final class AuthenticationViewModel extends BriefcaseViewModel {
 	public final kotlinx.coroutines.channels.Channel navigationChannel = kotlinx.coroutines.channels.ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 	public final kotlinx.coroutines.flow.Flow navigationEvents = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.navigationChannel);
 
-	public AuthenticationViewModel(AuthRepository authenticationUsecase, ResourceProvider resourceProvider, Application applicationContext) {
+	public AuthenticationViewModel(AuthRepository authenticationUsecase, BrandAwareContext resourceProvider, Application applicationContext) {
 		super(applicationContext, resourceProvider);
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticationUsecase, "authenticationUsecase");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");

@@ -15,7 +15,7 @@ import app.explorer.intent.SetContentView;
 import app.explorer3.BaseExplorerViewModel;
 import app.explorer3.NavDestinationRoutine;
 import app.files.ui.OneShotValue;
-import app.resources.ResourceProvider;
+import app.explorer.utils.BrandAwareContext;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,9 +25,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * navigation commands with a fixed content view.
  */
 public final class ScreenViewModel extends BaseExplorerViewModel {
-	public final ResourceProvider resourceProvider;
+	public final BrandAwareContext resourceProvider;
 
-	public ScreenViewModel(ResourceProvider resourceProvider, Application appContext) {
+	public ScreenViewModel(BrandAwareContext resourceProvider, Application appContext) {
 		super(appContext, resourceProvider);
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContext, "appContext");
@@ -49,13 +49,13 @@ public final class ScreenViewModel extends BaseExplorerViewModel {
 
 	@Override
 	public final Object handleCommand(NavDestinationRoutine navDestinationRoutine) {
-		ResourceProvider resourceProvider = this.resourceProvider;
+		BrandAwareContext resourceProvider = this.resourceProvider;
 		// getClass() throws NullPointerException if resourceProvider is null.
 		resourceProvider.getClass();
 		SetContentView setContentView = new SetContentView(2131623967);
 		// Every command sends its routine together with the same layout id, wrapped in a
 		// OneShotValue.
-		Object l = this.eventChannel.send(navDestinationRoutine, new OneShotValue(setContentView));
+		Object l = this.eventChannel.send(new OneShotValue(setContentView), navDestinationRoutine);
 		// COROUTINE_SUSPENDED is passed back so the caller suspends until send completes.
 		// Otherwise the method returns Unit.
 		return l == CoroutineSingletons.COROUTINE_SUSPENDED ? l : Unit.INSTANCE;

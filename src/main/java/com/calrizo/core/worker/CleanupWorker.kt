@@ -18,7 +18,7 @@ class CleanupWorker(
      */
     private val cleanupWorkUseCase: CleanupWorkUseCase by inject()
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         // Runs the use case on the IO dispatcher and returns its result as the worker's Result.
