@@ -115,7 +115,7 @@ public final class UiProviders implements Function2 {
                 Intrinsics.checkNotNullParameter(factory, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new FolderViewModel(
-                        ModuleExtKt.androidContext(factory),
+                        ModuleExtKt.androidApplication(factory),
                         (SavedStateHandle) factory.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null),
                         (BrandedResourcesBase) factory.get(Reflection.getOrCreateKotlinClass(BrandedResourcesBase.class), null, null));
             }

@@ -153,7 +153,7 @@ public final class FeatureProviders implements Function2 {
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // androidApplication works only when Koin was started with an Android context;
                 // otherwise the lookup throws, and the view model is not created.
-                return new ExplorerViewModel((ViewAnalyticsUseCase) scope2.get(Reflection.getOrCreateKotlinClass(ViewAnalyticsUseCase.class), null, null), (SavedStateHandle) scope2.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (BrandedResources) scope2.get(Reflection.getOrCreateKotlinClass(BrandedResources.class), null, null), ModuleExtKt.androidApplication(scope2));
+                return new ExplorerViewModel();
             case 2:
                 Scope scope3 = (Scope) obj;
                 ParametersHolder it3 = (ParametersHolder) obj2;
