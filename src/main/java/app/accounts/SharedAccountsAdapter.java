@@ -20,7 +20,7 @@ import resources.ResourceProvider;
 
 import app.sync.ClickHandler;
 
-import app.files.ui.AppUtils;
+import app.files.ui.AppUtilsKt;
 
 import app.sync2.BackupProgressViewModel;
 
@@ -74,7 +74,7 @@ public final class SharedAccountsAdapter extends ListAdapter {
         ConstraintLayout fileIconLayout = accountViewHolder.binding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(fileIconLayout, "fileIconLayout");
         // Set on every bind so the handler refers to the account now shown in this row.
-        AppUtils.setClickAction(fileIconLayout,
+        AppUtilsKt.setClickAction(fileIconLayout,
                 new ClickHandler(1, accountViewHolder, sharedAccount));
     }
 

@@ -95,7 +95,7 @@ import app.task.DevicesRepository;
 import app.task.BackupSetDataSource;
 import app.auth.TokenAuthenticator;
 import network.SessionCookieInterceptor;
-import app.account.AccountDataSource;
+import datasource.AccountDataSource;
 import app.coredb.CalrizoDatabaseFactory;
 import app.backupdb.BackupDatabaseFactory;
 
