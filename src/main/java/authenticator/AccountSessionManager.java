@@ -75,7 +75,7 @@ public final class AccountSessionManager
         AccountManager.get(applicationContext).addOnAccountsUpdatedListener(new AccountsChangeListener(applicationContext, this), null, false);
 
         // An accountId above 0 marks a stored user; 0 or below skips loading.
-        boolean hasUser = ((AccountSession) ((Lazy) this.userRef).getValue()).accountId > 0;
+        boolean hasUser = ((AccountSession) ((Lazy) this.userRef).getValue()).getAccountId() > 0;
         if (hasUser)
         {
             AccountSession session = (AccountSession) ((Lazy) this.userRef).getValue();

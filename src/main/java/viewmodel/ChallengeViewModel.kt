@@ -114,8 +114,9 @@ class ChallengeViewModel(
         user,
         password,
         BrandManager.getInstance(context).strings.authorisationApiKey,
-        "",
-        twoFactorCode
+        // The code goes to the server as "<mode>=<code>" in the second-factor header; without a
+        // code no header is sent.
+        if (twoFactorCode.isEmpty()) "" else "${qrMode.name}=$twoFactorCode"
     )
 
     companion object {

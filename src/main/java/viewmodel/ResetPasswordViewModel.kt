@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.auth.usecase.AuthRepository
+import app.brand2.BrandManager
 import app.error.ErrorInfo
 import app.error.Success
 import com.calrizo.authentication.R
@@ -58,7 +59,11 @@ class ResetPasswordViewModel(
         newPasswordErrorFlow.value = null
         loading.set(true)
         val result = try {
-            withContext(Dispatchers.IO) { authRepository.resetPassword(user, password) }
+            withContext(Dispatchers.IO) {
+                // The reset goes to the brand's domain and default account; the mail goes to user.
+                val brand = BrandManager.getInstance(context)
+                authRepository.resetPassword(brand.strings.defaultDomain, brand.sizes.limit, user)
+            }
         } finally {
             loading.set(false)
         }

@@ -6,7 +6,7 @@ import tabs.FifthTab
 import tabs.SecondTab
 import tabs.Tab
 import tabs.ThirdTab
-import state.AppStateLoader
+import app.backup2.loadBackupSettings
 
 class ResourceActionCheck(
     private val resourceId: Int,
@@ -18,27 +18,27 @@ class ResourceActionCheck(
         // Unmatched ids reach the else branch, which allows only accountState 0.
         when (resourceId) {
             2131428222, 2131427617 -> {
-                return if (accountState == 1) ThirdTab else FifthTab
+                return if (accountState == 1) ThirdTab.instance else FifthTab.instance
             }
             // strict = true is passed here only.
             2131427975 -> return CacheMode.resolve(entity, accountState, strict = true)
             2131427866 -> {
-                val settings = AppStateLoader.load(context)
+                val settings = loadBackupSettings(context)
                 // Missing stored state gives SecondTab.
                 if (settings == null) {
-                    return SecondTab
+                    return SecondTab.instance
                 }
                 val state = settings.enabled
                 // Allowed only when accountState agrees with the stored flag: 1 when enabled, 0
                 // when disabled.
                 return if ((state && accountState == 1) || (!state && accountState == 0)) {
-                    ThirdTab
+                    ThirdTab.instance
                 } else {
-                    FifthTab
+                    FifthTab.instance
                 }
             }
             else -> {
-                return if (accountState == 0) ThirdTab else FifthTab
+                return if (accountState == 0) ThirdTab.instance else FifthTab.instance
             }
         }
     }

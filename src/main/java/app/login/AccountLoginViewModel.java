@@ -2,9 +2,10 @@ package app.login;
 
 import android.content.Context;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import account2.AccountSession;
 
@@ -16,9 +17,10 @@ import app.error.ErrorHolder;
 import app.error.ErrorInfo;
 import app.error.Loading;
 import app.error.Success;
-import app.navigation.MessageResEvent;
 
-import com.bumptech.glide.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,8 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
  * are all posted as reset-password actions.
  */
 public final class AccountLoginViewModel extends AuthViewModel {
-    public final Y_2 dataEvent = new Y_2();
-    public a0_2 loginState = new a0_2();
+    public final MediatorLiveData<Object> dataEvent = new MediatorLiveData<>();
+    public MutableLiveData<ErrorHolder> loginState = new MutableLiveData<>();
 
     public AccountLoginViewModel(AuthRepository authenticationUsecase, AccountSession accountEssentials, Context context) {
         super(authenticationUsecase, accountEssentials, context);
@@ -40,7 +42,7 @@ public final class AccountLoginViewModel extends AuthViewModel {
     @Override // app.login.BaseLoginViewModel
     public final void resetHeader() {
         // This subclass has no separate header, so the email is what gets cleared.
-        this.email.j("");
+        this.getEmail().setValue("");
     }
 
     @Override // app.login.BaseLoginViewModel
@@ -50,7 +52,7 @@ public final class AccountLoginViewModel extends AuthViewModel {
             ResetPasswordActions.actions.getClass();
             // Success posts a fixed message event. An ErrorHolder that is neither Success nor
             // ErrorInfo is ignored.
-            postEvent(new MessageResEvent(2131427428));
+            postEvent(new ActionOnlyNavDirections(2131427428));
         } else if (data instanceof ErrorInfo) {
             // Mask 13 (1|4|8) defaults the title and zeroes the third argument, keeping only the
             // error's message id.
@@ -76,11 +78,11 @@ public final class AccountLoginViewModel extends AuthViewModel {
     public final void handleError(ErrorInfo error) {
         Intrinsics.checkNotNullParameter(error, "error");
         switch (error.reason) {
-            case UNKNOWN_USER:
+            case UNKNOWN:
                 // Unknown user shows loading text and a separate message from a coroutine, not the
                 // usual error dialog.
-                this.loading.j(2132083045);
-                d_2.G(w0_2.g(this), null, 0, new ShowUnavailableLambda(this, null), 3);
+                ((MutableLiveData) this.getLoading()).setValue(2132083045);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowUnavailableLambda(this).invoke(continuation));
                 break;
             default:
                 showErrorMessage(this, 0, error.msgResId, 0, 13);

@@ -3,18 +3,21 @@ package app.login;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import account2.AccountSession;
 
 import app.auth.usecase.AuthRepository;
+import app.error.ErrorHolder;
 import app.error.InvalidAutoLogin;
 import app.explorer3.EventViewModel;
 import app.files.ui.AppUtils;
 import app.files.ui.OneShotValue;
 
-import com.bumptech.glide.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.calrizo.authentication.domain.entity.TokenEntity;
 
@@ -30,7 +33,7 @@ public final class AccountSessionViewModel extends EventViewModel {
     public final Context appContext;
     public final AuthRepository authenticationUsecase;
     public final AccountSession accountEssentials;
-    public final a0_2 loginError;
+    public final MutableLiveData<OneShotValue<ErrorHolder>> loginError;
 
     static {
         new Companion(null);
@@ -47,15 +50,15 @@ public final class AccountSessionViewModel extends EventViewModel {
         this.appContext = context2;
         this.authenticationUsecase = authRepository;
         this.accountEssentials = accountEssentials2;
-        this.loginError = new a0_2();
-        a0_2 firstLaunch = new a0_2();
+        this.loginError = new MutableLiveData<>();
+        MutableLiveData<OneShotValue<Boolean>> firstLaunch = new MutableLiveData<>();
         StringBuilder sb = new StringBuilder();
         sb.append("cachedAccountId = ");
-        sb.append(accountEssentials.accountId);
+        sb.append(accountEssentials.getAccountId());
         Log.i("LoginActionVM", sb.toString());
         // Only a positive cached account id counts as a returning user. Zero or below is treated
         // as a first launch.
-        if (accountEssentials2.accountId > 0) {
+        if (accountEssentials2.getAccountId() > 0) {
             TokenEntity tokenEntity = accountEssentials2.tokens;
             if ((tokenEntity == null ? null : tokenEntity.getAuthToken()) != null) {
                 TokenEntity tokenEntity2 = accountEssentials2.tokens;
@@ -63,17 +66,16 @@ public final class AccountSessionViewModel extends EventViewModel {
                 // the same InvalidAutoLogin is posted, even when only the network is down.
                 if ((tokenEntity2 == null ? null : tokenEntity2.getRefreshToken()) != null && AppUtils.isNetworkAvailable(context2)) {
                     kotlin.jvm.internal.Ref.ObjectRef resultRef = new kotlin.jvm.internal.Ref.ObjectRef();
-                    CoroutineScope scope = w0_2.g(this);
-                    E9.e_2 dispatcher = w9.T_2.a;
-                    d_2.G(scope, C9.u_2.a, 0, new HandleLoginResult(resultRef, this, null), 2);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, continuation) -> new HandleLoginResult(resultRef, this).run(continuation));
                     // Returns early so the first-launch value is not set.
                     return;
                 }
             }
             Log.i("LoginActionVM", "authenticateReturningUser, no tokens, user logged out");
-            this.loginError.j(new OneShotValue(new InvalidAutoLogin("")));
+            this.loginError.setValue(new OneShotValue(new InvalidAutoLogin("")));
             return;
         }
-        firstLaunch.j(new OneShotValue(Boolean.TRUE));
+        firstLaunch.setValue(new OneShotValue(Boolean.TRUE));
     }
 }

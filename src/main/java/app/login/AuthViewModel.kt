@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.usecase.AuthRepository
 import app.events.MessageEvent
 import app.files.ui.OneShotValue
+import com.calrizo.R
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow

@@ -2,9 +2,10 @@ package app.login;
 
 import android.content.Context;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import account2.AccountSession;
 
@@ -15,12 +16,15 @@ import app.error.ErrorInfo;
 import app.error.Loading;
 import app.files.ui.AppUtils;
 
-import com.bumptech.glide.d_2;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -33,10 +37,10 @@ public abstract class BaseLoginViewModel extends LoginEventViewModel {
     public final Context context;
     public final String headerText;
     public final Object lazyDependency;
-    public a0_2 loginResult;
-    public final Y_2 loginStatus;
+    public LiveData loginResult;
+    public final MediatorLiveData<Object> loginStatus;
     public Job loginJob;
-    public final a0_2 messageResult;
+    public final MutableLiveData<Object> messageResult;
 
     public BaseLoginViewModel(AuthRepository authenticationUsecase, AccountSession accountEssentials, Context context) {
         super();
@@ -47,10 +51,10 @@ public abstract class BaseLoginViewModel extends LoginEventViewModel {
         this.accountEssentials = accountEssentials;
         this.context = context;
         this.headerText = "";
-        this.loginStatus = new Y_2();
-        this.loginResult = new a0_2();
-        this.messageResult = new a0_2();
-        this.lazyDependency = d_2.B(CacheStore.class);
+        this.loginStatus = new MediatorLiveData<>();
+        this.loginResult = new MutableLiveData();
+        this.messageResult = new MutableLiveData<>();
+        this.lazyDependency = KoinJavaComponent.inject(CacheStore.class);
     }
 
     /**
@@ -92,10 +96,9 @@ public abstract class BaseLoginViewModel extends LoginEventViewModel {
     public final void login(String username, String password) {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(password, "password");
-        CoroutineScope scope = w0_2.g(this);
-        E9.e_2 dispatcher = w9.T_2.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // loginJob is overwritten on each call, and an earlier job is not cancelled here.
-        this.loginJob = d_2.G(scope, C9.u_2.a, 0, new LoginRequestCoroutine(this, username, password, null), 2);
+        this.loginJob = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoginRequestCoroutine(this, username, password, null));
     }
 
     public abstract void navigateToDialog(int i10, int i11, int i12, int i13);

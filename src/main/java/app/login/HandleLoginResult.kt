@@ -21,7 +21,7 @@ class HandleLoginResult(
         val result = resultHolder.element
         // Only a Success updates the session, but loginError is set for every result, null
         // included.
-        if (result is Success<*>) {
+        if (result is Success) {
             loginParams.accountEssentials.applyUserSession(result.data as UserAccountWithTokensEntity)
         }
         loginParams.loginError.value = OneShotValue(resultHolder.element)

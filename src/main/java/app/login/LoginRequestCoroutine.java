@@ -1,12 +1,16 @@
 package app.login;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.backup.ui.CallbackAdapter;
 import app.backup.ui.DispatchingLambda;
 
-import com.bumptech.glide.f_2;
+import app.error.ErrorHolder;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs one login attempt. It detaches the previous result source, creates a new one and connects
  * it to the view model's dispatcher.
  */
-public final class LoginRequestCoroutine extends SuspendLambda implements Function2 {
+public final class LoginRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseLoginViewModel viewModel;
     public final String $username;
     public final String $password;
@@ -51,17 +55,17 @@ public final class LoginRequestCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         BaseLoginViewModel baseLoginViewModel = this.viewModel;
         // drop the previous login source before observing the new one
-        baseLoginViewModel.loginStatus.m(baseLoginViewModel.loginResult);
+        baseLoginViewModel.loginStatus.removeSource(baseLoginViewModel.loginResult);
         // The new source is stored in loginResult before it is attached, so the next attempt
         // removes this one.
-        androidx.lifecycle.l_2 loginSource = (androidx.lifecycle.l_2) (baseLoginViewModel.loginResult = w0_2.h(new LoginLambda(baseLoginViewModel, this.$username, this.$password, null)));
-        Y_2 mediator = baseLoginViewModel.loginStatus;
+        LiveData<ErrorHolder> loginSource = (baseLoginViewModel.loginResult = CoroutineLiveDataKt.<ErrorHolder>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (scope, continuation) -> new LoginLambda(baseLoginViewModel, this.$username, this.$password).invoke(scope, continuation)));
+        MediatorLiveData<Object> mediator = baseLoginViewModel.loginStatus;
         DispatchingLambda dispatchingLambda = new DispatchingLambda(18, baseLoginViewModel);
         // At most one login source feeds loginStatus at any time.
-        mediator.l(loginSource, new CallbackAdapter(9, dispatchingLambda));
+        mediator.addSource(loginSource, new CallbackAdapter(9, dispatchingLambda));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,5 @@
 package app.login;
 
-import D.B0_2;
-import D.E0_2;
-import D.F0_2;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -11,8 +8,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import account2.AccountSession;
 
@@ -29,10 +26,12 @@ import app.error.Loading;
 import app.error.Success;
 import app.files.ui.OneShotValue;
 import app.launcher.ExternalIntentHandler;
-import app.legacy.LegacyAccount;
+import legacy.LegacyAccount;
 import app.share.NotificationFactory;
 
-import com.bumptech.glide.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.calrizo.authentication.domain.entity.AccountEntity;
 import com.calrizo.authentication.domain.entity.TokenEntity;
@@ -47,11 +46,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MainLoginViewModel extends AuthViewModel {
     public boolean isLaunched;
-    public final a0_2 finishedStatus;
-    public final a0_2 headerStatus;
-    public final a0_2 themeResult;
-    public final a0_2 launchResult;
-    public final a0_2 twoFaStatus;
+    public final MutableLiveData<Boolean> finishedStatus;
+    public final MutableLiveData<String> headerStatus;
+    public final MutableLiveData<Boolean> themeResult;
+    public final MutableLiveData<OneShotValue<String>> launchResult;
+    public final MutableLiveData<OneShotValue<String>> twoFaStatus;
     public String launchAction;
 
     public MainLoginViewModel(AuthRepository authenticationUsecase, AccountSession accountEssentials, Context context) {
@@ -59,37 +58,37 @@ public final class MainLoginViewModel extends AuthViewModel {
         Intrinsics.checkNotNullParameter(authenticationUsecase, "authenticationUsecase");
         Intrinsics.checkNotNullParameter(accountEssentials, "accountEssentials");
         Intrinsics.checkNotNullParameter(context, "context");
-        this.finishedStatus = new a0_2();
-        this.headerStatus = new a0_2();
-        this.themeResult = new a0_2();
-        this.launchResult = new a0_2();
-        this.twoFaStatus = new a0_2();
+        this.finishedStatus = new MutableLiveData<>();
+        this.headerStatus = new MutableLiveData<>();
+        this.themeResult = new MutableLiveData<>();
+        this.launchResult = new MutableLiveData<>();
+        this.twoFaStatus = new MutableLiveData<>();
         // Emitted on success by onDataResult. If it is null, nothing is emitted.
         this.launchAction = "android.intent.action.MAIN";
-        this.themeResult.j(BrandManager.getInstance(context).flags.value);
+        this.themeResult.setValue(BrandManager.getInstance(context).flags.enabled);
         CharSequence name;
-        if (accountEssentials.systemAccount != null) {
-            name = accountEssentials.getSystemAccount().name;
+        if (accountEssentials.androidAccount != null) {
+            name = accountEssentials.androidAccount.name;
         } else {
             name = null;
         }
         // A missing or empty system account name raises emailError. Only a non-empty name also
         // marks the screen finished.
         if (name == null) {
-            this.emailError.j(Boolean.TRUE);
+            this.getEmailError().setValue(Boolean.TRUE);
         } else {
-            this.email.j(name);
+            this.getEmail().setValue((String) name);
             if (name.length() > 0) {
-                this.finishedStatus.j(Boolean.TRUE);
+                this.finishedStatus.setValue(Boolean.TRUE);
             } else {
-                this.emailError.j(Boolean.TRUE);
+                this.getEmailError().setValue(Boolean.TRUE);
             }
         }
     }
 
     @Override // app.login.BaseLoginViewModel
     public final void resetHeader() {
-        this.headerStatus.j("");
+        this.headerStatus.setValue("");
     }
 
     @Override // app.login.BaseLoginViewModel
@@ -98,12 +97,12 @@ public final class MainLoginViewModel extends AuthViewModel {
         if (data instanceof Success) {
             String str = this.launchAction;
             if (str != null) {
-                this.launchResult.j(new OneShotValue(str));
+                this.launchResult.setValue(new OneShotValue(str));
             }
         } else if (data instanceof ErrorInfo) {
             ErrorInfo errorInfo = ((ErrorInfo) data).getErrorInfo();
             int ordinal = errorInfo.reason.ordinal();
-            a0_2 finished = this.finishedStatus;
+            MutableLiveData<Boolean> finished = this.finishedStatus;
             AccountSession accountSession = this.accountEssentials;
             String url = null;
             // Branches follow reason enum ordinals. The base handleError forwards ordinals 3–8
@@ -113,7 +112,7 @@ public final class MainLoginViewModel extends AuthViewModel {
                 case 4:
                 case 7: {
                     // invalidate the cached auth token of the current account
-                    AccountEntity accountEntity = accountSession.accountEntity;
+                    AccountEntity accountEntity = accountSession.currentAccount;
                     if (accountEntity != null) {
                         String username = accountEntity.getUsername();
                         // An empty username is treated like null, so no Account is built with an
@@ -138,14 +137,14 @@ public final class MainLoginViewModel extends AuthViewModel {
                     break;
                 }
                 case 5:
-                    d_2.G(w0_2.g(this), null, 0, new ShowSetupErrorMessage(this, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowSetupErrorMessage(this).run(continuation));
                     // The message coroutine is only launched here, so finishedStatus is set before
                     // it runs.
-                    finished.j(Boolean.TRUE);
+                    finished.setValue(Boolean.TRUE);
                     break;
                 case 6:
-                    d_2.G(w0_2.g(this), null, 0, new ShowVerificationErrorMessage(this, null), 3);
-                    finished.j(Boolean.TRUE);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowVerificationErrorMessage(this).run(continuation));
+                    finished.setValue(Boolean.TRUE);
                     break;
                 case 8: {
                     // A suspension notification is built only when tokens exist. The url it
@@ -160,31 +159,13 @@ public final class MainLoginViewModel extends AuthViewModel {
                         AccountEntity pendingAccount = accountSession.pendingAccount;
                         LegacyAccount legacyAccount = pendingAccount != null ? pendingAccount.toLegacyAccount() : null;
                         String authToken = tokenEntity.getAuthToken();
-                        String appName = brandManager.branding.appName;
+                        String appName = brandManager.strings.appName;
                         NotificationFactory notificationFactory = new NotificationFactory(appContext, legacyAccount, authToken, appName, "LoginSuspension");
                         Notification notification = notificationFactory.notification;
                         if (notification != null) {
-                            F0_2 compatManager = notificationFactory.notificationManager;
-                            compatManager.getClass();
-                            BaseBundle extras = notification.extras;
-                            NotificationManager systemManager = compatManager.b;
-                            // A side-channel notification is queued to a shared handler, created
-                            // once under the class lock, and any system copy with this id is
-                            // cancelled. Otherwise it is posted directly.
-                            if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                                String packageName = compatManager.a.getPackageName();
-                                B0_2 notifyTask = new B0_2(packageName, notification);
-                                synchronized (F0_2.f) {
-                                    if (F0_2.g == null) {
-                                        Context applicationContext = compatManager.a.getApplicationContext();
-                                        F0_2.g = new E0_2(applicationContext);
-                                    }
-                                    F0_2.g.m.obtainMessage(0, notifyTask).sendToTarget();
-                                }
-                                systemManager.cancel(null, 2131428192);
-                            } else {
-                                systemManager.notify(null, 2131428192, notification);
-                            }
+                            // NotificationManagerCompat queues a side-channel notification to its
+                            // side-channel handler; otherwise it is posted directly.
+                            notificationFactory.notificationManagerCompat.notify(null, 2131428192, notification);
                         }
                         url = notificationFactory.url;
                     }
@@ -211,7 +192,7 @@ public final class MainLoginViewModel extends AuthViewModel {
 
     @Override // app.login.BaseLoginViewModel
     public final void onComplete() {
-        this.finishedStatus.j(Boolean.TRUE);
+        this.finishedStatus.setValue(Boolean.TRUE);
     }
 
     @Override // app.login.BaseLoginViewModel
@@ -234,8 +215,8 @@ public final class MainLoginViewModel extends AuthViewModel {
                 boolean showChallengeScreen = exception.showChallengeScreen;
                 if (showChallengeScreen) {
                     EmptyAction emptyAction = ActionHolder.EMPTY;
-                    String str = (String) this.email.d();
-                    String str2 = (String) this.headerStatus.d();
+                    String str = (String) this.getEmail().getValue();
+                    String str2 = (String) this.headerStatus.getValue();
                     emptyAction.getClass();
                     String keySupported2faMode = exception.supportedModes;
                     Intrinsics.checkNotNullParameter(keySupported2faMode, "keySupported2faMode");
@@ -256,8 +237,8 @@ public final class MainLoginViewModel extends AuthViewModel {
             super.handleError(error);
         } else {
             // Ordinal 2 shows the resend message from a coroutine and marks the screen finished.
-            d_2.G(w0_2.g(this), null, 0, new ShowResendMessage(this, null), 3);
-            this.finishedStatus.j(Boolean.TRUE);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowResendMessage(this).run(continuation));
+            this.finishedStatus.setValue(Boolean.TRUE);
         }
     }
 
@@ -265,6 +246,6 @@ public final class MainLoginViewModel extends AuthViewModel {
     public final void navigateToDialog(int i10, int i11, int i12, int i13) {
         // Dialogs are shown from a coroutine, not posted at once. The last two arguments are
         // swapped as in the other subclasses.
-        d_2.G(w0_2.g(this), null, 0, new ShowDelayedDialog(this, i10, i11, i13, i12, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowDelayedDialog(this, i10, i11, i13, i12).run(continuation));
     }
 }

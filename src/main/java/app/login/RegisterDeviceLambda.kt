@@ -21,7 +21,7 @@ class RegisterDeviceLambda(
             // Arguments, in order: ping JSON, brand default domain, device info, email, password,
             // brand API key, current header, brand default account id.
             return authenticationUsecase.fetchUserAccountWithTokens(
-                context.buildPingRequestJson(),
+                buildPingRequestJson(context),
                 context.let {
                     BrandManager.getInstance(
                         it
@@ -29,9 +29,9 @@ class RegisterDeviceLambda(
                 }.strings.defaultDomain,
 
                 DeviceInfoDTO(
-                    context.getInstallIdentifier(),
+                    getInstallIdentifier(context),
                     Build.MODEL,
-                    deviceInformation = json.toJson(
+                    details = json.toJson(
                         DeviceDetailsDTO(
                             Build.VERSION.SDK_INT,
                             Build.MANUFACTURER,
@@ -43,7 +43,6 @@ class RegisterDeviceLambda(
                 password,
                 context.let { BrandManager.getInstance(it).strings.authorisationApiKey },
                 header,
-                context.let { BrandManager.getInstance(it).sizes.defaultAccountId },
             )
         }
     }

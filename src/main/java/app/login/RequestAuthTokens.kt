@@ -27,12 +27,12 @@ class RequestAuthTokens(
         val pingData = AppUtils.buildPingRequestJson(context)
         // Throws ClassCastException unless authenticationUsecase is an AuthenticationServiceImpl.
         val oneShotValue = (repository as AuthenticationServiceImpl).restoreSession(
-            domainName = domain,
-            deviceIdentifier = installId,
-            apiKey = apiKey,
-            accessToken = authToken,
+            zdApiUrl = domain,
+            keyAccount = installId,
+            tokenAccountAPI = apiKey,
+            accountAuthToken = authToken,
             refreshToken = refreshToken,
-            pingApiBody = pingData
+            apiUrl = pingData
         )
         resultHolder.element = oneShotValue
     }

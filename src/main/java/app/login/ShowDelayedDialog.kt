@@ -14,6 +14,6 @@ class ShowDelayedDialog(
         // Waits 100 ms before navigating; if the caller is cancelled during the delay, no
         // navigation happens.
         delay(100)
-        viewModel.onNavigationEvent(ActionLoginViewToMessageBox(titleRes, messageRes, iconRes, buttonRes))
+        viewModel.postEvent(ActionLoginViewToMessageBox(titleRes, messageRes, iconRes, buttonRes))
     }
 }

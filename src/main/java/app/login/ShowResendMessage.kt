@@ -7,6 +7,6 @@ class ShowResendMessage(private val viewModel: MainLoginViewModel) {
     suspend fun run() {
         // Suspends until the alert is emitted on eventFlow; the message id comes from dataSource.
         val resendRes = viewModel.dataSource.getResourceId(2132083046)
-        viewModel.eventFlow.emit(OneShotValue(AlertMessage(messageRes = resendRes)))
+        viewModel.eventChannel.send(OneShotValue(AlertMessage(messageRes = resendRes)))
     }
 }

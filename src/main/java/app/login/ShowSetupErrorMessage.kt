@@ -7,6 +7,6 @@ class ShowSetupErrorMessage(private val viewModel: MainLoginViewModel) {
     suspend fun run() {
         // Suspends until the alert is emitted on eventFlow; the message id comes from dataSource.
         val messageRes = viewModel.dataSource.getResourceId(2132083034)
-        viewModel.eventFlow.emit(OneShotValue(AlertMessage(messageRes = messageRes)))
+        viewModel.eventChannel.send(OneShotValue(AlertMessage(messageRes = messageRes)))
     }
 }

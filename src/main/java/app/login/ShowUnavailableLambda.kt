@@ -2,6 +2,7 @@ package app.login
 
 import app.events.MessageResEvent
 import app.files.ui.OneShotValue
+import com.calrizo.R
 
 class ShowUnavailableLambda(private val viewModel: AccountLoginViewModel) {
     suspend operator fun invoke() {

@@ -2,7 +2,7 @@ package app.login;
 
 import app.auth.flow.ResetSuccessActions;
 import app.explorer3.EventViewModel;
-import app.navigation.MessageResEvent;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Posts its one message event from the constructor, once per instance.
@@ -10,6 +10,6 @@ import app.navigation.MessageResEvent;
 public final class StartupViewModel extends EventViewModel {
     public StartupViewModel() {
         ResetSuccessActions.actions.getClass();
-        postEvent(new MessageResEvent(2131427435));
+        postEvent(new ActionOnlyNavDirections(2131427435));
     }
 }

@@ -2,8 +2,8 @@ package app.login;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import account2.AccountSession;
 
@@ -18,9 +18,11 @@ import app.files.ui.OneShotValue;
 import app.launcher.ExternalIntentHandler;
 import app.launcher.TwoFactorMode;
 
-import Q.H0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import com.bumptech.glide.f_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,44 +38,44 @@ public final class TwoFactorLoginViewModel extends BaseLoginViewModel {
     public String password;
     public String keySupported2faMode;
     public TwoFactorMode active2faMode;
-    public final a0_2 backEnabled;
-    public final a0_2 codeStatus;
-    public final z9.e_2 actionFlow;
-    public final a0_2 errorStatus;
-    public final a0_2 headerTitle;
-    public final Channel actionChannel;
-    public final a0_2 progressVisible;
-    public final a0_2 resendStatus;
-    public final u0_2 savedStateHandle;
-    public final a0_2 successStatus;
-    public final a0_2 verifyStatus;
+    public final MutableLiveData<Integer> backEnabled;
+    public final MutableLiveData<Boolean> codeStatus;
+    public final Flow<Object> actionFlow;
+    public final MutableLiveData<Integer> errorStatus;
+    public final MutableLiveData<String> headerTitle;
+    public final Channel<Object> actionChannel;
+    public final MutableLiveData<Boolean> progressVisible;
+    public final MutableLiveData<Integer> resendStatus;
+    public final SavedStateHandle savedStateHandle;
+    public final MutableLiveData<String> successStatus;
+    public final MutableLiveData<Integer> verifyStatus;
 
-    public TwoFactorLoginViewModel(AuthRepository authenticationUsecase, AccountSession accountEssentials, u0_2 savedStateHandle, Context context) {
+    public TwoFactorLoginViewModel(AuthRepository authenticationUsecase, AccountSession accountEssentials, SavedStateHandle savedStateHandle, Context context) {
         super(authenticationUsecase, accountEssentials, context);
         Intrinsics.checkNotNullParameter(authenticationUsecase, "authenticationUsecase");
         Intrinsics.checkNotNullParameter(accountEssentials, "accountEssentials");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(context, "context");
         this.savedStateHandle = savedStateHandle;
-        this.verifyStatus = new a0_2();
-        this.resendStatus = new a0_2();
-        this.codeStatus = new a0_2();
-        this.errorStatus = new a0_2();
-        new a0_2();
-        this.successStatus = new a0_2();
-        this.headerTitle = new a0_2();
-        this.backEnabled = new a0_2();
-        this.progressVisible = new a0_2();
-        new a0_2();
-        Channel channel = H0_2.a(-2, 6, null);
+        this.verifyStatus = new MutableLiveData<>();
+        this.resendStatus = new MutableLiveData<>();
+        this.codeStatus = new MutableLiveData<>();
+        this.errorStatus = new MutableLiveData<>();
+        new MutableLiveData();
+        this.successStatus = new MutableLiveData<>();
+        this.headerTitle = new MutableLiveData<>();
+        this.backEnabled = new MutableLiveData<>();
+        this.progressVisible = new MutableLiveData<>();
+        new MutableLiveData();
+        Channel<Object> channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.actionChannel = channel;
-        this.actionFlow = f_2.c0(channel);
+        this.actionFlow = FlowKt.receiveAsFlow(channel);
     }
 
     @Override // app.login.BaseLoginViewModel
     public final void resetHeader() {
         // headerTitle is also where submitCode reads the entered code from.
-        this.headerTitle.j("");
+        this.headerTitle.setValue("");
     }
 
     @Override // app.login.BaseLoginViewModel
@@ -92,13 +94,13 @@ public final class TwoFactorLoginViewModel extends BaseLoginViewModel {
         Intrinsics.checkNotNullParameter(data, "data");
         // Every result, success or error, is wrapped in OneShotValue and forwarded to
         // messageResult.
-        this.messageResult.j(new OneShotValue(data));
+        this.messageResult.setValue(new OneShotValue(data));
     }
 
     @Override // app.login.BaseLoginViewModel
     public final void onComplete() {
         // The base handleError calls this on its default branch, just before the error dialog.
-        this.progressVisible.j(Boolean.TRUE);
+        this.progressVisible.setValue(Boolean.TRUE);
     }
 
     @Override // app.login.BaseLoginViewModel
@@ -143,8 +145,8 @@ public final class TwoFactorLoginViewModel extends BaseLoginViewModel {
     public final void submitCode() {
         // The loading flag is raised before the credential checks below, which throw if username
         // or password was never set.
-        this.loadingStatus.j(Boolean.TRUE);
-        String str = (String) this.headerTitle.d();
+        this.loadingStatus.setValue(Boolean.TRUE);
+        String str = (String) this.headerTitle.getValue();
         if (str != null) {
             TwoFactorMode mode = this.active2faMode;
             if (mode != null) {

@@ -304,7 +304,7 @@ class AuthenticationServiceImpl(
         }
     }
 
-    private suspend fun restoreSession(
+    suspend fun restoreSession(
         zdApiUrl: String?,
         keyAccount: String,
         tokenAccountAPI: String,

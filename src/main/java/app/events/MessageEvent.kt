@@ -1,0 +1,4 @@
+package app.events
+
+/** Shows the text message. */
+class MessageEvent(@JvmField val message: String)
