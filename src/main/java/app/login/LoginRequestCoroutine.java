@@ -5,9 +5,17 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import app.backup.ui.CallbackAdapter;
-import app.backup.ui.DispatchingLambda;
+import androidx.lifecycle.ViewModelKt;
 
 import app.error.ErrorHolder;
+import app.error.ErrorInfo;
+import app.error.Loading;
+import app.error.Success;
+import app.files.ui.OneShotValue;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -63,7 +71,23 @@ public final class LoginRequestCoroutine extends SuspendLambda implements Functi
         // removes this one.
         LiveData<ErrorHolder> loginSource = (baseLoginViewModel.loginResult = CoroutineLiveDataKt.<ErrorHolder>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (scope, continuation) -> new LoginLambda(baseLoginViewModel, this.$username, this.$password).invoke(scope, continuation)));
         MediatorLiveData<Object> mediator = baseLoginViewModel.loginStatus;
-        DispatchingLambda dispatchingLambda = new DispatchingLambda(18, baseLoginViewModel);
+        Function1<Object, Unit> dispatchingLambda = arg -> {
+            ErrorHolder loginResult = (ErrorHolder) arg;
+            // Success saves the account, ErrorInfo is reported and handled, and Loading is
+            // forwarded. Any other ErrorHolder is ignored.
+            if (loginResult instanceof Success) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(baseLoginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveAccountLambda(baseLoginViewModel, loginResult).invoke(continuation));
+            } else if (loginResult instanceof ErrorInfo) {
+                baseLoginViewModel.loginStatus.postValue(new OneShotValue(loginResult));
+                baseLoginViewModel.handleError((ErrorInfo) loginResult);
+                baseLoginViewModel.resetHeader();
+            } else if (loginResult instanceof Loading) {
+                // For Loading, the navigation event is sent before the status is updated.
+                baseLoginViewModel.onNavigationEvent((Loading) loginResult);
+                baseLoginViewModel.loginStatus.setValue(new OneShotValue(loginResult));
+            }
+            return Unit.INSTANCE;
+        };
         // At most one login source feeds loginStatus at any time.
         mediator.addSource(loginSource, new CallbackAdapter(9, dispatchingLambda));
         return Unit.INSTANCE;

@@ -1,16 +1,16 @@
 package app.remote;
 
-import A0.i0_2;
-import A0.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
-import G4.o_2;
+import com.google.gson.Gson;
 
-import Da.c_2;
+import timber.log.Timber;
 
 import android.os.CancellationSignal;
 import android.util.Log;
 
-import app.accounts.AccountDaoImpl;
+import account.AccountDaoImpl;
 
 import app.data.queries.QueryCallable;
 
@@ -31,8 +31,8 @@ import app.task.DevicesRepository;
 import com.google.gson.reflect.TypeToken;
 import com.calrizo.authentication.data.dto.AccountResponseDTO;
 import com.calrizo.core.util.AccountType;
-import com.calrizo.devices.data.repository.DevicesRepository$fetchBackupSets$2$processResponse$founderListType$1;
-import com.calrizo.sharing.data.repository.SharingRepository$fetchSharedAccounts$2$processResponse$founderListType$1;
+import com.calrizo.devices.data.repository.FounderListType;
+import app.account.repository.AccountRemoteRepository;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -45,7 +45,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import za.V_2;
+import retrofit2.Response;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fetch steps shared by two repositories: kind 0 loads shared accounts,
@@ -81,17 +82,17 @@ public final class AccountListSource extends StepRunner {
     public final Object load(ShareStepContinuation continuation) {
         return switch (this.kind) {
             // key is passed unchanged to whichever API the kind selects.
-            case 0 -> ((RemoteRepository) this.source).api.getSharedAccounts(this.key, continuation);
+            case 0 -> ((AccountRemoteRepository) this.source).api.getSharedAccounts(this.key, continuation);
             default -> ((DevicesRepository) this.source).devicesApi.getBackupSets(this.key, continuation);
         };
     }
 
     @Override
-    public final ErrorHolder parseResponse(V_2 response) {
+    public final ErrorHolder parseResponse(Response response) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(response, "response");
-                RemoteRepository remoteRepository = (RemoteRepository) this.source;
+                AccountRemoteRepository remoteRepository = (AccountRemoteRepository) this.source;
                 remoteRepository.getClass();
                 // An error found by checkError is returned as is, and the body is never read.
                 ErrorHolder error = BaseRepository.checkError(response);
@@ -101,15 +102,15 @@ public final class AccountListSource extends StepRunner {
                 try {
                     // The element type is captured by a TypeToken subclass. A raw List would make
                     // Gson produce maps instead of DTOs.
-                    Type type = new SharingRepository$fetchSharedAccounts$2$processResponse$founderListType$1().b;
+                    Type type = new com.calrizo.sharing.data.repository.FounderListType().getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
-                    o_2 gson = remoteRepository.gson;
-                    String body = (String) response.b;
+                    Gson gson = remoteRepository.gson;
+                    String body = (String) response.body();
                     gson.getClass();
-                    List list = (List) gson.d(body, new TypeToken(type));
+                    List list = (List) gson.fromJson(body, TypeToken.get(type));
                     return new Success(list);
                 } catch (Exception e) {
-                    c_2.a(e, "Failed to deserialise shared account objects");
+                    Timber.e(e, "Failed to deserialise shared account objects");
                     StringBuilder messageBuilder = new StringBuilder();
                     messageBuilder.append(e.getMessage());
                     return new InvalidData(messageBuilder.toString());
@@ -123,12 +124,12 @@ public final class AccountListSource extends StepRunner {
                     return devicesError;
                 }
                 try {
-                    Type type = new DevicesRepository$fetchBackupSets$2$processResponse$founderListType$1().b;
+                    Type type = new FounderListType().getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
-                    o_2 gson = devicesRepository.gson;
-                    String body = (String) response.b;
+                    Gson gson = devicesRepository.gson;
+                    String body = (String) response.body();
                     gson.getClass();
-                    List list = (List) gson.d(body, new TypeToken(type));
+                    List list = (List) gson.fromJson(body, TypeToken.get(type));
                     return new Success(list);
                 } catch (Exception e) {
                     // This maps the failure to InvalidData the same way as kind 0, and also writes
@@ -147,25 +148,25 @@ public final class AccountListSource extends StepRunner {
     public final Object queryAll(ContinuationImpl continuation) {
         switch (this.kind) {
             case 0:
-                AccountDaoImpl accountDao = (AccountDaoImpl) ((RemoteRepository) this.source).dao;
+                AccountDaoImpl accountDao = (AccountDaoImpl) ((AccountRemoteRepository) this.source).dao;
                 accountDao.getClass();
                 // Only rows with type 4 are read back. Accounts are stored with
                 // AccountType.SHARING's value, so the two must agree for cached accounts to be
                 // returned.
-                i0_2 accountQuery = i0_2.f(0, "SELECT * FROM tbl_account_basic_info WHERE type = 4");
+                RoomSQLiteQuery accountQuery = RoomSQLiteQuery.acquire("SELECT * FROM tbl_account_basic_info WHERE type = 4", 0);
                 // A new signal is made for every query and is not kept, so this read cannot be
                 // cancelled from here.
                 CancellationSignal cancellationSignal = new CancellationSignal();
                 QueryCallable accountCallable = new QueryCallable(3, accountDao, accountQuery);
-                return s_2.b(accountDao.database, false, cancellationSignal, accountCallable, continuation);
+                return CoroutinesRoom.execute(accountDao.database, false, cancellationSignal, accountCallable, continuation);
             default:
                 DevicesDaoImpl devicesDaoImpl = (DevicesDaoImpl) ((DevicesRepository) this.source).devicesDao;
                 devicesDaoImpl.getClass();
                 // Device rows are read unfiltered, as the whole table.
-                i0_2 devicesQuery = i0_2.f(0, "SELECT * FROM tbl_devices_list");
+                RoomSQLiteQuery devicesQuery = RoomSQLiteQuery.acquire("SELECT * FROM tbl_devices_list", 0);
                 CancellationSignal devicesCancellationSignal = new CancellationSignal();
                 QueryCallable devicesCallable = new QueryCallable(18, devicesDaoImpl, devicesQuery);
-                return s_2.b(devicesDaoImpl.database, false, devicesCancellationSignal, devicesCallable, continuation);
+                return CoroutinesRoom.execute(devicesDaoImpl.database, false, devicesCancellationSignal, devicesCallable, continuation);
         }
     }
 
@@ -178,10 +179,10 @@ public final class AccountListSource extends StepRunner {
                 // mapping throws.
                 if (list != null) {
                     try {
-                        Object mapper = ((RemoteRepository) this.source).mapper;
+                        Object mapper = ((AccountRemoteRepository) this.source).mapper;
                         return (List) ((ListMapper) mapper).mapListOrNull(list);
                     } catch (Exception e) {
-                        c_2.a(e, "Data mapper failed for shared accounts");
+                        Timber.e(e, "Data mapper failed for shared accounts");
                         return EmptyList.INSTANCE;
                     }
                 }
@@ -201,7 +202,7 @@ public final class AccountListSource extends StepRunner {
         switch (this.kind) {
             case 0:
                 Iterable iterable = (List) obj;
-                ArrayList arrayList = new ArrayList(a9.s_2.h(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 // Each DTO is tagged in place, so the caller's objects change too. The whole list
                 // is inserted once, after the last entry.
@@ -209,11 +210,11 @@ public final class AccountListSource extends StepRunner {
                     boolean hasNext = it.hasNext();
                     Unit unit = Unit.INSTANCE;
                     if (!hasNext) {
-                        RemoteRepository remoteRepository = (RemoteRepository) this.source;
+                        AccountRemoteRepository remoteRepository = (AccountRemoteRepository) this.source;
                         AccountDaoImpl accountDao = (AccountDaoImpl) remoteRepository.dao;
                         accountDao.getClass();
                         QueryCallable accountCallable = new QueryCallable(2, accountDao, iterable);
-                        Object insertResult = s_2.a(accountDao.database, accountCallable, continuation);
+                        Object insertResult = CoroutinesRoom.execute(accountDao.database, true, accountCallable, continuation);
                         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends.
                         // Otherwise the step completes with Unit.
                         return insertResult == CoroutineSingletons.COROUTINE_SUSPENDED ? insertResult : unit;
@@ -227,7 +228,7 @@ public final class AccountListSource extends StepRunner {
                 DevicesDaoImpl devicesDaoImpl = (DevicesDaoImpl) ((DevicesRepository) this.source).devicesDao;
                 devicesDaoImpl.getClass();
                 QueryCallable devicesCallable = new QueryCallable(17, devicesDaoImpl, list);
-                Object devicesInsertResult = s_2.a(devicesDaoImpl.database, devicesCallable, continuation);
+                Object devicesInsertResult = CoroutinesRoom.execute(devicesDaoImpl.database, true, devicesCallable, continuation);
                 // The comparison is the reverse of kind 0's but gives the same result: Unit unless
                 // the insert suspended.
                 return devicesInsertResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : devicesInsertResult;

@@ -6,4 +6,4 @@ import com.calrizo.authentication.data.dto.AccountResponseDTO
 /**
  * The subclass keeps the List element type available to Gson at runtime.
  */
-private class FounderListType : TypeToken<List<AccountResponseDTO>>()
+class FounderListType : TypeToken<List<AccountResponseDTO>>()
