@@ -24,17 +24,17 @@ class ListViewTypeUpdater(private val host: FileExplorerViewModel) {
         val rootFile = host.rootFile
         // The preference is saved even without a root file; only the analytics event needs one.
         if (rootFile != null) {
-            val displayName = rootFile.rootType.displayName
+            val displayName = rootFile.rootType.getDisplayName()
             fileExplorer.explorerAnalyticsGateway.track(ListViewTypeChangedEvent(displayName, listViewType.name))
         }
 
-        val rp = host.resourceProvider2
-        val columns = rp.getInteger(R.integer.list_view_columns)
-        var width = rp.getInteger(R.integer.list_icon_width)
+        val rp = host.resourceProvider
+        val columns = rp.getIntegerResource(R.integer.list_view_columns)
+        var width = rp.getIntegerResource(R.integer.list_icon_width)
         val density = rp.context.resources.displayMetrics.density
         // Converts the width from dp to pixels, e.g. 48 at density 2.625 becomes 126.
         width = Math.round(width * density)
-        host.actionChannel.send(
+        host.sharedEvents.send(
             OneShotValue(ChangeViewType(host.headerEntity, columns, width))
         )
     }

@@ -54,7 +54,7 @@ class BriefcaseRepositoryImpl(
     @JvmField val api: BriefcaseApi,
     @JvmField val dao: BriefcaseDao,
     @JvmField val gson: com.google.gson.Gson,
-    private val dataStore: BriefcaseDataStore,
+    val dataStore: BriefcaseDataStore,
     @JvmField val fileListMapper: BackupSetListConverter,
     private val versionListMapper: BackupSetListConverter,
     @JvmField val fileMapper: Mapper,

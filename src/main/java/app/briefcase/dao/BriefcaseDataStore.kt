@@ -6,7 +6,7 @@ import android.content.SharedPreferences
  * The explorer's settings kept in the app's default preferences: the list or grid layout the user
  * chose last, stored by its ListViewType name.
  */
-class BriefcaseDataStore(private val preferences: SharedPreferences) {
+class BriefcaseDataStore(val preferences: SharedPreferences) {
 
     /** The stored layout name, or null when none was chosen yet. */
     fun getSavedListViewType(): String? = preferences.getString(KEY_LIST_VIEW_TYPE, null)

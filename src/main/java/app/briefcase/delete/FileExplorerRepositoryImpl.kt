@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.onCompletion
 import timber.log.Timber
 
 class FileExplorerRepositoryImpl (
-    private val repository: FileExplorerRepository,
-    private val explorerAnalyticsGateway: AnalyticsEventHandler
+    val repository: FileExplorerRepository,
+    val explorerAnalyticsGateway: AnalyticsEventHandler
 ) : FileExplorerGateway {
 
     override suspend fun deleteFile(account: AccountEntity?, file: FileEntity, path: String): Resource<*> =
