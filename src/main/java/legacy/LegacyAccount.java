@@ -22,6 +22,11 @@ public class LegacyAccount implements Serializable {
     /** Reseller accounts carry the reseller's brand info, which the session loads. */
     public boolean hasBrandInfo;
     public CacheMode whiteLabelFeatures;
+    /**
+     * Whether the account may sign in on the web portal: the login-suspension notification then
+     * opens the portal's login page. toLegacyAccount has no such flag to copy, so it stays false.
+     */
+    public boolean webAccessEnabled;
 
     private boolean reseller;
 

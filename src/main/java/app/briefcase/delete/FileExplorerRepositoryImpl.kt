@@ -24,7 +24,7 @@ import timber.log.Timber
 
 class FileExplorerRepositoryImpl (
     val repository: FileExplorerRepository,
-    val explorerAnalyticsGateway: AnalyticsEventHandler
+    @JvmField val explorerAnalyticsGateway: AnalyticsEventHandler
 ) : FileExplorerGateway {
 
     override suspend fun deleteFile(account: AccountEntity?, file: FileEntity, path: String): Resource<*> =

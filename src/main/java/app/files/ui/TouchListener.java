@@ -84,10 +84,10 @@ public final class TouchListener implements View.OnTouchListener {
                     if (action != 1) {
                         return false;
                     }
-                    screen.getThemeHelper().setPressed(button, false);
+                    screen.getMButtonStyler().applyPressedTint(button, false);
                     return true;
                 }
-                screen.getThemeHelper().setPressed(button, true);
+                screen.getMButtonStyler().applyPressedTint(button, true);
                 // The click fires on press, not on release; both press events are consumed and all
                 // other actions are passed on.
                 v.performClick();

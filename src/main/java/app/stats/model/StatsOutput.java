@@ -7,7 +7,7 @@ import app.sort.BackupState;
  * is linked, when it was last seen and last backed up (epoch milliseconds), how far its backup has
  * got, whether it is a Mac, and the state derived from these.
  */
-public final class StatsOutput {
+public final class StatsOutput extends app.items.SortableItem {
     /** A client that has not been seen for this long is shown with a warning. */
     public static final long WARNING_AFTER_MILLIS = 7L * 24 * 60 * 60 * 1000;
 
