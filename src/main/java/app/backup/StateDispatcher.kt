@@ -15,7 +15,9 @@ import app.error.AuthErrorType
 import app.error.ErrorHolder
 import app.error.Loading
 import app.error.ParcelableError
-import app.error.PresentableError
+import app.alerts.AlertDialogHelper
+import app.startup.MusicPlaylistState
+import org.koin.java.KoinJavaComponent
 import app.error.RequestError
 import app.error.Success
 import app.error.Timeout2
@@ -160,40 +162,40 @@ class StateDispatcher<T : Any>(
                 if (it is Success) {
                     // Keep only tracks that are not in the playlist yet
                     val added = (it.data as List<MusicMetadata>?)?.filter { metadata ->
-                        !dialog.playlist.files.map { file -> file.id }.contains(metadata.fileId)
+                        !KoinJavaComponent.get<MusicPlaylistState>(MusicPlaylistState::class.java).playlistTracks.map { file -> file.id }.contains(metadata.fileId)
                     }
                     // With nothing new to add, the fallback string is shown. An audio dialog file
                     // gets a name-based message; otherwise the message is count-based.
                     val message = if (!added.isNullOrEmpty()) {
-                        if (dialog.file?.isAudioFile() == true) {
-                            dialog.strings().formatString(2132082738, dialog.file?.name ?: "")
+                        if (dialog.currentFile?.isAudioFile == true) {
+                            dialog.getStringProvider().getFormattedStringResource(2132082738, dialog.currentFile?.name ?: "")
                         } else {
                             val size = added.size
                             // The plural form is chosen by size and then filled with size. For
                             // example, 3 new tracks select the plural for 3 and format in 3.
-                            val quantityString = dialog.strings().context.resources.getQuantityString(2131951617, size)
+                            val quantityString = dialog.getStringProvider().context.resources.getQuantityString(2131951617, size)
                             String.format(quantityString, size)
                         }
                     } else {
-                        dialog.strings().getString(2132082739)
+                        dialog.getStringProvider().getString(2132082739)
                     }
                     // A null or empty result adds nothing, so the playlist is left unchanged.
                     if (!added.isNullOrEmpty()) {
-                        dialog.playlist.files.addAll(added.map { metadata -> MusicFileEntity().fromMusicInformation(metadata) })
+                        KoinJavaComponent.get<MusicPlaylistState>(MusicPlaylistState::class.java).playlistTracks.addAll(added.map { metadata -> MusicFileEntity().fromMusicInformation(metadata) })
                     }
                     // The snackbar needs an activity. The dialog closes with -1 whether or not one
                     // is shown.
-                    val activity = dialog.v(true)
+                    val activity = dialog.activity
                     if (activity != null) {
                         SnackbarUtils.showSnackbar(activity, message, -1)
                     }
-                    dialog.close(-1)
-                } else if (it is PresentableError) {
+                    dialog.sendResultCode(-1)
+                } else if (it is ParcelableError) {
                     // Presentable errors go to the presenter and do not close the dialog here;
                     // other failures close it with -2.
-                    dialog.errorPresenter.show(dialog, it)
+                    AlertDialogHelper.showAlertForFragment(dialog, it)
                 } else {
-                    dialog.close(-2)
+                    dialog.sendResultCode(-2)
                 }
             }
             5 -> {
