@@ -3,6 +3,7 @@ package app.backup.scan
 import android.database.Cursor
 import android.database.MergeCursor
 import app.backup.sync.CountUploadedFilesQuery
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +24,7 @@ class MediaCursorCount(private val scanner: MediaStoreScanner) {
         val totalCount = merged.count
         merged.close()
         val alreadyUploaded = withContext(Dispatchers.IO) {
-            CountUploadedFilesQuery(scanner.legacyBackupCrudHelper).invoke()
+            (CountUploadedFilesQuery(scanner.legacyBackupCrudHelper, null) as suspend (CoroutineScope) -> Any?).invoke(this)
         }
         return Pair(totalCount, alreadyUploaded)
     }

@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.net.Uri
 import androidx.core.net.toUri
 import app.backup.model.BackupFileItem
-import app.backup.sync.MediaFileSyncer
+import app.backup.sync.syncMediaFile
 import app.backup2.MediaType2
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class MediaFileRecordAction(
         currentCoroutineContext().ensureActive()
         val data = scanner.scanData
         val (needsUpload, alreadySynced) = withContext(Dispatchers.IO) {
-            MediaFileSyncer(scanner.legacyBackupCrudHelper, entity, data.backupRowId).invoke()
+            syncMediaFile(scanner.legacyBackupCrudHelper, entity, data.backupRowId)
         }
         // Only items that need uploading are sent, and only those add to the file count and byte
         // total.
@@ -48,8 +48,8 @@ class MediaFileRecordAction(
             // the send.
             scanner.scanData.streamChannel.send(
                 BackupFileItem(
-                    fileEntity = entity,
-                    isMissing = alreadySynced
+                    entity,
+                    alreadySynced
                 )
             )
             scanner.scanData.totalFileCount++
