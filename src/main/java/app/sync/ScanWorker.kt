@@ -18,6 +18,8 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.SharedFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.storage.ContextProvider
@@ -54,6 +56,23 @@ class ScanWorker(private val appContext: Context, private val workId: UUID) : Ko
     )
 
     lateinit var runningJob: Job
+
+    /** The states of a run (see runSync), as the backup worker consumes them. */
+    val stateChannel: ReceiveChannel<Any>
+        get() = channel
+
+    /** The run's state each time it changes, as the backup worker publishes it. */
+    val progressEvents: SharedFlow<BackupState>
+        get() = eventChannel
+
+    /** The state of the current run: its counters, outcome and error. */
+    val currentState: BackupState
+        get() = scanState
+
+    /** Sets the type of the current run (AUTO or MANUAL; NONE when none was given). */
+    fun updateCurrentBackupType(type: String) {
+        state = type
+    }
 
 
     suspend fun runSync() {
