@@ -42,9 +42,9 @@ internal suspend fun BackupWorker.doWork(): Result {
         progressReporter.stateChannel.consumeEach { state ->
             when (state) {
                 // The permission alert runs on IO, and the loop keeps consuming states afterwards.
-                AlertMissingPermissionState -> withContext(Dispatchers.IO) { alertMissingPermission() }
-                InitializeNotificationManagerState -> {
-                    notificationConfig.initialize()
+                AlertMissingPermissionState.INSTANCE -> withContext(Dispatchers.IO) { alertMissingPermission() }
+                InitializeNotificationManagerState.INSTANCE -> {
+                    notificationBuilder.initialize()
                     return Result.success()
                 }
                 is FailureState -> return Result.success(state.data)

@@ -14,8 +14,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+import app.backup2.runForFragment
+import com.calrizo.backup.exception.BackupException
 import logging.Logger
-import app.backup.BackupNotificationController
+import app.backup.notification.BackupNotificationController
 import notification.BackupNotifier
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent
@@ -72,6 +76,56 @@ class BackupWorker(
       throw e
     }
     return result
+  }
+
+  /** The backup's notifications besides the ongoing one: their channel and the permission alert. */
+  val notificationBuilder: BackupNotificationController
+    get() = notificationController
+
+  /** The scan worker, as the run's states, type and progress are read from it. */
+  val progressReporter: ScanWorker
+    get() = scanWorker
+
+  /** Where the run and its progress are followed; see [workerScope]. */
+  val backgroundScope: CoroutineScope
+    get() = workerScope
+
+  /** The scan worker's checks before a run (a blocked or a waiting backup). */
+  suspend fun runBackup() = scanWorker.runBackup()
+
+  /** Starts the sync run, whose states doWork consumes until it ends; its job is [workerJob]. */
+  fun startRunWork() {
+    workerJob = workerScope.launch { scanWorker.runSync() }
+  }
+
+  /** Publishes each state of the run as the work's progress, until the scope ends. */
+  suspend fun observeProgress() {
+    scanWorker.progressEvents.collect { setProgress(runForFragment(it)) }
+  }
+
+  /** Tells the user that the backup lacks the storage permissions. */
+  fun alertMissingPermission() = notificationController.alertMissingPermission()
+
+  /** Sends the run's final state to [results], then closes it. */
+  suspend fun collectBackupStates(results: Channel<BackupResult>) {
+    results.send(scanWorker.currentState)
+    results.close()
+  }
+
+  /**
+   * Records a run that ended with [error] as failed (the code of a BackupException, else -1) and
+   * publishes it as the work's progress.
+   */
+  suspend fun handleWorkerException(error: Exception) {
+    val state = scanWorker.currentState
+    state.stateCompletion = 5
+    state.errorCode = if (error is BackupException) error.type.code else -1
+    setProgress(runForFragment(state))
+  }
+
+  /** Stops what is still running for this work in [workerScope]. */
+  fun cancelCleanup() {
+    workerScope.coroutineContext.cancelChildren()
   }
 
   /** The final state of a backup run: the last one sent before the channel closed, or null. */
