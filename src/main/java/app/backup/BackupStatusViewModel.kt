@@ -17,6 +17,7 @@ import app.brand.tabs.BrandedTitleProvider
 import app.explorer3.BriefcaseViewModel
 import app.files.ui.NetworkMonitor
 import app.permission.PermissionStatus
+import app.backup.handlePermissionResult
 import app.review.ReviewAppUsecase
 import app.ui.events.BackupActionButtonViewState
 import app.ui.events.BackupDocumentsSwitchViewState
@@ -224,7 +225,7 @@ class BackupStatusViewModel(
         if (restart) launchPrompt(false)
     }
 
-    private fun updatePermissionStatus(permission: PermissionStatus) {
+    fun updatePermissionStatus(permission: PermissionStatus) {
         viewModelScope.launch(Dispatchers.Default) {
             handlePermissionResult(permission)
         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.view.HideViewAnimation;
-import app.backup.BackupNotificationController;
+import app.backup.notification.BackupNotificationController;
 import app.binding.SettingsBaseBinding;
 import app.ui.events.AddDefaultActionEvent;
 import app.ui.events.AddRequestPermissionsActionEvent;

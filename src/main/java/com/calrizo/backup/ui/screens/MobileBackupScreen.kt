@@ -21,9 +21,9 @@ import app.backup.ui.ResumedUiStateCollector
 import app.backup.ui.StartedAbortCollector
 import app.backup.ui.StartedStatusFlowCollector
 import app.backup.ui.UpdateSwitchesCoroutine
-import app.backup.BackupStatusLoader
+import app.backup.loadBackupStatus
 import app.backup.BackupStatusViewModel
-import app.backup.InitializerJob
+import app.backup.initialize
 import app.explorer.intent.ResourceAware
 import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService
 import connection.BackupServiceConnection
@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.backup.BackupNotificationController
+import app.backup.notification.BackupNotificationController
 import observers.FunctionObserver
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.java.KoinJavaComponent
@@ -77,6 +77,12 @@ class MobileBackupScreen : ExplorerBaseFragment() {
     val permissionLauncher = registerForActivityResult(RequestMultiplePermissions()) { MobileBackupResultListener(this, 8).onActivityResult(it) }
     val folderPickerLauncher = registerForActivityResult(StartActivityForResult()) { MobileBackupResultListener(this, 0).onActivityResult(it) }
     val settingsLauncher = registerForActivityResult(StartActivityForResult()) { MobileBackupResultListener(this, 1).onActivityResult(it) }
+
+    /**
+     * The system's battery optimisation request; on return the permission status is read again,
+     * as after the permission request.
+     */
+    val batteryOptimisationResultIntent = registerForActivityResult(StartActivityForResult()) { MobileBackupResultListener(this, 0).onActivityResult(it) }
 
     /**
      * The same connection object is passed to bindService and unbindService, so it must not be
@@ -218,7 +224,7 @@ class MobileBackupScreen : ExplorerBaseFragment() {
         // started here is not cancelled by onStop or onDestroyView.
         backupViewModel.viewModelScope.launch(
             Dispatchers.Default,
-            block = InitializerJob(backupViewModel, screenEnvironment, null),
+            block = { backupViewModel.initialize(screenEnvironment) },
         )
 
         if (!isServiceBound) {
@@ -297,12 +303,17 @@ class MobileBackupScreen : ExplorerBaseFragment() {
         // replacing any previous one.
         backupViewModel.checkJob = backupViewModel.viewModelScope.launch(
             dispatcher,
-            block = BackupStatusLoader(backupViewModel, null),
+            block = { backupViewModel.loadBackupStatus() },
         )
     }
 
     override fun getPresenter(): ResourceAware {
         return viewModel
+    }
+
+    /** Checks the access to the device's storage again (the storage banner's buttons). */
+    fun suspendRecheckDeviceStorage() {
+        viewModel.viewModelScope.launch(Dispatchers.Default) { viewModel.checkStorageAccess() }
     }
 
     /** The view model, as the screen's listeners read it. */
