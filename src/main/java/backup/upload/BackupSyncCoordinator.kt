@@ -5,6 +5,7 @@ import android.content.Context
 import android.provider.MediaStore
 import android.util.Log
 import app.auth.usecase.AuthRepository
+import app.auth.usecase.requestTokens
 import app.backup.sync.LegacyBackupStore as BackupRepository
 import params.AuthError
 import app.backup.model.BackupScanner as DeviceFileScanner
@@ -134,7 +135,7 @@ class BackupSyncCoordinator(
         if (result !is Success) {
             // Only a suspended account is reported as such; every other failure, timeouts
             // included, becomes NOT_AUTHENTICATED.
-            when (result.errorInfo.type) {
+            when (result.errorInfo.reason) {
                 AuthErrorType.ACCOUNT_SUSPENDED -> {
                     throw BackupException(AuthError.ACCOUNT_SUSPENDED)
                 }
