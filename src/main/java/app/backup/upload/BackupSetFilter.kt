@@ -4,18 +4,18 @@ import app.error.ErrorHolder
 import app.error.Success
 import app.sort.LinkState
 import app.sort.SortComparator
-import backupset.BackupSet
+import app.stats.model.StatsOutput as BackupSet
 import kotlinx.coroutines.flow.FlowCollector
 import listitem.BackupSetItem
 import listitem.Divider
 import java.util.Collections
 import java.util.Date
 
-class BackupSetFilter(collector: FlowCollector<ErrorHolder<List<Any>>>) : FlowCollector<ErrorHolder<List<BackupSet>>?> {
-    private val downstream: FlowCollector<ErrorHolder<List<Any>>> = collector
+class BackupSetFilter(collector: FlowCollector<ErrorHolder>) : FlowCollector<ErrorHolder?> {
+    private val downstream: FlowCollector<ErrorHolder> = collector
 
-    override suspend fun emit(holder: ErrorHolder<List<BackupSet>>?) {
-        if (holder is Success<*>) {
+    override suspend fun emit(holder: ErrorHolder?) {
+        if (holder is Success) {
             // A Success with null data is forwarded as Success(null).
             val sets = holder.data as MutableList<BackupSet>? ?: run { downstream.emit(Success(null)); return }
             // Sorts the received list in place, and both output groups keep this order.
@@ -26,7 +26,7 @@ class BackupSetFilter(collector: FlowCollector<ErrorHolder<List<Any>>>) : FlowCo
             val iterator = sets.toMutableList().listIterator()
             while (iterator.hasNext()) {
                 val backupSet = iterator.next()
-                if (backupSet.linkState == LinkState.UNLINKED) {
+                if (backupSet.state == LinkState.UNLINKED) {
                     unlinkedList.add(BackupSetItem(backupSet))
                     iterator.remove()
                 } else {
@@ -42,7 +42,7 @@ class BackupSetFilter(collector: FlowCollector<ErrorHolder<List<Any>>>) : FlowCo
             downstream.emit(Success(activeList))
         } else {
             // Any holder that is not a Success is passed through unchanged.
-            downstream.emit(holder as ErrorHolder<Nothing>)
+            downstream.emit(holder as ErrorHolder)
         }
     }
 }

@@ -4,10 +4,11 @@ import app.error.ErrorHolder
 import app.remote.AccountListSource
 import app.task.BackupSetDataSource
 import app.task.DevicesRepository
-import errorhandling.FlowErrorHandler
+import app.error.UnknownException
+import logging.logError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import z9.E_2
+import kotlinx.coroutines.flow.catch
 
 class RepositoryBackupSource(repository: BackupSetDataSource) : AccountRepository {
     val repository: BackupSetDataSource = repository
@@ -17,9 +18,9 @@ class RepositoryBackupSource(repository: BackupSetDataSource) : AccountRepositor
         val devicesRepository = repository as DevicesRepository
         val backupSets = AccountListSource(devicesRepository, z, str, 1).toFlow()
         // The filter emits the sorted items, with unlinked sets after a divider.
-        return E_2(
-            flow { backupSets.collect(BackupSetFilter(this)) },
-            FlowErrorHandler(3, null, 3)
-        )
+        return flow { backupSets.collect(BackupSetFilter(this)) }.catch { error ->
+            logError(error, "Fetching backup sets Flow failed")
+            emit(UnknownException())
+        }
     }
 }

@@ -1,0 +1,6 @@
+package listitem
+
+import app.stats.model.StatsOutput
+
+/** A row of the devices list: one backup set. */
+data class BackupSetItem(@JvmField val backupSet: StatsOutput)

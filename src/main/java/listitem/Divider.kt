@@ -1,0 +1,4 @@
+package listitem
+
+/** The row of the devices list between the linked backup sets and the unlinked ones. */
+object Divider
