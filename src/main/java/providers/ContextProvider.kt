@@ -10,7 +10,8 @@ import app.permission.PermissionStatus
 object ContextProvider {
     /**
      * The state of the backup's storage permissions for [fragment]: granted when every one is,
-     * denied when the user has refused one before (the system would explain it), else not asked.
+     * SHOW_RATIONALE when the user has refused one before (the system would explain it), else not
+     * asked.
      */
     @JvmStatic
     fun from(fragment: Fragment): PermissionStatus {
@@ -20,7 +21,7 @@ object ContextProvider {
         }
         return when {
             missing.isEmpty() -> PermissionStatus.GRANTED
-            missing.any { fragment.shouldShowRequestPermissionRationale(it) } -> PermissionStatus.DENIED
+            missing.any { fragment.shouldShowRequestPermissionRationale(it) } -> PermissionStatus.SHOW_RATIONALE
             else -> PermissionStatus.NONE
         }
     }

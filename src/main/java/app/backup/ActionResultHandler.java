@@ -3,7 +3,7 @@ package app.backup;
 import app.backup.ui.ActionFactory;
 import app.backup.ui.MobileBackupScreenDirections;
 
-import app.navigation.ViewModelNavigation;
+import app.navigation.NavigateKt;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.core.utils.RootType;
@@ -74,7 +74,7 @@ public final class ActionResultHandler extends kotlin.coroutines.jvm.internal.Su
                 entity.setFromMobileBackup(true);
                 entity.setRootType(RootType.BACKUP);
                 backupStatusViewModel.targetFile = entity;
-                ViewModelNavigation.navigate(backupStatusViewModel, ActionFactory.forFile(MobileBackupScreenDirections.actions, entity));
+                NavigateKt.navigateFrom(backupStatusViewModel, ActionFactory.forFile(MobileBackupScreenDirections.actions, entity));
             }
         }
         return unit;

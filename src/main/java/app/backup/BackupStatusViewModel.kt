@@ -59,7 +59,7 @@ class BackupStatusViewModel(
     private var promptJob: Job? = null
     var syncJob: Job? = null
     internal var sourceFile: FileEntity? = null
-    internal var targetFile: FileEntity? = null
+    @JvmField var targetFile: FileEntity? = null
 
     internal var status: BackupSettings? = null
     /**

@@ -49,7 +49,7 @@ suspend fun BackupStatusViewModel.handlePermissionResult(permission: PermissionR
     actionUiState.apply {
         isReadyToRunBackup = permission == PermissionResult.GRANTED
         // Cancel visibility mirrors readiness, so both are true only for GRANTED.
-        isCancelVisible = isReadyToRunBackup
+        isEnabled = isReadyToRunBackup
     }
     viewStateFlow.emit(backupUiState)
 }
