@@ -61,6 +61,9 @@ class BackupStatusViewModel(
     internal var sourceFile: FileEntity? = null
     @JvmField var targetFile: FileEntity? = null
 
+    /** Whether an abort of the running backup is under way; the abort service's answer clears it. */
+    var abortInProgress: Boolean = false
+
     internal var status: BackupSettings? = null
     /**
      * Starts true with status NONE, so every permission-gated control stays disabled until the

@@ -76,7 +76,6 @@ public final class BackupSettings implements XmlStorable {
             try {
                 XmlStorable.write(backupSettingsRef.settingsFile, backupSettingsRef.owner.backupSettings);
             } catch (IOException e) {
-                String tag = AccountSessionManager.TAG;
                 Log.e("c", "Failed to save backup-settings.xml: " + e);
             }
         }

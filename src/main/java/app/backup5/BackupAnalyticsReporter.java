@@ -24,14 +24,14 @@ public final class BackupAnalyticsReporter implements AnalyticsEventHandler {
 	}
 
 	@Override
-	public final void handle(Object obj) {
+	public final void track(Object obj) {
 		// Anything that is not a BackupEvent throws ClassCastException here.
 		BackupEvent backupEvent = (BackupEvent) obj;
 		boolean isToggleEvent = backupEvent instanceof UseMobileDataToggledEvent;
 		FirebaseAnalytics firebaseAnalytics = this.analytics;
 		if (isToggleEvent) {
 			String str = ((UseMobileDataToggledEvent) backupEvent).useMobileData ? "True" : "False";
-			firebaseAnalytics.a(androidx.core.os.BundleKt.bundleOf(new Pair("is_mobile_data_enabled", str)), "BackupOverMobileDataSwitchToggled");
+			firebaseAnalytics.logEvent("BackupOverMobileDataSwitchToggled", androidx.core.os.BundleKt.bundleOf(new Pair("is_mobile_data_enabled", str)));
 		} else {
 			// Any other BackupEvent subtype throws NoWhenBranchMatchedException, so a new subtype
 			// needs its own branch.
@@ -39,7 +39,7 @@ public final class BackupAnalyticsReporter implements AnalyticsEventHandler {
 				throw new NoWhenBranchMatchedException();
 			}
 			String str2 = ((MobileBackupEnabledEvent) backupEvent).isEnabled ? "Enabled" : "Disabled";
-			firebaseAnalytics.a(androidx.core.os.BundleKt.bundleOf(new Pair("mobile_backup_status", str2)), "MobileBackupStatus");
+			firebaseAnalytics.logEvent("MobileBackupStatus", androidx.core.os.BundleKt.bundleOf(new Pair("mobile_backup_status", str2)));
 		}
 	}
 }

@@ -19,10 +19,10 @@ import app.binding.SettingsBaseBinding;
 import app.ui.events.AddDefaultActionEvent;
 import app.ui.events.AddRequestPermissionsActionEvent;
 import app.ui.events.BackupActionButtonViewState;
-import app.ui.events.BackupCommand;
+import app.ui.events.DialogCommand;
 import app.ui.events.BackupDocumentsSwitchViewState;
 import app.ui.events.BackupEnabledSwitchViewState;
-import app.ui.events.BannerEvent;
+import app.ui.events.UiEvent;
 import app.ui.events.DeviceViewState;
 import app.ui.events.DisableBanner;
 import app.ui.events.DismissPermissionNotification;
@@ -31,8 +31,8 @@ import app.ui.events.MobileDataSwitchViewState;
 import app.ui.events.RequestManageStoragePermission;
 import app.ui.events.ShowConfirmationDialog;
 import app.ui.events.ViewStateBase;
-import app.ui.support.MaterialWarningDialog;
-import app.view.ScrollToViewHelper;
+import app.ui.support.MaterialDialogFactory;
+import app.scrolling.ScrollToViewHelper;
 import kotlinx.coroutines.BuildersKt;
 import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
@@ -65,18 +65,18 @@ public final class BackupEventCollector implements FlowCollector {
         MobileBackupScreen screen = this.screen;
         switch (kind) {
             case 0: {
-                BackupCommand command = (BackupCommand) obj;
+                DialogCommand command = (DialogCommand) obj;
                 if (command instanceof ShowConfirmationDialog) {
                     ShowConfirmationDialog dialogCommand = (ShowConfirmationDialog) command;
                     // The request key is recorded on the screen before the dialog is shown, and
                     // the same key is handed to the dialog.
                     MobileBackupScreen.rememberDialogRequest(screen, dialogCommand.requestKey);
-                    DialogFragment dialog = MaterialWarningDialog.Companion.newInstance(dialogCommand.title, dialogCommand.message,
-                            dialogCommand.positiveText, dialogCommand.negativeText, dialogCommand.requestKey);
+                    DialogFragment dialog = MaterialDialogFactory.newInstance(dialogCommand.title, dialogCommand.message,
+                            dialogCommand.positiveButtonText, dialogCommand.negativeButtonText, dialogCommand.requestKey);
                     FragmentManager fragmentManager = screen.getChildFragmentManager();
                     dialog.show(fragmentManager, "MaterialWarningDialog");
                 } else if (Intrinsics.areEqual(command, RequestManageStoragePermission.INSTANCE)) {
-                    androidx.activity.result.ActivityResultLauncher launcher = screen.manageStorageLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = screen.documentLauncher;
                     Context context = screen.requireContext();
                     // The package: URI opens the all-files-access settings page for this app
                     // itself.
@@ -111,7 +111,7 @@ public final class BackupEventCollector implements FlowCollector {
                 return unit;
             }
             case 1: {
-                BannerEvent event = (BannerEvent) obj;
+                UiEvent event = (UiEvent) obj;
                 if (event instanceof EnableBanner) {
                     SettingsBaseBinding binding = screen.binding;
                     if (binding == null) {
@@ -121,15 +121,15 @@ public final class BackupEventCollector implements FlowCollector {
                         binding = null;
                     }
                     EnableBanner enableBanner = (EnableBanner) event;
-                    String text = enableBanner.text;
+                    String text = enableBanner.contentText;
                     // The banner is filled in and scrolled to, and only then made visible.
-                    binding.banner.setContentText(text);
+                    binding.bannerTop.setContentText(text);
                     SettingsBaseBinding binding2 = screen.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
-                    binding2.banner.setRightButtonText(enableBanner.buttonText);
+                    binding2.bannerTop.setRightButtonText(enableBanner.buttonText);
                     ScrollToViewHelper scrollHelper = (ScrollToViewHelper) screen.scrollHelper.getValue();
                     SettingsBaseBinding binding3 = screen.binding;
                     if (binding3 == null) {
@@ -142,13 +142,13 @@ public final class BackupEventCollector implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
-                    scrollHelper.scrollToView(scrollView, binding4.banner.getId());
+                    scrollHelper.scrollToView(scrollView, binding4.bannerTop.getId());
                     SettingsBaseBinding binding5 = screen.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding5 = null;
                     }
-                    binding5.banner.setVisibility(0);
+                    binding5.bannerTop.setVisibility(0);
                 } else if (event instanceof AddRequestPermissionsActionEvent) {
                     SettingsBaseBinding binding = screen.binding;
                     if (binding == null) {
@@ -158,15 +158,15 @@ public final class BackupEventCollector implements FlowCollector {
                     // The action keeps the event, so a later tap asks for exactly the permissions
                     // this event carried.
                     DeferredAction action = new DeferredAction(0, screen, event);
-                    binding.banner.setRightButtonAction(action);
+                    binding.bannerTop.setRightButtonAction(action);
                 } else if (Intrinsics.areEqual(event, AddDefaultActionEvent.INSTANCE)) {
                     SettingsBaseBinding binding = screen.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
-                    ScreenAction action = new ScreenAction(screen, 2);
-                    binding.banner.setRightButtonAction(action);
+                    ScreenActionLambda action = new ScreenActionLambda(screen, 2);
+                    binding.bannerTop.setRightButtonAction(action);
                 } else {
                     // Any banner event other than the four handled here ends collection with an
                     // exception.
@@ -186,13 +186,13 @@ public final class BackupEventCollector implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
-                    scrollHelper.scrollToView(scrollView, binding2.banner.getId());
+                    scrollHelper.scrollToView(scrollView, binding2.bannerTop.getId());
                     SettingsBaseBinding binding3 = screen.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding3 = null;
                     }
-                    View banner = binding3.banner;
+                    View banner = binding3.bannerTop;
                     int measuredHeight = banner.getMeasuredHeight();
                     // The animation collapses from the current measured height. A banner that was
                     // never measured has height 0, which also gives a zero duration below.
@@ -209,7 +209,7 @@ public final class BackupEventCollector implements FlowCollector {
                     }
                     // Visibility is set to gone right after the animation starts, not when it
                     // ends.
-                    binding4.banner.setVisibility(8);
+                    binding4.bannerTop.setVisibility(8);
                     SettingsBaseBinding binding5 = screen.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -258,9 +258,9 @@ public final class BackupEventCollector implements FlowCollector {
             default: {
                 // The abort service may be absent. The view model's abort flag is cleared either
                 // way.
-                AbortBackupWorkerPendingIntentService service = screen.abortService;
+                AbortBackupWorkerPendingIntentService service = screen.abortBackupService;
                 if (service != null) {
-                    service.controller.stop();
+                    service.stopSelf();
                 }
                 screen.getViewModel().setAbortInProgress(false);
                 return unit;

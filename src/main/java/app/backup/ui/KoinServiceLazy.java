@@ -2,7 +2,7 @@ package app.backup.ui;
 
 import android.content.ComponentCallbacks;
 
-import app.helper.ScrollToViewHelper;
+import app.scrolling.ScrollToViewHelper;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;

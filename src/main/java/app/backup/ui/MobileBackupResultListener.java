@@ -9,10 +9,10 @@ import app.backup.ApplyBackupEnabledKt;
 import app.backup.AwaitStateChangeKt;
 import app.backup.BackupPermissionCheckKt;
 import app.backup.BackupStatusViewModel;
-import app.backup.HandleBackupDialogResult;
+import app.backup.DisableBackupKt;
 import app.backup.NotifyBackupDisabledKt;
 import app.backup.RunBackupSettingKt;
-import app.backup.StartBackupCoroutine;
+import app.backup.MobileDataUpdateCoroutineKt;
 import app.backup.SyncBackupStateKt;
 
 import app.binding.SettingsBaseBinding;
@@ -63,7 +63,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 // the result arrives.
                 boolean isChecked = binding.switchThird.isChecked();
                 viewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StartBackupCoroutine(viewModel, null, isChecked, accepted));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> MobileDataUpdateCoroutineKt.mobileDataUpdateCoroutine(viewModel, isChecked, accepted, (kotlin.coroutines.Continuation) continuation));
                 break;
             case 3:
                 int i3 = MobileBackupScreen.NO_FLAGS;
@@ -91,7 +91,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 BackupStatusViewModel viewModel3 = mobileBackupScreen.getBackupViewModel();
                 boolean accepted3 = i6 == -1;
                 viewModel3.getClass();
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleBackupDialogResult(viewModel3, null, accepted3));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DisableBackupKt.disableBackup(viewModel3, accepted3, (kotlin.coroutines.Continuation) continuation));
                 break;
             case 6:
                 int i7 = MobileBackupScreen.NO_FLAGS;
@@ -136,7 +136,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 Intrinsics.checkNotNullParameter(mobileBackupScreen, "this$0");
                 // Permission status comes from R0.W_2.F on the screen, not from the returned
                 // result, so it reflects the state at the time of the callback.
-                mobileBackupScreen.getBackupViewModel().updatePermissionStatus(R0.W_2.F(mobileBackupScreen));
+                mobileBackupScreen.getBackupViewModel().updatePermissionStatus(providers.ContextProvider.from(mobileBackupScreen));
                 break;
             case 1:
                 androidx.activity.result.ActivityResult backupFolderResult = (androidx.activity.result.ActivityResult) obj;
@@ -173,7 +173,7 @@ public final class MobileBackupResultListener implements androidx.activity.resul
                 int i4 = MobileBackupScreen.NO_FLAGS;
                 MobileBackupScreen mobileBackupScreen4 = this.screen;
                 Intrinsics.checkNotNullParameter(mobileBackupScreen4, "this$0");
-                mobileBackupScreen4.getBackupViewModel().updatePermissionStatus(R0.W_2.F(mobileBackupScreen4));
+                mobileBackupScreen4.getBackupViewModel().updatePermissionStatus(providers.ContextProvider.from(mobileBackupScreen4));
                 break;
         }
     }

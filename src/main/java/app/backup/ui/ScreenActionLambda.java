@@ -2,16 +2,16 @@ package app.backup.ui;
 
 import android.content.Intent;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 
-import app.backup.AwaitStateChange;
+import app.backup.AwaitStateChangeKt;
 import app.backup.BackupStatusViewModel;
-import app.backup.SyncBackupState;
+import app.backup.SyncBackupStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import pickers.ContextProvider;
+import intents.ContextProvider;
 
 /**
  * Kind 0 launches SyncBackupState and kind 1 AwaitStateChange, both on the backup view model. Any
@@ -34,16 +34,16 @@ public final class ScreenActionLambda implements Function0 {
             case 0:
                 int flags2 = MobileBackupScreen.NO_FLAGS;
                 BackupStatusViewModel viewModel = screen.getBackupViewModel();
-                com.bumptech.glide.d_2.G(w0_2.g(viewModel), null, 0, new SyncBackupState(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SyncBackupStateKt.syncBackupState(viewModel, (kotlin.coroutines.Continuation) continuation));
                 return unit;
             case 1:
                 int flags3 = MobileBackupScreen.NO_FLAGS;
                 BackupStatusViewModel viewModel2 = screen.getBackupViewModel();
-                com.bumptech.glide.d_2.G(w0_2.g(viewModel2), null, 0, new AwaitStateChange(viewModel2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AwaitStateChangeKt.awaitStateChange(viewModel2, (kotlin.coroutines.Continuation) continuation));
                 break;
             default:
-                Intent intent = ContextProvider.createPickerIntent(screen.f0());
-                screen.folderPickerLauncher.a(intent, null);
+                Intent intent = ContextProvider.createIntent(screen.requireContext());
+                screen.getFolderPickerLauncher().launch(intent, null);
                 break;
         }
         return unit;

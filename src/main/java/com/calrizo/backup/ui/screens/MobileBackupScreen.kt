@@ -65,9 +65,9 @@ class MobileBackupScreen : ExplorerBaseFragment() {
      */
     private val args: MobileBackupScreenArgs by navArgs()
 
-    private val koinService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinServiceLazy(this, null, null).invoke() }
+    @JvmField val scrollHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinServiceLazy(this, null, null).invoke() }
 
-    private val notificationController: BackupNotificationController by
+    @JvmField val notificationController: Lazy<BackupNotificationController> =
         KoinJavaComponent.inject<BackupNotificationController>(BackupNotificationController::class.java)
 
     /**
@@ -94,7 +94,7 @@ class MobileBackupScreen : ExplorerBaseFragment() {
 
     lateinit var documentLauncher: ActivityResultLauncher<*>
 
-    var abortBackupService: AbortBackupWorkerPendingIntentService? = null
+    @JvmField var abortBackupService: AbortBackupWorkerPendingIntentService? = null
 
     /**
      * Coroutine job for holding backup related data
@@ -316,6 +316,9 @@ class MobileBackupScreen : ExplorerBaseFragment() {
         viewModel.viewModelScope.launch(Dispatchers.Default) { viewModel.checkStorageAccess() }
     }
 
+    /** Waits for the result of the confirmation dialog that is about to be shown under [key]. */
+    fun rememberDialogRequest(key: String) = listenForDialogResult(key)
+
     /** The view model, as the screen's listeners read it. */
     val backupViewModel: BackupStatusViewModel
         get() = viewModel
@@ -323,5 +326,9 @@ class MobileBackupScreen : ExplorerBaseFragment() {
     companion object {
         /** The flags the screen's listeners are built with: none. */
         const val NO_FLAGS: Int = 0
+
+        /** The same as [MobileBackupScreen.rememberDialogRequest], for the Java collectors. */
+        @JvmStatic
+        fun rememberDialogRequest(screen: MobileBackupScreen, key: String) = screen.rememberDialogRequest(key)
     }
 }
