@@ -54,7 +54,7 @@ public final class OpenDatabaseTask extends SuspendLambda implements Function2<O
         if (legacyBackupStore.legacyBackupDatabase == null) {
             int accountId = legacyBackupStore.accountEssentials.accountId;
             Context context = legacyBackupStore.context;
-            legacyBackupStore.legacyBackupDatabase = DatabaseHelper.getDatabase(context, new File(BundleUtils.getBackupDirectory(context, accountId), "backup.db").getPath(), true);
+            legacyBackupStore.legacyBackupDatabase = DatabaseHelper.getDatabase(context, new File(BundleUtils.getAccountDirectory(context, accountId), "backup.db").getPath(), true);
         }
         return Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps one function as both Observer and FunctionAdapter. Type 1 casts the function to ActionHandler and every
- * other value casts it to DispatchingLambda. A function of the wrong class therefore throws
- * ClassCastException on first use.
+ * other value takes it as any Function1 (the callers pass a DispatchingLambda). A function of the wrong class
+ * therefore throws ClassCastException on first use.
  */
 public final class CallbackAdapter implements Observer, FunctionAdapter {
     public final int type;
@@ -40,7 +40,7 @@ public final class CallbackAdapter implements Observer, FunctionAdapter {
             case 9:
             case 10:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return ((DispatchingLambda) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                    return ((Function1) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 break;
             case 1:
@@ -50,7 +50,7 @@ public final class CallbackAdapter implements Observer, FunctionAdapter {
                 break;
             default:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return ((DispatchingLambda) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                    return ((Function1) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 break;
         }
@@ -61,29 +61,29 @@ public final class CallbackAdapter implements Observer, FunctionAdapter {
     public final Function1 getFunctionDelegate() {
         switch (this.type) {
             case 0:
-                return (DispatchingLambda) this.function;
+                return (Function1) this.function;
             case 1:
                 return (ActionHandler) this.function;
             case 2:
-                return (DispatchingLambda) this.function;
+                return (Function1) this.function;
             case 3:
-                return (DispatchingLambda) this.function;
+                return (Function1) this.function;
             case 4:
-                return (DispatchingLambda) this.function;
+                return (Function1) this.function;
             case 5:
-                return (DispatchingLambda) this.function;
+                return (Function1) this.function;
             case 6:
-                return (DispatchingLambda) this.function;
+                return (Function1) this.function;
             case 7:
-                return (DispatchingLambda) this.function;
+                return (Function1) this.function;
             case 8:
-                return (DispatchingLambda) this.function;
+                return (Function1) this.function;
             case 9:
-                return (DispatchingLambda) this.function;
+                return (Function1) this.function;
             case 10:
-                return (DispatchingLambda) this.function;
+                return (Function1) this.function;
             default:
-                return (DispatchingLambda) this.function;
+                return (Function1) this.function;
         }
     }
 
@@ -115,49 +115,49 @@ public final class CallbackAdapter implements Observer, FunctionAdapter {
                 break;
             case 10:
             default:
-                return ((DispatchingLambda) this.function).hashCode();
+                return ((Function1) this.function).hashCode();
         }
-        return ((DispatchingLambda) this.function).hashCode();
+        return ((Function1) this.function).hashCode();
     }
 
     @Override
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                ((DispatchingLambda) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             case 1:
                 ((ActionHandler) this.function).invoke(obj);
                 break;
             case 2:
-                ((DispatchingLambda) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             case 3:
-                ((DispatchingLambda) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             case 4:
-                ((DispatchingLambda) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             case 5:
-                ((DispatchingLambda) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             case 6:
-                ((DispatchingLambda) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             case 7:
-                ((DispatchingLambda) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             case 8:
-                ((DispatchingLambda) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             case 9:
-                ((DispatchingLambda) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             case 10:
-                ((DispatchingLambda) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             default:
-                ((DispatchingLambda) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.files.ui.NetworkStateCallback;
-import app.media.router.ClearIconDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import app.ui.events.AddRequestPermissionsActionEvent;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 import com.calrizo.core.ui.custom.DynamicFileIcon;
@@ -45,8 +45,8 @@ public final class DeferredAction implements Function0 {
                 AddRequestPermissionsActionEvent event = (AddRequestPermissionsActionEvent) second;
                 // The permission list is copied into a String array for the launcher. An empty
                 // list still launches, with an empty array.
-                Object[] permissions = event.permissions.toArray(new String[0]);
-                screen.permissionsLauncher.a(permissions, null);
+                String[] permissions = event.permissionsToRequest.toArray(new String[0]);
+                screen.getPermissionLauncher().launch(permissions, null);
                 return unit;
             }
             case 1: {
@@ -72,7 +72,7 @@ public final class DeferredAction implements Function0 {
                 CharSequence text = editText.getText();
                 // the clear icon is only shown while there is text
                 editText.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        text.length() > 0 ? (ClearIconDrawable) second : null, null);
+                        text.length() > 0 ? (VectorDrawableCompat) second : null, null);
                 return unit;
             }
             default: {

@@ -80,7 +80,7 @@ public final class HeaderUpdater extends SuspendLambda implements Function2<Coro
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so without a progress bar the icon container takes
         // no space in the layout.
-        settingsBaseBinding5.progressInclude.iconContainer.setVisibility(((DeviceViewState) this.$event).showProgressBar ? 0 : 8);
+        settingsBaseBinding5.progressInclude.progressBar.setVisibility(((DeviceViewState) this.$event).showProgressBar ? 0 : 8);
         return Unit.INSTANCE;
     }
 }

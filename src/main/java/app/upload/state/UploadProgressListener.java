@@ -18,7 +18,7 @@ public final class UploadProgressListener implements ProgressListener {
     @Override
     public final synchronized void onProgress(long bytesUploaded) {
         // Replaces the file's previous count rather than adding to it.
-        this.this$0.pendingUploads.put(this.fileName, Long.valueOf(bytesUploaded));
-        com.bumptech.glide.d_2.G(S2.e_2.a(w9.T_2.a), null, 0, new ProgressReporter(this.this$0, null), 3);
+        this.this$0.getPendingUploads().put(this.fileName, Long.valueOf(bytesUploaded));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ProgressReporterKt.reportProgress(this.this$0, (kotlin.coroutines.Continuation) continuation));
     }
 }
