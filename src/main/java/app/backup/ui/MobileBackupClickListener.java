@@ -20,7 +20,7 @@ import app.binding.SettingsBaseBinding;
 import app.ui.events.BaseEffect;
 import app.ui.events.ShowRatingsPrompt;
 
-import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewManager;
 
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 
@@ -162,57 +162,12 @@ public final class MobileBackupClickListener implements Function1 {
                 // returns null.
                 final Context appOrActivityContext = applicationContext != null ? applicationContext : contextD0;
                 // Requests the in-app review flow and hands the finished task to the listener.
-                Object[] logArgs = new Object[1];
-                Aa.c_2 reviewManager = new Aa.c_2(new S3.g_2(appOrActivityContext));
-                S3.g_2 reviewService = (S3.g_2) reviewManager.m;
-                T3.g_2 logger = S3.g_2.c;
-                logArgs[0] = reviewService.b;
-                logger.a("requestInAppReview (%s)", logArgs);
-                f3.v_2 reviewFlowTask;
-                // With no service connection the task fails at once with ReviewException(-1), and
-                // no request is posted. Level 6 is Log.ERROR.
-                if (reviewService.a == null) {
-                    Object[] errorArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore",
-                                T3.g_2.b(logger.a,
-                                "Play Store app is either not installed or not the official version", errorArgs));
-                    }
-                    ReviewException exception = new ReviewException(-1);
-                    reviewFlowTask = new f3.v_2();
-                    reviewFlowTask.n(exception);
-                } else {
-                    f3.i_2 completionSource = new f3.i_2();
-                    T3.m_2 connection = reviewService.a;
-                    T3.h request = new S3.e_2(reviewService, completionSource, completionSource, 0);
-                    // The pending source is added to connection.e under connection.f before the
-                    // request is posted, so it is tracked by the time the request can complete.
-                    synchronized (connection.f) {
-                        connection.e.add(completionSource);
-                        completionSource.a.l(new T3.i_2(connection, completionSource));
-                    }
-                    synchronized (connection.f) {
-                        // getAndIncrement counts every request. A count above zero only logs at
-                        // debug level (3), and the request is still posted.
-                        if (connection.k.getAndIncrement() > 0) {
-                            T3.g_2 connectionLogger = connection.b;
-                            Object[] debugArgs = new Object[0];
-                            connectionLogger.getClass();
-                            if (Log.isLoggable("PlayCore", 3)) {
-                                Log.d("PlayCore", T3.g_2.b(connectionLogger.a, "Already connected to the service.", debugArgs));
-                            }
-                        }
-                    }
-                    S3.e_2 bindTask = new S3.e_2(connection, request.l, request, 1);
-                    // The request runs later on connection.a()'s handler, so reviewFlowTask is
-                    // usually still pending when it is returned.
-                    connection.a().post(bindTask);
-                    reviewFlowTask = completionSource.a;
-                }
+                ReviewManager reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(appOrActivityContext);
+                com.google.android.gms.tasks.Task reviewFlowTask = reviewManager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "requestReviewFlow(...)");
                 // The listener is attached on both paths; on the failure path the task has already
                 // failed when it is attached.
-                reviewFlowTask.l(new ReviewFlowListener(0, mobileBackupScreen, reviewManager));
+                reviewFlowTask.addOnCompleteListener(new ReviewFlowListener(0, mobileBackupScreen, reviewManager));
             }
             break;
         }
