@@ -27,7 +27,7 @@ import com.calrizo.music.domain.entity.MusicFileEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import z0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One callback class for several callers; {@code id} selects which body runs.
@@ -74,19 +74,19 @@ public final class ClickHandler implements Function1 {
             }
             case 2: {
                 ExplorerMenuAdapter adapter = (ExplorerMenuAdapter) this.first;
-                t0_2 holder = (ItemViewHolder) this.second;
+                RecyclerView.ViewHolder holder = (ItemViewHolder) this.second;
                 // The menu item is read from adapter.items when clicked, not captured when bound.
-                ExplorerMenu menu = (ExplorerMenu) adapter.items.get(holder.b());
+                ExplorerMenu menu = (ExplorerMenu) adapter.items.get(holder.getBindingAdapterPosition());
                 FileActionsViewModel viewModel = (FileActionsViewModel) adapter.viewModel;
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MenuActionLambda(viewModel, menu).invoke((kotlin.coroutines.Continuation) continuation));
                 return unit;
             }
             case 3: {
                 SlideshowAdapter adapter = (SlideshowAdapter) this.first;
-                t0_2 holder = (SlideshowViewHolder) this.second;
+                RecyclerView.ViewHolder holder = (SlideshowViewHolder) this.second;
                 // The item is read from the differ's current list when clicked, and it must be a
                 // FileEntity.
-                Object item = adapter.differ.items.get(holder.b());
+                Object item = adapter.differ.items.get(holder.getBindingAdapterPosition());
                 FileEntity fileEntity = (FileEntity) item;
                 ItemsViewModel viewModel = (ItemsViewModel) adapter.viewModel;
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SlideshowStartLambda(viewModel, fileEntity).invoke((kotlin.coroutines.Continuation) continuation));

@@ -15,7 +15,7 @@ import android.text.TextPaint;
 
 import androidx.work.impl.WorkDatabase;
 
-import backup.AbortBackupHandler;
+import abortservice.AbortBinder;
 
 import app.briefcase.explorer.BriefcaseFragment;
 
@@ -107,10 +107,10 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 R0.v_2.b(workManager.c, workDatabase, workManager.f);
                 return unit;
             case 4:
-                androidx.fragment.app.y_2 host = ((BriefcaseFragment) target).m();
-                // When m returns null, nothing happens.
+                androidx.fragment.app.FragmentActivity host = ((BriefcaseFragment) target).getActivity();
+                // When getActivity returns null, nothing happens.
                 if (host != null) {
-                    D.b_2.e(host);
+                    androidx.core.app.ActivityCompat.startPostponedEnterTransition(host);
                 }
                 return unit;
             // Any kind other than 0 to 4 lands here and gets a new AbortBackupHandler on every
@@ -119,7 +119,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 int flags = AbortBackupWorkerPendingIntentService.DEFAULT_FLAGS;
                 AbortBackupWorkerPendingIntentService service = (AbortBackupWorkerPendingIntentService) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "this$0");
-                return new AbortBackupHandler(service);
+                return new AbortBinder(service);
         }
     }
 }
