@@ -15,7 +15,7 @@ class MaterialDialogFragment : DialogFragment() {
 
     private val settings: BrandedResources by inject()
 
-    companion object
+    companion object {}
 
     override fun onStart() {
         super.onStart()
