@@ -20,6 +20,8 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.storage.ContextProvider
@@ -64,6 +66,10 @@ class ScanWorker(private val appContext: Context, private val workId: UUID) : Ko
     /** The run's state each time it changes, as the backup worker publishes it. */
     val progressEvents: SharedFlow<BackupState>
         get() = eventChannel
+
+    /** The run's state each time the coordinator reports transfer progress. */
+    val transferUpdates: Flow<BackupState>
+        get() = backupSession.progressState.map { scanState }
 
     /** The state of the current run: its counters, outcome and error. */
     val currentState: BackupState

@@ -9,6 +9,8 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.calrizo.R
 import notification.BackupNotifier
+import app.branding.BrandedResources
+import app.brand2.BrandManager
 
 /**
  * The backup's notifications besides the ongoing one of a run: their channel, and the alert that
@@ -70,6 +72,20 @@ class BackupNotificationController(private val context: Context) {
         isPermissionNotificationShown = true
     }
 
+    /** The ongoing notification of the run whose progress the worker shows (see [updateNotification]). */
+    private val progressBuilder: NotificationCompat.Builder by lazy { BackupNotifier(context).createNotificationBuilder() }
+
+    /** The builder of the run's ongoing notification, for its progress and text. */
+    fun builder(): NotificationCompat.Builder = progressBuilder
+
+    /** The app's branded strings, for the notification's text. */
+    fun resourceProvider(): BrandedResources = BrandedResources(context, BrandManager.getInstance(context))
+
+    /** Posts the run's ongoing notification again, as [builder] now has it. */
+    fun updateNotification() {
+        notificationManager.notify(PROGRESS_NOTIFICATION_ID, progressBuilder.build())
+    }
+
     /** The backup screen has taken the alert away (it cancels the notification itself). */
     fun onPermissionNotificationDismissed() {
         isPermissionNotificationShown = false
@@ -78,5 +94,8 @@ class BackupNotificationController(private val context: Context) {
     companion object {
         /** The id of the missing-permission alert, which the backup screen cancels. */
         const val PERMISSION_NOTIFICATION_ID = 2131427481
+
+        /** The id of the run's ongoing notification, the one the worker runs in the foreground with. */
+        const val PROGRESS_NOTIFICATION_ID = 2131427482
     }
 }

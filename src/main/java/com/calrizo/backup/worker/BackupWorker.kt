@@ -27,6 +27,7 @@ import app.backup2.BackupState as BackupResult
 import app.sync.ScanWorker
 import app.backup3.doWork as doWorkCoroutine
 import app.backup3.StoreJobReferenceJob
+import app.backup3.backupRunCoroutine
 
 /**
  * A worker that performs a device backup operation by delegating the core logic
