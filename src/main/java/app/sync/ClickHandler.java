@@ -52,15 +52,15 @@ public final class ClickHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             // Completion callback. A null error means success. A non-null error is passed to
-            // ScanErrorJob with the second argument.
+            // UploadFailureHandler with the second argument.
             case 0: {
                 Throwable error = (Throwable) obj;
                 ScanWorker scanWorker = (ScanWorker) this.first;
                 if (error != null) {
-                    com.bumptech.glide.d_2.a(S2.e_2.a(w9.T_2.a), new ScanErrorJob(error, scanWorker, (y9.A_2) this.second, null));
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UploadFailureHandler(error, scanWorker, (kotlinx.coroutines.channels.SendChannel) this.second).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
                 }
                 // This runs on both paths, so this callback never leaves the lock held.
-                scanWorker.lock.release();
+                scanWorker.getConcurrencyLimit().release();
                 return unit;
             }
             // Both casts must hold. second must be an AccountEntity, and the holder's viewModel
@@ -86,7 +86,7 @@ public final class ClickHandler implements Function1 {
                 RecyclerView.ViewHolder holder = (SlideshowViewHolder) this.second;
                 // The item is read from the differ's current list when clicked, and it must be a
                 // FileEntity.
-                Object item = adapter.differ.items.get(holder.getBindingAdapterPosition());
+                Object item = adapter.differ.currentList.get(holder.getBindingAdapterPosition());
                 FileEntity fileEntity = (FileEntity) item;
                 ItemsViewModel viewModel = (ItemsViewModel) adapter.viewModel;
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SlideshowStartLambda(viewModel, fileEntity).invoke((kotlin.coroutines.Continuation) continuation));

@@ -71,6 +71,10 @@ class ScanWorker(private val appContext: Context, private val workId: UUID) : Ko
     val transferUpdates: Flow<BackupState>
         get() = backupSession.progressState.map { scanState }
 
+    /** The scope of the run's uploads, which a failed upload cancels. */
+    val uploadScope: CoroutineScope
+        get() = scope
+
     /** The state of the current run: its counters, outcome and error. */
     val currentState: BackupState
         get() = scanState
@@ -140,7 +144,7 @@ class ScanWorker(private val appContext: Context, private val workId: UUID) : Ko
      * This does nothing once results is closed, so only the first error is reported. The error
      * code comes from a BackupException cause, and is -1 for any other cause or none.
      */
-    private suspend fun handleScanError(error: Throwable, results: SendChannel<BackupState>) {
+    suspend fun handleScanError(error: Throwable, results: SendChannel<BackupState>) {
         if (results.isClosedForSend) {
             return
         }
