@@ -24,6 +24,20 @@ import app.backup.ui.UpdateSwitchesCoroutine
 import app.backup.loadBackupStatus
 import app.backup.BackupStatusViewModel
 import app.backup.initialize
+// The view model's jobs that the screen's Java listeners run (as their ...Kt classes).
+import app.backup.applyBackupEnabled
+import app.backup.awaitStateChange
+import app.backup.checkBackupPermission
+import app.backup.notifyBackupDisabled
+import app.backup.runBackupSetting
+import app.backup.syncBackupState
+import app.backup.checkLowBattery
+import app.backup.confirmationDialogCoroutine
+import app.backup.mobileDataConfirmationCoroutine
+import app.backup.resolveBackupDocument
+import app.backup.showAbortBackupDialog
+import app.backup.disableBackup
+import app.backup.mobileDataUpdateCoroutine
 import app.explorer.intent.ResourceAware
 import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService
 import connection.BackupServiceConnection
