@@ -17,6 +17,7 @@ import app.brand.tabs.BrandedTitleProvider
 import app.explorer3.BriefcaseViewModel
 import app.files.ui.NetworkMonitor
 import app.permission.PermissionStatus
+import app.backup.handlePermissionResult
 import app.review.ReviewAppUsecase
 import app.ui.events.BackupActionButtonViewState
 import app.ui.events.BackupDocumentsSwitchViewState
@@ -58,7 +59,10 @@ class BackupStatusViewModel(
     private var promptJob: Job? = null
     var syncJob: Job? = null
     internal var sourceFile: FileEntity? = null
-    internal var targetFile: FileEntity? = null
+    @JvmField var targetFile: FileEntity? = null
+
+    /** Whether an abort of the running backup is under way; the abort service's answer clears it. */
+    var abortInProgress: Boolean = false
 
     internal var status: BackupSettings? = null
     /**
@@ -224,7 +228,7 @@ class BackupStatusViewModel(
         if (restart) launchPrompt(false)
     }
 
-    private fun updatePermissionStatus(permission: PermissionStatus) {
+    fun updatePermissionStatus(permission: PermissionStatus) {
         viewModelScope.launch(Dispatchers.Default) {
             handlePermissionResult(permission)
         }

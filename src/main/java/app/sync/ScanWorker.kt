@@ -18,6 +18,10 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.storage.ContextProvider
@@ -54,6 +58,31 @@ class ScanWorker(private val appContext: Context, private val workId: UUID) : Ko
     )
 
     lateinit var runningJob: Job
+
+    /** The states of a run (see runSync), as the backup worker consumes them. */
+    val stateChannel: ReceiveChannel<Any>
+        get() = channel
+
+    /** The run's state each time it changes, as the backup worker publishes it. */
+    val progressEvents: SharedFlow<BackupState>
+        get() = eventChannel
+
+    /** The run's state each time the coordinator reports transfer progress. */
+    val transferUpdates: Flow<BackupState>
+        get() = backupSession.progressState.map { scanState }
+
+    /** The scope of the run's uploads, which a failed upload cancels. */
+    val uploadScope: CoroutineScope
+        get() = scope
+
+    /** The state of the current run: its counters, outcome and error. */
+    val currentState: BackupState
+        get() = scanState
+
+    /** Sets the type of the current run (AUTO or MANUAL; NONE when none was given). */
+    fun updateCurrentBackupType(type: String) {
+        state = type
+    }
 
 
     suspend fun runSync() {
@@ -115,7 +144,7 @@ class ScanWorker(private val appContext: Context, private val workId: UUID) : Ko
      * This does nothing once results is closed, so only the first error is reported. The error
      * code comes from a BackupException cause, and is -1 for any other cause or none.
      */
-    private suspend fun handleScanError(error: Throwable, results: SendChannel<BackupState>) {
+    suspend fun handleScanError(error: Throwable, results: SendChannel<BackupState>) {
         if (results.isClosedForSend) {
             return
         }

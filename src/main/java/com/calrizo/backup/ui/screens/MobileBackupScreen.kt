@@ -21,9 +21,23 @@ import app.backup.ui.ResumedUiStateCollector
 import app.backup.ui.StartedAbortCollector
 import app.backup.ui.StartedStatusFlowCollector
 import app.backup.ui.UpdateSwitchesCoroutine
-import app.backup.BackupStatusLoader
+import app.backup.loadBackupStatus
 import app.backup.BackupStatusViewModel
-import app.backup.InitializerJob
+import app.backup.initialize
+// The view model's jobs that the screen's Java listeners run (as their ...Kt classes).
+import app.backup.applyBackupEnabled
+import app.backup.awaitStateChange
+import app.backup.checkBackupPermission
+import app.backup.notifyBackupDisabled
+import app.backup.runBackupSetting
+import app.backup.syncBackupState
+import app.backup.checkLowBattery
+import app.backup.confirmationDialogCoroutine
+import app.backup.mobileDataConfirmationCoroutine
+import app.backup.resolveBackupDocument
+import app.backup.showAbortBackupDialog
+import app.backup.disableBackup
+import app.backup.mobileDataUpdateCoroutine
 import app.explorer.intent.ResourceAware
 import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService
 import connection.BackupServiceConnection
@@ -36,7 +50,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.backup.BackupNotificationController
+import app.backup.notification.BackupNotificationController
 import observers.FunctionObserver
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.java.KoinJavaComponent
@@ -65,9 +79,9 @@ class MobileBackupScreen : ExplorerBaseFragment() {
      */
     private val args: MobileBackupScreenArgs by navArgs()
 
-    private val koinService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinServiceLazy(this, null, null).invoke() }
+    @JvmField val scrollHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinServiceLazy(this, null, null).invoke() }
 
-    private val notificationController: BackupNotificationController by
+    @JvmField val notificationController: Lazy<BackupNotificationController> =
         KoinJavaComponent.inject<BackupNotificationController>(BackupNotificationController::class.java)
 
     /**
@@ -79,6 +93,12 @@ class MobileBackupScreen : ExplorerBaseFragment() {
     val settingsLauncher = registerForActivityResult(StartActivityForResult()) { MobileBackupResultListener(this, 1).onActivityResult(it) }
 
     /**
+     * The system's battery optimisation request; on return the permission status is read again,
+     * as after the permission request.
+     */
+    val batteryOptimisationResultIntent = registerForActivityResult(StartActivityForResult()) { MobileBackupResultListener(this, 0).onActivityResult(it) }
+
+    /**
      * The same connection object is passed to bindService and unbindService, so it must not be
      * replaced while bound.
      */
@@ -88,7 +108,7 @@ class MobileBackupScreen : ExplorerBaseFragment() {
 
     lateinit var documentLauncher: ActivityResultLauncher<*>
 
-    var abortBackupService: AbortBackupWorkerPendingIntentService? = null
+    @JvmField var abortBackupService: AbortBackupWorkerPendingIntentService? = null
 
     /**
      * Coroutine job for holding backup related data
@@ -218,7 +238,7 @@ class MobileBackupScreen : ExplorerBaseFragment() {
         // started here is not cancelled by onStop or onDestroyView.
         backupViewModel.viewModelScope.launch(
             Dispatchers.Default,
-            block = InitializerJob(backupViewModel, screenEnvironment, null),
+            block = { backupViewModel.initialize(screenEnvironment) },
         )
 
         if (!isServiceBound) {
@@ -297,13 +317,21 @@ class MobileBackupScreen : ExplorerBaseFragment() {
         // replacing any previous one.
         backupViewModel.checkJob = backupViewModel.viewModelScope.launch(
             dispatcher,
-            block = BackupStatusLoader(backupViewModel, null),
+            block = { backupViewModel.loadBackupStatus() },
         )
     }
 
     override fun getPresenter(): ResourceAware {
         return viewModel
     }
+
+    /** Checks the access to the device's storage again (the storage banner's buttons). */
+    fun suspendRecheckDeviceStorage() {
+        viewModel.viewModelScope.launch(Dispatchers.Default) { viewModel.checkStorageAccess() }
+    }
+
+    /** Waits for the result of the confirmation dialog that is about to be shown under [key]. */
+    fun rememberDialogRequest(key: String) = listenForDialogResult(key)
 
     /** The view model, as the screen's listeners read it. */
     val backupViewModel: BackupStatusViewModel
@@ -312,5 +340,9 @@ class MobileBackupScreen : ExplorerBaseFragment() {
     companion object {
         /** The flags the screen's listeners are built with: none. */
         const val NO_FLAGS: Int = 0
+
+        /** The same as [MobileBackupScreen.rememberDialogRequest], for the Java collectors. */
+        @JvmStatic
+        fun rememberDialogRequest(screen: MobileBackupScreen, key: String) = screen.rememberDialogRequest(key)
     }
 }
