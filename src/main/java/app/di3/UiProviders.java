@@ -6,7 +6,8 @@ import app.brand2.BrandManager;
 
 import app.mappers.ResponseMapper;
 
-import app.briefcase.delete.BriefcaseDeleteUseCase;
+import app.briefcase.delete.FileExplorerUsecase;
+import app.briefcase.delete.EventMarker;
 
 import org.koin.android.ext.koin.ModuleExtKt;
 
@@ -96,10 +97,10 @@ public final class UiProviders implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // BrandAwareContext is itself defined in case 5 of this class, so this view model
                 // can only be built where that definition is also registered.
-                return new ExplorerViewModel((BriefcaseDeleteUseCase) factory.get(Reflection.getOrCreateKotlinClass(BriefcaseDeleteUseCase.class), null, null),
+                return new ExplorerViewModel((FileExplorerUsecase) factory.get(Reflection.getOrCreateKotlinClass(EventMarker.class), null, null),
                         (BrandAwareContext) factory.get(Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null, null),
                         (SavedStateHandle) factory.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null),
-                        ModuleExtKt.androidContext(factory));
+                        ModuleExtKt.androidApplication(factory));
             }
             case 1: {
                 Scope factory = (Scope) receiver;
@@ -125,7 +126,7 @@ public final class UiProviders implements Function2 {
                 Intrinsics.checkNotNullParameter(factory, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new FileActionsViewModel((SavedStateHandle) factory.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null),
-                        (BriefcaseDeleteUseCase) factory.get(Reflection.getOrCreateKotlinClass(BriefcaseDeleteUseCase.class), null, null),
+                        (FileExplorerUsecase) factory.get(Reflection.getOrCreateKotlinClass(EventMarker.class), null, null),
                         (BrandAwareContext) factory.get(Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null, null));
             }
             case 4: {

@@ -28,8 +28,8 @@ import com.calrizo.core.data.local.CalrizoDatabase;
 import music.playlist.MusicPlaylistRepository;
 import music.playlist.MusicPlaylistDataSource;
 
-import app.backup4.BackupLocalDataSource;
-import app.backup.remote.BackupRemoteDataSource;
+import app.backup4.BackupRunDataSource;
+import app.backup.remote.BackupRepositoryContract;
 
 import app.navigation.AuthenticationViewModel;
 import app.navigation.ExplorerViewModel;
@@ -67,7 +67,7 @@ import app.mapping3.TokenMapper;
 
 import music.api.PlaylistApi;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.prefs.MusicPlaylistDao;
 import app.prefs.PreferencesStore;
@@ -89,28 +89,29 @@ import app.remote.webservice.WebServiceApi;
 
 import account.AccountDao;
 
-import dashboard.DashboardLocalDataSource;
+import dashboard.DataSource;
 import dashboard.DashboardPreferences;
 import dashboard.DashboardRepository;
 
 import app.data.local.LocalDataRepository;
-import app.data.local.LocalDataStore;
+import app.data.local.DataRepository;
 
 import app.data.helper.LocalDataHelper;
 
 import media.cast.CastManager;
 
-import app.backup.files.FileMapper;
+import app.mappers.EntityMapper;
 
 import app.di6.AppModule;
 
-import app.backup.cache.BackupCache;
+import app.backup6.BackupRunMapper;
 import app.backup.cache.BackupStorage;
 
-import app.backup.notification.BackupNotificationChannel;
+import notification.BackupNotifier;
 import app.backup.notification.BackupNotificationController;
 
-import app.backup.settings.BackupSettingsProvider;
+import app.logging.NoOpAnalyticsLogger;
+import app.review.ReviewAppUsecase;
 
 import app.brand.tabs.BrandedTitleProvider;
 
@@ -199,13 +200,13 @@ public final class FeatureProviders implements Function2 {
                 ParametersHolder it8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope8, "$this$single");
                 Intrinsics.checkNotNullParameter(it8, "it");
-                return new LocalDataRepository((DashboardLocalDataSource) scope8.get(Reflection.getOrCreateKotlinClass(DashboardLocalDataSource.class), null, null));
+                return new LocalDataRepository((DataSource) scope8.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null));
             case 8:
                 Scope scope9 = (Scope) obj;
                 ParametersHolder it9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope9, "$this$single");
                 Intrinsics.checkNotNullParameter(it9, "it");
-                return new LocalDataHelper((LocalDataStore) scope9.get(Reflection.getOrCreateKotlinClass(LocalDataStore.class), null, null));
+                return new LocalDataHelper((DataRepository) scope9.get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null));
             case 9:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder it10 = (ParametersHolder) obj2;
@@ -248,7 +249,7 @@ public final class FeatureProviders implements Function2 {
                 ParametersHolder it14 = (ParametersHolder) obj2;
                 // Only the list converter is qualified. Its name, "qualifier_music_list_mapper",
                 // must match its declaration.
-                return new MusicPlaylistRepository((PlaylistApi) scope14.get(HashCodeHelper.toKClass(scope14, "$this$single", it14, "it", PlaylistApi.class), null, null), (JsonConverter) scope14.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null), (MusicPlaylistDao) scope14.get(Reflection.getOrCreateKotlinClass(MusicPlaylistDao.class), null, null), (BackupSetListConverter) scope14.get(Reflection.getOrCreateKotlinClass(ListMapper.class), new StringQualifier("qualifier_music_list_mapper"), null));
+                return new MusicPlaylistRepository((PlaylistApi) scope14.get(HashCodeHelper.toKClass(scope14, "$this$single", it14, "it", PlaylistApi.class), null, null), (Gson) scope14.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), (MusicPlaylistDao) scope14.get(Reflection.getOrCreateKotlinClass(MusicPlaylistDao.class), null, null), (BackupSetListConverter) scope14.get(Reflection.getOrCreateKotlinClass(ListMapper.class), new StringQualifier("qualifier_music_list_mapper"), null));
             case 14:
                 Scope scope15 = (Scope) obj;
                 ParametersHolder it15 = (ParametersHolder) obj2;
@@ -315,8 +316,8 @@ public final class FeatureProviders implements Function2 {
                 ParametersHolder it24 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope24, "$this$single");
                 Intrinsics.checkNotNullParameter(it24, "it");
-                BackupLocalDataSource backupLocalDataSource = (BackupLocalDataSource) scope24.get(Reflection.getOrCreateKotlinClass(BackupLocalDataSource.class), null, null);
-                BackupRemoteDataSource backupRemoteDataSource = (BackupRemoteDataSource) scope24.get(Reflection.getOrCreateKotlinClass(BackupRemoteDataSource.class), null, null);
+                BackupRunDataSource backupLocalDataSource = (BackupRunDataSource) scope24.get(Reflection.getOrCreateKotlinClass(BackupRunDataSource.class), null, null);
+                BackupRepositoryContract backupRemoteDataSource = (BackupRepositoryContract) scope24.get(Reflection.getOrCreateKotlinClass(app.backup.remote.BackupRepository.class), null, null);
                 Mapper mapper = (Mapper) scope24.get(Reflection.getOrCreateKotlinClass(Mapper.class), new StringQualifier("qualifier_backup_setup_mapper"), null);
                 Module module = AppModule.module;
                 // Both Mapper dependencies have the same type and differ only by qualifier: the
@@ -324,7 +325,7 @@ public final class FeatureProviders implements Function2 {
                 // would still compile but put each mapper in the other's slot. FileMapper is
                 // created directly, so each BackupRepository gets its own instance rather than one
                 // from the container.
-                return new BackupRepository(backupLocalDataSource, backupRemoteDataSource, mapper, new FileMapper(), (Mapper) scope24.get(Reflection.getOrCreateKotlinClass(Mapper.class), new StringQualifier("qualifier_backup_run_mapper"), null));
+                return new BackupRepository(backupLocalDataSource, backupRemoteDataSource, mapper, new EntityMapper(), (Mapper) scope24.get(Reflection.getOrCreateKotlinClass(Mapper.class), new StringQualifier("qualifier_backup_run_mapper"), null));
             case 24:
                 Scope scope25 = (Scope) obj;
                 ParametersHolder it25 = (ParametersHolder) obj2;
@@ -342,7 +343,7 @@ public final class FeatureProviders implements Function2 {
                 ParametersHolder it27 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope27, "$this$single");
                 Intrinsics.checkNotNullParameter(it27, "it");
-                return new BackupCache();
+                return new BackupRunMapper();
             case 27:
                 Scope scope28 = (Scope) obj;
                 ParametersHolder it28 = (ParametersHolder) obj2;
@@ -350,7 +351,7 @@ public final class FeatureProviders implements Function2 {
                 Intrinsics.checkNotNullParameter(it28, "it");
                 // Built from the container's Android context. Like case 28, it fails if no context
                 // was given at startup.
-                return new BackupNotificationChannel(ModuleExtKt.androidContext(scope28));
+                return new BackupNotifier(ModuleExtKt.androidContext(scope28));
             case 28:
                 Scope scope29 = (Scope) obj;
                 ParametersHolder it29 = (ParametersHolder) obj2;
@@ -363,7 +364,7 @@ public final class FeatureProviders implements Function2 {
                 Intrinsics.checkNotNullParameter(scope30, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it30, "it");
                 // Also reached for any index outside 0 to 28.
-                return new BackupStatusViewModel((SavedStateHandle) scope30.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (BackupObserver) scope30.get(Reflection.getOrCreateKotlinClass(BackupObserver.class), null, null), (BackupSettingsProvider) scope30.get(Reflection.getOrCreateKotlinClass(BackupSettingsProvider.class), null, null), (BrandedTitleProvider) scope30.get(Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null, null), ModuleExtKt.androidApplication(scope30));
+                return new BackupStatusViewModel((SavedStateHandle) scope30.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (BackupObserver) scope30.get(Reflection.getOrCreateKotlinClass(BackupObserver.class), null, null), (ReviewAppUsecase) scope30.get(Reflection.getOrCreateKotlinClass(NoOpAnalyticsLogger.class), null, null), (BrandedTitleProvider) scope30.get(Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class), null, null), ModuleExtKt.androidApplication(scope30));
         }
     }
 }
