@@ -236,9 +236,11 @@ public final class StandInServer extends StandInStore {
         if (path.equalsIgnoreCase("/ajax.aspx") || path.equalsIgnoreCase("/AjaxHandler.ashx")) {
             return query(ex, q, body);
         }
+        // CommunicationClient's JSON client takes a body only as JSON, so the answers below other
+        // than JSON carry none.
         Account account = session(h);
         if (account == null) {
-            return unauthenticated();
+            return status(401);
         }
         if (path.equalsIgnoreCase("/WebService/Account")) {
             return accountInfo(account);
@@ -249,7 +251,7 @@ public final class StandInServer extends StandInStore {
         Matcher m = ACCOUNT_PATH.matcher(path);
         if (m.matches()) {
             if (Integer.parseInt(m.group(1)) != account.id) {
-                return unauthenticated();
+                return status(401);
             }
             String what = m.group(2).toLowerCase(Locale.ROOT);
             if (what.equals("billing")) {
@@ -889,7 +891,7 @@ public final class StandInServer extends StandInStore {
             // refused below
         }
         if (badName(name) != null) {
-            return text(400, "Invalid backup folder name");
+            return status(400);
         }
         Node folder = a.root.child(name);
         if (folder != null && !folder.folder) {
