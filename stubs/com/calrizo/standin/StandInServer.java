@@ -932,7 +932,6 @@ public final class StandInServer extends StandInStore {
             if (created) {
                 node.publicCode = newToken().substring(0, 12);
                 node.shareId = Integer.parseInt(newId());
-                node.rowVersion++;
             }
             return json(created ? 201 : 200, shareDto(ex, node, node));
         }
@@ -941,7 +940,6 @@ public final class StandInServer extends StandInStore {
                 return status(404);
             }
             node.publicCode = null;
-            node.rowVersion++;
             return status(200);
         }
         return status(405);
