@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -44,5 +46,10 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.switchFirst = switchFirst;
         this.switchSecond = switchSecond;
         this.switchThird = switchThird;
+    }
+
+    /** Inflates fragment_mobile_backup, the mobile backup settings screen, and binds it. */
+    public static SettingsBaseBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.calrizo.R.layout.fragment_mobile_backup, parent, attachToParent, null);
     }
 }
