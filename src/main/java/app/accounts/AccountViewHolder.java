@@ -4,7 +4,7 @@ import app.binding.AbstractAccountBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.ResourceProvider;
+import app.branding.BrandedResources;
 
 import app.sync2.BackupProgressViewModel;
 
@@ -22,7 +22,7 @@ public final class AccountViewHolder extends RecyclerView.ViewHolder {
             SharedAccountsAdapter sharedAccountsAdapter,
             AbstractAccountBinding abstractAccountBinding,
             BackupProgressViewModel backupProgressViewModel,
-            ResourceProvider resourceProvider) {
+            BrandedResources resourceProvider) {
         super(abstractAccountBinding.getRoot());
         Intrinsics.checkNotNullParameter(abstractAccountBinding, "binding");
         Intrinsics.checkNotNullParameter(backupProgressViewModel, "viewModel");

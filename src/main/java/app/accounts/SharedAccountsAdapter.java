@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.ResourceProvider;
+import app.branding.BrandedResources;
 
 import app.sync.ClickHandler;
 
@@ -48,7 +48,7 @@ public final class SharedAccountsAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(backupProgressViewModel, "viewModel");
         this.viewModel = backupProgressViewModel;
         this.accounts = new ArrayList();
-        this.resourceProviderLazy = KoinJavaComponent.inject(ResourceProvider.class);
+        this.resourceProviderLazy = KoinJavaComponent.inject(BrandedResources.class);
         this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
     }
 
@@ -88,7 +88,7 @@ public final class SharedAccountsAdapter extends ListAdapter {
                 ViewDataBinding.inflateInternal(from, 2131624148, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(abstractAccountBinding, "inflate(...)");
         // Cast to kotlin.Lazy and read through getValue each time a holder is created.
-        ResourceProvider resourceProvider = (ResourceProvider) ((kotlin.Lazy) this.resourceProviderLazy).getValue();
+        BrandedResources resourceProvider = (BrandedResources) ((kotlin.Lazy) this.resourceProviderLazy).getValue();
         BackupProgressViewModel backupProgressViewModel = this.viewModel;
         return new AccountViewHolder(this, abstractAccountBinding, backupProgressViewModel, resourceProvider);
     }

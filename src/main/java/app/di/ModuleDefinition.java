@@ -158,7 +158,7 @@ import app.analytics4.ViewAnalyticsRepository;
 import app.analytics4.ViewAnalyticsUseCase;
 import app.auth.AuthSettings;
 import app.auth.session.AuthenticationRepository;
-import app.backup.BackupProgressViewModel;
+import app.sync2.BackupProgressViewModel;
 import app.backup.BackupViewModel2;
 import app.backup.model.BackupScanner;
 import app.backup.notification.BackupNotificationChannel;

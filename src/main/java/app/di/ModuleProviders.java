@@ -18,7 +18,7 @@ import app.account.repository.RemoteSource;
 import account2.AccountSession;
 import app.analytics4.ViewAnalyticsUseCase;
 import app.auth.AuthSettings;
-import app.backup.BackupProgressViewModel;
+import app.sync2.BackupProgressViewModel;
 import app.brand2.BrandManager;
 import app.branding.BrandedResourcesBase;
 import app.briefcase.api.BriefcaseApi;

@@ -1,11 +1,8 @@
 package app.flow2
 
-import kotlinx.coroutines.flow.Flow
-
 /**
  * Reads a list from the server as a flow of results (loading, then the list or an error);
- * RepositoryFlowUsecase reads the accounts shared with the user.
+ * RepositoryFlowUsecase reads the accounts shared with the user. Koin hands it on as the
+ * [RepositoryFlowSource] it is.
  */
-interface FlowUsecase {
-    suspend fun fetchItems(userSecret: String, forceUpdate: Boolean): Flow<Any?>
-}
+interface FlowUsecase : RepositoryFlowSource
