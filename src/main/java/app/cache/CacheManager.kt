@@ -1,0 +1,4 @@
+package app.cache
+
+/** The cache manager FileCache is built on. */
+interface CacheManager
