@@ -4,5 +4,5 @@ package app.backup
  * Suspends for as long as status updates keep coming; case 0 maps each StatusActive to an event.
  */
 suspend fun BackupStatusViewModel.collectSessions() {
-    statusMonitor.statusUpdates().collect(StateDispatcher(0, this))
+    statusMonitor.statusUpdates().collect(StatusActiveCollector(this))
 }

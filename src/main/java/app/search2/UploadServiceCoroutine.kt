@@ -9,7 +9,7 @@ internal suspend fun UploadServiceActivity.uploadServiceCoroutine() {
             service.commandFlow?.let { flow ->
                 // Only collect ShowUploadCompleteMessage events that have not been consumed.
                 com.bumptech.glide.f_2.z(FlagFilterFlow(MappedFlow(flow)))
-                        ?.collect(StateDispatcher(2, this))
+                        ?.collect(UploadCompleteCollector(this))
             }
         }
 }
