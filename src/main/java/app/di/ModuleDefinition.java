@@ -161,7 +161,7 @@ import app.auth.session.AuthenticationRepository;
 import app.sync2.BackupProgressViewModel;
 import app.backup.BackupViewModel2;
 import app.backup.model.BackupScanner;
-import app.backup.notification.BackupNotificationChannel;
+import notification.BackupNotifier;
 import app.backup.remote.BackupRepository;
 import app.backup.source.BackupFileSource;
 import app.backup.sync.LegacyBackupStore;
@@ -515,7 +515,7 @@ public final class ModuleDefinition implements Function1 {
         }
         new KoinDefinition(module, backupRunMapperFactory);
         FeatureProviders backupNotificationControllerProvider = new FeatureProviders(27);
-        SingleInstanceFactory backupNotificationControllerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupNotificationChannel.class), null, backupNotificationControllerProvider, singletonKind, emptyTypes), module);
+        SingleInstanceFactory backupNotificationControllerFactory = DefinitionHelpers.singleOf(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BackupNotifier.class), null, backupNotificationControllerProvider, singletonKind, emptyTypes), module);
         if (createdAtStart) {
             module.getEagerInstances().add(backupNotificationControllerFactory);
         }

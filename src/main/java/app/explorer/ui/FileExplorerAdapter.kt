@@ -147,8 +147,8 @@ abstract class FileExplorerAdapter(
 
     class FileExplorerViewHolder(
         private val binding: AbstractCardBinding,
-        val viewModel: ExplorerView,
-        val resourceProvider: FileIconResources,
+        viewModel: ExplorerView,
+        resourceProvider: FileIconResources,
         val adapter: FileExplorerAdapter,
     ) : FileItemViewHolder(binding, viewModel, resourceProvider, adapter) {
         val safeBinding get() = binding

@@ -39,6 +39,7 @@ class CalrizoFileUploadService : Service() {
 
     private val binder: UploadServiceBinder by lazy { UploadServiceBinder(this) }
 
+    @get:JvmName("lazyNotifier")
     private val notifier: UploadNotificationManager by lazy { UploadNotificationManager(this) }
 
     /**
