@@ -9,7 +9,6 @@ import app.explorer.event.ImageEvent;
 import app.explorer.event.LoadImage;
 import app.files.ui.OneShotValue;
 import app.ui.support.PreviewState;
-import app.upload.state.ActionRunner;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -62,7 +61,7 @@ public final class PreviewStateCollector extends SuspendLambda implements Functi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.fileIconView.loadThumbnail(((LoadImage) imageEvent).file, new ActionRunner(4, f));
+                binding.fileIconView.loadThumbnail(((LoadImage) imageEvent).file, new StartPostponedTransitionAction(f));
             } else if (imageEvent instanceof ClearSelection) {
                 BaseRowBinding binding = f.binding;
                 if (binding == null) {

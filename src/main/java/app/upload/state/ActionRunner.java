@@ -15,11 +15,6 @@ import android.text.TextPaint;
 
 import androidx.work.impl.WorkDatabase;
 
-import abortservice.AbortBinder;
-
-import app.briefcase.explorer.BriefcaseFragment;
-
-import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService;
 import com.calrizo.core.ui.custom.DynamicFileIcon;
 
 import java.util.ArrayList;
@@ -106,20 +101,10 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 // Runs only after the statement and its transaction are closed.
                 R0.v_2.b(workManager.c, workDatabase, workManager.f);
                 return unit;
-            case 4:
-                androidx.fragment.app.FragmentActivity host = ((BriefcaseFragment) target).getActivity();
-                // When getActivity returns null, nothing happens.
-                if (host != null) {
-                    androidx.core.app.ActivityCompat.startPostponedEnterTransition(host);
-                }
-                return unit;
-            // Any kind other than 0 to 4 lands here and gets a new AbortBackupHandler on every
-            // call.
+            // Kind 4 is app.briefcase.explorer.StartPostponedTransitionAction now, kind 5
+            // com.calrizo.backup.service.AbortBinderFactory; any other kind does nothing.
             default:
-                int flags = AbortBackupWorkerPendingIntentService.DEFAULT_FLAGS;
-                AbortBackupWorkerPendingIntentService service = (AbortBackupWorkerPendingIntentService) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "this$0");
-                return new AbortBinder(service);
+                return unit;
         }
     }
 }

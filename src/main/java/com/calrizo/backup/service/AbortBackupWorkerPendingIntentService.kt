@@ -2,7 +2,6 @@ package com.calrizo.backup.service
 
 import app.backup8.abortBackup
 import abortservice.AbortBinder
-import app.upload.state.ActionRunner
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
@@ -32,7 +31,7 @@ class AbortBackupWorkerPendingIntentService : Service() {
    */
   val abortFlow = abortRequests.asSharedFlow()
 
-  val binder by lazy(ActionRunner(5, this))
+  val binder by lazy(AbortBinderFactory(this))
 
   override fun onBind(intent: Intent?): IBinder? = binder as AbortBinder
 
