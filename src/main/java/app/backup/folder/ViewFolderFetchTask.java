@@ -47,7 +47,7 @@ public final class ViewFolderFetchTask extends BaseApiTask {
         File createBackupFolder = BackupKt.createBackupFolder(activity, communicationClient);
         // The root is flagged as from backup before its id and backup flag go into the query.
         createBackupFolder.setFromBackup(true);
-        String folderName = this.owner.folderName;
+        String folderName = this.owner.getFolderName();
         String id = createBackupFolder.getId();
         String strValueOf = Boolean.toString(createBackupFolder.isBackup());
         // Looks the folder up by name under the backup root
