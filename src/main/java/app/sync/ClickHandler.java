@@ -12,7 +12,7 @@ import app.explorer4.MenuActionLambda;
 import app.explorer4.SlideshowStartLambda;
 import app.music.player.MusicPlayer;
 import app.music.ui.MusicFileViewHolder;
-import app.sync2.AccountsViewModel;
+import app.sync2.BackupProgressViewModel;
 import app.sync2.RootFileShareRoutineKt;
 import app.ui.detail.ExplorerMenuAdapter;
 import app.ui.detail.ItemViewHolder;
@@ -68,7 +68,7 @@ public final class ClickHandler implements Function1 {
             case 1: {
                 AccountViewHolder accountViewHolder = (AccountViewHolder) this.first;
                 AccountEntity accountEntity = (AccountEntity) this.second;
-                AccountsViewModel viewModel = (AccountsViewModel) accountViewHolder.viewModel;
+                BackupProgressViewModel viewModel = (BackupProgressViewModel) accountViewHolder.viewModel;
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RootFileShareRoutineKt.rootFileShareRoutine(viewModel, accountEntity, (kotlin.coroutines.Continuation) continuation));
                 return unit;
             }
@@ -77,7 +77,7 @@ public final class ClickHandler implements Function1 {
                 RecyclerView.ViewHolder holder = (ItemViewHolder) this.second;
                 // The menu item is read from adapter.items when clicked, not captured when bound.
                 ExplorerMenu menu = (ExplorerMenu) adapter.items.get(holder.getBindingAdapterPosition());
-                FileActionsViewModel viewModel = (FileActionsViewModel) adapter.viewModel;
+                ItemsViewModel viewModel = (ItemsViewModel) adapter.viewModel;
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MenuActionLambda(viewModel, menu).invoke((kotlin.coroutines.Continuation) continuation));
                 return unit;
             }
@@ -86,9 +86,9 @@ public final class ClickHandler implements Function1 {
                 RecyclerView.ViewHolder holder = (SlideshowViewHolder) this.second;
                 // The item is read from the differ's current list when clicked, and it must be a
                 // FileEntity.
-                Object item = adapter.differ.currentList.get(holder.getBindingAdapterPosition());
+                Object item = adapter.getCurrentList().get(holder.getBindingAdapterPosition());
                 FileEntity fileEntity = (FileEntity) item;
-                ItemsViewModel viewModel = (ItemsViewModel) adapter.viewModel;
+                FileActionsViewModel viewModel = (FileActionsViewModel) adapter.viewModel;
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SlideshowStartLambda(viewModel, fileEntity).invoke((kotlin.coroutines.Continuation) continuation));
                 return unit;
             }
@@ -102,11 +102,11 @@ public final class ClickHandler implements Function1 {
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateFileJob(viewModel, musicFileEntity, null));
                     String id = musicFileEntity.getId();
-                    FileEntity currentFile = viewModel.getPlayerState().currentFile;
+                    FileEntity currentFile = viewModel.getPlayerState().getValue().track;
                     // A missing current file compares as a null id, so any file with a non-null id
                     // causes a reset.
                     if (!java.util.Objects.equals(id, currentFile != null ? currentFile.getId() : null)) {
-                        MusicPlayer player = (MusicPlayer) viewModel.controller.d();
+                        MusicPlayer player = (MusicPlayer) viewModel.getPlayer().getValue();
                         // With no player, nothing is reset.
                         if (player != null) {
                             player.reset();
