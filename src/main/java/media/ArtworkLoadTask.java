@@ -1,6 +1,6 @@
 package media;
 
-import app.backup.ui.ReviewAndStreamHelper;
+import com.calrizo.communication.RawStreamParser;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -32,7 +32,7 @@ public final class ArtworkLoadTask extends BaseApiTask {
 
         CommunicationClient client = this.activity.connectionManager;
         String url = this.url;
-        ReviewAndStreamHelper parser = new ReviewAndStreamHelper(13);
+        RawStreamParser parser = new RawStreamParser(13);
         client.getClass();
         Request request = (new Request.Builder()).url(url).build();
         byte[] payload = (byte[]) client.requestQueue.executeRaw(request, null, parser).result;

@@ -1,6 +1,5 @@
 package media;
 
-import app.backup.ui.ReviewAndStreamHelper;
 
 import app.briefcase.delete.EventMarker;
 import app.briefcase.delete.FileExplorerRepositoryImpl;
@@ -92,7 +91,7 @@ public final class CastStreamTask extends BaseApiTask {
                 .url(url)
                 .build();
 
-        ReviewAndStreamHelper transform = new ReviewAndStreamHelper(11);
+        StreamInfoParser transform = new StreamInfoParser();
         return (StreamInfo) client.requestQueue
                         .execute(request, this, transform).result;
     }

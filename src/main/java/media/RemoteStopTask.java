@@ -1,6 +1,6 @@
 package media;
 
-import app.backup.ui.ReviewAndStreamHelper;
+import com.calrizo.communication.RawStreamParser;
 
 import android.content.Context;
 import android.util.Log;
@@ -28,7 +28,7 @@ public final class RemoteStopTask extends BaseApiTask {
         // Failures in building or running the request are only logged under "Communicator".
         try {
             Request request = (new Request.Builder()).url(url).build();
-            ReviewAndStreamHelper transformer = new ReviewAndStreamHelper(12);
+            RawStreamParser transformer = new RawStreamParser(12);
 
             client.requestQueue.executeRaw(request, this, transformer);
         } catch (Exception e) {

@@ -1,23 +1,23 @@
 package streaming;
 
 /**
- * A video's stream as the server's GetVideoStreamUrl answers it: the stream's URL, its thumbnail's
- * URL and the size of the file it plays. CastStreamTask reads it from the response; the Cast
- * load (CastMediaUtils.buildMediaInfo) and the navigation tracking use its fields.
+ * A video's stream as the server's GetVideoStreamUrl answers it (StreamInfoParser reads it): the
+ * stream's URL (IndexUrl), its thumbnail's URL (SnapshotUrl), the URL that stops the remote stream
+ * (StopUrl), the Duration (kept as fileSize, which the navigation tracking receives) and the
+ * video's width and height. The Cast load (CastMediaUtils.buildMediaInfo) and the navigation
+ * tracking use its fields.
  */
 public final class StreamInfo {
-    public final String streamUrl;
-    public final String thumbnailUrl;
-    public final long fileSize;
-
-    public StreamInfo(String streamUrl, String thumbnailUrl, long fileSize) {
-        this.streamUrl = streamUrl;
-        this.thumbnailUrl = thumbnailUrl;
-        this.fileSize = fileSize;
-    }
+    public String streamUrl;
+    public String thumbnailUrl;
+    public String stopUrl;
+    public long fileSize;
+    public int width;
+    public int height;
 
     @Override
     public String toString() {
-        return "StreamInfo(streamUrl=" + streamUrl + ", thumbnailUrl=" + thumbnailUrl + ", fileSize=" + fileSize + ")";
+        return "StreamInfo(streamUrl=" + streamUrl + ", thumbnailUrl=" + thumbnailUrl + ", stopUrl=" + stopUrl
+                + ", fileSize=" + fileSize + ", width=" + width + ", height=" + height + ")";
     }
 }

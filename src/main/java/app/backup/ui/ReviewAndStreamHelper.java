@@ -11,12 +11,8 @@ import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
-import com.calrizo.communication.ErrorCheckingInputStream;
-import com.calrizo.communication.JsonObjectParser;
 
 import app.login.ui.AnimationEndListener;
-import app.util.CharsetUtils;
-import app.util.IoUtils;
 import apps.AppInstance;
 import collections.CollectionUtils;
 import components.ComponentContainer;
@@ -32,12 +28,8 @@ import heartbeat.HeartBeatController;
 import inject.DeferredHandler;
 import inject.Provider;
 import logging.Logger;
-import output.ByteBufferOutputStream;
-import output.CharArrayBufferWriter;
 import priority.PriorityMapping;
-import responses.ResponseParser;
 import splash.SplashViewProvider;
-import stream.StreamSession;
 import tasks.CompletionListener;
 import tasks.PendingTask;
 import transport.TransportContextBuilder;
@@ -49,21 +41,16 @@ import useragent.PlayerCompletionListener;
 import useragent.UserAgentPublisher;
 import workdb.WorkInfoRecord;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 // Shared callback class; kind selects which behaviour an instance has.
-public final class ReviewAndStreamHelper implements CompletionListener, ComponentFactory, ResponseParser, Resolver, ScheduleCallback, JsonObjectParser, ComponentRegistrarInterface, DeferredHandler, StoreFunction, Transformer {
+public final class ReviewAndStreamHelper implements CompletionListener, ComponentFactory, Resolver, ScheduleCallback, ComponentRegistrarInterface, DeferredHandler, StoreFunction, Transformer {
     /**
-     * Only apply, create and readStream read kind; the other methods behave the same for every
+     * Only apply and create read kind; the other methods behave the same for every
      * kind.
      */
     public final int kind;
@@ -191,53 +178,5 @@ public final class ReviewAndStreamHelper implements CompletionListener, Componen
 
     @Override
     public void handle(Provider listener) {
-    }
-
-    @Override
-    public Object parse(JSONObject object) throws JSONException {
-        StreamSession metadata = new StreamSession();
-        metadata.indexUrl = object.getString("IndexUrl");
-        metadata.snapshotUrl = object.getString("SnapshotUrl");
-        metadata.stopUrl = object.getString("StopUrl");
-        metadata.duration = object.getLong("Duration");
-        metadata.width = object.getInt("Width");
-        metadata.height = object.getInt("Height");
-        return metadata;
-    }
-
-    /**
-     * Kind 12 returns the stream as UTF-8 text, any other kind as raw bytes. Both read in
-     * 4096-element chunks until read returns -1. The stream is never closed here.
-     */
-    public Object readStream(ErrorCheckingInputStream inputStream) throws IOException {
-        switch (this.kind) {
-            case 12: {
-                int ioFlags = IoUtils.FLAGS;
-                int charsetFlags = CharsetUtils.FLAGS;
-                Charset charset = Charset.forName("utf-8");
-                CharArrayBufferWriter writer = new CharArrayBufferWriter();
-                Reader reader = new InputStreamReader(inputStream, charset == null ? Charset.defaultCharset() : charset);
-                char[] buffer = new char[4096];
-                while (true) {
-                    int read = reader.read(buffer);
-                    if (-1 == read) {
-                        return writer.builder.toString();
-                    }
-                    writer.write(buffer, 0, read);
-                }
-            }
-            default: {
-                int ioFlags = IoUtils.FLAGS;
-                ByteBufferOutputStream output = new ByteBufferOutputStream();
-                byte[] buffer = new byte[4096];
-                while (true) {
-                    int read = inputStream.read(buffer);
-                    if (-1 == read) {
-                        return output.toByteArray();
-                    }
-                    output.write(buffer, 0, read);
-                }
-            }
-        }
     }
 }

@@ -1,7 +1,5 @@
 package com.calrizo.communication;
 
-import app.backup.ui.ReviewAndStreamHelper;
-
 import com.calrizo.exceptions.ResponseException;
 import com.calrizo.exceptions.SessionException;
 
@@ -115,7 +113,7 @@ public final class RequestQueue {
      * checks below just as unparseable text does.
      */
     public RequestResult executeJsonRequest(Request request, BaseApiTask handle) throws ResponseException {
-        RequestResult result = executeRaw(request, handle, new ReviewAndStreamHelper(12));
+        RequestResult result = executeRaw(request, handle, new RawStreamParser(12));
         String body = (String) result.result;
         try {
             Class<JSONObject> type = JSONObject.class;
