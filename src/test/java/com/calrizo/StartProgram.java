@@ -16,6 +16,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import com.calrizo.standin.StandInServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the program as the launcher would (the application, then the launcher activity with a
  * MAIN/LAUNCHER intent) and writes what the first screen shows to target/start/: screen.txt (the
- * view tree) and screen.png. Run: mvn -B -q test -Dtest=StartProgram
+ * view tree) and screen.png. The app talks to the stand-in server of stubs/, started first on this
+ * machine. Run: mvn -B -q test -Dtest=StartProgram
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +43,8 @@ public class StartProgram {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("calrizo.server", server.baseUrl());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(LAUNCHER);
         Intent intent = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
@@ -55,6 +60,7 @@ public class StartProgram {
         Files.write(new File(out, "screen.txt").toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
         System.out.print(tree);
         writePng(root, new File(out, "screen.png"));
+        server.stop();
     }
 
     private static void describe(View view, String indent, StringBuilder out) {
