@@ -74,7 +74,7 @@ public final class ActionResultHandler extends kotlin.coroutines.jvm.internal.Su
                 entity.setFromMobileBackup(true);
                 entity.setRootType(RootType.BACKUP);
                 backupStatusViewModel.targetFile = entity;
-                NavigateKt.navigateFrom(backupStatusViewModel, ActionFactory.forFile(MobileBackupScreenDirections.actions, entity));
+                NavigateKt.navigateFrom(backupStatusViewModel, ActionFactory.newAction(MobileBackupScreenDirections.actions, entity));
             }
         }
         return unit;

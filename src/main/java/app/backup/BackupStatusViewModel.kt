@@ -64,7 +64,7 @@ class BackupStatusViewModel(
     /** Whether an abort of the running backup is under way; the abort service's answer clears it. */
     var abortInProgress: Boolean = false
 
-    internal var status: BackupSettings? = null
+    @JvmField internal var status: BackupSettings? = null
     /**
      * Starts true with status NONE, so every permission-gated control stays disabled until the
      * status becomes GRANTED.

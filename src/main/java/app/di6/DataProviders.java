@@ -132,7 +132,7 @@ public final class DataProviders implements Function2 {
             case 1:
                 // The analytics gateway is looked up by qualifier and the other two dependencies
                 // by type alone.
-                return new BackupManager((AppConfigHolder) scope.get(HashCodeHelper.kClassOf(scope, "$this$single", params, "it", AppConfigHolder.class), null, null), (AnalyticsEventHandler) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsEventHandler.class), new StringQualifier("qualifier_backup_analytics_gateway"), null), (BackupConfig) scope.get(Reflection.getOrCreateKotlinClass(BackupConfig.class), null, null));
+                return new BackupManager((app.backup6.BackupRepository) scope.get(HashCodeHelper.kClassOf(scope, "$this$single", params, "it", app.backup6.BackupRepository.class), null, null), (AnalyticsEventHandler) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsEventHandler.class), new StringQualifier("qualifier_backup_analytics_gateway"), null), (BackupConfig) scope.get(Reflection.getOrCreateKotlinClass(BackupConfig.class), null, null));
             case 2:
                 return new BackupPreferences(HashCodeHelper.contextOf(scope, "$this$single", params, "it", scope));
             case 3:
@@ -250,7 +250,7 @@ public final class DataProviders implements Function2 {
                 BackupDatabaseFactory factory = BackupDatabase.companion;
                 // accountId is read on every call but only used when this call builds the
                 // database. Once instance is set, later calls return it unchanged.
-                int accountId = session.accountId;
+                int accountId = session.getAccountId();
                 factory.getClass();
                 // One database file per account, created lazily under the companion's lock
                 BackupDatabase database = BackupDatabase.instance;

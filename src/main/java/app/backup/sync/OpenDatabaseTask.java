@@ -52,7 +52,7 @@ public final class OpenDatabaseTask extends SuspendLambda implements Function2<O
         LegacyBackupStore legacyBackupStore = this.store;
         // Opens only when no handle exists yet, so repeat calls keep the first handle.
         if (legacyBackupStore.legacyBackupDatabase == null) {
-            int accountId = legacyBackupStore.accountEssentials.accountId;
+            int accountId = legacyBackupStore.accountEssentials.getAccountId();
             Context context = legacyBackupStore.context;
             legacyBackupStore.legacyBackupDatabase = DatabaseHelper.getDatabase(context, new File(BundleUtils.getAccountDirectory(context, accountId), "backup.db").getPath(), true);
         }

@@ -78,7 +78,7 @@ public final class DeferredAction implements Function0 {
             default: {
                 HomeDashboardActivity activity = (HomeDashboardActivity) first;
                 Menu menu = (Menu) second;
-                CastManager.setUpMediaRouteButton(activity, menu);
+                CastManager.setupMediaRouteButton(activity, menu);
                 return unit;
             }
         }

@@ -47,7 +47,7 @@ public final class WarningDialogResultHandler extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         MobileBackupScreen mobileBackupScreen = this.screen;
         // Re-attach the result listener of a warning dialog that is still shown
-        Fragment dialogFragment = mobileBackupScreen.n().findFragmentByTag("MaterialWarningDialog");
+        Fragment dialogFragment = mobileBackupScreen.getChildFragmentManager().findFragmentByTag("MaterialWarningDialog");
         // Each of the dialog, its arguments and the stored request key can be absent. If any one
         // is null, no listener is attached and the call still completes normally.
         if (dialogFragment != null) {
@@ -57,7 +57,7 @@ public final class WarningDialogResultHandler extends SuspendLambda implements F
                 if (string != null) {
                     // The listener is registered with the same string that the dialog keeps in its
                     // own arguments.
-                    MobileBackupScreen.listenForDialogResult(mobileBackupScreen, string);
+                    mobileBackupScreen.listenForDialogResult(string);
                 }
             }
         }

@@ -58,7 +58,7 @@ public final class ShareHelper {
         Intrinsics.checkNotNullParameter(fileEntity, "file");
         Intrinsics.checkNotNullParameter(accountEssentials, "accountEssentials");
         Intrinsics.checkNotNullParameter(sharerSubdomain, "sharerSubdomain");
-        AccountEntity accountEntity = accountEssentials.account;
+        AccountEntity accountEntity = accountEssentials.currentAccount;
         Integer currentAccountId = accountEntity != null ? Integer.valueOf(accountEntity.getAccountId()) : null;
         int accountId = fileEntity.getAccountId();
         if (currentAccountId != null && currentAccountId.intValue() == accountId) {
@@ -77,7 +77,7 @@ public final class ShareHelper {
             Intrinsics.checkNotNullParameter(id, "fileId");
             formattedStringResource = brandedContextResources.getFormattedStringResource(R.string.external_share_file_id, currentAccountId, sharerSubdomain, id, "default");
         }
-        TokenEntity token = accountEssentials.token;
+        TokenEntity token = accountEssentials.tokens;
         return new com.bumptech.glide.load.model.GlideUrl(formattedStringResource, shareHelper.createSessionCookies(token != null ? token.getSessionToken() : null));
     }
 

@@ -41,7 +41,7 @@ class BackupWorker(
 ) :
   CoroutineWorker(context, workerParams), KoinComponent {
   // The coroutine job that manages the backup operation.
-  var workerJob: Job? = null
+  @JvmField var workerJob: Job? = null
 
   val backupNotifier: BackupNotifier by KoinJavaComponent.inject<BackupNotifier>(BackupNotifier::class.java)
 
@@ -55,7 +55,7 @@ class BackupWorker(
    * This scope is not a child of doWork's coroutine, so cancelling the work does not cancel jobs
    * launched here.
    */
-  val workerScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+  @JvmField val workerScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
   val notificationConfig: BrandedTitleProvider by
     KoinJavaComponent.inject<BrandedTitleProvider>(BrandedTitleProvider::class.java)

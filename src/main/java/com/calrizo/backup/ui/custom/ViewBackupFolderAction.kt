@@ -21,7 +21,7 @@ import com.calrizo.communication.CommunicationClient
 class ViewBackupFolderAction : BaseDialogFragment() {
 
   var folderName: String? = null
-  var task: ViewFolderFetchTask? = null
+  @JvmField var task: ViewFolderFetchTask? = null
 
   val viewModel: ViewBackupFolderArgs by NavArgsLazy(ViewBackupFolderArgs::class) { ViewFolderArgumentsGetter(this).invoke() as Bundle }
 

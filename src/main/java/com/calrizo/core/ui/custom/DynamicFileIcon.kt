@@ -27,7 +27,7 @@ class DynamicFileIcon @JvmOverloads constructor(
 	private val resourceProvider: BrandAwareContext by KoinJavaComponent.inject(BrandAwareContext::class.java)
 	private val defaultIconColor = ContextCompat.getColor(resourceProvider.context, R.color.white_100)
 	private val backgroundColor: Int
-	private val textSize: Float
+	@JvmField val textSize: Float
 	private val padding: Int
 	private val rightMargin: Int
 	private val bottomMargin: Int
