@@ -48,7 +48,7 @@ class MusicUiController(
     val playingFile: Flow<MusicPlayerState> = playerState.asFlow()
 
     /** Music actions for the track list: list data, removed files, a clicked file, empty. */
-    val events = MutableLiveData<OneShotValue<*>>()
+    @JvmField val events = MutableLiveData<OneShotValue<*>>()
 
     /** List actions for the screen (dismiss, empty playlist). */
     val actionChannel = MutableSharedFlow<OneShotValue<*>>(extraBufferCapacity = 16)

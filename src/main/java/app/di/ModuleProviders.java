@@ -29,6 +29,7 @@ import app.briefcase.dao.BriefcaseDataStore;
 import app.briefcase.delete.EventMarker;
 import app.briefcase.delete.FileExplorerRepositoryImpl;
 import app.briefcase.delete.FolderDeleter;
+import app.briefcase.delete.FileExplorerUsecase;
 import app.cache.LocalCache;
 import app.context.AnalyticsEventHandler;
 import app.data.queries.FileDao;
@@ -359,7 +360,7 @@ public final class ModuleProviders implements Function2 {
                 Intrinsics.checkNotNullParameter(paramsHolder, "it");
                 EventMarker eventMarker = (EventMarker) scope.get(Reflection.getOrCreateKotlinClass(EventMarker.class), null, null);
                 BrandAwareContext brandAwareContext = (BrandAwareContext) scope.get(Reflection.getOrCreateKotlinClass(BrandAwareContext.class), null, null);
-                return new ItemListViewModel(eventMarker, brandAwareContext);
+                return new ItemListViewModel((FileExplorerUsecase) eventMarker, brandAwareContext);
             }
         }
     }

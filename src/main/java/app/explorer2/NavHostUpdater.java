@@ -65,13 +65,13 @@ public final class NavHostUpdater extends kotlin.coroutines.jvm.internal.Suspend
                 if (emptyView != null) {
                     TextView heading = (TextView) emptyView.findViewById(R.id.heading);
                     if (heading != null) {
-                        BrandThemer.applyAccentText($binding.getPresenter(), heading);
+                        BrandThemer.applyAccentText($binding.getBrandThemer(), heading);
                     }
                 }
                 if (emptyView != null) {
                     MaterialButton tryAgain = (MaterialButton) emptyView.findViewById(R.id.tryAgain);
                     if (tryAgain != null) {
-                        $binding.getPresenter().tintButton(tryAgain);
+                        $binding.getBrandThemer().tintButton(tryAgain);
                         // Type 0 makes a retry click start ErrorDialogJob on the fragment's
                         // BriefcaseViewModel.
                         AppUtils.setClickAction(tryAgain, new ActionHandler($binding, 0));

@@ -65,9 +65,9 @@ abstract class FileExplorerViewModel(
     override val resourceProvider: FileIconResources = resourceProvider
     final override val appContext: Application = applicationContext
     var rootFile: FileEntity? = null
-    var headerEntity: FileExplorerHeaderEntity = FileExplorerHeaderEntity()
+    @JvmField var headerEntity: FileExplorerHeaderEntity = FileExplorerHeaderEntity()
     var coldStart = false
-    var sharerSubdomain: String = ""
+    @JvmField var sharerSubdomain: String = ""
     var fromBackupOrShared = false
 
     init {
@@ -163,7 +163,7 @@ abstract class FileExplorerViewModel(
         }
     }
 
-    override fun showFiles(daoItems: List<FileEntity>) {
+    override fun showFiles(daoItems: List<@JvmSuppressWildcards FileEntity>) {
         viewModelScope.launch {
             handleFiles(daoItems as ArrayList<FileEntity>)
         }
@@ -253,7 +253,7 @@ abstract class FileExplorerViewModel(
      * Both coroutines start independently, so the deleted count may be delivered before
      * updateFilesTask finishes.
      */
-    override fun updateFiles(deletedFiles: List<FileEntity>) {
+    override fun updateFiles(deletedFiles: List<@JvmSuppressWildcards FileEntity>) {
         viewModelScope.launch(Dispatchers.Default) {
             updateFilesTask(deletedFiles)
         }

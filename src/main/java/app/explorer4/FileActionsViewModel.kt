@@ -35,7 +35,7 @@ class FileActionsViewModel(
     val state: SharedFlow<Any> = actionFlow.asSharedFlow()
     val menuState by lazy(FileActionsStateFactory(this, 0))
 
-    val eventChannel = Channel<Event<Any>>(Channel.BUFFERED)
+    @JvmField val eventChannel = Channel<Event<Any>>(Channel.BUFFERED)
 
     val uploadState by lazy(FileActionsStateFactory(this, 1))
 

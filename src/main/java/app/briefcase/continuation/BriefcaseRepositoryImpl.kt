@@ -587,7 +587,7 @@ class BriefcaseRepositoryImpl(
          * Returns an empty map when the file belongs to the signed-in account. For account 10 and
          * a file of account 25 it returns {LinkedAccountID=25}.
          */
-        fun linkedAccountParams(account: AccountEntity, fileEntity: FileEntity): LinkedHashMap<String, String> = linkedMapOf<String, String>().apply {
+        @JvmStatic fun linkedAccountParams(account: AccountEntity, fileEntity: FileEntity): LinkedHashMap<String, String> = linkedMapOf<String, String>().apply {
             if (account.accountId != fileEntity.accountId) {
                 put("LinkedAccountID", fileEntity.accountId.toString())
             }

@@ -79,8 +79,8 @@ public final class IconLoadTarget implements RequestListener {
                 // Function0.
                 FileIconView view = (FileIconView) this.first;
                 FileEntity fileEntity = (FileEntity) this.second;
-                view.setFile(fileEntity, true);
-                view.loadThumbnail(fileEntity, (Function0) this.third);
+                view.updateScaleType(fileEntity, true);
+                view.showFileIcon(fileEntity, (Function0) this.third);
                 return false;
             }
         }

@@ -24,16 +24,16 @@ public final class DeleteFilesCancelListener implements DialogInterface.OnCancel
         DeleteFilesDialog deleteFilesDialog = this.this$0;
         switch (this.arity) {
             case 0:
-                FragmentCompanionD companion = DeleteFilesDialog.Companion;
+                FragmentCompanionC companion = DeleteFilesDialog.companion;
                 Intrinsics.checkNotNullParameter(deleteFilesDialog, "this$0");
-                Job job = deleteFilesDialog.job;
+                Job job = deleteFilesDialog.scope;
                 // A null job is skipped, so cancelling before the job is set does nothing here.
                 if (job != null) {
                     job.cancel(null);
                 }
                 return;
             default:
-                FragmentCompanionD companion2 = DeleteFilesDialog.Companion;
+                FragmentCompanionC companion2 = DeleteFilesDialog.companion;
                 Intrinsics.checkNotNullParameter(deleteFilesDialog, "this$0");
                 deleteFilesDialog.sendResultCode(0);
                 return;

@@ -17,7 +17,7 @@ import tasks.DialogAction
  * Confirmation dialog for deleting tracks. selectedItems defaults to an empty list.
  */
 class ConfirmDeleteDialog : BaseDialogFragment() {
-    var selectedItems: List<Any?> = emptyList()
+    @JvmField var selectedItems: List<Any?> = emptyList()
 
     val playerState by inject<MusicUseCase>()
     val stringProvider by inject<MusicButtonStyler>()

@@ -19,7 +19,7 @@ import tasks.DialogAction
  * and the ids to delete.
  */
 class ItemCountDialog : BaseDialogFragment() {
-    var items: List<MusicFileEntity> = emptyList()
+    @JvmField var items: List<MusicFileEntity> = emptyList()
 
     val playerState by inject<MusicUseCase>()
     val stringProvider by inject<MusicButtonStyler>()

@@ -43,7 +43,7 @@ abstract class FileExplorerAdapter(
         }
     }
 
-    val items: ArrayList<ExplorerViewItem> = ArrayList()
+    @JvmField val items: ArrayList<ExplorerViewItem> = ArrayList()
 
     var selectionTracker: androidx.recyclerview.selection.SelectionTracker<FileEntity>? = null
 

@@ -45,7 +45,7 @@ public final class FileExplorerClickListener implements Function1 {
                 // ClassCastException.
                 FileExplorerViewModel fileExplorerViewModel = (FileExplorerViewModel) fileExplorerViewHolder.viewModel2;
                 // The OneShotValue wrapper lets observers take the Cancel once.
-                fileExplorerViewModel.contextMenuLiveData.j(new OneShotValue(Cancel.INSTANCE));
+                fileExplorerViewModel.getContextMenuLiveData().setValue(new OneShotValue(Cancel.INSTANCE));
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -64,7 +64,7 @@ public final class FileExplorerClickListener implements Function1 {
                 }
                 // The new type is stored under key_header_entity before the update coroutine is
                 // launched.
-                fileExplorerViewModel2.savedState.e(fileExplorerViewModel2.headerEntity, "key_header_entity");
+                fileExplorerViewModel2.getSavedState().set("key_header_entity", fileExplorerViewModel2.headerEntity);
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(fileExplorerViewModel2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ListViewTypeUpdater(fileExplorerViewModel2).run((kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
         }

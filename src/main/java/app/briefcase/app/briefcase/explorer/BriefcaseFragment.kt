@@ -38,7 +38,7 @@ class BriefcaseFragment : Fragment(), PhotoViewHandler, OnResultListener {
     val previewViewModel: PreviewViewModel by sharedStateViewModel()
     lateinit var binding: BriefcaseFragmentBinding
     val sync by inject<SyncViewModel>()
-    val actionHandler = FileActionHandler(this, ItemKind.Briefcase)
+    @JvmField val actionHandler = FileActionHandler(this, ItemKind.Briefcase)
 
     /**
      * Collectors run in the view lifecycle scope and stop when the view is destroyed.

@@ -41,7 +41,7 @@ class FileIconView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private lateinit var binding: PhotoPreviewBaseBinding
+    lateinit var binding: PhotoPreviewBaseBinding
     private var scaleType = ScaleType.CENTER_INSIDE
     private val briefcaseResourceProvider: BrandAwareContext by KoinJavaComponent.inject(BrandAwareContext::class.java)
 
