@@ -77,6 +77,15 @@ public final class MusicViewModel extends FileExplorerViewModel implements app.p
         super.showFiles(files);
     }
 
+    /**
+     * The music explorer asks for no permission: the check only refreshes the list of the bound
+     * root, as ExplorerViewModel does after its offline handling.
+     */
+    @Override
+    public Object checkPermission(boolean request, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return refreshFiles(request, continuation);
+    }
+
     public MutableLiveData getLoadingState3() {
         return this.loadingState3;
     }
