@@ -242,9 +242,52 @@ def read_symbols(path):
     return rows
 
 
+def restore_dropped_android_attrs(symbols, libs):
+    """aapt v1 knows the API 29 framework only, so the android: attributes it lacks were dropped from
+    the libraries' declare-styleables; their code still reads them (e.g. android:lStar). Each such
+    styleable gets them back with the framework ids of the library's R.txt, in id order, and its
+    indexes are renumbered."""
+    values = {(typ, name): value for typ, _, name, value in symbols}
+    ids = lambda arr: [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', arr)]
+    fixed = {}
+    for name, out, pkg in libs:
+        lib_txt = os.path.join(out, 'R.txt')
+        if not os.path.exists(lib_txt):
+            continue
+        lib = read_symbols(lib_txt)
+        arrays = {n: ids(v) for typ, jt, n, v in lib if typ == 'styleable' and jt == 'int[]'}
+        for s, lib_ids in arrays.items():
+            if ('styleable', s) not in values or s in fixed:
+                continue
+            children = [(n[len(s) + 1:], int(v)) for typ, jt, n, v in lib
+                        if typ == 'styleable' and jt == 'int' and n.startswith(s + '_')
+                        and int(v) < len(lib_ids)]
+            if all(('styleable', s + '_' + c) in values for c, _ in children):
+                continue
+            attrs = {}
+            for c, i in children:
+                attr_id = lib_ids[i] if c.startswith('android_') else int(values.get(('attr', c), '0'), 16)
+                if attr_id:
+                    attrs[c] = attr_id
+            fixed[s] = sorted(attrs.items(), key=lambda a: a[1])
+    replaced = {s + '_' + c for s in fixed for c, _ in fixed[s]}
+    out_rows = []
+    for typ, jtype, name, value in symbols:
+        owner = name if typ == 'styleable' and jtype == 'int[]' else None
+        if owner in fixed:
+            value = '{ ' + ', '.join('0x%08x' % i for _, i in fixed[owner]) + ' }'
+            out_rows.append((typ, jtype, name, value))
+            out_rows += [('styleable', 'int', owner + '_' + c, str(k)) for k, (c, _) in enumerate(fixed[owner])]
+        elif typ == 'styleable' and jtype == 'int' and name in replaced:
+            continue
+        else:
+            out_rows.append((typ, jtype, name, value))
+    return out_rows
+
+
 def generate_r(libs, r_txt, graphs):
     shutil.rmtree(GEN_R, ignore_errors=True)
-    symbols = read_symbols(r_txt)
+    symbols = restore_dropped_android_attrs(read_symbols(r_txt), libs)
     symbols += [('navigation', jtype, name, value) for typ, jtype, name, value in symbols
                 if typ == 'xml' and name in graphs]
     values = {(typ, name): (jtype, value) for typ, jtype, name, value in symbols}
