@@ -20,16 +20,15 @@ def write(files):
 
 def blamed(lines):
     """The files to leave out for this run's errors. A javac error that only misses a member
-    (method or variable) or a constructor's form may come from another file's failure (Lombok does not run while javac
+    (method or variable) may come from another file's failure (Lombok does not run while javac
     has other errors): such files wait until no file has errors of other kinds."""
     kinds = {}
     for i, line in enumerate(lines):
         m = ERR.match(line)
         if not m or not os.path.exists(os.path.join('src/main/java', m.group(1))):
             continue
-        member = ('cannot find symbol' in line and i + 1 < len(lines) and
-                  re.match(r'\[ERROR\]\s+symbol:\s+(method|variable) ', lines[i + 1])) or \
-            'cannot be applied to given types' in line or 'no suitable' in line
+        member = 'cannot find symbol' in line and i + 1 < len(lines) and \
+            re.match(r'\[ERROR\]\s+symbol:\s+(method|variable) ', lines[i + 1])
         kinds.setdefault(m.group(1), set()).add('member' if member else 'other')
     roots = {f for f, k in kinds.items() if 'other' in k}
     return roots or set(kinds)
