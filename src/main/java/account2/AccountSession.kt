@@ -55,7 +55,7 @@ class AccountSession(@JvmField val context: Context) : KoinComponent {
     val backupManagerLazy = inject<BackupPreferences>()
     private val brandingStoreLazy = inject<BrandingStore>()
     @JvmField val accountsListener = AccountsUpdateListener(this)
-    val legacyAccountStore = AccountManagerHelper(accountManager)
+    @JvmField val legacyAccountStore = AccountManagerHelper(accountManager)
 
     var accountId: Int
 
@@ -118,9 +118,7 @@ class AccountSession(@JvmField val context: Context) : KoinComponent {
         brandingStoreLazy.value.brandInfo = brandInfo
         tokens = userAccountWithTokens?.tokens
         // A null session writes null for all three tokens.
-        withContext(Dispatchers.IO) {
-            persistTokens()
-        }
+        withContext(Dispatchers.IO, AccountUpdateBlock(this, null) as suspend CoroutineScope.() -> Any?)
         pendingAccount = null
         userAccountWithTokens?.userAccount?.let { account ->
             scope.launch {

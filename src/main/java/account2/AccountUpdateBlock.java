@@ -6,17 +6,16 @@ import android.accounts.AccountManagerFuture;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.cast.h3_2;
 import com.calrizo.authentication.domain.entity.AccountEntity;
 
-import w9.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AccountUpdateBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AccountUpdateBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
 
-    public final AccountRepository manager;
+    public final AccountSession manager;
 
-    public AccountUpdateBlock(AccountRepository accountManager, kotlin.coroutines.Continuation continuation) {
+    public AccountUpdateBlock(AccountSession accountManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = accountManager;
     }
@@ -29,8 +28,8 @@ public final class AccountUpdateBlock extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object f(Object coroutineScope, Object continuation) {
-        return ((AccountUpdateBlock) create((H_2) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((AccountUpdateBlock) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Keeps only the current user's account registered for this package, adding it when missing.
@@ -39,8 +38,8 @@ public final class AccountUpdateBlock extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         // The log tag is the simple class name of the scope object passed to create.
-        String simpleName = ((H_2) scope).getClass().getSimpleName();
-        AccountRepository accountManager = this.manager;
+        String simpleName = ((CoroutineScope) scope).getClass().getSimpleName();
+        AccountSession accountManager = this.manager;
         String packageName = accountManager.context.getPackageName();
         AccountEntity accountEntity = accountManager.currentAccount;
         // With no current account nothing is changed, and the block returns null instead of
@@ -103,7 +102,7 @@ public final class AccountUpdateBlock extends kotlin.coroutines.jvm.internal.Sus
                 accountManager.persistTokens();
             } catch (Exception e) {
                 // Errors here go to standard output, not to Log.
-                String message = h3_2.u("Account Error !!:  ", e.getMessage());
+                String message = "Account Error !!:  " + e.getMessage();
                 System.out.println((Object) message);
             }
             return kotlin.Unit.INSTANCE;
