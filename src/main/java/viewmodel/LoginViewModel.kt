@@ -13,7 +13,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.auth.flow.ActionLoginViewToFChallengeScreen
 import app.auth.usecase.AuthRepository
 import app.brand2.BrandManager
+import app.error.ErrorHolder
 import app.error.ErrorInfo
+import app.files.ui.OneShotValue
 import app.error.Success
 import app.files.ui.buildPingRequestJson
 import app.files.ui.getInstallIdentifier
@@ -47,6 +49,9 @@ class LoginViewModel(
 
     /** The action of the intent that opened the sign-in activity; it decides where a sign-in leads. */
     var intentAction: String? = null
+
+    /** After a sign-in: the intent action ExternalIntentHandler routes on (LoginViewCallback case 2). */
+    val launchResult = MutableLiveData<OneShotValue<String>>()
 
     /** An activity to start for a result (2270) that returns USERNAME and PASSWORD extras. */
     val launchActivityEvent = MutableLiveData<Intent>()
@@ -83,7 +88,7 @@ class LoginViewModel(
         val pass = password.get().orEmpty()
         if (user.isEmpty() || pass.isEmpty()) {
             loginStateFlow.value = LoginState(false)
-            errorTextChanged.value = Event(context.getString(R.string.empty_required_field))
+            errorTextChanged.postValue(Event(context.getString(R.string.empty_required_field)))
             return
         }
         errorTextChanged.value = Event(null)
@@ -98,7 +103,7 @@ class LoginViewModel(
                 accountSession.applyUserSession(result.data as UserAccountWithTokensEntity?)
                 loginStateFlow.value = LoginState(true)
                 loginActionViewModel.onSignedIn()
-                navigate(ActionOnlyNavDirections(R.id.action_loginView_to_homeDashboardActivity))
+                onDataResult(result)
             }
             is ErrorInfo -> {
                 loginStateFlow.value = LoginState(false)
@@ -107,10 +112,17 @@ class LoginViewModel(
                     navigate(ActionLoginViewToFChallengeScreen(cause.supportedModes, user, pass))
                 } else {
                     val message = if (result.msgResId != 0) result.msgResId else R.string.login_failed
-                    errorTextChanged.value = Event(context.getString(message))
+                    errorTextChanged.postValue(Event(context.getString(message)))
                 }
             }
             else -> loginStateFlow.value = LoginState(false)
+        }
+    }
+
+    /** A successful result hands the sign-in's intent action (MAIN when none) on to the screen. */
+    fun onDataResult(data: ErrorHolder) {
+        if (data is Success) {
+            launchResult.value = OneShotValue(intentAction ?: Intent.ACTION_MAIN)
         }
     }
 

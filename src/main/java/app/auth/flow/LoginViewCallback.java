@@ -5,10 +5,10 @@ import com.calrizo.authentication.ui.screens.LoginView;
 
 import app.files.ui.AppUtils;
 import app.files.ui.OneShotValue;
-import app.binding.ActivateFormBinding;
+import databinding.LoginScreenBinding;
 import app.launcher.ExternalIntentHandler;
 import app.error.ErrorHolder;
-import results.ErrorInfo;
+import app.error.ErrorInfo;
 import app.error.Success;
 
 /**
@@ -48,9 +48,9 @@ public final class LoginViewCallback implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginView, "this$0");
                 // Runs on every emission. The Boolean is not checked, so false also moves focus to
                 // the username field.
-                ActivateFormBinding activateFormBinding = loginView.binding;
+                LoginScreenBinding activateFormBinding = loginView.binding;
                 if (activateFormBinding != null) {
-                    TextInputEditText textInputEditText = activateFormBinding.secondInput;
+                    TextInputEditText textInputEditText = activateFormBinding.editUsername;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "usernameEdittext");
                     AppUtils.requestFocusWhenReady(textInputEditText);
                     return fal;
@@ -66,7 +66,7 @@ public final class LoginViewCallback implements kotlin.jvm.functions.Function1 {
                     // A null OneShotValue or a null string opens nothing.
                     String str = (String) oneShotValue2.takeValue();
                     if (str != null) {
-                        ExternalIntentHandler.handleIntentAction(loginView.d0(), str);
+                        ExternalIntentHandler.handleIntentAction(loginView.requireActivity(), str);
                     }
                 }
                 return fal;
@@ -79,7 +79,7 @@ public final class LoginViewCallback implements kotlin.jvm.functions.Function1 {
                     // Only Success or ErrorInfo lead to p(). Other holder kinds are taken and
                     // dropped.
                     if (eventHolder2 != null && ((eventHolder2 instanceof Success) || (eventHolder2 instanceof ErrorInfo))) {
-                        S2.e_2.q(loginView).p();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(loginView).popBackStack();
                     }
                 }
                 return fal;

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import app.auth.flow.LoginViewCallback
 import com.calrizo.authentication.R
 import core.ExplorerViewModel
 import databinding.LoginScreenBinding
@@ -26,7 +27,7 @@ class LoginView : BaseScreenFragment() {
     override val explorerViewModel: ExplorerViewModel
         get() = loginViewModel
 
-    private lateinit var binding: LoginScreenBinding
+    lateinit var binding: LoginScreenBinding
     override val layoutId: Int
         get() = R.id.layout_login_screen
 
@@ -111,6 +112,8 @@ class LoginView : BaseScreenFragment() {
         loginViewModel.errorTextChanged.observe(viewLifecycleOwner) { event ->
             setPasswordError(event?.getContentIfNotHandled())
         }
+
+        loginViewModel.launchResult.observe(viewLifecycleOwner) { LoginViewCallback(this, 2).invoke(it) }
 
         // Event: A navigation event with a target.
         loginViewModel.navigationEvent.onEach {

@@ -1,0 +1,113 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
+
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.core.data.local.CalrizoDatabase;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.standin.StandInServer;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Sign-in from the launcher activity against an account seeded on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private StandInServer server;
+    private Activity activity;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        server.addAccount("ada@example.com", "correct horse");
+        System.setProperty("calrizo.server", server.baseUrl());
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        activity = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private void signIn(String username, String password) {
+        ((EditText) activity.findViewById(R.id.edit_username)).setText(username);
+        ((EditText) activity.findViewById(R.id.edit_password)).setText(password);
+        activity.findViewById(R.id.btn_login).performClick();
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private CharSequence passwordError() throws InterruptedException {
+        TextInputLayout input = activity.findViewById(R.id.input_password);
+        return await(input::getError);
+    }
+
+    @Test
+    public void rightPasswordOpensTheDashboard() throws Exception {
+        signIn("ada@example.com", "correct horse");
+        Intent next = await(() -> Shadows.shadowOf(activity).getNextStartedActivity());
+        assertNotNull(next);
+        assertEquals(HomeDashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        Account[] accounts = AccountManager.get(activity).getAccountsByType(activity.getPackageName());
+        assertEquals(1, accounts.length);
+        assertEquals("ada@example.com", accounts[0].name);
+        assertNotNull(AccountManager.get(activity).getUserData(accounts[0], "refreshToken"));
+        CalrizoDatabase db = KoinJavaComponent.get(CalrizoDatabase.class);
+        String stored = await(() -> {
+            try (Cursor row = db.getOpenHelper().getReadableDatabase().query("SELECT username FROM tbl_account_basic_info")) {
+                return row.moveToFirst() ? row.getString(0) : null;
+            }
+        });
+        assertEquals("ada@example.com", stored);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheError() throws Exception {
+        signIn("ada@example.com", "wrong");
+        assertEquals(activity.getString(R.string.dialog_login_error_message), String.valueOf(passwordError()));
+        assertTrue(Shadows.shadowOf(activity).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void emptyPasswordShowsTheRequiredFieldError() throws Exception {
+        signIn("ada@example.com", "");
+        assertEquals(activity.getString(R.string.empty_required_field), String.valueOf(passwordError()));
+    }
+}
