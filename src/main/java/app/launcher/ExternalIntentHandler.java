@@ -24,7 +24,7 @@ public abstract class ExternalIntentHandler {
         // Hash checks are always followed by equals, so a string that merely collides falls
         // through to the upload handler.
         int hashCode = intentAction.hashCode();
-        if (hashCode == -1908838330) {
+        if (hashCode == 103243690) {
             if (intentAction.equals("com.calrizo.action.RE_AUTHENTICATE")) {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchHomeDashboard(activity, null));
                 return;
@@ -34,7 +34,7 @@ public abstract class ExternalIntentHandler {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchHomeDashboard(activity, null));
                 return;
             }
-        } else if (hashCode == 836904316) {
+        } else if (hashCode == 1048221080) {
             if (intentAction.equals("com.calrizo.action.UPLOAD")) {
                 // -1 is Activity.RESULT_OK.
                 activity.setResult(-1);
