@@ -1,0 +1,135 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import account2.AccountSession;
+import app.analytics.ReauthIntentFactory;
+import backup.api.BackupApi;
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.standin.StandInServer;
+
+import java.util.function.Supplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** After a sign-in: expired sessions are renewed with the refresh token; the re-authenticate intent signs in again. */
+@RunWith(RobolectricTestRunner.class)
+public class ReauthTest {
+
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        server.addAccount("ada@example.com", "correct horse");
+        server.addBackupSet(server.account("ada@example.com"), "Phone", "Android");
+        System.setProperty("calrizo.server", server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static Activity open(Intent intent) {
+        Activity activity = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static Intent signIn(Activity activity) throws InterruptedException {
+        ((EditText) activity.findViewById(R.id.edit_username)).setText("ada@example.com");
+        ((EditText) activity.findViewById(R.id.edit_password)).setText("correct horse");
+        activity.findViewById(R.id.btn_login).performClick();
+        return await(() -> Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static String storedRefreshToken(Activity activity) {
+        AccountManager manager = AccountManager.get(activity);
+        Account[] accounts = manager.getAccountsByType(activity.getPackageName());
+        return accounts.length == 0 ? null : manager.getUserData(accounts[0], "refreshToken");
+    }
+
+    private static retrofit2.Response<String> backupSets() throws InterruptedException {
+        BackupApi api = KoinJavaComponent.get(BackupApi.class);
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> api.getBackupSets("example", continuation));
+    }
+
+    @Test
+    public void expiredSessionIsRenewedWithTheRefreshToken() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        Activity activity = open(launcher);
+        assertNotNull(signIn(activity));
+        String first = await(() -> storedRefreshToken(activity));
+        assertNotNull(first);
+        assertEquals(200, backupSets().code());
+
+        server.expireSessions();
+        // TokenAuthenticator starts the refresh in the background and retries the same request,
+        // which still carries the expired session: this call is refused.
+        assertEquals(401, backupSets().code());
+        // The refreshed tokens are kept in the session and in its AccountManager account.
+        AccountSession session = KoinJavaComponent.get(AccountSession.class);
+        String renewed = await(() -> {
+            String token = storedRefreshToken(activity);
+            return token != null && !token.equals(first) && token.equals(session.tokens.getRefreshToken()) ? token : null;
+        });
+        assertNotNull(renewed);
+        // The next call takes the renewed session from the account.
+        retrofit2.Response<String> next = backupSets();
+        assertEquals(200, next.code());
+        assertTrue(next.body().contains("Phone"));
+    }
+
+    @Test
+    public void reauthenticateIntentSignsInAgainAndOpensTheDashboard() throws Exception {
+        Intent reauth = ReauthIntentFactory.createReauthIntent(RuntimeEnvironment.getApplication());
+        assertEquals("com.calrizo.action.RE_AUTHENTICATE", reauth.getAction());
+        assertEquals(LoginAuthenticatorActivity.class.getName(), reauth.getComponent().getClassName());
+        Activity activity = open(reauth);
+        Intent next = signIn(activity);
+        assertNotNull(next);
+        assertEquals(HomeDashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertFalse(activity.isFinishing());
+        assertNotNull(storedRefreshToken(activity));
+    }
+}
