@@ -17,8 +17,8 @@ class BriefcaseLandingTab : BaseBindingFragment() {
             // Either !! throws if there is no current account or it has no legacy form.
             val account = (screenNavigator.value as AccountSession).currentAccount!!.toLegacyAccount()!!
             val briefcase = File.newRootFile(
-                account.userId,
-                account.domain,
+                account.accountId,
+                account.briefcaseRootId,
                 1,
                 getString(R.string.item_briefcase_folder)
             )
