@@ -344,6 +344,10 @@ public final class StandInServer extends StandInStore {
         }
         if (a.secondFactor != null) {
             String code = h.getFirst("X-Calrizo-OTP");
+            // The app sends "<mode>=<code>", e.g. "TOTP=123456".
+            if (code != null && code.indexOf('=') >= 0) {
+                code = code.substring(code.indexOf('=') + 1);
+            }
             boolean given = code != null && !code.isEmpty();
             boolean ok = given && ("TOTP".equalsIgnoreCase(a.secondFactor)
                     ? a.totpSecret != null && totpMatches(a, code)
