@@ -19,7 +19,7 @@ import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ListPageBinding
-import app.explorer.intent.ExplorerBaseView
+import app.explorer.intent.ResourceAware
 import app.explorer.intent.ExplorerCommand
 import app.explorer.intent.ExplorerView
 import app.explorer.ExplorerActionModeCallback
@@ -65,7 +65,7 @@ abstract class BaseExplorerFragment :
 
     abstract fun getBaseFragmentManager(): androidx.fragment.app.FragmentManager
 
-    abstract fun provideViewModel(): ExplorerView
+    abstract fun createViewModel(): ExplorerView
 
     open fun getActionHandler(): FileActionHandler? {
         return null
@@ -130,7 +130,7 @@ abstract class BaseExplorerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel = provideViewModel()
+        viewModel = createViewModel()
 
         viewModel.loadingFlow.onEach { loading ->
             if (loading) {
@@ -244,7 +244,7 @@ abstract class BaseExplorerFragment :
         viewModel.loadingState.observe(viewLifecycleOwner) { state ->
             onLoadingState(state)
         }
-        provideViewModel().headerEntity.observe(viewLifecycleOwner) { header ->
+        createViewModel().headerEntity.observe(viewLifecycleOwner) { header ->
             onHeaderEntity(header)
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) { event ->
@@ -254,7 +254,7 @@ abstract class BaseExplorerFragment :
             showMessage(message)
         }
         // Arguments are set before the reload and init below so both see them.
-        provideViewModel().setArguments(getInitialArguments())
+        createViewModel().setArguments(getInitialArguments())
         // The reload is started only while the view lifecycle is at least CREATED.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.reload()
@@ -353,10 +353,10 @@ abstract class BaseExplorerFragment :
 
     override fun onRetry() {
         // The current selection is passed, or null when no tracker exists yet.
-        provideViewModel().retry(selectionTracker?.selection)
+        createViewModel().retry(selectionTracker?.selection)
     }
 
-    override fun getBaseViewModel(): ExplorerBaseView {
-        return provideViewModel()
+    override fun getPresenter(): ResourceAware {
+        return createViewModel()
     }
 }

@@ -42,13 +42,13 @@ class DeleteFolderService : Service(), KoinComponent {
      * A new collector gets up to the last three events replayed. Once slow collectors leave all
      * six slots (replay plus extra) unconsumed, emit suspends rather than dropping events.
      */
-    private val eventChannel = MutableSharedFlow<Any>(
+    val eventChannel = MutableSharedFlow<Any>(
             replay = 3,
             extraBufferCapacity = 3,
             onBufferOverflow = BufferOverflow.SUSPEND
     )
 
-    private val eventFlow = eventChannel.asSharedFlow()
+    val eventFlow = eventChannel.asSharedFlow()
 
     internal var pendingFolder: String? = null
 

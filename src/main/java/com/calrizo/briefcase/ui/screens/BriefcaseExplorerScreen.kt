@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.explorer2.BaseExplorerFragment
-import cache.CacheMode
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.briefcase.service.DeleteFolderService
 import com.calrizo.filetransfer.service.CalrizoFileUploadService
@@ -67,7 +66,7 @@ class BriefcaseExplorerScreen : BaseExplorerFragment()
         deleteServiceConnection = BriefcaseServiceConnection(this, 0)
     }
 
-    var explorerState: CacheMode? = null
+    var explorerState: DeleteFolderService? = null
 
     override fun onStop()
     {
@@ -123,7 +122,7 @@ class BriefcaseExplorerScreen : BaseExplorerFragment()
         return childFragmentManager
     }
 
-    override fun getInitialArguments(): Bundle?
+    override fun getInitialArguments(): Bundle
     {
         val args = argsLazy.value
         val bundle = Bundle()
@@ -134,18 +133,18 @@ class BriefcaseExplorerScreen : BaseExplorerFragment()
         {
             bundle.putParcelable(
                 "key_root_file",
-                args.rootFile
+                args.keyRootFile
             )
         }
         else if (Serializable::class.java.isAssignableFrom(FileEntity::class.java))
         {
             bundle.putSerializable(
                 "key_root_file",
-                args.rootFile as Serializable
+                args.keyRootFile as Serializable
             )
         }
-        bundle.putBoolean("key_cold_start", args.coldStart)
-        bundle.putString("key_sharer_subdomain", args.sharerSubdomain)
+        bundle.putBoolean("key_cold_start", args.keyColdStart)
+        bundle.putString("key_sharer_subdomain", args.keySharerSubdomain)
 
         return bundle
     }
