@@ -23,7 +23,7 @@ import app.explorer.intent.ResourceAware
 import app.explorer.intent.ExplorerCommand
 import app.explorer.intent.ExplorerView
 import app.explorer.ExplorerActionModeCallback
-import app.explorer.ui.FileExplorerAdapter
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter
 import app.files.ui.FileActionHandler
 import app.files.ui.ListViewType
 import media.cast.CastManager
@@ -53,7 +53,7 @@ abstract class BaseExplorerFragment :
 
     protected lateinit var binding: ListPageBinding
     protected var activityResultLauncher: ActivityResultLauncher<*>? = null
-    protected var adapter: FileExplorerAdapter? = null
+    protected var adapter: AnimationAdapter? = null
     protected var thumbnailLoader: CastManager? = null
     protected var selectionTracker: SelectionTracker<FileEntity>? = null
     protected var optionsMenu: Menu? = null

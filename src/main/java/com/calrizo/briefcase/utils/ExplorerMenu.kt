@@ -28,5 +28,8 @@ enum class ExplorerMenu constructor(val id: Int) {
          * constant.
          */
         val map = ExplorerMenu.values().associateBy(ExplorerMenu::id)
+
+        /** The menu item with this id; ids missing from [map] give UNKNOWN, never null. */
+        fun fromCode(code: Int): ExplorerMenu = map[code] ?: UNKNOWN
     }
 }
