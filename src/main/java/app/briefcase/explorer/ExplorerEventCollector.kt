@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class ExplorerEventCollector(val screen: BriefcaseExplorerScreen) {
 
-    suspend operator fun invoke(oneShot: OneShotValue) {
+    suspend operator fun invoke(oneShot: OneShotValue<*>) {
         // takeValue consumes the value, so a repeat delivery returns here. A value of another type
         // throws.
         val event = oneShot.takeValue() as BottomSheetEvent? ?: return

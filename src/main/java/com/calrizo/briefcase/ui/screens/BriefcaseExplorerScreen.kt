@@ -162,7 +162,7 @@ class BriefcaseExplorerScreen : BaseExplorerFragment()
 
         // Coroutines in viewLifecycleOwner's scope stop when the view is destroyed, not when the
         // fragment is.
-        viewLifecycleOwner.lifecycleScope.launch(block = CreatedLifecycleCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { CreatedLifecycleCollector(this@BriefcaseExplorerScreen)() }
 
         viewModel.eventFlow.onEach(ExplorerEventCollector(this)).launchIn(viewLifecycleOwner.lifecycleScope)
 
