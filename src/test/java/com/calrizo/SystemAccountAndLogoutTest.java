@@ -1,0 +1,166 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.accounts.AccountManager;
+import android.accounts.OnAccountsUpdateListener;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.HashMap;
+import java.util.Map;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.calrizo.auth.AuthenticatorService;
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.dashboard.ui.custom.AppLogoutDialog;
+import com.calrizo.standin.StandInServer;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The system account's authenticator hands out the sign-in intent; the dashboard's logout revokes the sign-in and returns to sign-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SystemAccountAndLogoutTest.PostingAccountManager.class)
+public class SystemAccountAndLogoutTest {
+
+    /**
+     * Android posts account changes to the listener's handler (the main thread for null); Robolectric's
+     * account manager calls the listeners in its loop, where a listener that unregisters itself (AccountsUpdateListener) breaks it.
+     */
+    @Implements(AccountManager.class)
+    public static class PostingAccountManager extends ShadowAccountManager {
+        private final Map<OnAccountsUpdateListener, OnAccountsUpdateListener> posted = new HashMap<>();
+
+        @Implementation
+        @Override
+        protected void addOnAccountsUpdatedListener(OnAccountsUpdateListener listener, Handler handler, boolean updateImmediately) {
+            OnAccountsUpdateListener post = accounts -> new Handler(Looper.getMainLooper()).post(() -> listener.onAccountsUpdated(accounts));
+            posted.put(listener, post);
+            super.addOnAccountsUpdatedListener(post, handler, updateImmediately);
+        }
+
+        @Implementation
+        @Override
+        protected void removeOnAccountsUpdatedListener(OnAccountsUpdateListener listener) {
+            super.removeOnAccountsUpdatedListener(posted.containsKey(listener) ? posted.remove(listener) : listener);
+        }
+    }
+
+    private StandInServer server;
+    private Activity login;
+
+    @Before
+    public void start() throws Exception {
+        if (!WorkManager.isInitialized()) {
+            // The app's merged manifest starts WorkManager through androidx.startup, which Robolectric does not run.
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        }
+        server = StandInServer.start();
+        server.addAccount("ada@example.com", "correct horse");
+        System.setProperty("calrizo.server", server.baseUrl());
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void addingTheSystemAccountOpensTheSignInScreen() {
+        AuthenticatorService service = Robolectric.buildService(AuthenticatorService.class).create().get();
+        assertNotNull(service.onBind(new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)));
+        String pkg = service.getPackageName();
+        Bundle result = service.authenticator.addAccount(null, pkg, pkg, null, null);
+        Intent intent = result.getParcelable(AccountManager.KEY_INTENT);
+        assertEquals("com.calrizo.action.AUTHENTICATE", intent.getAction());
+        assertEquals(pkg, intent.getPackage());
+        assertEquals(pkg, intent.getStringExtra("AUTHTOKEN_TYPE"));
+        ResolveInfo target = service.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(LoginAuthenticatorActivity.class.getName(), target.activityInfo.name);
+    }
+
+    @Test
+    public void logoutRevokesTheSignInAndReturnsToSignIn() throws Exception {
+        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
+        assertNotNull(next);
+        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
+        try {
+            controller.setup();
+        } catch (Fragment.InstantiationException explorerNotBuiltYet) {
+            // The landing tab opens the briefcase explorer, still left out of the build.
+        }
+        try {
+            ShadowLooper.idleMainLooper();
+        } catch (IllegalArgumentException explorerNotBuiltYet) {
+            // The landing tab's queued navigation to the explorer fails the same way.
+        }
+        HomeDashboardActivity home = controller.get();
+        AccountManager accounts = AccountManager.get(home);
+        String pkg = home.getPackageName();
+        assertEquals(1, accounts.getAccountsByType(pkg).length);
+        String refreshToken = accounts.getUserData(accounts.getAccountsByType(pkg)[0], "refreshToken");
+        assertNotNull(refreshToken);
+
+        // Nothing in the dashboard opens the dialog yet: shown on its fragment manager, as a menu item would.
+        new AppLogoutDialog().show(home.getSupportFragmentManager(), "logout");
+        Intent signIn = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        assertNotNull(signIn);
+        assertEquals(LoginAuthenticatorActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals("com.calrizo.action.RE_AUTHENTICATE", signIn.getAction());
+        assertNotNull(await(() -> accounts.getAccountsByType(pkg).length == 0 ? Boolean.TRUE : null));
+
+        HttpURLConnection refresh = (HttpURLConnection) new URL(server.baseUrl()).openConnection();
+        refresh.setRequestMethod("POST");
+        refresh.setRequestProperty("X-Refresh-Token", refreshToken);
+        refresh.setDoOutput(true);
+        refresh.getOutputStream().write(new byte[0]);
+        assertEquals(401, refresh.getResponseCode());
+    }
+}
