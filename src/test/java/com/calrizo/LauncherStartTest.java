@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -22,6 +23,11 @@ import org.robolectric.shadows.ShadowLooper;
 /** The program's start: the application, then the activity that the launcher resolves. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStartTest {
+
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void launcherOpensTheSignInScreen() {
