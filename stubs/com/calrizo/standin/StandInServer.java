@@ -6,9 +6,11 @@
  * app.di6.ServerOverrideInterceptor: set the system property "calrizo.server" to baseUrl().
  *
  * It speaks HTTPS because the app's OkHttp client allows only ConnectionSpec.MODERN_TLS (no
- * cleartext). start() makes a self-signed certificate for 127.0.0.1 with the JDK's keytool and
- * points this JVM's default trust store (javax.net.ssl.trustStore) at it; stop() puts the old
- * setting back. Start it before the app builds its OkHttp clients.
+ * cleartext). keyStore() makes a self-signed certificate for 127.0.0.1 with the JDK's keytool, once
+ * per JVM (the system property calrizo.standin.keys names it), and points this JVM's default trust
+ * store (javax.net.ssl.trustStore) at it. The app's OkHttp clients trust it only if they are built
+ * after that: the tests' run listener (com.calrizo.StandInKeys) makes it before any test, since
+ * Robolectric creates the application before a test starts its server.
  */
 package com.calrizo.standin;
 
@@ -59,18 +61,14 @@ public final class StandInServer extends StandInStore {
     private static final String JSON = "application/json; charset=utf-8";
     private static final String TEXT = "text/plain; charset=utf-8";
     private static final String PASS = "standin";
-    private static final String[] TRUST_PROPERTIES = {
-            "javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword"};
     private static final Pattern ACCOUNT_PATH =
             Pattern.compile("/WebService/Accounts/(\\d+)/(billing|mobilebackup|sharing/([^/]+)(/public)?)", Pattern.CASE_INSENSITIVE);
     private static final Pattern MUSIC_PATH = Pattern.compile("/Accounts/(\\d+)/metadata/music", Pattern.CASE_INSENSITIVE);
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     private final Gson gson = new Gson();
-    private final Map<String, String> savedTrust = new LinkedHashMap<>();
     private HttpsServer server;
     private ExecutorService executor;
-    private Path dir;
 
     private StandInServer() {
     }
@@ -90,26 +88,15 @@ public final class StandInServer extends StandInStore {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
-        for (String key : TRUST_PROPERTIES) {
-            String old = savedTrust.get(key);
-            if (old == null) {
-                System.clearProperty(key);
-            } else {
-                System.setProperty(key, old);
-            }
-        }
-        try {
-            for (String f : new String[]{"server.p12", "trust.p12"}) {
-                Files.deleteIfExists(dir.resolve(f));
-            }
-            Files.deleteIfExists(dir);
-        } catch (IOException ignored) {
-            // a temporary folder left behind
-        }
     }
 
-    private void open() throws IOException {
-        dir = Files.createTempDirectory("calrizo-standin");
+    /** The server's key store, made on first use in this JVM; the JVM's default trust store trusts it. */
+    public static synchronized Path keyStore() throws IOException {
+        String made = System.getProperty("calrizo.standin.keys");
+        if (made != null && Files.exists(Path.of(made))) {
+            return Path.of(made);
+        }
+        Path dir = Files.createTempDirectory("calrizo-standin");
         Path keys = dir.resolve("server.p12");
         Path trust = dir.resolve("trust.p12");
         String keytool = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
@@ -123,16 +110,38 @@ public final class StandInServer extends StandInStore {
             if (p.waitFor() != 0) {
                 throw new IOException("keytool failed: " + out);
             }
-            KeyStore ks = KeyStore.getInstance("PKCS12");
-            try (InputStream in = Files.newInputStream(keys)) {
-                ks.load(in, PASS.toCharArray());
-            }
             KeyStore ts = KeyStore.getInstance("PKCS12");
             ts.load(null, null);
-            ts.setCertificateEntry("standin", ks.getCertificate("standin"));
+            ts.setCertificateEntry("standin", load(keys).getCertificate("standin"));
             try (OutputStream o = Files.newOutputStream(trust)) {
                 ts.store(o, PASS.toCharArray());
             }
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        for (Path f : new Path[]{keys, trust, dir}) {
+            f.toFile().deleteOnExit();
+        }
+        System.setProperty("javax.net.ssl.trustStore", trust.toString());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", PASS);
+        System.setProperty("calrizo.standin.keys", keys.toString());
+        return keys;
+    }
+
+    private static KeyStore load(Path keys) throws Exception {
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keys)) {
+            ks.load(in, PASS.toCharArray());
+        }
+        return ks;
+    }
+
+    private void open() throws IOException {
+        try {
+            KeyStore ks = load(keyStore());
             // The first provider's TLS: under Robolectric that is Conscrypt, with which the JDK's
             // own TLS classes fail to start (its EC parameters lack the JDK's binary curves).
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
@@ -146,12 +155,6 @@ public final class StandInServer extends StandInStore {
         } catch (Exception e) {
             throw new IOException(e);
         }
-        for (String key : TRUST_PROPERTIES) {
-            savedTrust.put(key, System.getProperty(key));
-        }
-        System.setProperty("javax.net.ssl.trustStore", trust.toString());
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        System.setProperty("javax.net.ssl.trustStorePassword", PASS);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "calrizo-standin");
             t.setDaemon(true);
