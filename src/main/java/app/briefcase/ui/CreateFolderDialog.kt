@@ -51,7 +51,7 @@ class CreateFolderDialog : BaseDialogFragment() {
             parentFolder = savedInstanceState.getParcelable<FileEntity>("key_parent_file")
         }
 
-        postWhenResumed { }
+        postWhenResumed { showDialog(-1) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -69,7 +69,7 @@ class DeleteFilesDialog() : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        postWhenResumed { }
+        postWhenResumed { showDialog(-1) }
     }
 
     override fun createDialog(): Dialog {
