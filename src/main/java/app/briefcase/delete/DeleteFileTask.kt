@@ -24,7 +24,7 @@ internal class DeleteFileTask(
         manager.pendingCount++
         // report progress once every 100 deleted files
         if (manager.pendingCount == 100) {
-            scope.send(DeleteFolderRunning(deleteFolderState = manager.deleteFolderState))
+            scope.send(DeleteFolderRunning(manager.deleteFolderState))
             // Reset only after the send. Files deleted since the last full batch are not reported
             // here.
             manager.pendingCount = 0

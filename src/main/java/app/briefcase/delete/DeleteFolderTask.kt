@@ -44,10 +44,10 @@ internal class DeleteFolderTask(
         val deleteFolderState = manager.deleteFolderState
         // The outcome comes only from the manager's state, not from whether deleteContents already
         // sent a failure.
-        if (deleteFolderState.isDeleteFolderComplete) {
+        if (deleteFolderState.isDeleteFolderComplete()) {
             scope.send(
                 DeleteFolderCompleted(
-                    deleteFolderState = deleteFolderState
+                    deleteFolderState
                 )
             )
         } else {
@@ -73,7 +73,7 @@ internal class DeleteFolderTask(
                 // On error this level stops without deleting folderToDelete, while the parent
                 // level goes on with its remaining entries.
                 scope.send(
-                    DeleteFolderFailed(deleteFolderState = manager.deleteFolderState)
+                    DeleteFolderFailed(manager.deleteFolderState)
                 )
                 return
             }

@@ -11,9 +11,9 @@ internal class DeleteRootFileTask(
 ) {
     suspend operator fun invoke() {
         manager.deleteFolderContents(
-            path = path,
-            folderToDelete = file,
-            account = account, pageNumber = 1
+            baseUrl = path,
+            fileEntity = file,
+            accountEntity = account, page = 1
         )
         // Runs only after the content deletion returns, so the count reflects what that pass left.
         manager.deleteFolderState.setRemainingFilesToDeleteCount()

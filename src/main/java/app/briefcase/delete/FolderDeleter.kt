@@ -12,21 +12,22 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
 
 class FolderDeleter(
-    private val repository: FileExplorerRepository
+    internal val repository: FileExplorerRepository
 ) {
-    private val deleteFolderState = DeleteFolderStateEntity()
-    private val progressFlow = Semaphore(5)
-    private val pendingFiles = arrayListOf<FileEntity>()
+    internal val deleteFolderState = DeleteFolderStateEntity()
+    internal val progressFlow = Semaphore(5)
+    internal val pendingFiles = arrayListOf<Job>()
     var pendingCount = 0
 
     /**
      * Every call lowers the remaining count, whether or not the delete worked; only a Success
      * raises the deleted count.
      */
-    suspend fun deleteFile(baseUrl: String, fileEntity: FileEntity, accountEntity: AccountEntity) {
-        val response = repository.deleteFile(accountEntity, fileEntity, baseUrl)
+    suspend fun deleteFile(path: String, file: FileEntity, account: AccountEntity) {
+        val response = repository.deleteFile(account, file, path)
         if (response is Success) deleteFolderState.incrementFilesDeleted()
         deleteFolderState.decrementRemainingFilesToDeleteCount()
     }
@@ -69,17 +70,13 @@ class FolderDeleter(
         // Counting runs on the IO dispatcher and ends before the flow is built, so the sent state
         // already holds the full total.
         withContext(Dispatchers.IO) {
-            deleteFolderContents(
-                baseUrl,
-                fileEntity,
-                accountEntity,
-                1
-            )
+            DeleteRootFileTask(this@FolderDeleter, baseUrl, fileEntity, accountEntity)()
         }
         flowOf(DeleteFolderRunning(deleteFolderState))
         // A new collection of this flow sends the same shared state object again.
         return channelFlow<Any> {
             send(DeleteFolderRunning(deleteFolderState))
+            DeleteFolderTask(this@FolderDeleter, fileEntity, baseUrl, accountEntity)(this)
         }
     }
 }

@@ -50,7 +50,7 @@ class DeleteFolderJob(
             // The flow's catch only handles upstream failures, printing them and ending the flow.
             // Exceptions thrown inside collect reach the outer catch instead.
             service.deleteFolderUseCase
-                .startDelete(account, folderEntityToDelete, service.folderRepository.getIdentifier())
+                .startDelete(account, folderEntityToDelete, service.folderRepository.defaultDomain)
                 .catch { error ->
                     error.printStackTrace()
                 }

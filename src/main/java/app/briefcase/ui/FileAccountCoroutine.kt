@@ -8,7 +8,7 @@ class FileAccountCoroutine(private val repositoryOwner: DeleteFilesDialog, priva
     suspend operator fun invoke(): Resource<*> {
         // The Resource from eventMarker is returned as is. It uses the brand's default domain and
         // the current account.
-        val result = (repositoryOwner.eventMarker as FileExplorerUsecase).fetchFileDetails(repositoryOwner.brandManager.strings.default_domain, repositoryOwner.session.currentAccount, file)
+        val result = (repositoryOwner.eventMarker as FileExplorerUsecase).deleteFile(repositoryOwner.session.currentAccount, file, repositoryOwner.brandManager.strings.default_domain)
         return result
     }
 }

@@ -48,6 +48,8 @@ class RenameFileDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         targetFile = arguments?.getParcelable(KEY_TARGET_FILE)
+        // The name dialog shows once the fragment is resumed, as the other file dialogs' do.
+        postWhenResumed { showDialog(-1) }
     }
 
     override fun createDialog(): Dialog {

@@ -8,8 +8,9 @@ import app.briefcase.service.DeleteFolderJob
 import app.briefcase.service.ServiceBinder
 import app.files.ui.NetworkMonitor
 import notifications.FolderNotifier
-import com.calrizo.briefcase.domain.repository.IFileRepository
-import com.calrizo.briefcase.domain.repository.IFolderRepository
+import account2.AccountSession
+import app.briefcase.delete.FolderDeleter
+import app.explorer.utils.BrandAwareContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,9 +29,9 @@ class DeleteFolderService : Service(), KoinComponent {
     val notifier: FolderNotifier by lazy { FolderNotifier(this) }
     private val networkMonitor = NetworkMonitor(this)
 
-    val deleteFolderUseCase by inject<IFolderRepository>()
-    val fileRepository by inject<IFileRepository>()
-    val folderRepository by inject<IFolderRepository>()
+    val deleteFolderUseCase by inject<FolderDeleter>()
+    val fileRepository by inject<AccountSession>()
+    val folderRepository by inject<BrandAwareContext>()
     private lateinit var serviceScope: CoroutineScope
     var deleteJob: Job? = null
     var monitorJob: Job? = null
