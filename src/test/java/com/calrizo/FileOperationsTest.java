@@ -26,7 +26,6 @@ import com.calrizo.briefcase.service.DeleteFolderService;
 import app.briefcase.ui.DeleteFilesDialog;
 import app.briefcase.ui.RenameFileDialog;
 import com.google.android.material.textfield.TextInputLayout;
-import java.util.List;
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.core.utils.FileType;
@@ -178,7 +177,8 @@ public class FileOperationsTest {
     @Test
     public void createFolderMakesTheFolderOnTheServer() throws Exception {
         // The browser's menu gives CREATE_NEW_FOLDER → CreateFolder(mainFolder, ...) (explorer3/MenuSelectionHandler);
-        // its result comes back to BaseExplorerFragment.onResult under request code 10 (a single FileEntity).
+        // no opener of the dialog is in the code yet; its result (the new folder, CreateFolderCoroutine) fits
+        // BaseExplorerFragment.onResult's request code 10 (a single FileEntity).
         CreateFolderDialog dialog = CreateFolderDialog.Factory.create(root(), "New folder");
         open(dialog, 10);
         AlertDialog shown = shownDialog(dialog);
