@@ -8,7 +8,7 @@ import app.di5.BaseBindingFragment
 
 class DevicesLandingTab : BaseBindingFragment() {
 
-    override fun getAnalyticsScreen(): NavDirections? {
+    override val analyticsScreen: NavDirections get() {
         // The !! throws when there is no current account, because the root file needs its account
         // id.
         val nextState = screenNavigator.value.currentAccount
@@ -20,7 +20,7 @@ class DevicesLandingTab : BaseBindingFragment() {
         )
         rootFile.setBackup(true)
         // The displayed name comes from the brand's backup root name.
-        rootFile.setName(analyticsTracker.value.brand.getBackupRootName())
+        rootFile.setName(analyticsTracker.value.brand.backupProductName)
         rootFile.setBackup(true)
         val entity = FileEntity().apply {
             fromFile(rootFile)

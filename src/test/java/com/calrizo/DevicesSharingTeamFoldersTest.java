@@ -1,0 +1,115 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The devices tab (backup sets), the sharing list and the team folders tab, from sign-in on. */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesSharingTeamFoldersTest {
+
+    private StandInServer server;
+    private StandInStore.Account account;
+    private HomeDashboardActivity home;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        account = server.addAccount("ada@example.com", "correct horse");
+        System.setProperty("calrizo.server", server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Signs in through the launcher's screen and builds the dashboard from the intent it starts. */
+    private void signIn() throws Exception {
+        // Every tab opens its screen over the files tab, which opens the browser at once: the
+        // browser screen comes with the explorer helper's branch.
+        Assume.assumeTrue(getClass().getClassLoader().getResource("com/calrizo/briefcase/ui/screens/BriefcaseExplorerScreen.class") != null);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        Activity login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
+        assertNotNull(next);
+        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
+        controller.setup();
+        home = controller.get();
+        // The dashboard ties its bottom tabs to the navigation 200 ms after it is started.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Clicks a bottom tab.
+     */
+    private void clickTab(int id) {
+        home.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The arguments of the screen the nav host shows now. */
+    private Bundle shownArguments() {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().getArguments();
+    }
+
+    @Test
+    public void teamFoldersTabOpensTheTeamFoldersRootInTheBrowser() throws Exception {
+        signIn();
+        clickTab(R.id.tab_team_folders);
+        NavController nav = HomeDashboardActivity.navControllerOf(home);
+        assertNotNull(await(() -> nav.getCurrentDestination().getId() == R.id.teamFoldersExplorerScreen ? true : null));
+        FileEntity root = shownArguments().getParcelable("key_root_file");
+        assertEquals("33333333333333333333333333333333", root.getId());
+        assertEquals("Team Folders", root.getName());
+    }
+}
