@@ -12,7 +12,7 @@ import app.backup.upload.AccountRepository
 import app.backup.upload.RepositoryBackupSource
 import app.brand.BrandAwareContext
 import app.dialogs2.DialogFactory
-import app.domain.DomainConfig
+import app.stats.model.StatsOutput
 import app.error.ErrorHolder
 import app.error.NotAuthenticated
 import app.error.ParcelableError
@@ -47,11 +47,11 @@ class DomainDialogFragment : BaseDialogFragment() {
      * Must be set, normally through newFor, before G or createDialog runs. Every use applies !!,
      * which throws if it is null.
      */
-    var domainConfig: DomainConfig? = null
+    @JvmField var domainConfig: StatsOutput? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        postWhenResumed { loadDomain(domainConfig!!.name) }
+        postWhenResumed { loadDomain(domainConfig!!.clientUniqueId) }
     }
 
     override fun createDialog(): Dialog {
@@ -65,7 +65,7 @@ class DomainDialogFragment : BaseDialogFragment() {
             )
             .setCancelable(true)
             .setPositiveButton(strings.getStringResource(R.string.menu_add)) { _, _ ->
-                loadDomain(domainConfig!!.name)
+                loadDomain(domainConfig!!.clientUniqueId)
             }
             .setNegativeButton(strings.getStringResource(R.string.string_cancel)) { _, _ -> }
             .setOnCancelListener(DialogCancelListener(this, 0))
@@ -125,7 +125,7 @@ class DomainDialogFragment : BaseDialogFragment() {
         @JvmField
         val companion = DefaultsMarker(null)
 
-        fun newFor(domainConfig: DomainConfig): DomainDialogFragment {
+        fun newFor(domainConfig: StatsOutput): DomainDialogFragment {
             return DomainDialogFragment().also { it.domainConfig = domainConfig }
         }
     }

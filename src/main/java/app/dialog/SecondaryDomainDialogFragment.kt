@@ -12,7 +12,7 @@ import app.backup.upload.AccountRepository
 import app.backup.upload.RepositoryBackupSource
 import app.brand.BrandAwareContext
 import app.dialogs2.DialogFactory
-import app.domain.DomainConfig
+import app.stats.model.StatsOutput
 import app.error.ErrorHolder
 import app.error.NotAuthenticated
 import app.error.ParcelableError
@@ -47,11 +47,11 @@ class SecondaryDomainDialogFragment : BaseDialogFragment() {
      * Must be set, normally through newFor, before G or createDialog. Every use applies !!, which
      * throws if it is null.
      */
-    var domainConfig: DomainConfig? = null
+    @JvmField var domainConfig: StatsOutput? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        postWhenResumed { loadSecondaryDomain(domainConfig!!.name) }
+        postWhenResumed { loadSecondaryDomain(domainConfig!!.clientId) }
     }
 
     override fun createDialog(): Dialog {
@@ -65,7 +65,7 @@ class SecondaryDomainDialogFragment : BaseDialogFragment() {
             )
             .setCancelable(true)
             .setPositiveButton(strings.getStringResource(R.string.generic_button_ok)) { _, _ ->
-                loadSecondaryDomain(domainConfig!!.name)
+                loadSecondaryDomain(domainConfig!!.clientId)
             }
             .setNegativeButton(strings.getStringResource(R.string.string_cancel)) { _, _ -> }
             .setOnCancelListener(DialogCancelListenerAlt(this, 0))
@@ -123,7 +123,7 @@ class SecondaryDomainDialogFragment : BaseDialogFragment() {
         @JvmField
         val companion = DefaultsMarkerAlt(null)
 
-        fun newFor(domainConfig: DomainConfig): SecondaryDomainDialogFragment {
+        fun newFor(domainConfig: StatsOutput): SecondaryDomainDialogFragment {
             return SecondaryDomainDialogFragment().also { it.domainConfig = domainConfig }
         }
     }

@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.devices.ui.screens.DevicesScreen;
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
@@ -57,7 +62,7 @@ public class DevicesSharingTeamFoldersTest {
 
     private static <T> T await(Supplier<T> state) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             T value = state.get();
             if (value != null) {
                 return value;
@@ -111,5 +116,33 @@ public class DevicesSharingTeamFoldersTest {
         FileEntity root = shownArguments().getParcelable("key_root_file");
         assertEquals("33333333333333333333333333333333", root.getId());
         assertEquals("Team Folders", root.getName());
+    }
+
+    /** The texts of the devices list's rows as they are shown. */
+    private String shownRows() {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        if (!(screen instanceof DevicesScreen) || screen.getView() == null) {
+            return null;
+        }
+        RecyclerView list = screen.getView().findViewById(R.id.devicesRecyclerView);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView subtitle = row.findViewById(R.id.deviceSubtitle);
+            TextView title = row.findViewById(subtitle != null ? R.id.deviceTitle : R.id.devicesSectionTitle);
+            rows.append(title.getText()).append(subtitle != null ? ": " + subtitle.getText() : "").append("\n");
+        }
+        return rows.length() == 0 ? null : rows.toString();
+    }
+
+    @Test
+    public void devicesTabListsTheBackupSets() throws Exception {
+        server.addBackupSet(account, "Ada's phone", "Android");
+        StandInStore.BackupSet laptop = server.addBackupSet(account, "Old laptop", "Windows");
+        laptop.active = false;
+        signIn();
+        clickTab(R.id.tab_devices);
+        assertEquals("Backing up: Ada's phone\nUnlinked devices\nNot linked: Old laptop\n", await(this::shownRows));
     }
 }

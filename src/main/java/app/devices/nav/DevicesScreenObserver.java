@@ -117,8 +117,8 @@ public final class DevicesScreenObserver implements Function1 {
                     domainDialogFragment.domainConfig = domainDialogEvent.config;
                     // The same request code 2 is used both to show the dialog and to route its
                     // result back to the screen, so the two must stay in step.
-                    domainDialogFragment.showInManager(devicesScreen.fragmentManager, 2);
-                    domainDialogFragment.setResultTarget(2, devicesScreen);
+                    domainDialogFragment.showInManager(devicesScreen.getParentFragmentManager(), 2);
+                    domainDialogFragment.setResultListener(2, devicesScreen);
                     return unit;
                 } else if (dialogEvent instanceof BackupSetDialogEvent) {
                     DefaultsMarkerAlt defaultsMarkerAlt = SecondaryDomainDialogFragment.companion;
@@ -130,8 +130,8 @@ public final class DevicesScreenObserver implements Function1 {
                     secondaryDomainDialogFragment.domainConfig = backupSet;
                     // This dialog uses request code 1, distinct from the domain dialog's 2, so the
                     // two results can be told apart.
-                    secondaryDomainDialogFragment.showInManager(devicesScreen.fragmentManager, 1);
-                    secondaryDomainDialogFragment.setResultTarget(1, devicesScreen);
+                    secondaryDomainDialogFragment.showInManager(devicesScreen.getParentFragmentManager(), 1);
+                    secondaryDomainDialogFragment.setResultListener(1, devicesScreen);
                     return unit;
                 } else {
                     throw new NoWhenBranchMatchedException();

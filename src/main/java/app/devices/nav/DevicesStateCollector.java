@@ -66,7 +66,7 @@ public final class DevicesStateCollector extends SuspendLambda implements kotlin
                     throw null;
                 }
                 // Kotlin default-argument constructor: only the context is given explicitly
-                CalrizoLinearLayoutManager calrizoLinearLayoutManager = new CalrizoLinearLayoutManager(devicesScreen.requireContext(), 0, false, 6, null);
+                CalrizoLinearLayoutManager calrizoLinearLayoutManager = new CalrizoLinearLayoutManager(devicesScreen.requireContext());
                 recyclerRefreshBinding.recyclerView.setLayoutManager(calrizoLinearLayoutManager);
                 RecyclerRefreshBinding recyclerRefreshBinding2 = devicesScreen.binding;
                 if (recyclerRefreshBinding2 == null) {

@@ -72,7 +72,7 @@ public final class EmptyViewCollector extends SuspendLambda implements kotlin.jv
                 textView.setText(((LoadEmptyState) viewAction).primaryText);
                 // Only the primary text view is passed to the brand themer. The secondary text is
                 // left as it is.
-                BrandThemer.applyAccentText(devicesScreen.getBrandManager(), textView);
+                BrandThemer.applyAccentText(devicesScreen.getBrandThemer(), textView);
                 RecyclerRefreshBinding recyclerRefreshBinding2 = devicesScreen.binding;
                 if (recyclerRefreshBinding2 != null) {
                     // The view is attached last, after its icon and texts are filled in.

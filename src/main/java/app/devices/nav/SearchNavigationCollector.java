@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.search.SearchContainerCompanion;
+import app.explorer.intent.WithDirections;
 import app.files.ui.OneShotValue;
 import app.explorer.intent.ExplorerEvent2;
 import app.explorer.intent.OpenContainer;
@@ -50,15 +50,13 @@ public final class SearchNavigationCollector extends SuspendLambda implements ko
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ExplorerEvent2 explorerEvent2 = (ExplorerEvent2) ((OneShotValue) this.value).takeValue();
+        Object explorerEvent2 = ((OneShotValue) this.value).takeValue();
         // Other events and values that were already taken do nothing.
         if (explorerEvent2 != null && explorerEvent2 instanceof OpenContainer) {
             Fragment fragment = this.screen;
             Intent intent = new Intent(fragment.requireContext(), SearchContainer.class);
-            SearchContainerCompanion companion = SearchContainer.Companion;
             Pair[] pairs = new Pair[2];
             OpenContainer openContainer = (OpenContainer) explorerEvent2;
-            companion.getClass();
             Integer graphId = openContainer.graphId;
             pairs[0] = new Pair("key_nav_graph_for_nav_destination_container", graphId);
             // "key_root_file" is the same key the navigation actions in this package use for their
@@ -68,6 +66,9 @@ public final class SearchNavigationCollector extends SuspendLambda implements ko
             // requireContext above throws if the fragment is not attached, so this only runs while
             // the screen is attached.
             fragment.startActivity(intent);
+        } else if (explorerEvent2 instanceof WithDirections) {
+            // A backup set opened from the list: the browser on its backup folder.
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.screen).navigate(((WithDirections) explorerEvent2).direction);
         }
         return Unit.INSTANCE;
     }

@@ -7,13 +7,13 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.o_2
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.animation.ScaleInAnimationAdapter
 import app.binding.RecyclerRefreshBinding
-import cache.CacheMode
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
+import app.devices.state.BranchReady
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.briefcase.utils.ExplorerMenu
 import app.share.OnResultListener
@@ -27,14 +27,17 @@ import app.devices.nav.SwipeRefreshCollector
 import app.files.ui.OneShotValue
 import app.explorer2.ExplorerBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.binding.RecyclerListBinding
+import com.calrizo.R
 import app.filedetail.FileDetailViewModel
 import viewmodels.LoadDevicesJob
 import viewmodels.MenuCreatedJob
 import viewmodels.MenuSelectionJob
 import app.filedetail.RefreshCoroutine
 import viewmodels.RetryJob
-import w9.T_2
-import z9.Y_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class DevicesScreen() : ExplorerBaseFragment(), OnResultListener {
     @JvmField
@@ -48,110 +51,106 @@ class DevicesScreen() : ExplorerBaseFragment(), OnResultListener {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun G(savedInstanceState: Bundle?) {
-        super.G(savedInstanceState)
-        j0(true)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
     }
 
-    override fun I(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         this.menu = menu
         val viewModel = viewModel
-        d_2.G(w0_2.g(viewModel), null, 0, MenuCreatedJob(viewModel, null), 3)
+        viewModel.viewModelScope.launch { MenuCreatedJob(viewModel)(this) }
     }
 
-    override fun J(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is set only here, so R, Z and emptyView depend on this having run.
-        binding = o_2.h(inflater, 2131623999, container, false, null) as RecyclerRefreshBinding
-        return binding.d
+        binding = RecyclerListBinding(null, inflater.inflate(R.layout.devices, container, false))
+        return binding.root
     }
 
-    override fun Q(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val viewModel = viewModel
         val explorerMenu = ExplorerMenu.fromCode(item.itemId)
-        d_2.G(w0_2.g(viewModel), null, 0, MenuSelectionJob(viewModel, explorerMenu, null), 3)
+        viewModel.viewModelScope.launch { MenuSelectionJob(viewModel, explorerMenu)(this) }
         // Every item is reported as handled, whatever code fromCode receives.
         return true
     }
 
-    override fun R() {
-        super.R()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (this::binding.isInitialized) {
             val viewModel = viewModel
             // If there is no layout manager, null is saved under key_recycler_data.
-            viewModel.savedState.save(binding.recyclerView.layoutManager?.c0(), "key_recycler_data")
+            viewModel.savedStateHandle["key_recycler_data"] = binding.recyclerView.layoutManager?.onSaveInstanceState()
         }
     }
 
-    override fun Z(view: View, savedInstanceState: Bundle?) {
-        super.Z(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         if (this::binding.isInitialized) {
-            binding.p(w())
+            binding.lifecycleOwner = viewLifecycleOwner
         }
 
         // The second DevicesScreenObserver argument differs per source: messages 0, placeholder 1,
         // refreshing 2, loadingEvents 3. Keep each pairing when moving these.
-        viewModel.refreshing.e(
-            w(),
+        viewModel.refreshing.observe(
+            viewLifecycleOwner,
             ObserverAdapter(0, DevicesScreenObserver(this, 2))
         )
 
-        viewModel.messages.e(
-            w(),
+        viewModel.messages.observe(
+            viewLifecycleOwner,
             ObserverAdapter(0, DevicesScreenObserver(this, 0))
         )
 
         // Flows use the scope from w(), the same owner the LiveData observers above use.
-        f_2.Q(
-            Y_2(viewModel.emptyViewEvents, EmptyViewCollector(this, null)),
-            w0_2.e(w())
+        viewModel.messageFlow.onEach(EmptyViewCollector(this, null).asCollector()).launchIn(
+            viewLifecycleOwner.lifecycleScope
         )
 
-        f_2.Q(
-            Y_2(viewModel.devicesState, DevicesStateCollector(this, null)),
-            w0_2.e(w())
+        viewModel.devicesState.onEach(DevicesStateCollector(this, null).asCollector()).launchIn(
+            viewLifecycleOwner.lifecycleScope
         )
 
-        viewModel.placeholder.e(
-            w(),
+        viewModel.placeholder.observe(
+            viewLifecycleOwner,
             ObserverAdapter(0, DevicesScreenObserver(this, 1))
         )
 
-        f_2.Q(
-            Y_2(viewModel.swipeRefreshEvents, SwipeRefreshCollector(this, null)),
-            w0_2.e(w())
+        viewModel.swipeRefreshEvents.onEach(SwipeRefreshCollector(this, null).asCollector()).launchIn(
+            viewLifecycleOwner.lifecycleScope
         )
 
-        viewModel.loadingEvents.e(
-            w(),
+        viewModel.loadingEvents.observe(
+            viewLifecycleOwner,
             ObserverAdapter(0, DevicesScreenObserver(this, 3))
         )
 
-        f_2.Q(
-            Y_2(viewModel.navigationEvents, SearchNavigationCollector(this, null)),
-            w0_2.e(w())
+        viewModel.navigationEvents.onEach(SearchNavigationCollector(this, null).asCollector()).launchIn(
+            viewLifecycleOwner.lifecycleScope
         )
 
         // Arguments are read only on first creation. After a restore, the root file is expected
         // from savedState, where it is saved here.
         if (savedInstanceState == null) {
             val viewModel = viewModel
-            val args = q
+            val args = arguments
             if (args != null) {
                 val file = args.getParcelable("key_root_file") as FileEntity?
                 if (file != null) {
                     viewModel.file = file
-                    viewModel.savedState.save(file, "key_root_file")
+                    viewModel.savedStateHandle["key_root_file"] = file
                 }
             }
         }
         // This runs on every view creation, including after a restore, so messages, placeholder
         // and title are reset each time.
-        viewModel.messages.j(OneShotValue(CacheMode))
-        viewModel.placeholder.j(OneShotValue(true))
+        viewModel.messages.value = OneShotValue(BranchReady)
+        viewModel.placeholder.value = OneShotValue(true)
         val viewModel = viewModel
-        viewModel.title.j(OneShotValue(viewModel.brandManager.brand.getBackupRootName()))
+        viewModel.title.value = OneShotValue(viewModel.brandManager.value.brand.backupProductName)
         // Loading starts on every call of Z, not only on first creation.
-        d_2.G(w0_2.g(viewModel), null, 0, LoadDevicesJob(viewModel, null), 3)
+        viewModel.viewModelScope.launch { LoadDevicesJob(viewModel)(this) }
     }
 
     override fun onResult(requestCode: Int, resultCode: Int, data: Any?) {
@@ -160,13 +159,7 @@ class DevicesScreen() : ExplorerBaseFragment(), OnResultListener {
         if (requestCode == 1 || requestCode == 2) {
             if (resultCode == -1) {
                 val viewModel = viewModel
-                d_2.G(
-                    w0_2.g(viewModel),
-                    T_2.b,
-                    0,
-                    RefreshCoroutine(viewModel, null),
-                    2
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) { RefreshCoroutine(viewModel)(this) }
             }
         }
     }
@@ -174,13 +167,27 @@ class DevicesScreen() : ExplorerBaseFragment(), OnResultListener {
     /**
      * Reading this before J has set binding throws, because binding is lateinit.
      */
-    override val emptyView: View
-        get() = binding.noNetworkLayout
+    override fun getEmptyView(): View = binding.errorView
 
     override fun onRetry() {
         val viewModel = viewModel
-        d_2.G(w0_2.g(viewModel), null, 0, RetryJob(viewModel, null), 3)
+        viewModel.viewModelScope.launch { RetryJob(viewModel)(this) }
     }
 
-    override fun getScreenViewModel(): ResourceAware = viewModel
+    override fun getPresenter(): ResourceAware = viewModel
+
+    /** The pull-to-refresh of the list, wired by setupRefresh once the view model asks for it. */
+    @JvmField
+    var swipeRefreshLayout: SwipeRefreshLayout? = null
+
+    /** A pull on the list refreshes it as a dialog's result does. */
+    fun setupRefresh() {
+        swipeRefreshLayout?.setOnRefreshListener {
+            viewModel.viewModelScope.launch(Dispatchers.IO) { RefreshCoroutine(viewModel)(this) }
+        }
+    }
+
+    /** A collector block of the package (a SuspendLambda of one value) as the suspend function it is. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Any.asCollector() = this as suspend (Any?) -> Unit
 }
