@@ -145,4 +145,58 @@ public class DevicesSharingTeamFoldersTest {
         clickTab(R.id.tab_devices);
         assertEquals("Backing up: Ada's phone\nUnlinked devices\nNot linked: Old laptop\n", await(this::shownRows));
     }
+
+    /** The devices list's row that shows this backup set's name, once it is shown. */
+    private View row(String name) throws InterruptedException {
+        return await(() -> {
+            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (!(screen instanceof DevicesScreen) || screen.getView() == null) {
+                return null;
+            }
+            RecyclerView list = screen.getView().findViewById(R.id.devicesRecyclerView);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView subtitle = list.getChildAt(i).findViewById(R.id.deviceSubtitle);
+                if (subtitle != null && name.contentEquals(subtitle.getText())) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void aBackupSetOpensInTheBrowserOnItsBackupFolder() throws Exception {
+        StandInStore.BackupSet phone = server.addBackupSet(account, "Ada's phone", "Android");
+        signIn();
+        clickTab(R.id.tab_devices);
+        row("Ada's phone").performClick();
+        NavController nav = HomeDashboardActivity.navControllerOf(home);
+        assertNotNull(await(() -> nav.getCurrentDestination().getId() == R.id.devicesFileExplorerScreen ? true : null));
+        FileEntity folder = shownArguments().getParcelable("key_root_file");
+        assertEquals(phone.root.id, folder.getId());
+        assertEquals("Ada's phone", folder.getName());
+    }
+
+    @Test
+    public void removingAnUnlinkedSetDeletesItsBackup() throws Exception {
+        server.addBackupSet(account, "Ada's phone", "Android");
+        StandInStore.BackupSet laptop = server.addBackupSet(account, "Old laptop", "Windows");
+        laptop.active = false;
+        signIn();
+        clickTab(R.id.tab_devices);
+        row("Old laptop").findViewById(R.id.deviceRemoveButton).performClick();
+        assertEquals("Backing up: Ada's phone\n", await(() -> "Backing up: Ada's phone\n".equals(shownRows()) ? shownRows() : null));
+        assertEquals(1, account.backupSets.size());
+    }
+
+    @Test
+    public void removingALinkedDeviceDisablesItsClient() throws Exception {
+        StandInStore.BackupSet phone = server.addBackupSet(account, "Ada's phone", "Android");
+        signIn();
+        clickTab(R.id.tab_devices);
+        row("Ada's phone").findViewById(R.id.deviceRemoveButton).performClick();
+        assertEquals("Unlinked devices\nNot linked: Ada's phone\n", await(() -> shownRows() != null && shownRows().startsWith("Unlinked") ? shownRows() : null));
+        assertTrue(!phone.active);
+    }
 }
