@@ -199,4 +199,37 @@ public class DevicesSharingTeamFoldersTest {
         assertEquals("Unlinked devices\nNot linked: Ada's phone\n", await(() -> shownRows() != null && shownRows().startsWith("Unlinked") ? shownRows() : null));
         assertTrue(!phone.active);
     }
+
+    @Test
+    public void withoutDevicesTheEmptyStateIsShown() throws Exception {
+        signIn();
+        clickTab(R.id.tab_devices);
+        View empty = await(() -> {
+            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            View view = screen instanceof DevicesScreen && screen.getView() != null ? screen.getView().findViewById(R.id.emptyStateLayout) : null;
+            return view != null && view.getVisibility() == View.VISIBLE ? view : null;
+        });
+        assertNotNull(empty);
+        assertEquals("No results", String.valueOf(((TextView) empty.findViewById(R.id.emptyStatePrimaryText)).getText()));
+    }
+
+    @Test
+    public void aRefusedDeleteShowsTheErrorAndKeepsTheList() throws Exception {
+        StandInStore.BackupSet laptop = server.addBackupSet(account, "Old laptop", "Windows");
+        laptop.active = false;
+        signIn();
+        clickTab(R.id.tab_devices);
+        View removeButton = row("Old laptop").findViewById(R.id.deviceRemoveButton);
+        // Another client deleted the set in the meantime: the server refuses the delete.
+        account.backupSets.remove(laptop);
+        removeButton.performClick();
+        android.app.Dialog alert = await(() -> {
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return latest != null && !(latest instanceof android.app.ProgressDialog) && latest.isShowing() ? latest : null;
+        });
+        assertNotNull(alert);
+        assertEquals("Something went wrong. Please try again.", String.valueOf(((TextView) alert.findViewById(android.R.id.message)).getText()));
+        assertEquals("Not linked: Old laptop\n", shownRows().replace("Unlinked devices\n", ""));
+    }
 }
