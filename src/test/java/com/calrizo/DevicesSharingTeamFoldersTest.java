@@ -1,0 +1,235 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.devices.ui.screens.DevicesScreen;
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The devices tab (backup sets), the sharing list and the team folders tab, from sign-in on. */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesSharingTeamFoldersTest {
+
+    private StandInServer server;
+    private StandInStore.Account account;
+    private HomeDashboardActivity home;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        account = server.addAccount("ada@example.com", "correct horse");
+        System.setProperty("calrizo.server", server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Signs in through the launcher's screen and builds the dashboard from the intent it starts. */
+    private void signIn() throws Exception {
+        // Every tab opens its screen over the files tab, which opens the browser at once: the
+        // browser screen comes with the explorer helper's branch.
+        Assume.assumeTrue(getClass().getClassLoader().getResource("com/calrizo/briefcase/ui/screens/BriefcaseExplorerScreen.class") != null);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        Activity login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
+        assertNotNull(next);
+        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
+        controller.setup();
+        home = controller.get();
+        // The dashboard ties its bottom tabs to the navigation 200 ms after it is started.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Clicks a bottom tab.
+     */
+    private void clickTab(int id) {
+        home.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The arguments of the screen the nav host shows now. */
+    private Bundle shownArguments() {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().getArguments();
+    }
+
+    @Test
+    public void teamFoldersTabOpensTheTeamFoldersRootInTheBrowser() throws Exception {
+        signIn();
+        clickTab(R.id.tab_team_folders);
+        NavController nav = HomeDashboardActivity.navControllerOf(home);
+        assertNotNull(await(() -> nav.getCurrentDestination().getId() == R.id.teamFoldersExplorerScreen ? true : null));
+        FileEntity root = shownArguments().getParcelable("key_root_file");
+        assertEquals("33333333333333333333333333333333", root.getId());
+        assertEquals("Team Folders", root.getName());
+    }
+
+    /** The texts of the devices list's rows as they are shown. */
+    private String shownRows() {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        if (!(screen instanceof DevicesScreen) || screen.getView() == null) {
+            return null;
+        }
+        RecyclerView list = screen.getView().findViewById(R.id.devicesRecyclerView);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView subtitle = row.findViewById(R.id.deviceSubtitle);
+            TextView title = row.findViewById(subtitle != null ? R.id.deviceTitle : R.id.devicesSectionTitle);
+            rows.append(title.getText()).append(subtitle != null ? ": " + subtitle.getText() : "").append("\n");
+        }
+        return rows.length() == 0 ? null : rows.toString();
+    }
+
+    @Test
+    public void devicesTabListsTheBackupSets() throws Exception {
+        server.addBackupSet(account, "Ada's phone", "Android");
+        StandInStore.BackupSet laptop = server.addBackupSet(account, "Old laptop", "Windows");
+        laptop.active = false;
+        signIn();
+        clickTab(R.id.tab_devices);
+        assertEquals("Backing up: Ada's phone\nUnlinked devices\nNot linked: Old laptop\n", await(this::shownRows));
+    }
+
+    /** The devices list's row that shows this backup set's name, once it is shown. */
+    private View row(String name) throws InterruptedException {
+        return await(() -> {
+            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (!(screen instanceof DevicesScreen) || screen.getView() == null) {
+                return null;
+            }
+            RecyclerView list = screen.getView().findViewById(R.id.devicesRecyclerView);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView subtitle = list.getChildAt(i).findViewById(R.id.deviceSubtitle);
+                if (subtitle != null && name.contentEquals(subtitle.getText())) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void aBackupSetOpensInTheBrowserOnItsBackupFolder() throws Exception {
+        StandInStore.BackupSet phone = server.addBackupSet(account, "Ada's phone", "Android");
+        signIn();
+        clickTab(R.id.tab_devices);
+        row("Ada's phone").performClick();
+        NavController nav = HomeDashboardActivity.navControllerOf(home);
+        assertNotNull(await(() -> nav.getCurrentDestination().getId() == R.id.devicesFileExplorerScreen ? true : null));
+        FileEntity folder = shownArguments().getParcelable("key_root_file");
+        assertEquals(phone.root.id, folder.getId());
+        assertEquals("Ada's phone", folder.getName());
+    }
+
+    @Test
+    public void removingAnUnlinkedSetDeletesItsBackup() throws Exception {
+        server.addBackupSet(account, "Ada's phone", "Android");
+        StandInStore.BackupSet laptop = server.addBackupSet(account, "Old laptop", "Windows");
+        laptop.active = false;
+        signIn();
+        clickTab(R.id.tab_devices);
+        row("Old laptop").findViewById(R.id.deviceRemoveButton).performClick();
+        assertEquals("Backing up: Ada's phone\n", await(() -> "Backing up: Ada's phone\n".equals(shownRows()) ? shownRows() : null));
+        assertEquals(1, account.backupSets.size());
+    }
+
+    @Test
+    public void removingALinkedDeviceDisablesItsClient() throws Exception {
+        StandInStore.BackupSet phone = server.addBackupSet(account, "Ada's phone", "Android");
+        signIn();
+        clickTab(R.id.tab_devices);
+        row("Ada's phone").findViewById(R.id.deviceRemoveButton).performClick();
+        assertEquals("Unlinked devices\nNot linked: Ada's phone\n", await(() -> shownRows() != null && shownRows().startsWith("Unlinked") ? shownRows() : null));
+        assertTrue(!phone.active);
+    }
+
+    @Test
+    public void withoutDevicesTheEmptyStateIsShown() throws Exception {
+        signIn();
+        clickTab(R.id.tab_devices);
+        View empty = await(() -> {
+            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            View view = screen instanceof DevicesScreen && screen.getView() != null ? screen.getView().findViewById(R.id.emptyStateLayout) : null;
+            return view != null && view.getVisibility() == View.VISIBLE ? view : null;
+        });
+        assertNotNull(empty);
+        assertEquals("No results", String.valueOf(((TextView) empty.findViewById(R.id.emptyStatePrimaryText)).getText()));
+    }
+
+    @Test
+    public void aRefusedDeleteShowsTheErrorAndKeepsTheList() throws Exception {
+        StandInStore.BackupSet laptop = server.addBackupSet(account, "Old laptop", "Windows");
+        laptop.active = false;
+        signIn();
+        clickTab(R.id.tab_devices);
+        View removeButton = row("Old laptop").findViewById(R.id.deviceRemoveButton);
+        // Another client deleted the set in the meantime: the server refuses the delete.
+        account.backupSets.remove(laptop);
+        removeButton.performClick();
+        android.app.Dialog alert = await(() -> {
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return latest != null && !(latest instanceof android.app.ProgressDialog) && latest.isShowing() ? latest : null;
+        });
+        assertNotNull(alert);
+        assertEquals("Something went wrong. Please try again.", String.valueOf(((TextView) alert.findViewById(android.R.id.message)).getText()));
+        assertEquals("Not linked: Old laptop\n", shownRows().replace("Unlinked devices\n", ""));
+    }
+}
