@@ -9,12 +9,12 @@ import com.calrizo.filetransfer.service.CalrizoFileUploadService;
 
 import kotlin.jvm.functions.Function2;
 
-import w9.y0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Reacts to each emitted UploadState; one copy runs per emitted state.
  */
-public final class UploadEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UploadEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CalrizoFileUploadService service;
 
     public UploadEventHandler(CalrizoFileUploadService calrizoFileUploadService, kotlin.coroutines.Continuation continuation) {
@@ -35,13 +35,13 @@ public final class UploadEventHandler extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((UploadEventHandler) create((UploadState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y0_2 job;
+        Job job;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         UploadState uploadState2 = (UploadState) this.event;
@@ -54,7 +54,7 @@ public final class UploadEventHandler extends kotlin.coroutines.jvm.internal.Sus
             SetProgress setProgress = (SetProgress) uploadState2;
             UploadNotificationManager.updateProgress(notifier, setProgress.progress, setProgress.uploadCount);
         } else if ((uploadState2 instanceof RetryUpload) && (job = calrizoFileUploadService.collectJob) != null) {
-            job.b(null);
+            job.cancel(null);
         }
         return kotlin.Unit.INSTANCE;
     }

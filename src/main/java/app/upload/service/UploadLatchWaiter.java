@@ -6,12 +6,12 @@ import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.functions.Function2;
 
-import w9.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Blocks until the service's upload latch is counted down, pausing the caller of this coroutine.
  */
-public final class UploadLatchWaiter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UploadLatchWaiter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CalrizoFileUploadService service;
 
     public UploadLatchWaiter(CalrizoFileUploadService calrizoFileUploadService, kotlin.coroutines.Continuation continuation) {
@@ -25,8 +25,8 @@ public final class UploadLatchWaiter extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((UploadLatchWaiter) create((H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UploadLatchWaiter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

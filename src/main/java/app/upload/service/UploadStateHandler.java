@@ -1,8 +1,7 @@
 package app.upload.service;
 
 import app.branding.BrandedResources;
-import app.notification.NotificationChannelHelper;
-import app.upload.model.UploadSummary;
+import app.transfer.TransferQueues;
 import app.upload.notification.UploadNotificationManager;
 import app.upload.state.BuildUploadListForNotification;
 import app.upload.state.CancelUpload;
@@ -16,8 +15,7 @@ import app.upload.state.StartUploads;
 import app.upload.state.StopUpload;
 import app.upload.state.UploadCommand;
 
-import D.P_2;
-import D.c0_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -36,14 +34,17 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function2;
 
-import w9.T_2;
-import w9.y0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Maps each UploadCommand to service or notification work. One copy runs per emitted command, and
  * unknown command types throw.
  */
-public final class UploadStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UploadStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CalrizoFileUploadService service;
 
     public UploadStateHandler(CalrizoFileUploadService calrizoFileUploadService, kotlin.coroutines.Continuation continuation) {
@@ -64,7 +65,7 @@ public final class UploadStateHandler extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((UploadStateHandler) create((UploadCommand) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
@@ -84,7 +85,7 @@ public final class UploadStateHandler extends kotlin.coroutines.jvm.internal.Sus
             calrizoFileUploadService.getClass();
             // The wait runs in a separately launched coroutine, so this handler returns without
             // blocking on the pause.
-            com.bumptech.glide.d_2.G(S2.e_2.a(T_2.a), null, 0, new UploadLatchWaiter(calrizoFileUploadService, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadLatchWaiter(calrizoFileUploadService, null));
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(uploadCommand, ResumeUpload.INSTANCE)) {
             int i2 = CalrizoFileUploadService.DEFAULT_FLAGS;
             // Resume restarts the progress display at 0 of 0 until the next SetProgress arrives.
@@ -92,20 +93,20 @@ public final class UploadStateHandler extends kotlin.coroutines.jvm.internal.Sus
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(uploadCommand, StartUploads.INSTANCE)) {
             int i3 = CalrizoFileUploadService.DEFAULT_FLAGS;
             UploadNotificationManager notifier = calrizoFileUploadService.getNotifier();
-            P_2 newNotificationBuilder = notifier.createBuilder();
-            newNotificationBuilder.f(notifier.getBrandedResources().getStringResource(2132083491));
-            newNotificationBuilder.e(notifier.getBrandedResources().getStringResource(2132083490));
-            newNotificationBuilder.k(0, 0, false);
-            newNotificationBuilder.l(null);
+            NotificationCompat.Builder newNotificationBuilder = notifier.createBuilder();
+            newNotificationBuilder.setContentTitle(notifier.getBrandedResources().getStringResource(2132083491));
+            newNotificationBuilder.setContentText(notifier.getBrandedResources().getStringResource(2132083490));
+            newNotificationBuilder.setProgress(0, 0, false);
+            newNotificationBuilder.setStyle(null);
             // Stamps the notification with the start time of this batch.
-            newNotificationBuilder.N.when = System.currentTimeMillis();
+            newNotificationBuilder.setWhen(System.currentTimeMillis());
             notifier.showNotification();
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(uploadCommand, ClearUploads.INSTANCE)) {
             int i4 = CalrizoFileUploadService.DEFAULT_FLAGS;
             UploadNotificationManager notifier2 = calrizoFileUploadService.getNotifier();
             notifier2.getClass();
             Log.i(UploadNotificationManager.class.getSimpleName(), "Display media removed abort notification");
-            NotificationChannelHelper.postNotification$default(notifier2, NotificationChannelHelper.getChannelId$default(notifier2, notifier2.getBrandedResources().getStringResource(2132082975), notifier2.getBrandedResources().getStringResource(2132083486), 2), true, null, "Upload failed", "Media removal detected", null, 2, 36);
+            notifier2.postNotification(notifier2.getChannelId(notifier2.getBrandedResources().getStringResource(2132082975), notifier2.getBrandedResources().getStringResource(2132083486), 2), true, null, "Upload failed", "Media removal detected", null);
             // mediaRemoved is reset after the failure notice is posted and before the normal
             // notification is redrawn.
             notifier2.mediaRemoved = false;
@@ -127,23 +128,23 @@ public final class UploadStateHandler extends kotlin.coroutines.jvm.internal.Sus
             // The header counts all items. For example, 4 items pass 4 as both quantity and format
             // argument, and an empty list passes 0. The style is stored on the notifier before the
             // items are appended.
-            c0_2 inboxStyle = new c0_2();
+            NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
             BrandedResources brandedResources = notifier4.getBrandedResources();
             int size = uploadItems.size();
             formatArgs[0] = size;
-            inboxStyle.b = P_2.c(brandedResources.getQuantityStringResource(2131951631, size, formatArgs));
+            inboxStyle.setBigContentTitle(brandedResources.getQuantityStringResource(2131951631, size, formatArgs));
             notifier4.inboxStyle = inboxStyle;
             notifier4.appendUploadItems(inboxStyle, uploadItems);
         } else if (uploadCommand instanceof ShowUploadSummary) {
             int i7 = CalrizoFileUploadService.DEFAULT_FLAGS;
             UploadNotificationManager notifier5 = calrizoFileUploadService.getNotifier();
-            UploadSummary summary = ((ShowUploadSummary) uploadCommand).summary;
+            TransferQueues summary = ((ShowUploadSummary) uploadCommand).summary;
             notifier5.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summary, "uploadSummary");
-            String channelId = NotificationChannelHelper.getChannelId$default(notifier5, notifier5.getBrandedResources().getStringResource(2132082743), notifier5.getBrandedResources().getStringResource(2132082745), 2);
-            ArrayList uploaded = summary.uploaded;
+            String channelId = notifier5.getChannelId(notifier5.getBrandedResources().getStringResource(2132082743), notifier5.getBrandedResources().getStringResource(2132082745), 2);
+            ArrayList uploaded = summary.queued;
             int uploadedCount = uploaded.size();
-            ArrayList failed = summary.failed;
+            ArrayList failed = summary.finished;
             String summaryText;
             // uploadedCount is uploaded.size(), so this test holds exactly when failed is empty.
             // For example, 3 uploaded and 0 failed use the all-uploaded text with 3.
@@ -168,8 +169,8 @@ public final class UploadStateHandler extends kotlin.coroutines.jvm.internal.Sus
                 summaryArgs[1] = total;
                 summaryText = summaryResources.getFormattedStringResource(2132083489, summaryArgs);
             }
-            c0_2 summaryStyle = new c0_2();
-            summaryStyle.b = P_2.c(summaryText);
+            NotificationCompat.InboxStyle summaryStyle = new NotificationCompat.InboxStyle();
+            summaryStyle.setBigContentTitle(summaryText);
             // Failed items are listed in preference to uploaded ones. When both lists are empty,
             // only the header text shows.
             if (!failed.isEmpty()) {
@@ -180,36 +181,36 @@ public final class UploadStateHandler extends kotlin.coroutines.jvm.internal.Sus
             Context context = notifier5.context;
             // A separate builder on the summary channel, so the ongoing upload builder is left
             // unchanged.
-            P_2 summaryBuilder = new P_2(context, channelId);
+            NotificationCompat.Builder summaryBuilder = new NotificationCompat.Builder(context, channelId);
             notifier5.getBrandedResources().getClass();
-            summaryBuilder.N.icon = 2131231445;
-            summaryBuilder.d(true);
-            summaryBuilder.j(true);
+            summaryBuilder.setSmallIcon(2131231445);
+            summaryBuilder.setAutoCancel(true);
+            summaryBuilder.setOnlyAlertOnce(true);
             // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
             PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, HomeDashboardActivity.class), 201326592);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
-            summaryBuilder.g = activity;
-            summaryBuilder.l = 2;
-            summaryBuilder.g(-1);
-            summaryBuilder.f(summaryText);
-            summaryBuilder.e("");
-            summaryBuilder.l(summaryStyle);
-            Notification notification = summaryBuilder.b();
+            summaryBuilder.setContentIntent(activity);
+            summaryBuilder.setPriority(2);
+            summaryBuilder.setDefaults(-1);
+            summaryBuilder.setContentTitle(summaryText);
+            summaryBuilder.setContentText("");
+            summaryBuilder.setStyle(summaryStyle);
+            Notification notification = summaryBuilder.build();
             // Uses the notifier's own id, so the summary replaces whatever is shown under that id.
             notifier5.notificationManager.notify(notifier5.notificationId, notification);
         } else if (uploadCommand instanceof ServiceMessageOnCompletion) {
             // The new job replaces any earlier uploadJob reference. The earlier job is not touched
             // here.
-            calrizoFileUploadService.uploadJob = com.bumptech.glide.d_2.G(S2.e_2.a(T_2.a), null, 0, new ServiceMessageSender(calrizoFileUploadService, uploadCommand, null), 3);
+            calrizoFileUploadService.uploadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceMessageSender(calrizoFileUploadService, uploadCommand, null));
         } else {
             // Every UploadCommand subtype needs a branch above, or handling it throws here.
             if (!kotlin.jvm.internal.Intrinsics.areEqual(uploadCommand, StopUpload.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Acts only when a collect job exists; otherwise StopUpload does nothing.
-            y0_2 job2 = calrizoFileUploadService.collectJob;
+            Job job2 = calrizoFileUploadService.collectJob;
             if (job2 != null) {
-                job2.b(null);
+                job2.cancel(null);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.upload.state
 
 import android.content.ClipData
 import android.provider.OpenableColumns
+import app.download2.SyncStatus
 import app.sync.download.FileDownloadRepositoryImpl
 import app.transfer.SyncItem
 import com.calrizo.briefcase.domain.entity.FileEntity
@@ -11,7 +12,7 @@ internal suspend fun SyncSession.importClipData(
     targetFolder: FileEntity,
     clipData: ClipData
 ) {
-    flow.emit(ResumeUpload)
+    flow.emit(ResumeUpload.INSTANCE)
     for (i in 0 until clipData.itemCount) {
         // Clip items without a URI are skipped.
         val uri = clipData.getItemAt(i).uri ?: continue
@@ -22,13 +23,7 @@ internal suspend fun SyncSession.importClipData(
             val name = cursor.getString(0)
             val size = cursor.getLong(1)
             items.add(
-                SyncItem(
-                    uri = uri,
-                    name = name,
-                    size = size,
-                    targetFolderId = targetFolder.id,
-                    groupId = groupId
-                )
+                SyncItem(uri, name, size, targetFolder.id, groupId, 0, SyncStatus.NONE)
             )
         }
     }

@@ -8,13 +8,13 @@ import app.sync.download.FileDownloadRepositoryImpl
 internal suspend fun SyncSession.loadPausedItems() {
     // Both casts throw ClassCastException if repository or its source has another type.
     val syncStore = (repository as FileDownloadRepositoryImpl).source as FileTransferRepository
-    val paused = syncStore.getUploadsForGroup(groupId, SyncStatus.PAUSED)
+    val paused = syncStore.getUploadsForGroup(groupId, SyncStatus.PAUSED) as List<app.transfer.SyncItem>
     // With no paused uploads, loading just completes.
     if (paused.isEmpty()) {
         onLoadComplete()
         return
     }
     items.addAll(paused)
-    flow.emit(ResumeUpload)
+    flow.emit(ResumeUpload.INSTANCE)
     uploadItems(paused)
 }

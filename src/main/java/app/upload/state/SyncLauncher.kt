@@ -15,11 +15,11 @@ internal suspend fun SyncSession.launchSync() {
         (repository as FileDownloadRepositoryImpl).updateFileList(items)
         clearState()
         delay(100)
-        folderSource.emit(RetryUpload)
+        folderSource.emit(RetryUpload.INSTANCE)
         delay(100)
-        flow.emit(FinishUpload)
-        flow.emit(StartUploads)
+        flow.emit(FinishUpload.INSTANCE)
+        flow.emit(StartUploads.INSTANCE)
     }
     // Emitted only after the Default block completes, so it follows StartUploads.
-    flow.emit(PauseUpload)
+    flow.emit(PauseUpload.INSTANCE)
 }

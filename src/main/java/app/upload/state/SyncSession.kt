@@ -1,7 +1,16 @@
 package app.upload.state
 
 import android.content.ContentResolver
+import android.content.Context
+import app.brand2.BrandManager
+import app.download2.SyncStatus
+import app.error.Success
+import app.io.ContentInputStream
+import app.sync.download.DownloadRepository
 import app.transfer.SyncItem
+import com.calrizo.R
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +25,12 @@ import kotlinx.coroutines.flow.SharedFlow
  * the bytes sent so far for each of them, and the commands and states that the service and the
  * upload screen follow. The session's work runs in [scope]; [job] is the work running now.
  */
-class SyncSession(val contentResolver: ContentResolver) {
+class SyncSession(val contentResolver: ContentResolver) : KoinComponent {
+
+    /** The uploads' store in Room (tbl_file_uploads) and their calls to the server. */
+    val repository: DownloadRepository by inject()
+
+    private val context: Context by inject()
 
     /** The session's coroutines; one failed upload does not cancel the others. */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -60,5 +74,44 @@ class SyncSession(val contentResolver: ContentResolver) {
     fun clearState() {
         pendingUploads.clear()
         counter.set(0L)
+    }
+
+    /** The session's work is over: the service leaves the foreground. */
+    suspend fun onLoadComplete() {
+        flow.emit(CancelUpload.INSTANCE)
+    }
+
+    /**
+     * Uploads [list] one file after another (those not yet complete), then shows the summary of
+     * the group, tells the bound screens that the upload is complete and ends the session.
+     */
+    suspend fun uploadItems(list: List<SyncItem>) {
+        counter.set(list.sumOf { it.size })
+        flow.emit(StartUploads.INSTANCE)
+        flow.emit(BuildUploadListForNotification(list))
+        for (item in list) {
+            if (item.syncStatus != SyncStatus.COMPLETE) uploadItem(item)
+        }
+        flow.emit(ShowUploadSummary(repository.collectTasksByStatus(groupId)))
+        val folderId = list.firstOrNull()?.targetFolderId ?: ""
+        flow.emit(ServiceMessageOnCompletion(context.getString(R.string.upload_complete_message), folderId))
+        onLoadComplete()
+    }
+
+    /**
+     * Sends [item] into the folder [folderId] of the account's domain; its row in Room then holds
+     * COMPLETE, or FAILED when the file could not be read or the server refused it.
+     */
+    suspend fun startUpload(item: SyncItem, folderId: String, listener: UploadProgressListener) {
+        val domain = BrandManager.getInstance(context).strings.domain
+        val result = try {
+            ContentInputStream(contentResolver.openInputStream(item.uri)).use {
+                repository.uploadFile(domain, folderId, item.size, item.name, it, listener)
+            }
+        } catch (e: java.io.IOException) {
+            null
+        }
+        item.syncStatus = if (result is Success) SyncStatus.COMPLETE else SyncStatus.FAILED
+        repository.updateSyncStatus(item)
     }
 }

@@ -7,5 +7,5 @@ internal suspend fun SyncSession.startSync() {
     (repository as FileDownloadRepositoryImpl).clearGroupFiles(groupId)
     onLoadComplete()
     // Emitted last, after the group's files are cleared and loading completes.
-    flow.emit(ClearUploads)
+    flow.emit(ClearUploads.INSTANCE)
 }

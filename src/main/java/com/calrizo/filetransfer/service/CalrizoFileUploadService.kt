@@ -30,6 +30,14 @@ import app.upload.notification.UploadNotificationManager
 import org.koin.android.ext.android.inject
 import app.download.MediaRemovedReceiver
 import app.upload.state.SyncSession
+import app.upload.state.UploadCommand
+import app.upload.state.UploadState
+import app.upload.state.importClipData
+import app.upload.state.launchSync
+import app.upload.state.loadPendingFiles
+import app.upload.state.startSync
+import app.upload.service.UploadEventHandler
+import app.upload.service.UploadStateHandler
 
 class CalrizoFileUploadService : Service() {
 
@@ -55,12 +63,12 @@ class CalrizoFileUploadService : Service() {
      * three are kept and older ones drop. Once subscribers exist, an emitter suspends when the six
      * replay and extra slots hold values a slow subscriber has not taken yet.
      */
-    private val mutableCommandFlow: MutableSharedFlow<Int> =
+    val mutableCommandFlow: MutableSharedFlow<Any> =
         MutableSharedFlow(replay = 3, extraBufferCapacity = 3, onBufferOverflow = BufferOverflow.SUSPEND)
 
-    private val commandFlow: SharedFlow<Int> = mutableCommandFlow.asSharedFlow()
+    val commandFlow: SharedFlow<Any> = mutableCommandFlow.asSharedFlow()
 
-    private var uploadLatch: CountDownLatch? = null
+    @JvmField var uploadLatch: CountDownLatch? = null
 
     @JvmField var collectJob: Job? = null
 
@@ -72,11 +80,11 @@ class CalrizoFileUploadService : Service() {
         // Each call starts another collector and overwrites collectJob, so only the latest one is
         // cancelled in onDestroy.
         collectJob = CoroutineScope(Dispatchers.Default).launch {
-            commandFlow.collect()
+            uploader?.flow?.onEach(UploadStateHandler(this@CalrizoFileUploadService, null) as suspend (UploadCommand) -> Unit)?.collect()
         }
 
         uploader?.let { session: SyncSession ->
-            session.statusFlow?.onEach {}?.launchIn(CoroutineScope(Dispatchers.Default))
+            session.statusFlow?.onEach(UploadEventHandler(this, null) as suspend (UploadState) -> Unit)?.launchIn(CoroutineScope(Dispatchers.Default))
         }
     }
 
@@ -127,11 +135,11 @@ class CalrizoFileUploadService : Service() {
         startForeground(2131427688, notification)
         when (intent?.action) {
             "com.calrizo.filetransfer.service.FILE_UPLOAD_MEDIA_REMOVED_ABORT_SERVICE" -> {
-                CoroutineScope(Dispatchers.Default).launch { }
+                CoroutineScope(Dispatchers.Default).launch { uploader?.startSync() }
             }
 
             "com.calrizo.filetransfer.service.FILE_UPLOAD_STOP_SERVICE" -> {
-                CoroutineScope(Dispatchers.Default).launch { }
+                CoroutineScope(Dispatchers.Default).launch { uploader?.launchSync() }
             }
 
             "com.calrizo.filetransfer.service.FILE_UPLOAD_POST_REBOOT_SERVICE" -> {
@@ -141,7 +149,7 @@ class CalrizoFileUploadService : Service() {
                 uploader = SyncSession(resolver)
                 observeUploadState()
                 uploader?.let { session: SyncSession ->
-                    session.job = session.scope.launch { }
+                    session.job = session.scope.launch { session.loadPendingFiles() }
                 }
             }
 
@@ -162,7 +170,7 @@ class CalrizoFileUploadService : Service() {
                         uploader = SyncSession(resolver)
                         observeUploadState()
                         uploader?.let { session: SyncSession ->
-                            session.job = session.scope.launch { }
+                            session.job = session.scope.launch { session.importClipData(targetFile, clipData) }
                         }
                     }
                 }
