@@ -3,7 +3,10 @@ package connection
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
+import androidx.lifecycle.lifecycleScope
 import app.search2.UploadServiceActivity
+import app.search2.lifecycleStartCoroutine
+import kotlinx.coroutines.launch
 import app.upload.service.UploadServiceBinder
 
 /**
@@ -20,6 +23,8 @@ class ServiceConnectionAdapter(
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
         owner.service = (binder as? UploadServiceBinder)?.service
         owner.bound = true
+        // While the activity is started, it shows the service's upload-complete messages.
+        owner.connectionJob = owner.lifecycleScope.launch { owner.lifecycleStartCoroutine() }
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {

@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
-import androidx.lifecycle.w0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.ViewModelKt;
 
 import com.calrizo.core.ui.custom.MessageBox;
 import com.calrizo.filetransfer.ui.screens.UploadManager;
@@ -30,7 +30,7 @@ import app.ui.sync.UploadViewModel;
  * One callback type serves two launchers. The mode given at construction decides how the result
  * object is cast and read.
  */
-public final class ActivityResultHandler implements b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int mode;
     public final UploadManager manager;
 
@@ -41,7 +41,7 @@ public final class ActivityResultHandler implements b_2 {
 
     // mode 0 handles a permission request result, any other mode a document picker result
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         UploadManager uploadManager = this.manager;
         switch (this.mode) {
             case 0:
@@ -64,27 +64,27 @@ public final class ActivityResultHandler implements b_2 {
                             bundle.putInt("confirmBtnRes", 2132083319);
                             bundle.putInt("cancelBtnRes", 2132082794);
                             MessageBox messageBox = new MessageBox();
-                            messageBox.i0(bundle);
-                            messageBox.onConfirm = new OpenAppSettingsAction(uploadManager);
-                            messageBox.t0(uploadManager.r(), "Message Box");
+                            messageBox.setArguments(bundle);
+                            messageBox.callback = new OpenAppSettingsAction(uploadManager);
+                            messageBox.show(uploadManager.getParentFragmentManager(), "Message Box");
                         }
                     }
                 }
                 return;
             default:
-                a_2 activityResult = (a_2) result;
+                ActivityResult activityResult = (ActivityResult) result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadManager, "this$0");
                 // -1 is RESULT_OK
-                if (-1 == activityResult.l) {
-                    Object lazyContext = UploadIntents.context;
-                    Intent intent = activityResult.m;
+                if (-1 == activityResult.getResultCode()) {
+                    Object lazyContext = UploadIntents.contextService;
+                    Intent intent = activityResult.getData();
                     // Only bit 1 of the returned flags is kept; with no intent, 1 is used.
                     // Example: flags 0x43 become 1, and flags 0x42 become 0.
                     int flags = intent != null ? intent.getFlags() & 1 : 1;
                     ClipData clipData = null;
                     Uri data = intent != null ? intent.getData() : null;
                     if (data != null) {
-                        ((Context) ((kotlin.Lazy) UploadIntents.context).getValue()).getContentResolver().takePersistableUriPermission(data, flags);
+                        ((Context) ((kotlin.Lazy) UploadIntents.contextService).getValue()).getContentResolver().takePersistableUriPermission(data, flags);
                         clipData = new ClipData(new ClipDescription(null, new String[]{"*/*"}), new ClipData.Item(data));
                     } else {
                         if (intent != null) {
@@ -96,7 +96,7 @@ public final class ActivityResultHandler implements b_2 {
                                 for (int i = 0; i < itemCount; i++) {
                                     Uri uri = pickedItems.getItemAt(i).getUri();
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
-                                    ((Context) ((kotlin.Lazy) UploadIntents.context).getValue()).getContentResolver().takePersistableUriPermission(uri, flags);
+                                    ((Context) ((kotlin.Lazy) UploadIntents.contextService).getValue()).getContentResolver().takePersistableUriPermission(uri, flags);
                                 }
                             }
                         }
@@ -106,14 +106,15 @@ public final class ActivityResultHandler implements b_2 {
                     }
                     // A result with neither data nor ClipData starts no upload.
                     if (clipData != null) {
+                        ClipData pickedClip = clipData;
                         UploadViewModel viewModel = uploadManager.getViewModel();
                         viewModel.getClass();
-                        com.bumptech.glide.d_2.G(w0_2.g(viewModel), null, 0, new UploadDecisionCoroutine(clipData, viewModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UploadDecisionCoroutine(pickedClip, viewModel).decide((kotlin.coroutines.Continuation) continuation));
                     }
                 } else {
                     // Any result code other than -1, including cancel, calls p() on the controller
                     // from S2.e_2.q(uploadManager).
-                    S2.e_2.q(uploadManager).p();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(uploadManager).popBackStack();
                 }
                 return;
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.files.ui.AppUtils;
+import app.files.ui.AppUtilsKt;
 
 /**
  * Shows the text of one ShowUploadCompleteMessage as a toast over the given activity.
@@ -55,7 +55,7 @@ public final class ShowToastJob extends SuspendLambda implements Function2<Objec
         Toast toast = Toast.makeText(activity, text, 0);
         Intrinsics.checkNotNull(toast);
         // prepareToast runs before show, so whatever it changes applies to the toast as displayed.
-        AppUtils.prepareToast(toast);
+        AppUtilsKt.styleToastMessage(toast);
         toast.show();
         return Unit.INSTANCE;
     }

@@ -9,9 +9,11 @@ import com.calrizo.filetransfer.service.CalrizoFileUploadService;
 import connection.ServiceConnectionAdapter;
 
 import kotlinx.coroutines.Job;
+import app.events.ShowUploadCompleteMessage;
+import app.share.UploadMessageHost;
 
 /** Activity bound to {@link CalrizoFileUploadService} while it exists. */
-public class UploadServiceActivity extends androidx.appcompat.app.AppCompatActivity {
+public class UploadServiceActivity extends androidx.appcompat.app.AppCompatActivity implements UploadMessageHost {
     public boolean bound;
     public CalrizoFileUploadService service;
     public Job connectionJob;
@@ -41,5 +43,11 @@ public class UploadServiceActivity extends androidx.appcompat.app.AppCompatActiv
             // Reset so that a later call does not unbind a second time.
             bound = false;
         }
+    }
+
+    /** Shows the upload service's upload-complete message as a toast. */
+    @Override
+    public void showUploadComplete(ShowUploadCompleteMessage event) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowToastJob(this, event, null));
     }
 }

@@ -82,8 +82,8 @@ class SyncSession(val contentResolver: ContentResolver) : KoinComponent {
     }
 
     /**
-     * Uploads [list] one file after another (those not yet complete), then shows the summary of
-     * the group, tells the bound screens that the upload is complete and ends the session.
+     * Uploads [list] one file after another (those not yet complete), then ends the session, shows
+     * the summary of the group and tells the bound screens that the upload is complete.
      */
     suspend fun uploadItems(list: List<SyncItem>) {
         counter.set(list.sumOf { it.size })
@@ -92,10 +92,11 @@ class SyncSession(val contentResolver: ContentResolver) : KoinComponent {
         for (item in list) {
             if (item.syncStatus != SyncStatus.COMPLETE) uploadItem(item)
         }
+        // The service leaves the foreground first, so the summary posted under the same id stays.
+        onLoadComplete()
         flow.emit(ShowUploadSummary(repository.collectTasksByStatus(groupId)))
         val folderId = list.firstOrNull()?.targetFolderId ?: ""
         flow.emit(ServiceMessageOnCompletion(context.getString(R.string.upload_complete_message), folderId))
-        onLoadComplete()
     }
 
     /**

@@ -21,12 +21,21 @@ import uploadscreen.UploadManagerArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.share.OnResultListener
 import app.ui.sync.UploadViewModel
+import app.files.ui.OneShotValue
+import app.files.ui.UploadIntents
+import app.ui.support.MessageBoxFactory
+import app.ui.sync.FileUploadRequest
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.ui.sync.UploadErrorMessage
+import app.ui.sync.UploadEventStarted
+import uploadscreen.ActivityResultHandler
 
 class UploadManager : DialogFragment(), OnResultListener {
 
     private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
 
-    private val viewModel: UploadViewModel by viewModel()
+    val viewModel: UploadViewModel by viewModel()
 
     private val explorerViewModel: ExplorerViewModel by activityViewModels()
 
@@ -36,7 +45,7 @@ class UploadManager : DialogFragment(), OnResultListener {
         super.onCreate(state)
         ActivityResultContracts.StartActivityForResult()
             .also { contract: ActivityResultContracts.StartActivityForResult ->
-                registerForActivityResult(contract) { }.also { launcher: ActivityResultLauncher<Intent> ->
+                registerForActivityResult(contract, ActivityResultHandler(this, 1) as ActivityResultCallback<ActivityResult>).also { launcher: ActivityResultLauncher<Intent> ->
                     activityResultLauncher = launcher
                 }
             }
@@ -44,7 +53,7 @@ class UploadManager : DialogFragment(), OnResultListener {
         // onCreate, before the fragment starts.
         if (Build.VERSION.SDK_INT >= 33) {
             ActivityResultContracts.RequestPermission()
-                .also { registerForActivityResult(contract = it) {} }
+                .also { registerForActivityResult(it) {} }
         }
     }
 
@@ -55,15 +64,15 @@ class UploadManager : DialogFragment(), OnResultListener {
     ): View? {
         // These use the activity's scope, so they outlive this fragment's view. Every onCreateView
         // call adds another set of collectors until the activity is destroyed.
-        viewModel.items.onEach { }.launchIn(requireActivity().lifecycleScope)
-        viewModel.state.onEach { }.launchIn(requireActivity().lifecycleScope)
-        viewModel.events.onEach { }.launchIn(requireActivity().lifecycleScope)
+        viewModel.navigationFlowState.onEach { }.launchIn(requireActivity().lifecycleScope)
+        viewModel.errorMessageFlow.onEach { }.launchIn(requireActivity().lifecycleScope)
+        viewModel.eventFlow.onEach { handleEvent(it) }.launchIn(requireActivity().lifecycleScope)
 
         viewModel.viewModelScope.launch { }
 
         // Runs only on first creation, not when the fragment is restored from saved state.
         if (state == null) {
-            viewModel.viewModelScope.launch { }
+            viewModel.viewModelScope.launch { saveAndRequestUpload() }
         }
         return super.onCreateView(layout, parent, state)
     }
@@ -71,8 +80,47 @@ class UploadManager : DialogFragment(), OnResultListener {
     override fun onResult(requestCode: Int, resultCode: Int, data: Any?) {
         // -1 equals Activity.RESULT_OK, so the list refreshes only when request 994 succeeds.
         if (requestCode == 994 && -1 == resultCode) {
-            viewModel.refresh()
+            viewModel.reload()
         }
     }
 
+    /**
+     * Keeps the screen's arguments in the view model's saved state, as SaveUploadStateCoroutine
+     * does (left out of the build with RootFileCreator, which the camera-to-dialog destination
+     * needs): the given root is the upload's target. Then asks for the upload.
+     */
+    private fun saveAndRequestUpload() {
+        viewModel.savedStateHandle["key_upload_request_code"] = args.requestCode
+        viewModel.savedStateHandle["key_root_file"] = args.rootFile
+        viewModel.savedStateHandle["key_incoming_destination_id"] = args.incomingDestination
+        viewModel.savedStateHandle["key_photo_file_uri_camera_upload"] = args.photoFileUri
+        viewModel.targetFile = args.rootFile
+        viewModel.handleUploadRequest()
+    }
+
+    /**
+     * One event of the upload view model: pick the files (any type, openable, several at once),
+     * start the upload service with the picked files and their folder, or show why not.
+     */
+    private fun handleEvent(value: Any?) {
+        when (val event = (value as OneShotValue<*>).takeValue()) {
+            UploadEventStarted -> {
+                val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+                intent.setType("*/*")
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                intent.addCategory(Intent.CATEGORY_OPENABLE)
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                activityResultLauncher?.launch(intent)
+            }
+            is FileUploadRequest -> {
+                UploadIntents.startUploadService(requireContext(), event.clipData, event.destination)
+                dismiss()
+            }
+            is UploadErrorMessage -> {
+                MessageBoxFactory.newInstance(event.titleRes, event.messageRes)
+                    .show(requireActivity().supportFragmentManager, "Message Box")
+                dismiss()
+            }
+        }
+    }
 }
