@@ -1,0 +1,316 @@
+package com.calrizo.upload;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.calrizo.R;
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.filetransfer.service.CalrizoFileUploadService;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import uploadscreen.UploadManagerArgs;
+
+/**
+ * Upload from the device: the upload screen, opened from the signed-in dashboard as the file
+ * browser opens it (Tab.UPLOAD with UploadManagerArgs), picks files and starts the upload service,
+ * which sends them into the folder on the stand-in server; and the service's actions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadTest {
+
+    private static final String AUTHORITY = "com.calrizo.test.picked";
+
+    /** The device's files that the document picker offers, by name. */
+    static final Map<String, byte[]> FILES = new LinkedHashMap<>();
+    /** While set, reading a picked file waits for it (the upload is then under way). */
+    static volatile CountDownLatch gate;
+    static volatile CountDownLatch reading;
+
+    /** The provider behind the picked documents' content URIs (their names and sizes). */
+    public static class PickedFiles extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            byte[] bytes = FILES.get(uri.getLastPathSegment());
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{uri.getLastPathSegment(), (long) bytes.length});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return "application/octet-stream"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private StandInServer server;
+    private StandInStore.Account account;
+    private Activity login;
+    private CalrizoFileUploadService service;
+    private HomeDashboardActivity home;
+
+    @Before
+    public void start() throws Exception {
+        FILES.clear();
+        gate = null;
+        server = StandInServer.start();
+        account = server.addAccount("ada@example.com", "correct horse");
+        System.setProperty("calrizo.server", server.baseUrl());
+        Robolectric.setupContentProvider(PickedFiles.class, AUTHORITY);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stop() {
+        if (gate != null) {
+            gate.countDown();
+        }
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            T value = state.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper. The files tab's landing screen opens the briefcase explorer each time
+     * it resumes; while that screen (another area's) is not in the build, the navigation fails.
+     */
+    private static void idle() {
+        for (int i = 0; i < 5; i++) {
+            try {
+                ShadowLooper.idleMainLooper();
+                return;
+            } catch (Fragment.InstantiationException | IllegalStateException | IllegalArgumentException explorerNotBuiltYet) {
+                // the landing tab's navigation to the explorer
+            }
+        }
+    }
+
+    /** Signs in and opens the dashboard, which binds the upload service (made here as the system would). */
+    private void signIn() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(CalrizoFileUploadService.class).create().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(app, CalrizoFileUploadService.class), service.onBind(new Intent()));
+        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
+        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
+        try {
+            controller.setup();
+        } catch (Fragment.InstantiationException explorerNotBuiltYet) {
+            // The files tab opens the briefcase explorer at once, which is another area's screen.
+        }
+        idle();
+        home = controller.get();
+        // The failed navigation stopped the dashboard at CREATED; it is brought up to RESUMED.
+        for (Runnable step : new Runnable[]{controller::start, () -> controller.postCreate(null).resume().visible()}) {
+            try {
+                step.run();
+            } catch (IllegalArgumentException explorerNotBuiltYet) {
+                // the landing tab's navigation to the explorer again
+            }
+        }
+    }
+
+    /** Opens the upload screen on [folder] as the file browser does, and answers its picker with [names]. */
+    private Intent uploadInto(String folderId, String... names) throws Exception {
+        FileEntity folder = new FileEntity();
+        folder.setId(folderId);
+        HomeDashboardActivity.navControllerOf(home).navigate(R.id.tab_upload,
+                new UploadManagerArgs(6, 2131427502, folder, null).toBundle());
+        ShadowActivity.IntentForResult picker = await(() -> Shadows.shadowOf(home).getNextStartedActivityForResult());
+        assertNotNull(picker);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        ClipData picked = null;
+        for (String name : names) {
+            Uri uri = Uri.parse("content://" + AUTHORITY + "/" + name);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                CountDownLatch wait = gate;
+                if (wait != null) {
+                    reading.countDown();
+                    try {
+                        wait.await();
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                return new ByteArrayInputStream(FILES.get(name));
+            });
+            ClipData.Item item = new ClipData.Item(uri);
+            if (picked == null) {
+                picked = new ClipData(new ClipDescription(null, new String[]{"*/*"}), item);
+            } else {
+                picked.addItem(item);
+            }
+        }
+        Intent result = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        result.setClipData(picked);
+        Shadows.shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, result);
+        Intent started = startedService("com.calrizo.filetransfer.service.FILE_UPLOAD_SERVICE");
+        assertNotNull(started);
+        return started;
+    }
+
+    /** The next service start with [action] (the dashboard's own starts of the service are passed over). */
+    private static Intent startedService(String action) throws InterruptedException {
+        return await(() -> {
+            Intent next;
+            while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                if (action.equals(next.getAction())) {
+                    return next;
+                }
+            }
+            return null;
+        });
+    }
+
+    private static Notification notification(String title) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
+            if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    private byte[] stored(String path) {
+        synchronized (server) {
+            StandInStore.Node node = server.find(account, path);
+            return node == null ? null : node.current().bytes;
+        }
+    }
+
+    @Test
+    public void picksFilesAndUploadsThemIntoTheFolder() throws Exception {
+        StandInStore.Node docs = server.addFolder(account, null, "Docs");
+        FILES.put("notes.txt", "first notes".getBytes(StandardCharsets.UTF_8));
+        FILES.put("photo.jpg", new byte[]{1, 2, 3, 4, 5});
+        signIn();
+
+        service.onStartCommand(uploadInto(docs.id, "notes.txt", "photo.jpg"), 0, 1);
+
+        assertNotNull(await(() -> stored("Docs/photo.jpg")));
+        assertArrayEquals("first notes".getBytes(StandardCharsets.UTF_8), stored("Docs/notes.txt"));
+        assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, stored("Docs/photo.jpg"));
+        // The summary counts the group's rows that Room holds as complete.
+        assertNotNull(await(() -> notification("2 files uploaded")));
+        // The dashboard (an UploadServiceActivity) is bound to the service and shows its message.
+        assertEquals("Upload complete", await(ShadowToast::getTextOfLatestToast));
+    }
+
+    @Test
+    public void aFolderTheServerNoLongerHasFailsTheUpload() throws Exception {
+        FILES.put("notes.txt", "first notes".getBytes(StandardCharsets.UTF_8));
+        signIn();
+
+        service.onStartCommand(uploadInto("no-such-folder", "notes.txt"), 0, 1);
+
+        assertNotNull(await(() -> notification("1 file could not be uploaded")));
+        assertNull(stored("notes.txt"));
+    }
+
+    @Test
+    public void stopPausesTheUploadAndItResumesAfterReboot() throws Exception {
+        StandInStore.Node docs = server.addFolder(account, null, "Docs");
+        FILES.put("big.bin", new byte[4096]);
+        gate = new CountDownLatch(1);
+        reading = new CountDownLatch(1);
+        signIn();
+        service.onStartCommand(uploadInto(docs.id, "big.bin"), 0, 1);
+        assertTrue(reading.await(10, java.util.concurrent.TimeUnit.SECONDS));
+
+        service.onStartCommand(new Intent("com.calrizo.filetransfer.service.FILE_UPLOAD_STOP_SERVICE"), 0, 2);
+        assertNotNull(await(() -> service.collectJob != null && service.collectJob.isCancelled()));
+        gate.countDown();
+        service.onDestroy();
+        Thread.sleep(300);
+        assertNull(stored("Docs/big.bin"));
+
+        CalrizoFileUploadService afterReboot = Robolectric.buildService(CalrizoFileUploadService.class).create().get();
+        afterReboot.onStartCommand(new Intent("com.calrizo.filetransfer.service.FILE_UPLOAD_POST_REBOOT_SERVICE"), 0, 1);
+        assertNotNull(await(() -> stored("Docs/big.bin")));
+        assertEquals(4096, stored("Docs/big.bin").length);
+    }
+
+    @Test
+    public void removedMediaAbortsTheUpload() throws Exception {
+        StandInStore.Node docs = server.addFolder(account, null, "Docs");
+        FILES.put("big.bin", new byte[4096]);
+        gate = new CountDownLatch(1);
+        reading = new CountDownLatch(1);
+        signIn();
+        service.onStartCommand(uploadInto(docs.id, "big.bin"), 0, 1);
+        assertTrue(reading.await(10, java.util.concurrent.TimeUnit.SECONDS));
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_REMOVED, Uri.parse("file:///storage/sdcard1")));
+        Intent abort = startedService("com.calrizo.filetransfer.service.FILE_UPLOAD_MEDIA_REMOVED_ABORT_SERVICE");
+        assertNotNull(abort);
+        service.onStartCommand(abort, 0, 2);
+
+        Notification failed = await(() -> notification("Upload failed"));
+        assertNotNull(failed);
+        assertEquals("Media removal detected", String.valueOf(failed.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+}
