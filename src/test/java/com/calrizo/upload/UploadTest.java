@@ -67,7 +67,7 @@ public class UploadTest {
 
     /** The device's files that the document picker offers, by name. */
     static final Map<String, byte[]> FILES = new LinkedHashMap<>();
-    /** While set, reading a picked file waits for it (the upload is then under way). */
+    /** While set, reading a picked file stops half-way until it opens (the upload is under way). */
     static volatile CountDownLatch gate;
     static volatile CountDownLatch reading;
 
@@ -87,6 +87,27 @@ public class UploadTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** A picked file's content; while [gate] is set, reading stops half-way until it opens. */
+    static final class PickedStream extends ByteArrayInputStream {
+        PickedStream(byte[] bytes) {
+            super(bytes);
+        }
+
+        @Override
+        public synchronized int read(byte[] b, int off, int len) {
+            CountDownLatch wait = gate;
+            if (wait != null && pos >= count / 2) {
+                reading.countDown();
+                try {
+                    wait.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return super.read(b, off, wait != null && pos < count / 2 ? Math.min(len, count / 2 - pos) : len);
+        }
     }
 
     private StandInServer server;
@@ -171,6 +192,8 @@ public class UploadTest {
                 // the landing tab's navigation to the explorer again
             }
         }
+        // onStart failed before the activity's lifecycle reached STARTED; it is set as it would be.
+        ((androidx.lifecycle.LifecycleRegistry) home.getLifecycle()).setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
     }
 
     /** Opens the upload screen on [folder] as the file browser does, and answers its picker with [names]. */
@@ -185,18 +208,8 @@ public class UploadTest {
         ClipData picked = null;
         for (String name : names) {
             Uri uri = Uri.parse("content://" + AUTHORITY + "/" + name);
-            Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
-                CountDownLatch wait = gate;
-                if (wait != null) {
-                    reading.countDown();
-                    try {
-                        wait.await();
-                    } catch (InterruptedException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-                return new ByteArrayInputStream(FILES.get(name));
-            });
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                    .registerInputStreamSupplier(uri, () -> new PickedStream(FILES.get(name)));
             ClipData.Item item = new ClipData.Item(uri);
             if (picked == null) {
                 picked = new ClipData(new ClipDescription(null, new String[]{"*/*"}), item);
@@ -274,7 +287,7 @@ public class UploadTest {
     @Test
     public void stopPausesTheUploadAndItResumesAfterReboot() throws Exception {
         StandInStore.Node docs = server.addFolder(account, null, "Docs");
-        FILES.put("big.bin", new byte[4096]);
+        FILES.put("big.bin", new byte[200_000]);
         gate = new CountDownLatch(1);
         reading = new CountDownLatch(1);
         signIn();
@@ -291,13 +304,13 @@ public class UploadTest {
         CalrizoFileUploadService afterReboot = Robolectric.buildService(CalrizoFileUploadService.class).create().get();
         afterReboot.onStartCommand(new Intent("com.calrizo.filetransfer.service.FILE_UPLOAD_POST_REBOOT_SERVICE"), 0, 1);
         assertNotNull(await(() -> stored("Docs/big.bin")));
-        assertEquals(4096, stored("Docs/big.bin").length);
+        assertEquals(200_000, stored("Docs/big.bin").length);
     }
 
     @Test
     public void removedMediaAbortsTheUpload() throws Exception {
         StandInStore.Node docs = server.addFolder(account, null, "Docs");
-        FILES.put("big.bin", new byte[4096]);
+        FILES.put("big.bin", new byte[200_000]);
         gate = new CountDownLatch(1);
         reading = new CountDownLatch(1);
         signIn();
