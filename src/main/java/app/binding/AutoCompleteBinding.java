@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
@@ -26,5 +27,11 @@ public abstract class AutoCompleteBinding extends ViewDataBinding {
     this.autoCompleteView = autoCompleteView;
   }
 
-
+  /**
+   * Inflates layout/change_language with the binding that the app's binding mapper
+   * (com.calrizo.common.DataBinderMapperImpl) gives for its tag "layout/change_language_0".
+   */
+  public static AutoCompleteBinding inflate(LayoutInflater inflater) {
+    return new AutoCompleteFrameBinding(null, inflater.inflate(com.calrizo.R.layout.change_language, null, false));
+  }
 }

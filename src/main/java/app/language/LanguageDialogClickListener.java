@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.calrizo.language.ui.ChangeLanguageDialog;
 
-import app.language.model.LanguageOption;
+import language.LanguageOption;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,19 +27,19 @@ public final class LanguageDialogClickListener implements DialogInterface.OnClic
             case 0:
                 ChangeLanguageDialog this$0 = this.dialog;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                LanguageOption languageOption = this$0.languages;
+                LanguageOption languageOption = this$0.getLanguages();
                 // With no language selected, setAppLanguage is skipped and only o0 runs.
                 if (languageOption != null) {
                     this$0.setAppLanguage(languageOption.languageCode);
                 }
-                this$0.o0(false, false);
+                this$0.dismiss();
                 return;
             default:
                 ChangeLanguageDialog this$02 = this.dialog;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // This branch passes an empty code without reading any selection.
                 this$02.setAppLanguage("");
-                this$02.o0(false, false);
+                this$02.dismiss();
                 return;
         }
     }

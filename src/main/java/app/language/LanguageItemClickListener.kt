@@ -3,7 +3,7 @@ package app.language
 import android.view.View
 import android.widget.AdapterView
 import com.calrizo.language.ui.ChangeLanguageDialog
-import com.calrizo.language.utils.SupportedLocale
+import language.LanguageOption
 
 class LanguageItemClickListener(
     private val dialog: ChangeLanguageDialog
@@ -17,6 +17,6 @@ class LanguageItemClickListener(
     ) {
         // Takes the item at the clicked position from the adapter; the cast throws unless the
         // adapter holds SupportedLocale items.
-        dialog.languages = dialog.binding.autoCompleteView.adapter.getItem(position) as SupportedLocale
+        dialog.languages = dialog.binding.autoCompleteView.adapter.getItem(position) as LanguageOption
     }
 }

@@ -2,15 +2,29 @@ package com.calrizo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.LocaleManager;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.core.ui.activity.BrandedWebViewActivity;
+import com.calrizo.language.ui.ChangeLanguageDialog;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
@@ -37,6 +51,7 @@ public class DashboardScreensTest {
     private StandInServer server;
     private StandInStore.Account account;
     private Activity login;
+    private ActivityController<HomeDashboardActivity> dashboard;
 
     @Before
     public void start() throws Exception {
@@ -57,12 +72,7 @@ public class DashboardScreensTest {
 
     private static <T> T await(Supplier<T> state) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            try {
-                ShadowLooper.idleMainLooper();
-            } catch (Fragment.InstantiationException | IllegalArgumentException explorerNotBuiltYet) {
-                // The files tab's landing screen opens the briefcase explorer, which is not in
-                // this build yet; the rest of the main looper's work runs on the next turn.
-            }
+            ShadowLooper.idleMainLooper();
             T value = state.get();
             if (value != null) {
                 return value;
@@ -80,11 +90,26 @@ public class DashboardScreensTest {
         Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
         assertNotNull(next);
         ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
-        try {
-            controller.setup();
-        } catch (Fragment.InstantiationException explorerNotBuiltYet) {
-            // The files tab opens the briefcase explorer at once (another area, not in this build).
-        }
+        dashboard = controller;
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentPreCreated(FragmentManager manager, Fragment fragment, Bundle state) {
+                if (fragment instanceof NavHostFragment) {
+                    fragment.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
+                        @Override
+                        public Fragment instantiate(ClassLoader loader, String className) {
+                            try {
+                                return super.instantiate(loader, className);
+                            } catch (Fragment.InstantiationException notBuiltYet) {
+                                // The tabs' explorer screens are other areas, not all in this build yet: an empty screen in their place.
+                                return new Fragment();
+                            }
+                        }
+                    });
+                }
+            }
+        }, false);
+        controller.setup();
         return controller.get();
     }
 
@@ -107,5 +132,38 @@ public class DashboardScreensTest {
         HomeDashboardActivity home = signInToDashboard();
         int compiled = ContextCompat.getColor(home, R.color.brand_accent);
         assertEquals(Integer.valueOf(compiled), await(() -> fabColor(home)));
+    }
+
+    @Test
+    public void pickingALanguageRestartsTheDashboardInIt() throws Exception {
+        HomeDashboardActivity home = signInToDashboard();
+        ChangeLanguageDialog dialog = new ChangeLanguageDialog();
+        dialog.showNow(home.getSupportFragmentManager(), "language");
+        AlertDialog shown = await(() -> (AlertDialog) dialog.getDialog());
+        AutoCompleteTextView picker = shown.findViewById(R.id.language_auto_complete);
+        assertEquals("Deutsch", picker.getAdapter().getItem(1).toString());
+        // The drop-down's click on its second item.
+        picker.getOnItemClickListener().onItemClick(null, null, 1, 1L);
+        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        LocaleManager locales = home.getSystemService(LocaleManager.class);
+        assertEquals("de", locales.getApplicationLocales().get(0).getLanguage());
+        HomeDashboardActivity restarted = dashboard.get();
+        assertNotSame(home, restarted);
+        assertTrue(restarted.getIntent().getBooleanExtra("has_app_language_changed", false));
+    }
+
+    @Test
+    public void theWebViewShowsThePageUnderItsTitle() throws Exception {
+        // Nothing in the app's code starts it (a nav graph of the original did); opened as such a graph would.
+        String page = server.baseUrl() + "/terms";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandedWebViewActivity.class)
+                .putExtra("key_request_url", page)
+                .putExtra("key_toolbar_title", "Terms");
+        BrandedWebViewActivity web = Robolectric.buildActivity(BrandedWebViewActivity.class, intent).setup().get();
+        assertEquals("Terms", web.getSupportActionBar().getTitle().toString());
+        WebView view = web.findViewById(R.id.web_view);
+        assertEquals(page, Shadows.shadowOf(view).getLastLoadedUrl());
     }
 }

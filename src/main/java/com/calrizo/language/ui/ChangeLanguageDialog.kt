@@ -16,17 +16,19 @@ import app.brand2.BrandThemer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.AutoCompleteBinding
 import app.dialogs2.DialogShowListener
+import app.language.LanguageDialogClickListener
+import app.language.LanguageItemClickListener
 import java.util.Locale
 import language.LanguageOption
 import org.koin.android.ext.android.inject
 
 class ChangeLanguageDialog : DialogFragment() {
 
-    private lateinit var binding: AutoCompleteBinding
+    lateinit var binding: AutoCompleteBinding
 
     private lateinit var localeManager: LocaleManager
 
-    private var languages: LanguageOption? = null
+    var languages: LanguageOption? = null
 
     private val dialogTracker: BrandThemer by inject()
 
@@ -64,7 +66,7 @@ class ChangeLanguageDialog : DialogFragment() {
             ).also { adapter: ArrayAdapter<LanguageOption> ->
                 autoCompleteTextView.setAdapter(adapter)
             }
-            autoCompleteTextView.setOnItemClickListener { _, _, _, _ -> }
+            autoCompleteTextView.onItemClickListener = LanguageItemClickListener(this)
         }
     }
 
@@ -86,17 +88,17 @@ class ChangeLanguageDialog : DialogFragment() {
         )
         dialog.setNegativeButton(
             getString(2132082848)
-        ) { _, _ -> }
+        ) { dialogInterface, which -> LanguageDialogClickListener(this, 1).onClick(dialogInterface, which) }
         dialog.setPositiveButton(
             getString(2132083436)
-        ) { _, _ -> }
+        ) { dialogInterface, which -> LanguageDialogClickListener(this, 0).onClick(dialogInterface, which) }
         // Theming is applied in the show listener, after the dialog exists.
         return dialog.create().also { alertDialog: AlertDialog ->
             dialogTracker.also { brandThemer: BrandThemer ->
                 alertDialog.setOnShowListener(
                     DialogShowListener(
                         alertDialog,
-                        brandThemer,
+                        brandThemer, 1
                     )
                 )
             }
