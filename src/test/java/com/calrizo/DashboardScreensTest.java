@@ -10,13 +10,17 @@ import android.app.LocaleManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuItemCompat;
+import androidx.mediarouter.app.MediaRouteActionProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
@@ -152,6 +156,19 @@ public class DashboardScreensTest {
         HomeDashboardActivity restarted = dashboard.get();
         assertNotSame(home, restarted);
         assertTrue(restarted.getIntent().getBooleanExtra("has_app_language_changed", false));
+    }
+
+    @Test
+    public void theToolbarCarriesSearchAndTheCastButton() throws Exception {
+        HomeDashboardActivity home = signInToDashboard();
+        // The toolbar's menu as AppCompat gives it to the activity (a support menu, which takes action providers).
+        Menu menu = new PopupMenu(home, home.binding.toolbar).getMenu();
+        assertTrue(home.onCreateOptionsMenu(menu));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(menu.findItem(R.id.search));
+        MediaRouteActionProvider cast = (MediaRouteActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.media_route_menu_item));
+        // Without Google Play services (none under Robolectric) CastManager leaves the button without routes.
+        assertTrue(cast.getRouteSelector().isEmpty());
     }
 
     @Test
