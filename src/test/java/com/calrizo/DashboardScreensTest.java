@@ -28,12 +28,15 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.core.ui.activity.BrandedWebViewActivity;
+import com.calrizo.core.ui.custom.CancellableLoadingScreen;
 import com.calrizo.language.ui.ChangeLanguageDialog;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -56,6 +59,8 @@ public class DashboardScreensTest {
     private StandInStore.Account account;
     private Activity login;
     private ActivityController<HomeDashboardActivity> dashboard;
+    /** The fragments that the dashboard's own fragment manager created, in order. */
+    private final List<Fragment> created = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -98,6 +103,7 @@ public class DashboardScreensTest {
         controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentPreCreated(FragmentManager manager, Fragment fragment, Bundle state) {
+                created.add(fragment);
                 if (fragment instanceof NavHostFragment) {
                     fragment.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
                         @Override
@@ -156,6 +162,16 @@ public class DashboardScreensTest {
         HomeDashboardActivity restarted = dashboard.get();
         assertNotSame(home, restarted);
         assertTrue(restarted.getIntent().getBooleanExtra("has_app_language_changed", false));
+    }
+
+    @Test
+    public void theDashboardShowsTheLoadingScreenWhileItSyncsTheAccount() throws Exception {
+        HomeDashboardActivity home = signInToDashboard();
+        Fragment loading = await(() -> created.stream().filter(f -> f instanceof CancellableLoadingScreen).findFirst().orElse(null));
+        assertNotNull(loading);
+        // Closed once the account is synced.
+        assertNotNull(await(() -> loading.isAdded() ? null : home));
+        assertEquals(null, home.getSupportFragmentManager().findFragmentByTag("Loading Screen"));
     }
 
     @Test
