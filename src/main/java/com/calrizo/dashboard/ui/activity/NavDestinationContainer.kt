@@ -12,6 +12,7 @@ import com.calrizo.core.ui.activity.CoreBaseActivity
 import dashboard.DestinationProvider
 import app.binding.ToolbarBaseBinding
 import app.explorer3.BaseExplorerViewModel
+import app.navigation.ScreenViewModel
 import org.koin.android.ext.android.inject
 import app.brand2.BrandThemer
 
@@ -20,7 +21,7 @@ class NavDestinationContainer : CoreBaseActivity() {
     val navigationState = lazy(DestinationProvider(this, 0))
     val destinationState: Lazy<NavController> = lazy(DestinationProvider(this, 1))
 
-    val explorerViewModel: Lazy<BaseExplorerViewModel> = inject()
+    val explorerViewModel: Lazy<BaseExplorerViewModel> = inject<ScreenViewModel>()
 
     override fun getViewModel(): BaseExplorerViewModel = explorerViewModel.value
     lateinit var binding: ToolbarBaseBinding
