@@ -17,7 +17,9 @@ internal fun BackupPermissionFragment.showPermissionExplanation(entry: Permissio
         putInt("confirmBtnRes", R.string.permission_dialog_open_settings)
         putInt("cancelBtnRes", android.R.string.cancel)
     }
-    box.callback = OpenAppSettingsAction(this)
+    // The settings are opened from the box's own context: this fragment is gone by the time the
+    // user confirms, as the refusal below closes it.
+    box.callback = OpenAppSettingsAction(box)
     box.show(parentFragmentManager, "Message Box")
     sendResultCode(-2)
 }

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.LocaleManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
@@ -28,10 +30,15 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.core.ui.activity.BrandedWebViewActivity;
+import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.core.ui.custom.CancellableLoadingScreen;
+import com.calrizo.core.ui.custom.MessageBox;
 import com.calrizo.language.ui.ChangeLanguageDialog;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
+import app.permission.BackupPermissionFragment;
+import app.permission.PermissionEntry;
+import app.permission.PermissionHelper;
 import com.calrizo.standin.StandInStore;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -185,6 +192,31 @@ public class DashboardScreensTest {
         MediaRouteActionProvider cast = (MediaRouteActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.media_route_menu_item));
         // Without Google Play services (none under Robolectric) CastManager leaves the button without routes.
         assertTrue(cast.getRouteSelector().isEmpty());
+    }
+
+    @Test
+    public void aRefusedPermissionIsExplainedWithAWayToTheSettings() throws Exception {
+        HomeDashboardActivity home = signInToDashboard();
+        // A file screen of the tab asks as FileActionHandler.requestPermission does (the explorer is another area).
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment screen = await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment());
+        PermissionEntry entry = PermissionHelper.getPermissionForCurrentSdk();
+        BackupPermissionFragment request = new BackupPermissionFragment();
+        request.incomingPermission = entry;
+        request.files = new FileEntity[0];
+        request.showInManager(screen.getParentFragmentManager(), entry.requestCode);
+        ShadowLooper.idleMainLooper();
+        assertEquals(entry.permissionName, Shadows.shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+
+        request.onRequestPermissionsResult(entry.requestCode, new String[]{entry.permissionName}, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        MessageBox box = (MessageBox) screen.getParentFragmentManager().findFragmentByTag("Message Box");
+        AlertDialog shown = (AlertDialog) box.getDialog();
+        assertEquals(home.getString(R.string.permission_dialog_open_settings), shown.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent settings = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
     }
 
     @Test
