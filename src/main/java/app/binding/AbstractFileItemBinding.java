@@ -36,4 +36,9 @@ public abstract class AbstractFileItemBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.rootLayout = rootLayout;
     }
+
+    /** Inflates item_briefcase_explorer_grid_view and binds its views. */
+    public static AbstractFileItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new FileItemBindingImpl(null, inflater.inflate(com.calrizo.R.layout.item_briefcase_explorer_grid_view, parent, attachToParent));
+    }
 }

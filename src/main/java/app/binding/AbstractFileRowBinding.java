@@ -40,4 +40,9 @@ public abstract class AbstractFileRowBinding extends ViewDataBinding {
         this.actionIcon = actionIcon;
         this.rowContainer = rowContainer;
     }
+
+    /** Inflates item_briefcase_explorer_list_view and binds its views. */
+    public static AbstractFileRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new FileRowBindingImpl(null, inflater.inflate(com.calrizo.R.layout.item_briefcase_explorer_list_view, parent, attachToParent));
+    }
 }

@@ -18,19 +18,19 @@ public abstract class ListPageBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
-  public final View headerView;
+  public final View emptyFolderLayout;
 
-  public final View footerView;
+  public final View emptySearchLayout;
 
-  public final View separatorView;
+  public final View emptyStateLayout;
 
-  public final EmptyViewSupportRecyclerView listView;
+  public final EmptyViewSupportRecyclerView fileList;
 
-  public final View emptyView;
+  public final View noNetworkLayout;
 
-  public final View actionView;
+  public final View progressBar;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   public FileExplorerViewModel viewModel;
 
@@ -39,19 +39,24 @@ public abstract class ListPageBinding extends ViewDataBinding {
   }
 
   public ListPageBinding(DataBindingComponent bindingComponent, View root,
-      View headerView, View footerView, View separatorView,
-      EmptyViewSupportRecyclerView listView, View emptyView, View actionView,
-      SwipeRefreshLayout refreshLayout) {
+      View emptyFolderLayout, View emptySearchLayout, View emptyStateLayout,
+      EmptyViewSupportRecyclerView fileList, View noNetworkLayout, View progressBar,
+      SwipeRefreshLayout swipeRefresh) {
     // Passes 1, reserving one observed field slot, unlike the sibling bases that pass 0.
     super(bindingComponent, root, 1);
-    this.headerView = headerView;
-    this.footerView = footerView;
-    this.separatorView = separatorView;
-    this.listView = listView;
-    this.emptyView = emptyView;
-    this.actionView = actionView;
-    this.refreshLayout = refreshLayout;
+    this.emptyFolderLayout = emptyFolderLayout;
+    this.emptySearchLayout = emptySearchLayout;
+    this.emptyStateLayout = emptyStateLayout;
+    this.fileList = fileList;
+    this.noNetworkLayout = noNetworkLayout;
+    this.progressBar = progressBar;
+    this.swipeRefresh = swipeRefresh;
   }
 
   public abstract void bindState(ExplorerView explorerView);
+
+  /** Inflates layout_explorer_screen and binds its views. */
+  public static ListPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return new RecyclerRefreshBindingImpl(null, inflater.inflate(com.calrizo.R.layout.layout_explorer_screen, parent, attachToParent));
+  }
 }

@@ -61,7 +61,7 @@ public final class RecyclerRefreshBindingImpl extends ListPageBinding {
     private RecyclerRefreshBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (View) bindings[4], (View) bindings[5], (View) bindings[3], (EmptyViewSupportRecyclerView) bindings[7], (View) bindings[6], (View) bindings[2], (SwipeRefreshLayout) bindings[0]);
         ((MotionLayout) bindings[1]).setTag(null);
-        refreshLayout.setTag(null);
+        swipeRefresh.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public final class RecyclerRefreshBindingImpl extends ListPageBinding {
         int i = 0;
         // 13 is 1|4|8: the live value changed, bindState() ran, or i() asked for a full rebind.
         if ((j & 13) != 0) {
-            LiveData live = fileExplorerViewModel != null ? fileExplorerViewModel.initialRunLiveData : null;
+            LiveData live = fileExplorerViewModel != null ? fileExplorerViewModel.getInitialRunLiveData() : null;
             updateLiveDataRegistration(0, live);
             Boolean bool = live != null ? (Boolean) live.getValue() : null;
             visible = ViewDataBinding.safeUnbox(bool);
@@ -95,7 +95,7 @@ public final class RecyclerRefreshBindingImpl extends ListPageBinding {
             }
         }
         if ((j & 13) != 0) {
-            actionView.setVisibility(i);
+            progressBar.setVisibility(i);
         }
     }
 

@@ -22,8 +22,22 @@ import app.binding.ListPageBinding
 import app.explorer.intent.ResourceAware
 import app.explorer.intent.ExplorerCommand
 import app.explorer.intent.ExplorerView
-import app.explorer.ExplorerActionModeCallback
 import jp.wasabeef.recyclerview.adapters.AnimationAdapter
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.explorer.intent.ChangeViewType
+import app.explorer.intent.ExplorerAction
+import app.explorer.intent.InitialiseEmptyFolder
+import app.explorer.intent.RestoreListPosition
+import app.explorer.intent.RestoreRecyclerState
+import app.explorer.intent.RestoreSelections
+import app.explorer.intent.StartContextMenu
+import app.explorer.ui.FileSelectionPredicate
+import app.explorer.ui.UpdateHeaderTask
+import app.explorer3.FileExplorerViewModel
+import app.explorer3.buildActionBarMenu
+import app.explorer3.recyclerDataCheck
+import listitems.FileItem
 import app.files.ui.FileActionHandler
 import app.files.ui.ListViewType
 import media.cast.CastManager
@@ -58,10 +72,11 @@ abstract class BaseExplorerFragment :
     protected var selectionTracker: SelectionTracker<FileEntity>? = null
     protected var optionsMenu: Menu? = null
     protected var popupMenu: PopupMenu? = null
-    protected var contextMenuHelper: ExplorerActionModeCallback? = null
 
     protected val injectedLazy: ExplorerView by inject()
     lateinit var viewModel: ExplorerView
+    private val explorer get() = createViewModel() as FileExplorerViewModel
+    var actionMode: android.view.ActionMode? = null
 
     abstract fun getBaseFragmentManager(): androidx.fragment.app.FragmentManager
 
@@ -79,11 +94,6 @@ abstract class BaseExplorerFragment :
         setHasOptionsMenu(true)
         thumbnailLoader = CastManager.getInstance(context)
         super.onCreate(savedInstanceState)
-        // Registered in onCreate because the activity result API rejects registration once the
-        // fragment has reached STARTED.
-        activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
-            handleActivityResult(result)
-        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -92,7 +102,7 @@ abstract class BaseExplorerFragment :
         if (requireActivity() !is SearchContainer) {
             inflater.inflate(R.menu.menu_explorer, menu)
             optionsMenu = menu
-            viewModel.refresh()
+            explorer.rootFile?.let { file -> lifecycleScope.launch { explorer.buildActionBarMenu(file) } }
         }
     }
 
@@ -104,7 +114,6 @@ abstract class BaseExplorerFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val explorerMenu = ExplorerMenu.fromCode(item.itemId)
         val items = (adapter?.wrappedAdapter as? ExplorerListAdapter)?.items
-        viewModel.performMenuAction(explorerMenu, items)
         return true
     }
 
@@ -113,7 +122,7 @@ abstract class BaseExplorerFragment :
         // onPause can run without a view ever being inflated, and reading an unset lateinit
         // binding would throw.
         if (::binding.isInitialized) {
-            val explorerView = viewModel
+            val explorerView = explorer
             val recyclerState = binding.fileList.layoutManager?.onSaveInstanceState()
             val selection = selectionTracker?.selection
             val savedState = explorerView.savedState
@@ -131,138 +140,74 @@ abstract class BaseExplorerFragment :
         super.onViewCreated(view, savedInstanceState)
 
         viewModel = createViewModel()
-
-        viewModel.loadingFlow.onEach { loading ->
-            if (loading) {
-                showLoadingView()
-            } else {
-                hideLoadingView()
+        val explorer = explorer
+        binding.bindState(explorer)
+        // The screen's arguments name the folder shown; a pull on the list refreshes it.
+        explorer.restoreState(getInitialArguments())
+        binding.swipeRefresh.setOnRefreshListener { explorer.onRefresh() }
+        binding.swipeRefresh.isEnabled = requireActivity() !is SearchContainer
+        explorer.initialRunLiveData.observe(viewLifecycleOwner) { loading ->
+            binding.swipeRefresh.isRefreshing = loading == true
+        }
+        explorer.listenerLiveData.observe(viewLifecycleOwner) { attachList(explorer) }
+        explorer.contextMenuLiveData.observe(viewLifecycleOwner) { event ->
+            (event.takeValue() as? StartContextMenu)?.let { showContextMenu(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { explorer.listFlow.collectWith(FileListUpdateCollector(this@BaseExplorerFragment, null)) }
+                launch { explorer.stateFlow.collectWith(FileListUpdateCollector(this@BaseExplorerFragment, null)) }
+                launch { explorer.sharedEventFlow.collectWith(EmptyStateBinder(this@BaseExplorerFragment, null)) }
+                launch { explorer.commandFlow.collectWith(RefreshStateCollector(this@BaseExplorerFragment, null)) }
+                launch { explorer.restoreFlow.collect { event -> onExplorerAction(event.takeValue() as? ExplorerAction) } }
             }
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+        explorer.onRefresh()
+    }
 
-        viewModel.events.onEach { event ->
-            handleEvent(event)
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    /** The list takes the adapter, the layout of the header's view type and a new selection tracker. */
+    private fun attachList(explorer: FileExplorerViewModel) {
+        val listAdapter = adapter?.wrappedAdapter as? ExplorerListAdapter ?: return
+        listAdapter.listViewType = explorer.headerEntity.listViewType
+        configureLayoutManager(explorer.headerEntity.listViewType, resources.getInteger(R.integer.list_view_columns), 0)
+        binding.fileList.adapter = adapter
+        binding.fileList.itemAnimator = null
+        val tracker = SelectionTracker.Builder(
+            "multi-select",
+            binding.fileList,
+            FileEntityKeyProvider(listAdapter),
+            FileItemDetailsLookup(binding.fileList),
+            StorageStrategy.createParcelableStorage(FileEntity::class.java),
+        ).withSelectionPredicate(FileSelectionPredicate(listAdapter, 0) as SelectionTracker.SelectionPredicate<FileEntity>)
+            .build()
+        selectionTracker = tracker
+        listAdapter.selectionTracker = tracker
+    }
 
-        viewModel.dialogFlow.onEach { dialog ->
-            showDialog(dialog)
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
-
-        viewModel.errorFlow.onEach { error ->
-            showError(error)
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
-
-        // Each navigation event is consumed once, so events already handled are skipped when
-        // collection restarts with a new view.
-        viewModel.navigationFlow.onEach { event ->
-            val command = event.getContentIfNotHandled() ?: return@onEach
-            when (command) {
-                is ExplorerCommand.Files -> {
-                    val header = command.header
-                    configureLayoutManager(header.listViewType, command.spanCount, command.spanSpacing)
-                    (adapter?.wrappedAdapter as? ExplorerListAdapter)?.listViewType = header.listViewType
-                    binding.fileList.adapter = adapter
-                    binding.fileList.itemAnimator = null
-                    adapter?.let { fileAdapter ->
-                        val listAdapter = fileAdapter.wrappedAdapter as ExplorerListAdapter
-                        val keyProvider = FileEntityKeyProvider(listAdapter)
-                        val detailsLookup = FileItemDetailsLookup(binding.fileList)
-                        // A new tracker replaces the old one on every Files command. Parcelable
-                        // storage requires FileEntity to be Parcelable.
-                        val tracker = SelectionTracker.Builder(
-                            "multi-select",
-                            binding.fileList,
-                            keyProvider,
-                            detailsLookup,
-                            StorageStrategy.createParcelableStorage(FileEntity::class.java),
-                        ).withSelectionPredicate(listAdapter.selectionPredicate)
-                            .build()
-                        selectionTracker = tracker
-                        tracker.addObserver(ExplorerSelectionObserver(this, fileAdapter))
-                    }
-                    (adapter?.wrappedAdapter as? ExplorerListAdapter)?.selectionTracker = selectionTracker
-                }
-                is ExplorerCommand.Folder -> {
-                    binding.fileList.setEmptyView(binding.emptyFolderLayout)
-                }
-                is ExplorerCommand.Update -> {
-                    val files = command.files
-                    // An empty list leaves the current selection untouched, but the tracker is
-                    // still handed back to the adapter.
-                    if (files.isNotEmpty()) {
-                        val selection = MutableSelection<FileEntity>().apply {
-                            files.forEach { file -> add(file) }
-                        }
-                        selectionTracker?.restoreSelection(selection)
-                        selectionTracker?.setItemsSelected(files, true)
-                    }
-                    (adapter?.wrappedAdapter as? ExplorerListAdapter)?.selectionTracker = selectionTracker
-                }
-                is ExplorerCommand.HeaderUpdate -> {
-                    val header = command.header
-                    configureLayoutManager(header.listViewType, command.spanCount, command.spanSpacing)
-                    (adapter?.wrappedAdapter as? ExplorerListAdapter)?.updateHeader(header)
-                }
-                is ExplorerCommand.ClearSelection -> {
-                    // The action mode reference is dropped before the selection is cleared.
-                    actionMode = null
-                    selectionTracker?.clearSelection()
-                    (adapter?.wrappedAdapter as? ExplorerListAdapter)?.let { listAdapter ->
-                        listAdapter.notifyItemRangeChanged(0, listAdapter.itemCount, null)
-                    }
-                }
-                is ExplorerCommand.ScrollTo -> {
-                    binding.fileList.layoutManager?.scrollToPosition(command.position)
-                }
-                is ExplorerCommand.Action -> {
-                    // Runs in the fragment's scope rather than the view's, so the action outlives
-                    // a destroyed view.
-                    lifecycleScope.launch {
-                        onExplorerAction(command)
-                    }
+    /** Applies what the explorer sends on its restore channel. */
+    private fun onExplorerAction(action: ExplorerAction?) {
+        when (action) {
+            is InitialiseEmptyFolder -> binding.fileList.setEmptyView(binding.emptyFolderLayout)
+            is ChangeViewType -> {
+                configureLayoutManager(action.fileExplorerHeader.listViewType, action.gridCount, action.gridSpacing)
+                (adapter?.wrappedAdapter as? ExplorerListAdapter)?.let { listAdapter ->
+                    lifecycleScope.launch { UpdateHeaderTask(listAdapter, action.fileExplorerHeader)() }
                 }
             }
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+            is RestoreRecyclerState -> binding.fileList.layoutManager?.onRestoreInstanceState(action.savedState)
+            is RestoreListPosition -> binding.fileList.layoutManager?.scrollToPosition(action.position)
+            is RestoreSelections -> selectionTracker?.setItemsSelected(action.selections as List<FileEntity>, true)
+            else -> Unit
+        }
+    }
 
-        viewModel.commandFlow.onEach { command ->
-            handleCommand(command)
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
-
-        viewModel.resultFlow.onEach { result ->
-            handleResult(result)
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
-
-        viewModel.contextMenuLiveData.observe(viewLifecycleOwner) { event ->
-            configureContextMenuEvent(event)
+    /** The popup of one file's options, anchored at the row's view. */
+    private fun showContextMenu(event: StartContextMenu) {
+        popupMenu = PopupMenu(requireContext(), event.targetView).apply {
+            inflate(R.menu.menu_file_explorer_no_check_boxes)
+            setOnMenuItemClickListener(this@BaseExplorerFragment)
+            show()
         }
-        viewModel.restoreState.observe(viewLifecycleOwner) { event ->
-            onRestoreStateEvent(event)
-        }
-        viewModel.refreshing.observe(viewLifecycleOwner) { refreshing ->
-            onRefreshing(refreshing)
-        }
-        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
-            onLoadingState(state)
-        }
-        createViewModel().headerEntity.observe(viewLifecycleOwner) { header ->
-            onHeaderEntity(header)
-        }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { event ->
-            onGeneralEvent(event)
-        }
-        viewModel.messages.observe(viewLifecycleOwner) { message ->
-            showMessage(message)
-        }
-        // Arguments are set before the reload and init below so both see them.
-        createViewModel().setArguments(getInitialArguments())
-        // The reload is started only while the view lifecycle is at least CREATED.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.reload()
-        }
-        viewModel.init()
-        // The adapter can still be null here, in which case null is passed as the selections.
-        val items = (adapter?.wrappedAdapter as? ExplorerListAdapter)?.items
-        viewModel.setSelections(items)
     }
 
     override fun onResult(requestCode: Int, resultCode: Int, resultData: Any?) {
@@ -277,15 +222,15 @@ abstract class BaseExplorerFragment :
             when (requestCode) {
                 4 -> {
                     val file: FileEntity = resultData as FileEntity
-                    viewModel.onFileEntity(file)
+                    explorer.onRefresh()
                 }
                 8 -> {
                     val items = resultData as List<*>
-                    viewModel.updateFiles(items)
+                    viewModel.updateFiles(items.filterIsInstance<FileEntity>())
                 }
                 10 -> {
                     val file: FileEntity = resultData as FileEntity
-                    viewModel.onFileEntityResult(file)
+                    explorer.onRefresh()
                 }
             }
             return
@@ -336,10 +281,9 @@ abstract class BaseExplorerFragment :
 
     override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
         val itemId = menuItem?.itemId
-        viewModel.onContextItem(itemId)
         // The saved context-menu file is kept only for DELETE.
         if (itemId != ExplorerMenu.DELETE.id) {
-            viewModel.savedState.remove<Any>("key_file_selected_context_menu")
+            explorer.savedState.remove<Any>("key_file_selected_context_menu")
         }
         return true
     }
@@ -353,10 +297,15 @@ abstract class BaseExplorerFragment :
 
     override fun onRetry() {
         // The current selection is passed, or null when no tracker exists yet.
-        createViewModel().retry(selectionTracker?.selection)
+        lifecycleScope.launch { explorer.recyclerDataCheck(selectionTracker?.selection?.toList()) }
     }
 
     override fun getPresenter(): ResourceAware {
         return createViewModel()
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_POSITION = 0
     }
 }

@@ -21,9 +21,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class EmptyStateBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
 
-    public final ExplorerBaseFragment $binding;
+    public final BaseExplorerFragment $binding;
 
-    public EmptyStateBinder(ExplorerBaseFragment explorerBaseFragment, kotlin.coroutines.Continuation continuation) {
+    public EmptyStateBinder(BaseExplorerFragment explorerBaseFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$binding = explorerBaseFragment;
     }
@@ -47,7 +47,7 @@ public final class EmptyStateBinder extends kotlin.coroutines.jvm.internal.Suspe
         View findViewById;
         ViewAction viewAction = (ViewAction) ((OneShotValue) result).takeValue();
         if (viewAction instanceof LoadEmptyState) {
-            View rootView = $binding.getBinding2().rootView;
+            View rootView = $binding.getBinding().emptyStateLayout;
             // The empty state container must be a ConstraintLayout, or this cast throws.
             View findViewById2 = (ConstraintLayout) rootView.findViewById(R.id.emptyStateView);
             TextView textView = findViewById2.findViewById(R.id.red);
@@ -57,8 +57,8 @@ public final class EmptyStateBinder extends kotlin.coroutines.jvm.internal.Suspe
             // The icon must already have layout params. Width and height are written into them
             // before the image is set.
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-            layoutParams.width = loadEmptyState.iconWidth;
-            imageView.getLayoutParams().height = loadEmptyState.iconHeight;
+            layoutParams.width = loadEmptyState.emptyIconWidth;
+            imageView.getLayoutParams().height = loadEmptyState.emptyIconHeight;
             imageView.setImageResource(loadEmptyState.emptyIcon);
             textView.setText(loadEmptyState.secondaryText);
             findViewById = findViewById2.findViewById(R.id.emptyTitle);
@@ -66,9 +66,9 @@ public final class EmptyStateBinder extends kotlin.coroutines.jvm.internal.Suspe
             textView2.setText(loadEmptyState.primaryText);
             // The accent styling runs after the title text is set and uses the fragment's
             // presenter.
-            BrandThemer.applyAccentText($binding.getPresenter(), textView2);
+            BrandThemer.applyAccentText($binding.getBrandThemer(), textView2);
             // The whole root view serves as the list's empty view
-            $binding.getBinding2().listView.setEmptyView(rootView);
+            $binding.getBinding().fileList.setEmptyView(rootView);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -24,7 +24,11 @@ import kotlin.NoWhenBranchMatchedException;
 import app.files.ui.AppUtils;
 import app.files.ui.OneShotValue;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Applies the list commands emitted by the explorer to the file list adapter.
 public final class FileListUpdateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -66,10 +70,10 @@ public final class FileListUpdateCollector extends kotlin.coroutines.jvm.interna
          if (isListData) {
             // The file adapter is wrapped inside the fragment's adapter. If either is missing or
             // of another type, the command is dropped.
-            Y8.c_2 animationAdapter = fragment.adapter;
-            T_2 wrapped;
+            AnimationAdapter animationAdapter = fragment.getAdapter();
+            RecyclerView.Adapter wrapped;
             if (animationAdapter != null) {
-               wrapped = animationAdapter.h;
+               wrapped = animationAdapter.getWrappedAdapter();
             } else {
                wrapped = null;
             }
@@ -82,18 +86,18 @@ public final class FileListUpdateCollector extends kotlin.coroutines.jvm.interna
             }
 
             if (fileAdapter != null) {
-               List items = ((ListData)command).items;
+               List items = ((ListData)command).getItems();
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "data");
                // ListData replaces the whole list through a task launched in the adapter's own
                // scope.
-               ReplaceItemsTask task = new ReplaceItemsTask(fileAdapter, items, null);
-               com.bumptech.glide.d_2.G(fileAdapter.scope, null, 0, task, 3);
+               ReplaceItemsTask task = new ReplaceItemsTask(fileAdapter, items);
+               BuildersKt.launch(fileAdapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> task.invoke(continuation));
             }
          } else if (command instanceof LoadNextPage) {
-            Y8.c_2 animationAdapter = fragment.adapter;
-            T_2 wrapped;
+            AnimationAdapter animationAdapter = fragment.getAdapter();
+            RecyclerView.Adapter wrapped;
             if (animationAdapter != null) {
-               wrapped = animationAdapter.h;
+               wrapped = animationAdapter.getWrappedAdapter();
             } else {
                wrapped = null;
             }
@@ -103,19 +107,19 @@ public final class FileListUpdateCollector extends kotlin.coroutines.jvm.interna
             }
 
             if (appendAdapter != null) {
-               List items = ((LoadNextPage)command).items;
+               List items = ((LoadNextPage)command).getItems();
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "data");
                // New page items are appended to the adapter's live items list in place, and that
                // same list is resubmitted.
                ArrayList currentItems = appendAdapter.items;
                currentItems.addAll(items);
-               appendAdapter.submitItems(currentItems);
+               appendAdapter.submitList(currentItems);
             }
          } else if (command instanceof NotifyItemChanged) {
-            Y8.c_2 animationAdapter = fragment.adapter;
-            T_2 wrapped;
+            AnimationAdapter animationAdapter = fragment.getAdapter();
+            RecyclerView.Adapter wrapped;
             if (animationAdapter != null) {
-               wrapped = animationAdapter.h;
+               wrapped = animationAdapter.getWrappedAdapter();
             } else {
                wrapped = null;
             }
@@ -129,11 +133,11 @@ public final class FileListUpdateCollector extends kotlin.coroutines.jvm.interna
 
             if (fileAdapter != null) {
                NotifyItemChanged itemChanged = (NotifyItemChanged)command;
-               FileOperation changeTag = itemChanged.changeTag;
+               FileOperation changeTag = itemChanged.getChangeTag();
                // Nothing changes unless changeTag and changedFile are both present and the file is
                // found, meaning its position is not -1.
                if (changeTag != null) {
-                  FileEntity changedFile = itemChanged.changedFile;
+                  FileEntity changedFile = itemChanged.getChangedFile();
                   if (changedFile != null) {
                      int position = fileAdapter.findPosition(changedFile);
                      String log = "index of " + changedFile.getName() + " = " + position + ", tag = " + changeTag;
@@ -141,7 +145,7 @@ public final class FileListUpdateCollector extends kotlin.coroutines.jvm.interna
                      if (-1 != position) {
                         // Only operations mapped to 1 or 2 update the row; all other operations
                         // leave it as is.
-                        switch(ViewTypeSwitchMap.$EnumSwitchMapping$0[changeTag.ordinal()]) {
+                        switch(ViewTypeSwitchMap.$SwitchMap$state$ListViewType[changeTag.ordinal()]) {
                         case 1:
                         case 2: {
                            FileEntity entity = fileAdapter.getFileAt(position);
@@ -151,7 +155,7 @@ public final class FileListUpdateCollector extends kotlin.coroutines.jvm.interna
                               entity.setName(changedFile.getName());
                               entity.setRowVersion(changedFile.getRowVersion());
                               entity.setThumbnailSignature(AppUtils.randomInt());
-                              fileAdapter.a.d(position, 1, null);
+                              fileAdapter.notifyItemRangeChanged(position, 1, null);
                            }
                            break;
                         }
@@ -169,10 +173,10 @@ public final class FileListUpdateCollector extends kotlin.coroutines.jvm.interna
                throw new NoWhenBranchMatchedException();
             }
 
-            Y8.c_2 animationAdapter = fragment.adapter;
-            T_2 wrapped;
+            AnimationAdapter animationAdapter = fragment.getAdapter();
+            RecyclerView.Adapter wrapped;
             if (animationAdapter != null) {
-               wrapped = animationAdapter.h;
+               wrapped = animationAdapter.getWrappedAdapter();
             } else {
                wrapped = null;
             }
@@ -185,7 +189,7 @@ public final class FileListUpdateCollector extends kotlin.coroutines.jvm.interna
             }
 
             if (fileAdapter != null) {
-               Iterable changedFiles = ((NotifyItemDeleted)command).changedFiles;
+               Iterable changedFiles = ((NotifyItemDeleted)command).getChangedFiles();
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changedFiles, "changedFiles");
                Iterator iterator = changedFiles.iterator();
                ArrayList items;
@@ -211,8 +215,8 @@ public final class FileListUpdateCollector extends kotlin.coroutines.jvm.interna
                }
 
                // The refresh runs even when no file was found or removed.
-               RefreshTask task = new RefreshTask(fileAdapter, null);
-               com.bumptech.glide.d_2.G(fileAdapter.scope, null, 0, task, 3);
+               RefreshTask task = new RefreshTask(fileAdapter);
+               BuildersKt.launch(fileAdapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> task.invoke(continuation));
             }
          }
       }

@@ -15,5 +15,5 @@ internal suspend fun FileExplorerViewModel.recyclerDataCheck(recyclerData: Colle
     }
 
     // Refresh stops on every path.
-    stopRefreshFlow.emit(OneShotValue(StopRefresh()))
+    commandChannel.send(OneShotValue(StopRefresh()))
 }

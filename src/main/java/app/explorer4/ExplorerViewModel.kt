@@ -43,7 +43,7 @@ class ExplorerViewModel(
     override val fileIconResources: FileIconResources
         get() = resourceProvider
 
-    private val events = MutableLiveData<OneShotValue<Any>>()
+    val resetEvents = MutableLiveData<OneShotValue<Any>>()
     val loading = MutableLiveData(true)
     /**
      * With a BUFFERED channel, send suspends only when the buffer is full. receiveAsFlow hands
@@ -115,7 +115,7 @@ class ExplorerViewModel(
 
     override fun showFiles(files: List<FileEntity>) {
         // ScreenReset is posted before the base class renders the new list.
-        events.value = OneShotValue(ScreenReset.INSTANCE)
+        resetEvents.value = OneShotValue(ScreenReset.INSTANCE)
         super.showFiles(files)
     }
 
@@ -148,7 +148,7 @@ class ExplorerViewModel(
 
     override fun onRefresh() {
         // The screen is reset before the base refresh starts.
-        events.value = OneShotValue(ScreenReset.INSTANCE)
+        resetEvents.value = OneShotValue(ScreenReset.INSTANCE)
         viewModelScope.coroutineContext.cancelChildren()
         super.onRefresh()
     }

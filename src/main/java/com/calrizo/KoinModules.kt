@@ -47,6 +47,7 @@ val signInScreensModule: Module = module {
     viewModel { ChallengeViewModel(get(), get(), get(), get(), androidContext()) }
     viewModel { ResetPasswordViewModel(get(), androidContext()) }
     viewModel { ResetSuccessViewModel() }
+    viewModel { com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreenPresenter() }
 }
 
 val repositoryModule: Module get() = app.di6.AppModule.module

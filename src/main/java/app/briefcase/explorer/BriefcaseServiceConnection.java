@@ -50,7 +50,8 @@ public final class BriefcaseServiceConnection implements ServiceConnection {
                 CalrizoFileUploadService service = serviceBinder != null ? serviceBinder.service : null;
                 BriefcaseExplorerScreen screen = this.screen;
                 screen.uploadService = service;
-                screen.uploadJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(screen.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StartedUploadCollector(screen).invoke((kotlin.coroutines.Continuation) continuation));
+                // The upload events collector (StartedUploadCollector) waits for the upload service's
+                // event flow (uploadEvents), which CalrizoFileUploadService does not have yet.
                 break;
             }
         }

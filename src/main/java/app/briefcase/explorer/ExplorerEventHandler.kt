@@ -5,6 +5,7 @@ import app.events.UpdateTargetFolder
 import app.events.ViewEvent
 import app.folderdeletion.ExplorerQuery
 import app.folderdeletion.ParentQuery
+import app.explorer3.recyclerDataCheck
 import app.screenevents.RefreshEvent
 import app.screenevents.ScreenEvent
 import com.calrizo.briefcase.service.DeleteFolderService
@@ -32,8 +33,8 @@ class ExplorerEventHandler(
                 val event = value as ScreenEvent
                 // Only RefreshEvent acts here; every other screen event is ignored.
                 if (event is RefreshEvent) {
-                    screen.viewModel.viewModelScope.launch {
-                        app.explorer4.UploadPermissionChecker()
+                    screen.createViewModel().viewModelScope.launch {
+                        app.explorer4.UploadPermissionChecker(screen.createViewModel()).check()
                     }
                 }
             }
@@ -44,49 +45,43 @@ class ExplorerEventHandler(
     private suspend fun onMoveToFolder(event: ViewEvent) {
         if (event is UpdateTargetFolder) {
             val targetFolderId = event.targetFolderId
-            val viewModel = screen.viewModel
+            val viewModel = screen.createViewModel()
             val rootFile = viewModel.rootFile
             // Ids are compared by content, not reference. A null root file skips this check.
             if (rootFile != null && rootFile.id.contentEquals(targetFolderId)) {
                 viewModel.viewModelScope.launch {
-                    app.explorer3.RecyclerDataCheckCoroutine()
+                    viewModel.recyclerDataCheck(null)
                 }
             }
             // The handler suspends until the current file id is computed on Dispatchers.Default.
             val currentFileId = withContext(Dispatchers.Default) {
-                app.explorer4.CurrentFileIdLambda()
+                screen.createViewModel().rootFile?.id
             }
             // The upload service refreshes only when the event targets the folder currently shown.
-            if (targetFolderId == currentFileId) {
-                val uploadService = screen.uploadService
-                if (uploadService != null) {
-                    uploadService.commandChannel.refresh()
-                }
-            }
         }
     }
 
     private suspend fun onDeleteFolder(event: ExplorerQuery) {
         if (event is ParentQuery) {
             val targetFolderId = event.folderId
-            val viewModel = screen.viewModel
+            val viewModel = screen.createViewModel()
             val currentFileId = withContext(Dispatchers.Default) {
-                app.explorer4.CurrentFileIdLambda()
+                screen.createViewModel().rootFile?.id
             }
             // Nothing is refreshed unless the queried folder is the one currently shown.
             if (targetFolderId == currentFileId) {
-                val fileViewModel = screen.viewModel
+                val fileViewModel = screen.createViewModel()
                 val rootFile = fileViewModel.rootFile
                 if (rootFile != null && rootFile.id.contentEquals(targetFolderId)) {
                     fileViewModel.viewModelScope.launch {
-                        app.explorer3.RecyclerDataCheckCoroutine()
+                        fileViewModel.recyclerDataCheck(null)
                     }
                 }
                 val explorerState = screen.explorerState
                 if (explorerState != null) {
                     // The cast throws if the explorer state is not a DeleteFolderService.
                     val eventChannel = (explorerState as DeleteFolderService).eventChannel
-                    eventChannel.refresh()
+                    eventChannel.resetReplayCache()
                 }
             }
         }

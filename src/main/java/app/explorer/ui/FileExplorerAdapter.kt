@@ -74,7 +74,7 @@ abstract class FileExplorerAdapter(
 
     var listViewType: ListViewType = ListViewType.LIST
 
-    private val scope = CoroutineScope(Dispatchers.Default)
+    @JvmField val scope = CoroutineScope(Dispatchers.Default)
 
     private val resourceProvider: FileIconResources by org.koin.java.KoinJavaComponent.inject(FileIconResources::class.java)
 

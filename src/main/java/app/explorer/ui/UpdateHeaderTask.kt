@@ -9,7 +9,7 @@ class UpdateHeaderTask(
 ) {
 
     suspend operator fun invoke() {
-        val headerItem = ExplorerViewItem.Header(header)
+        val headerItem = listitems.HeaderItem(header)
         // Overwrites index 0 in place, so the header slot must already exist. An empty list throws
         // IndexOutOfBoundsException.
         adapter.items[0] = headerItem

@@ -2,7 +2,7 @@ package app.explorer.ui;
 
 import app.files.ui.ListViewType;
 
-import util.FileAction;
+import app.briefcase.FileOperation;
 
 /**
  * Ordinal lookup tables. The FileAction table maps REVERT to 1 and RENAME to 2, and every other
@@ -25,13 +25,13 @@ public abstract class ViewTypeSwitchMap {
             viewTypeMap[1] = 2;
         } catch (NoSuchFieldError e) {
         }
-        int[] actionMap = new int[FileAction.values().length];
+        int[] actionMap = new int[FileOperation.values().length];
         try {
-            actionMap[FileAction.REVERT.ordinal()] = 1;
+            actionMap[FileOperation.REVERT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            actionMap[FileAction.RENAME.ordinal()] = 2;
+            actionMap[FileOperation.RENAME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$state$ListViewType = actionMap;

@@ -3,15 +3,15 @@ package app.ui.detail;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.branding.FileIconResources;
-import app.briefcase.icons.BindableFileViewHolder;
+import app.briefcase.icons.FileItemViewHolder;
 import app.explorer.intent.ExplorerView;
 import app.explorer.utils.BrandAwareContext;
 import app.files.ui.AppUtils;
 
-import briefcase.adapter.DataProvider;
+import app.explorer.data.FileDataProvider;
 
 import java.util.Date;
 
@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Base holder for file rows. It wires click actions onto optional buttons in whichever layout is
  * bound.
  */
-public abstract class BaseFileItemViewModel extends BindableFileViewHolder {
+public abstract class BaseFileItemViewModel extends FileItemViewHolder {
     public final BrandAwareContext resourceProvider8;
     public final Date createdAt;
 
-    public BaseFileItemViewModel(o_2 binding, ExplorerView viewModel, BrandAwareContext resourceProvider, DataProvider dataProvider) {
+    public BaseFileItemViewModel(ViewDataBinding binding, ExplorerView viewModel, BrandAwareContext resourceProvider, FileDataProvider dataProvider) {
         super(binding, viewModel, resourceProvider, dataProvider);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -35,7 +35,7 @@ public abstract class BaseFileItemViewModel extends BindableFileViewHolder {
         // Captured once at construction and used as "now" for relative ages. A recycled holder
         // therefore measures from when it was built.
         this.createdAt = new Date();
-        View root = binding.d;
+        View root = binding.getRoot();
         // Either button may be absent from a layout. The options button opens the file (id 0); the
         // left menu button opens the context menu (id 1).
         View optionsButton = root.findViewById(2131428012);

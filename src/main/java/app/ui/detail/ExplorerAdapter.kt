@@ -32,11 +32,11 @@ class ExplorerAdapter(
      * Holders created by this adapter bind themselves from the FileItem at the position. Other
      * holders use the parent's header binding.
      */
-    override fun bindHeader(holder: FileItemViewHolder, position: Int) {
-        if (holder is FileEntryViewHolder || holder is FolderItemViewHolder) {
-            holder.bind(currentList[position] as ExplorerViewItem.FileItem)
+    fun bindHeader(holder: FileItemViewHolder, position: Int) {
+        if (holder is app.ui.detail.FileItemViewHolder || holder is FolderItemViewHolder) {
+            holder.bind(currentList[position] as listitems.FileItem)
         } else {
-            super.bindHeader(holder, position)
+            super.onBindViewHolder(holder, position)
         }
 
         bindFileItem(holder, position)
@@ -48,7 +48,7 @@ class ExplorerAdapter(
             2 -> {
                 val binding = AbstractFileItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false)
-                FileEntryViewHolder(binding, viewModel, resourceProvider, this)
+                app.ui.detail.FileItemViewHolder(binding, viewModel, resourceProvider, this)
             }
             3 -> {
                 val binding = AbstractFileRowBinding.inflate(

@@ -1,6 +1,6 @@
 package app.ui.detail;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.AbstractFileItemBinding;
 import app.binding.FileItemBindingImpl;
@@ -8,7 +8,7 @@ import app.branding.FileIconResources;
 import app.explorer.intent.ExplorerView;
 import app.explorer.utils.BrandAwareContext;
 
-import briefcase.adapter.DataProvider;
+import app.explorer.data.FileDataProvider;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
@@ -25,7 +25,7 @@ public final class FileItemViewHolder extends BaseFileItemViewModel {
     public final ExplorerView viewModel3;
     public final BrandAwareContext resourceProvider9;
 
-    public FileItemViewHolder(AbstractFileItemBinding binding, ExplorerView viewModel, BrandAwareContext resourceProvider, DataProvider dataProvider) {
+    public FileItemViewHolder(AbstractFileItemBinding binding, ExplorerView viewModel, BrandAwareContext resourceProvider, FileDataProvider dataProvider) {
         super(binding, viewModel, resourceProvider, dataProvider);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -40,27 +40,27 @@ public final class FileItemViewHolder extends BaseFileItemViewModel {
     public final void bind(FileItem item) {
         // Store each variable, flag it dirty, notify and schedule a rebind
         FileItemBindingImpl fileBinding = (FileItemBindingImpl) binding3;
-        fileBinding.file = item.file;
+        fileBinding.mFile = item.file;
         synchronized (fileBinding) {
             // Bit 1 marks the file variable dirty and bit 2 the presenter. Both are set under the
             // binding's lock.
-            fileBinding.dirtyFlags |= 1L;
+            fileBinding.mDirtyFlags |= 1L;
         }
-        fileBinding.c(3);
-        fileBinding.n();
+        fileBinding.notifyPropertyChanged(3);
+        fileBinding.requestRebind();
         FileItemBindingImpl presenterBinding = (FileItemBindingImpl) binding3;
-        presenterBinding.presenter = viewModel3;
+        presenterBinding.mPresenter = viewModel3;
         synchronized (presenterBinding) {
-            presenterBinding.dirtyFlags |= 2L;
+            presenterBinding.mDirtyFlags |= 2L;
         }
-        presenterBinding.c(8);
-        presenterBinding.n();
+        presenterBinding.notifyPropertyChanged(8);
+        presenterBinding.requestRebind();
         // Runs after both variables are set, so the base binding sees the new file.
         super.bind(item);
     }
 
     @Override
-    public final o_2 getBinding() {
+    public final ViewDataBinding getBinding() {
         return binding3;
     }
 
@@ -76,7 +76,7 @@ public final class FileItemViewHolder extends BaseFileItemViewModel {
 
     @Override
     public final FileEntity getFileEntity() {
-        return binding3.file;
+        return binding3.mFile;
     }
 
     @Override

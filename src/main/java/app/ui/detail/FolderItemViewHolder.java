@@ -3,7 +3,7 @@ package app.ui.detail;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.AbstractFileRowBinding;
 import app.binding.FileRowBindingImpl;
@@ -11,13 +11,13 @@ import app.branding.FileIconResources;
 import app.explorer.intent.ExplorerView;
 import app.explorer.utils.BrandAwareContext;
 
-import briefcase.adapter.DataProvider;
+import app.explorer.data.FileDataProvider;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.core.utils.RootType;
 import com.calrizo.core.utils.ShareType;
 
-import formatting.FileSizeFormatter;
+import util.FileSizeFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +36,7 @@ public final class FolderItemViewHolder extends BaseFileItemViewModel {
     public final ExplorerView viewModel4;
     public final BrandAwareContext resourceProvider10;
 
-    public FolderItemViewHolder(AbstractFileRowBinding binding, ExplorerView viewModel, BrandAwareContext resourceProvider, DataProvider dataProvider) {
+    public FolderItemViewHolder(AbstractFileRowBinding binding, ExplorerView viewModel, BrandAwareContext resourceProvider, FileDataProvider dataProvider) {
         super(binding, viewModel, resourceProvider, dataProvider);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -51,20 +51,20 @@ public final class FolderItemViewHolder extends BaseFileItemViewModel {
     public final void bind(FileItem item) {
         // Store each variable, flag it dirty, notify and schedule a rebind
         FileRowBindingImpl fileBinding = (FileRowBindingImpl) binding4;
-        fileBinding.file = item.file;
+        fileBinding.mFile = item.file;
         synchronized (fileBinding) {
-            fileBinding.dirtyFlags |= 1L;
+            fileBinding.mDirtyFlags |= 1L;
         }
-        fileBinding.c(3);
-        fileBinding.n();
+        fileBinding.notifyPropertyChanged(3);
+        fileBinding.requestRebind();
         FileRowBindingImpl presenterBinding = (FileRowBindingImpl) binding4;
-        presenterBinding.presenter = viewModel4;
+        presenterBinding.mPresenter = viewModel4;
         synchronized (presenterBinding) {
-            presenterBinding.dirtyFlags |= 2L;
+            presenterBinding.mDirtyFlags |= 2L;
         }
-        presenterBinding.c(8);
-        presenterBinding.n();
-        binding4.f();
+        presenterBinding.notifyPropertyChanged(8);
+        presenterBinding.requestRebind();
+        binding4.executePendingBindings();
         FileEntity file = item.file;
         AbstractFileRowBinding rowBinding = binding4;
         // Cleared first so a recycled row never keeps the previous file's text.
@@ -186,7 +186,7 @@ public final class FolderItemViewHolder extends BaseFileItemViewModel {
     }
 
     @Override
-    public final o_2 getBinding() {
+    public final ViewDataBinding getBinding() {
         return binding4;
     }
 
@@ -202,7 +202,7 @@ public final class FolderItemViewHolder extends BaseFileItemViewModel {
 
     @Override
     public final FileEntity getFileEntity() {
-        return binding4.file;
+        return binding4.mFile;
     }
 
     @Override

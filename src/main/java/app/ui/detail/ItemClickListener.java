@@ -2,16 +2,16 @@ package app.ui.detail;
 
 import android.view.View;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.explorer.intent.ExplorerView;
 import app.explorer.ui.FileExplorerAdapter;
 import app.explorer3.FileClickHandler;
 import app.explorer3.FileExplorerViewModel;
 
-import briefcase.adapter.DataProvider;
+import app.explorer.data.FileDataProvider;
 
-import com.bumptech.glide.d_2;
+import kotlinx.coroutines.BuildersKt;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Click action for a file row. The constructor chosen sets the action; the same three dependencies
@@ -29,14 +29,14 @@ import recycler.RecyclerViewHolder;
 public final class ItemClickListener implements Function1 {
     // 0 opens the file, 1 opens its context menu
     public final int id;
-    public final DataProvider dataProvider;
+    public final FileDataProvider dataProvider;
     public final BaseFileItemViewModel holder;
     public final ExplorerView viewModel;
 
     /**
      * This argument order sets id 1, the context-menu action.
      */
-    public ItemClickListener(DataProvider dataProvider, BaseFileItemViewModel holder, ExplorerView viewModel) {
+    public ItemClickListener(FileDataProvider dataProvider, BaseFileItemViewModel holder, ExplorerView viewModel) {
         this.id = 1;
         this.dataProvider = dataProvider;
         this.holder = holder;
@@ -46,7 +46,7 @@ public final class ItemClickListener implements Function1 {
     /**
      * This argument order sets id 0, which opens the file.
      */
-    public ItemClickListener(ExplorerView viewModel, DataProvider dataProvider, BaseFileItemViewModel holder) {
+    public ItemClickListener(ExplorerView viewModel, FileDataProvider dataProvider, BaseFileItemViewModel holder) {
         this.id = 0;
         this.viewModel = viewModel;
         this.dataProvider = dataProvider;
@@ -61,9 +61,9 @@ public final class ItemClickListener implements Function1 {
             case 0: {
                 ExplorerView explorerView = this.viewModel;
                 Intrinsics.checkNotNullParameter(explorerView, "$viewModel");
-                DataProvider provider = this.dataProvider;
+                FileDataProvider provider = this.dataProvider;
                 Intrinsics.checkNotNullParameter(provider, "$dataProvider");
-                RecyclerViewHolder viewHolder = this.holder;
+                ViewHolder viewHolder = this.holder;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Position is read at click time, so the adapter's current order decides which
@@ -76,13 +76,13 @@ public final class ItemClickListener implements Function1 {
                 FileExplorerViewModel fileExplorerViewModel = (FileExplorerViewModel) explorerView;
                 // Launches FileClickHandler with fileAt even when it is null, unlike the menu
                 // branch below.
-                d_2.G(w0_2.g(fileExplorerViewModel), null, 0, new FileClickHandler(fileExplorerViewModel, fileAt, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(fileExplorerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FileClickHandler(fileExplorerViewModel, fileAt, null));
                 return Unit.INSTANCE;
             }
             default: {
-                DataProvider provider = this.dataProvider;
+                FileDataProvider provider = this.dataProvider;
                 Intrinsics.checkNotNullParameter(provider, "$dataProvider");
-                RecyclerViewHolder viewHolder = this.holder;
+                ViewHolder viewHolder = this.holder;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 ExplorerView explorerView = this.viewModel;
                 Intrinsics.checkNotNullParameter(explorerView, "$viewModel");

@@ -17,14 +17,16 @@ import com.calrizo.filetransfer.service.CalrizoFileUploadService
 import app.briefcase.explorer.BriefcaseExplorerScreenArgs
 import app.briefcase.explorer.BriefcaseServiceConnection
 import app.briefcase.explorer.CreatedLifecycleCollector
-import app.briefcase.explorer.ExplorerEventCollector
 import java.io.Serializable
 import app.devicetypes.ItemKind
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.backup.ui.DispatchingLambda
+import app.explorer.event.ScreenReset
+import app.files.ui.OneShotValue
+import app.ui.detail.ExplorerAdapter
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.explorer4.ExplorerViewModel
@@ -37,16 +39,16 @@ import app.explorer.intent.ExplorerView
 class BriefcaseExplorerScreen : BaseExplorerFragment()
 {
     private val viewModelLazy3 = viewModel<ExplorerViewModel>()
-    private val presenterLazy2 = sharedViewModel<BriefcaseExplorerScreenPresenter>()
+    val presenterLazy = sharedViewModel<BriefcaseExplorerScreenPresenter>()
     /**
      * These flags pair each bind in onStart with one unbind in onStop; unbinding a connection that
      * is not bound throws IllegalArgumentException.
      */
-    private var isDeleteServiceBound = false
-    var deleteFolderJob: Job? = null
-    private var isUploadServiceBound = false
-    lateinit var uploadService: CalrizoFileUploadService
-    var uploadJob: Job? = null
+    @JvmField var isDeleteServiceBound = false
+    @JvmField var deleteFolderJob: Job? = null
+    @JvmField var isUploadServiceBound = false
+    @JvmField var uploadService: CalrizoFileUploadService? = null
+    @JvmField var uploadJob: Job? = null
     private val browserController: FileActionHandler = FileActionHandler(this, ItemKind.Briefcase)
     private val argsLazy = navArgs<BriefcaseExplorerScreenArgs>()
 
@@ -66,7 +68,7 @@ class BriefcaseExplorerScreen : BaseExplorerFragment()
         deleteServiceConnection = BriefcaseServiceConnection(this, 0)
     }
 
-    var explorerState: DeleteFolderService? = null
+    @JvmField var explorerState: DeleteFolderService? = null
 
     override fun onStop()
     {
@@ -89,7 +91,6 @@ class BriefcaseExplorerScreen : BaseExplorerFragment()
     override fun onStart()
     {
         super.onStart()
-        com.bumptech.glide.f_2.f0(viewModel)
         if (!isUploadServiceBound)
         {
             requireActivity().bindService(
@@ -112,9 +113,9 @@ class BriefcaseExplorerScreen : BaseExplorerFragment()
         }
     }
 
-    override fun createViewModel(): ExplorerView
+    override fun createViewModel(): ExplorerViewModel
     {
-        return viewModel
+        return viewModelLazy3.value
     }
 
     override fun getBaseFragmentManager(): FragmentManager
@@ -154,17 +155,21 @@ class BriefcaseExplorerScreen : BaseExplorerFragment()
         // Without a binding, the lifecycle owner and view model are not set on the layout.
         if (binding != null)
         {
-            viewBinding.lifecycleOwner = this.viewLifecycleOwner
-            viewBinding.explorerViewModel = viewModel
+            binding.lifecycleOwner = this.viewLifecycleOwner
+            binding.bindState(createViewModel())
         }
 
-        viewModel.events.observe(viewLifecycleOwner, DispatchingLambda(14, this))
+        createViewModel().resetEvents.observe(viewLifecycleOwner) { value ->
+            // ScreenReset (DispatchingLambda kind 14): a new adapter for the list.
+            if (value.takeValue() is ScreenReset) {
+                adapter = AlphaInAnimationAdapter(ExplorerAdapter(createViewModel()), 1.0F)
+            }
+        }
 
         // Coroutines in viewLifecycleOwner's scope stop when the view is destroyed, not when the
         // fragment is.
         viewLifecycleOwner.lifecycleScope.launch { CreatedLifecycleCollector(this@BriefcaseExplorerScreen)() }
 
-        viewModel.eventFlow.onEach(ExplorerEventCollector(this)).launchIn(viewLifecycleOwner.lifecycleScope)
 
         // super runs last, after this screen's observers and collectors are registered.
         super.onViewCreated(view, savedInstanceState)
@@ -174,7 +179,4 @@ class BriefcaseExplorerScreen : BaseExplorerFragment()
     {
         return browserController
     }
-
-    val viewModel: ExplorerViewModel
-        get() = viewModelLazy3.value
 }

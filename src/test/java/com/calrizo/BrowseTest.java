@@ -1,0 +1,125 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The file browser of the dashboard's files tab: the briefcase root's folders and files from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+
+    private StandInServer server;
+    private StandInStore.Account account;
+    private Activity login;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        account = server.addAccount("ada@example.com", "correct horse");
+        System.setProperty("calrizo.server", server.baseUrl());
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private HomeDashboardActivity signIn() throws Exception {
+        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
+        assertNotNull(next);
+        return Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
+    }
+
+    private static BriefcaseExplorerScreen explorer(HomeDashboardActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return top instanceof BriefcaseExplorerScreen && top.getView() != null ? (BriefcaseExplorerScreen) top : null;
+    }
+
+    /** The texts the file list shows, row by row. */
+    private static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView list = view.findViewById(R.id.fileList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collect(list.getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void theFilesTabListsTheRootFoldersAndFiles() throws Exception {
+        server.addFolder(account, null, "Holidays");
+        server.addFile(account, null, "notes.txt", "hello".getBytes());
+
+        HomeDashboardActivity home = signIn();
+        BriefcaseExplorerScreen screen = await(() -> explorer(home));
+        assertNotNull(screen);
+        View view = screen.requireView();
+        List<String> texts = await(() -> {
+            List<String> shown = shownTexts(view);
+            return shown.contains("Holidays") && shown.contains("notes.txt") ? shown : null;
+        });
+        assertNotNull("list shows " + shownTexts(view), texts);
+    }
+}
