@@ -22,6 +22,7 @@ import com.calrizo.standin.StandInStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -62,7 +63,8 @@ public class BrowseTest {
 
     private static <T> T await(Supplier<T> state) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
+            // The list shows again 400 ms after its layout changes.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             T value = state.get();
             if (value != null) {
                 return value;
@@ -121,5 +123,46 @@ public class BrowseTest {
             return shown.contains("Holidays") && shown.contains("notes.txt") ? shown : null;
         });
         assertNotNull("list shows " + shownTexts(view), texts);
+    }
+
+    /** The row of the file list that shows [name]. */
+    private static View row(View view, String name) {
+        RecyclerView list = view.findViewById(R.id.fileList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(list.getChildAt(i), texts);
+            if (texts.contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFolderOpensInItsOwnListAndBackReturnsToTheRoot() throws Exception {
+        StandInStore.Node holidays = server.addFolder(account, null, "Holidays");
+        server.addFile(account, holidays, "beach.jpg", "sand".getBytes());
+
+        HomeDashboardActivity home = signIn();
+        BriefcaseExplorerScreen root = await(() -> explorer(home));
+        View folderRow = await(() -> row(root.requireView(), "Holidays"));
+        assertNotNull(folderRow);
+        folderRow.performClick();
+
+        BriefcaseExplorerScreen folder = await(() -> {
+            BriefcaseExplorerScreen shown = explorer(home);
+            return shown != root ? shown : null;
+        });
+        assertNotNull(folder);
+        assertNotNull(await(() -> row(folder.requireView(), "beach.jpg")));
+        assertEquals(null, row(folder.requireView(), "Holidays"));
+
+        home.getOnBackPressedDispatcher().onBackPressed();
+        BriefcaseExplorerScreen back = await(() -> {
+            BriefcaseExplorerScreen shown = explorer(home);
+            return shown != folder ? shown : null;
+        });
+        assertNotNull(back);
+        assertNotNull(await(() -> row(back.requireView(), "Holidays")));
     }
 }

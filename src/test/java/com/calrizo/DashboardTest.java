@@ -74,12 +74,7 @@ public class DashboardTest {
         assertNotNull(next);
 
         ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
-        try {
-            controller.setup();
-        } catch (Fragment.InstantiationException explorerNotBuiltYet) {
-            // The landing tab opens the briefcase explorer on the root at once; that screen is
-            // still left out of the build (build/excluded.txt).
-        }
+        controller.setup();
         HomeDashboardActivity home = controller.get();
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
         assertEquals(4, tabs.getMenu().size());
@@ -90,6 +85,7 @@ public class DashboardTest {
         assertEquals(R.id.tab_team_folders, tabs.getMenu().getItem(3).getItemId());
         assertEquals(R.id.tab_files, HomeDashboardActivity.navControllerOf(home).getGraph().getStartDestinationId());
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        assertTrue(host.getChildFragmentManager().getFragments().get(0) instanceof BriefcaseLandingTab);
+        // The landing tab has opened the briefcase explorer on the root in its place.
+        assertTrue(host.getChildFragmentManager().getFragments().get(0) instanceof com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen);
     }
 }
