@@ -34,7 +34,7 @@ class ListViewTypeUpdater(private val host: FileExplorerViewModel) {
         val density = rp.context.resources.displayMetrics.density
         // Converts the width from dp to pixels, e.g. 48 at density 2.625 becomes 126.
         width = Math.round(width * density)
-        host.sharedEvents.send(
+        host.restoreChannel.send(
             OneShotValue(ChangeViewType(host.headerEntity, columns, width))
         )
     }

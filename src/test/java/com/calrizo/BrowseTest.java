@@ -165,4 +165,33 @@ public class BrowseTest {
         assertNotNull(back);
         assertNotNull(await(() -> row(back.requireView(), "Holidays")));
     }
+
+    @Test
+    public void anEmptyRootShowsTheBrandedEmptyState() throws Exception {
+        HomeDashboardActivity home = signIn();
+        BriefcaseExplorerScreen root = await(() -> explorer(home));
+        View empty = await(() -> {
+            View state = root.requireView().findViewById(R.id.emptyStateLayout);
+            return state.getVisibility() == View.VISIBLE ? state : null;
+        });
+        assertNotNull(empty);
+        String title = ((TextView) empty.findViewById(R.id.emptyTitle)).getText().toString();
+        assertTrue(title, title.startsWith("Your ") && title.endsWith(" files"));
+        assertEquals(View.GONE, root.requireView().findViewById(R.id.fileList).getVisibility());
+    }
+
+    @Test
+    public void theHeaderSwitchesTheListToAGrid() throws Exception {
+        server.addFolder(account, null, "Holidays");
+        HomeDashboardActivity home = signIn();
+        BriefcaseExplorerScreen root = await(() -> explorer(home));
+        View chevron = await(() -> root.requireView().findViewById(R.id.header_card_chevron));
+        assertNotNull(chevron);
+        RecyclerView list = root.requireView().findViewById(R.id.fileList);
+        assertTrue(list.getLayoutManager() instanceof androidx.recyclerview.widget.LinearLayoutManager);
+        assertTrue(!(list.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager));
+        chevron.performClick();
+        assertNotNull(await(() -> list.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager ? list : null));
+        assertNotNull(await(() -> row(root.requireView(), "Holidays")));
+    }
 }
