@@ -194,4 +194,23 @@ public class BrowseTest {
         assertNotNull(await(() -> list.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager ? list : null));
         assertNotNull(await(() -> row(root.requireView(), "Holidays")));
     }
+
+    @Test
+    public void aFilesOptionsIconOpensItsPopupMenu() throws Exception {
+        server.addFile(account, null, "notes.txt", "hello".getBytes());
+        HomeDashboardActivity home = signIn();
+        BriefcaseExplorerScreen root = await(() -> explorer(home));
+        ViewGroup fileRow = (ViewGroup) await(() -> row(root.requireView(), "notes.txt"));
+        assertNotNull(fileRow);
+        fileRow.getChildAt(fileRow.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(popup);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            titles.add(String.valueOf(popup.getMenu().getItem(i).getTitle()));
+        }
+        assertTrue(titles.toString(), titles.contains(home.getString(R.string.menu_rename)) && titles.contains(home.getString(R.string.menu_delete)));
+    }
 }
