@@ -269,8 +269,8 @@ public class FileOperationsTest {
                 .putExtra("folder_file_entity_to_delete", entity(old));
         home.startService(start);
         Intent started = Shadows.shadowOf(home).getNextStartedService();
-        while (!DeleteFolderService.class.getName().equals(started.getComponent().getClassName())) {
-            started = Shadows.shadowOf(home).getNextStartedService(); // the dashboard's upload service comes first
+        while (!start.getAction().equals(started.getAction())) {
+            started = Shadows.shadowOf(home).getNextStartedService(); // the upload service and the explorer's plain start come first
         }
         Robolectric.buildService(DeleteFolderService.class, started).create().startCommand(0, 1);
         assertNotNull(await(() -> server.find(account, "Old") == null));
