@@ -27,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,9 +73,6 @@ public class DevicesSharingTeamFoldersTest {
 
     /** Signs in through the launcher's screen and builds the dashboard from the intent it starts. */
     private void signIn() throws Exception {
-        // Every tab opens its screen over the files tab, which opens the browser at once: the
-        // browser screen comes with the explorer helper's branch.
-        Assume.assumeTrue(getClass().getClassLoader().getResource("com/calrizo/briefcase/ui/screens/BriefcaseExplorerScreen.class") != null);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
         Activity login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, launch).setup().get();

@@ -46,15 +46,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The file browser's jobs on a folder's items (create folder, rename, delete, delete a folder,
- * download, share a public link, take a photo), run from sign-in on the signed-in dashboard. The
- * browser screen itself (BriefcaseExplorerScreen) is another area's; each test opens its dialog or
- * service the way that screen's code does and checks the stand-in server's state and what shows.
+ * download, share a public link), run from sign-in on the signed-in dashboard. Each test opens its
+ * dialog or service the way the browser's code does and checks the stand-in server's state and
+ * what shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileOperationsTest {
@@ -76,18 +75,7 @@ public class FileOperationsTest {
         ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
         login.findViewById(R.id.btn_login).performClick();
         Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
-        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next).create();
-        home = controller.get();
-        try {
-            Class.forName("com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen");
-        } catch (ClassNotFoundException explorerNotBuiltYet) {
-            // The files tab opens BriefcaseExplorerScreen at once, and that screen (another area) is
-            // still left out of the build: the tab's landing screen is taken off before it opens it.
-            FragmentManager tab = tabManager();
-            tab.executePendingTransactions();
-            tab.beginTransaction().remove(tab.getFragments().get(0)).commitNow();
-        }
-        controller.start().postCreate(null).resume().visible();
+        home = Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
     }
 
     @After

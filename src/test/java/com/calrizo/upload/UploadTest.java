@@ -22,7 +22,6 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 
 import com.calrizo.R;
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
@@ -48,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -141,7 +139,7 @@ public class UploadTest {
 
     private static <T> T await(Supplier<T> state) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            idle();
+            ShadowLooper.idleMainLooper();
             T value = state.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
                 return value;
@@ -149,21 +147,6 @@ public class UploadTest {
             Thread.sleep(50);
         }
         return null;
-    }
-
-    /**
-     * Runs the main looper. The files tab's landing screen opens the briefcase explorer each time
-     * it resumes; while that screen (another area's) is not in the build, the navigation fails.
-     */
-    private static void idle() {
-        for (int i = 0; i < 5; i++) {
-            try {
-                ShadowLooper.idleMainLooper();
-                return;
-            } catch (Fragment.InstantiationException | IllegalStateException | IllegalArgumentException explorerNotBuiltYet) {
-                // the landing tab's navigation to the explorer
-            }
-        }
     }
 
     /** Signs in and opens the dashboard, which binds the upload service (made here as the system would). */
@@ -176,24 +159,7 @@ public class UploadTest {
         ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
         login.findViewById(R.id.btn_login).performClick();
         Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
-        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
-        try {
-            controller.setup();
-        } catch (Fragment.InstantiationException explorerNotBuiltYet) {
-            // The files tab opens the briefcase explorer at once, which is another area's screen.
-        }
-        idle();
-        home = controller.get();
-        // The failed navigation stopped the dashboard at CREATED; it is brought up to RESUMED.
-        for (Runnable step : new Runnable[]{controller::start, () -> controller.postCreate(null).resume().visible()}) {
-            try {
-                step.run();
-            } catch (IllegalArgumentException explorerNotBuiltYet) {
-                // the landing tab's navigation to the explorer again
-            }
-        }
-        // onStart failed before the activity's lifecycle reached STARTED; it is set as it would be.
-        ((androidx.lifecycle.LifecycleRegistry) home.getLifecycle()).setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
+        home = Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
     }
 
     /** Opens the upload screen on [folder] as the file browser does, and answers its picker with [names]. */
