@@ -17,7 +17,7 @@ import app.playlist.action.ItemsActionMarker;
 import listeners.ItemClickListener;
 import listeners.PositionClickListener;
 
-import S2.EventBus;
+import app.navigation.EventBus;
 
 /**
  * Binds the list layout; d() attaches callback to the button.
@@ -63,7 +63,7 @@ public final class BackupSummaryBinding extends BaseBackupListBinding implements
 		{
 			MusicBrowseViewModel browseViewModel = (MusicBrowseViewModel)model;
 			MusicHomeArgsHolder.Companion.getClass();
-			EventBus.E(browseViewModel, new androidx.navigation.ActionOnlyNavDirections(2131427423));
+			EventBus.navigate(browseViewModel, new androidx.navigation.ActionOnlyNavDirections(2131427423));
 		}
 	}
 	

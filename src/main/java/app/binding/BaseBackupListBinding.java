@@ -30,4 +30,10 @@ public abstract class BaseBackupListBinding extends ViewDataBinding
 		this.recyclerView = list;
 		this.button = button;
 	}
+
+	/** Inflates the music home layout and binds it (the app's binder mapper is not in the build). */
+	public static BaseBackupListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent)
+	{
+		return new BackupSummaryBinding(null, inflater.inflate(com.calrizo.R.layout.layout_music_home, parent, attachToParent));
+	}
 }

@@ -42,6 +42,9 @@ public final class MusicBrowseViewModel extends BriefcaseViewModel implements It
         this.flow = FlowKt.receiveAsFlow(this.channel);
     }
 
+    /** The message the home's list shows while it is empty. */
+    public final androidx.lifecycle.MutableLiveData<state.EmptyTableMessage> emptyTableMessage = new androidx.lifecycle.MutableLiveData<>();
+
     /** The root the music home was opened with; the categories open under it. */
     public FileEntity rootFile;
 

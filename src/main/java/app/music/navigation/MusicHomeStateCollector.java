@@ -32,14 +32,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.M_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Applies each list state to the home screen. EmptyItemsAction rebuilds the adapter, layout
  * manager and list. AddItemsAction hands its items to the adapter already in place. Any other
  * state throws.
  */
-public final class MusicHomeStateCollector extends SuspendLambda implements Function2 {
+public final class MusicHomeStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MusicHomeScreen screen;
     public java.lang.Object value;
@@ -72,7 +72,7 @@ public final class MusicHomeStateCollector extends SuspendLambda implements Func
             // runs before the AddItemsAction type check.
             boolean isEmpty = state.equals(EmptyItemsAction.INSTANCE);
             RecyclerView.Adapter wrapped;
-            M_2 adapter = null;
+            ListAdapter adapter = null;
             MusicHomeScreen screen = this.screen;
             if (isEmpty) {
                 int defaultInt = MusicHomeScreen.DEFAULT_INT;
@@ -83,8 +83,8 @@ public final class MusicHomeStateCollector extends SuspendLambda implements Func
                 screen.adapter = new FadeInAnimationAdapter(musicItemAdapter, 0.0F, 2, null);
                 BaseBackupListBinding binding = screen.binding;
                 if (binding != null) {
-                    Context context = screen.f0();
-                    CalrizoLinearLayoutManager layoutManager = new CalrizoLinearLayoutManager(context, 0, false, 6, null);
+                    Context context = screen.requireContext();
+                    CalrizoLinearLayoutManager layoutManager = new CalrizoLinearLayoutManager(context);
                     RecyclerView recyclerView = binding.recyclerView;
                     // The layout manager is set before the adapter is attached.
                     recyclerView.setLayoutManager(layoutManager);
@@ -98,7 +98,7 @@ public final class MusicHomeStateCollector extends SuspendLambda implements Func
                     // Only a SimpleItemAnimator has its g flag cleared. Any other animator is left
                     // unchanged.
                     if (simpleItemAnimator != null) {
-                        simpleItemAnimator.g = false;
+                        simpleItemAnimator.setSupportsChangeAnimations(false);
                     }
 
                     // The binding is read again here. If it is null at either read, the call
@@ -131,7 +131,7 @@ public final class MusicHomeStateCollector extends SuspendLambda implements Func
 
                 if (adapter != null) {
                     List items = ((AddItemsAction) state).items;
-                    adapter.p(items);
+                    adapter.submitList(items);
                 }
             } else {
                 // An AddItemsBase that is neither the empty action nor an AddItemsAction fails

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.IconTextItemBinding;
-import app.binding.IconTextItemBindingImpl;
+import app.binding.IconTextItemClickBinding;
 
 import listitems.MusicHomeMenuItem;
 
@@ -46,7 +46,7 @@ public final class MusicItemAdapter extends ListAdapter {
         Object obj = getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         MusicHomeMenuItem musicHomeMenuItem = (MusicHomeMenuItem) obj;
-        IconTextItemBindingImpl iconTextItemBinding = (IconTextItemBindingImpl) musicItemViewHolder.binding;
+        IconTextItemClickBinding iconTextItemBinding = (IconTextItemClickBinding) musicItemViewHolder.binding;
         iconTextItemBinding.item = musicHomeMenuItem;
         // Bit 1 marks the item dirty. Bit 2 below marks the contract dirty. Each is set under the
         // binding's lock before its rebind request.
@@ -57,8 +57,8 @@ public final class MusicItemAdapter extends ListAdapter {
         iconTextItemBinding.requestRebind();
         IconTextItemBinding contractBinding = musicItemViewHolder.binding;
         ItemsActionMarker itemsActionMarker = musicItemViewHolder.adapter.viewModelContract;
-        IconTextItemBindingImpl contractBindingImpl = (IconTextItemBindingImpl) contractBinding;
-        contractBindingImpl.viewModelContract = itemsActionMarker;
+        IconTextItemClickBinding contractBindingImpl = (IconTextItemClickBinding) contractBinding;
+        contractBindingImpl.clickHandler = itemsActionMarker;
         synchronized (contractBindingImpl) {
             contractBindingImpl.dirtyFlags |= 2L;
         }
@@ -75,7 +75,7 @@ public final class MusicItemAdapter extends ListAdapter {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated without attaching; the RecyclerView attaches the row itself.
-        IconTextItemBinding iconTextItemBinding = (IconTextItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, 2131624028, viewGroup, false, null);
+        IconTextItemBinding iconTextItemBinding = new IconTextItemClickBinding(null, layoutInflaterFrom.inflate(2131624028, viewGroup, false));
         Intrinsics.checkNotNullExpressionValue(iconTextItemBinding, "inflate(...)");
         return new MusicItemViewHolder(this, iconTextItemBinding);
     }

@@ -1,6 +1,6 @@
 package com.calrizo.music.ui.screens
 
-import adapter.MusicHomeAdapter
+import app.animation.AnimationAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import browser.MusicHomeViewModel
+import app.browser.MusicBrowseViewModel as MusicHomeViewModel
 import com.calrizo.R
 import com.calrizo.briefcase.domain.entity.FileEntity
 import app.browser.MusicBrowseViewModel
+import app.browser.loadMusic
+import app.music.navigation.MusicHomeStateCollector
 import app.binding.BaseBackupListBinding
 import app.explorer2.ExplorerBaseFragment
 import app.explorer.intent.ResourceAware
@@ -21,19 +23,19 @@ import kotlinx.coroutines.launch
 import app.music.navigation.MusicHomeScreenArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import state.EmptyTableMessage
-import viewmodel.BaseViewModel
+import app.explorer3.BriefcaseViewModel as BaseViewModel
 
 class MusicHomeScreen : ExplorerBaseFragment() {
 
-    private lateinit var binding: BaseBackupListBinding
+    lateinit var binding: BaseBackupListBinding
 
-    var adapter: MusicHomeAdapter? = null
+    @JvmField var adapter: AnimationAdapter? = null
 
-    private val viewModel: MusicBrowseViewModel by viewModel()
+    val viewModel: MusicBrowseViewModel by viewModel()
 
     private val args: MusicHomeScreenArgs by navArgs()
 
-    override fun getBinding(): ResourceAware = viewModel
+    override fun getPresenter(): ResourceAware = viewModel
 
     /**
      * Both collectors run in the view's lifecycle scope and are cancelled when the view is
@@ -41,7 +43,7 @@ class MusicHomeScreen : ExplorerBaseFragment() {
      */
     private fun subscribeAudio() {
         (viewModel as MusicHomeViewModel).flow.onEach {
-            adapter?.submitList(it)
+            runCollector(MusicHomeStateCollector(this@MusicHomeScreen, null), it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         (viewModel as BaseViewModel).refreshFlow.onEach {
@@ -60,7 +62,7 @@ class MusicHomeScreen : ExplorerBaseFragment() {
         // Set again on every resume, so the message is always the current string resource.
         val homeViewModel = viewModel as MusicHomeViewModel
         homeViewModel.emptyTableMessage.value = EmptyTableMessage(
-            homeViewModel.resourceProvider.getString(R.string.msg_latest_music_empty_table)
+            homeViewModel.resourceProvider.getStringResource(R.string.msg_latest_music_empty_table)
         )
     }
 
@@ -91,7 +93,7 @@ class MusicHomeScreen : ExplorerBaseFragment() {
     }
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
 }

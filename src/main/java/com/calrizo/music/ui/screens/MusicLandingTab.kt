@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.calrizo.R
 import com.calrizo.authentication.domain.entity.AccountEntity
 import com.calrizo.briefcase.domain.entity.FileEntity
-import injection.Entry
+import app.music.navigation.MusicRootFileFactory
 import app.music.navigation.ActionMusicTabToMusicHome
 import org.koin.java.KoinJavaComponent
 import app.di5.BaseBindingFragment
@@ -13,9 +13,9 @@ import app.di5.BaseBindingFragment
 class MusicLandingTab : BaseBindingFragment() {
 
     override val analyticsScreen: NavDirections
-        get() = when (val account = screenNavigator.value.account) {
+        get() = when (val account = screenNavigator.value.currentAccount) {
             null -> ActionOnlyNavDirections(R.id.action_music_tab_to_music_grant_permission)
-            else -> when (account.isBusinessAccount) {
+            else -> when (account.isBusinessAccount()) {
                 true -> ActionOnlyNavDirections(R.id.action_music_tab_to_music_grant_permission)
                 else -> ActionMusicTabToMusicHome(createRootFile(account))
             }
@@ -23,12 +23,8 @@ class MusicLandingTab : BaseBindingFragment() {
 
     companion object {
 
-        /**
-         * Resolved from Koin on first use and shared by every instance through the companion.
-         */
-        private val serviceProxy: Entry by KoinJavaComponent.inject(Entry::class.java)
 
-        fun createRootFile(account: AccountEntity): FileEntity = serviceProxy.getRootFolder(account)
+        fun createRootFile(account: AccountEntity): FileEntity = MusicRootFileFactory.create(account)
 
     }
 

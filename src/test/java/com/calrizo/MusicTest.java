@@ -1,0 +1,138 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.music.ui.screens.MusicHomeScreen;
+import com.calrizo.standin.StandInServer;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The music tab of the dashboard: the music home, browsing by metadata, the playlist and the player. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicTest {
+
+    private StandInServer server;
+    private Activity login;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        server.addAccount("ada@example.com", "correct horse");
+        System.setProperty("calrizo.server", server.baseUrl());
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Signs in through the sign-in screen and opens the home dashboard that it starts. */
+    private HomeDashboardActivity signIn() throws Exception {
+        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
+        assertNotNull(next);
+        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
+        // The files tab opens the briefcase explorer at once; while that screen (another area's)
+        // is not in the build, an empty fragment stands in its place.
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader loader, String name) {
+                try {
+                    return super.instantiate(loader, name);
+                } catch (Fragment.InstantiationException notBuilt) {
+                    return new Fragment();
+                }
+            }
+        });
+        controller.setup();
+        return controller.get();
+    }
+
+    private static Fragment current(HomeDashboardActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens the music tab and waits for the music home with its category rows. */
+    private MusicHomeScreen openMusicHome(HomeDashboardActivity home) throws Exception {
+        // The dashboard ties its tabs to the nav host 200 ms after it is started.
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        home.findViewById(R.id.tab_music).performClick();
+        return await(() -> {
+            Fragment screen = current(home);
+            if (!(screen instanceof MusicHomeScreen) || screen.getView() == null) {
+                return null;
+            }
+            RecyclerView list = screen.getView().findViewById(R.id.music_home_list);
+            return list.getChildCount() == 4 ? (MusicHomeScreen) screen : null;
+        });
+    }
+
+    /** The text of the row's title view. */
+    private static String rowTitle(RecyclerView list, int row) {
+        ViewGroup item = (ViewGroup) list.getChildAt(row);
+        for (int i = 0; i < item.getChildCount(); i++) {
+            if (item.getChildAt(i) instanceof TextView) {
+                return String.valueOf(((TextView) item.getChildAt(i)).getText());
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void musicTabShowsTheMusicHomeWithItsCategories() throws Exception {
+        HomeDashboardActivity home = signIn();
+        MusicHomeScreen screen = openMusicHome(home);
+        assertNotNull(screen);
+        RecyclerView list = screen.getView().findViewById(R.id.music_home_list);
+        assertEquals("Artists", rowTitle(list, 0));
+        assertEquals("Albums", rowTitle(list, 1));
+        assertEquals("Years", rowTitle(list, 2));
+        assertEquals("Genres", rowTitle(list, 3));
+    }
+}
