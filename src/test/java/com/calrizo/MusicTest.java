@@ -5,16 +5,21 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.music.utils.MusicMetaData;
 import com.calrizo.music.ui.screens.MusicHomeScreen;
 import com.calrizo.standin.StandInServer;
 
@@ -134,5 +139,23 @@ public class MusicTest {
         assertEquals("Albums", rowTitle(list, 1));
         assertEquals("Years", rowTitle(list, 2));
         assertEquals("Genres", rowTitle(list, 3));
+    }
+
+    /** A category of the music home opens the music explorer on that category's folder. */
+    @Test
+    public void aCategoryOpensTheMusicExplorerOnItsFolder() throws Exception {
+        HomeDashboardActivity home = signIn();
+        MusicHomeScreen screen = openMusicHome(home);
+        RecyclerView list = screen.getView().findViewById(R.id.music_home_list);
+        list.getChildAt(0).performClick();
+        NavController nav = HomeDashboardActivity.navControllerOf(home);
+        NavBackStackEntry explorer = await(() -> nav.getCurrentBackStackEntry().getDestination().getId() == R.id.musicExplorerScreen
+                ? nav.getCurrentBackStackEntry() : null);
+        assertNotNull(explorer);
+        Bundle args = explorer.getArguments();
+        assertEquals(MusicMetaData.TYPE_ARTIST, args.getParcelable("key_music_meta_type"));
+        FileEntity folder = args.getParcelable("key_root_file");
+        assertEquals("mm_a_00000000000000000000000000000000", folder.getId());
+        assertEquals("Artists", folder.getName());
     }
 }
