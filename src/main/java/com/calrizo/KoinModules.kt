@@ -54,7 +54,14 @@ val repositoryModule: Module get() = app.di6.AppModule.module
 fun configureBackupModule(): Module = app.di3.AppModule.module
 
 /** ModuleDefinition index 6: music. */
-val dbModule: Module by lazy { module { ModuleDefinition(6).invoke(this) } }
+val dbModule: Module by lazy {
+    module {
+        ModuleDefinition(6).invoke(this)
+        // The music library (MusicLibraryRepository), which ModuleDefinition binds as its
+        // MusicLibraryDataSource, under the interface the add-to-playlist dialog injects.
+        single<app.music.data.MusicLibrary> { get<app.music.data.MusicLibraryDataSource>() as app.music.data.MusicLibrary }
+    }
+}
 
 val analyticsModule: Module get() = KoinModuleTwelve.module
 

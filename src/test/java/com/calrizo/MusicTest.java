@@ -2,6 +2,7 @@ package com.calrizo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,7 +23,14 @@ import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.music.utils.MusicMetaData;
 import com.calrizo.music.ui.screens.MusicHomeScreen;
 import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+import com.calrizo.core.utils.FileType;
+import com.calrizo.music.domain.entity.MusicFileEntity;
+import app.di.modules.AddToPlaylistDialog;
+import app.startup.MusicPlaylistState;
+import org.koin.java.KoinJavaComponent;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -43,12 +51,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class MusicTest {
 
     private StandInServer server;
+    private StandInStore.Account account;
     private Activity login;
 
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        server.addAccount("ada@example.com", "correct horse");
+        account = server.addAccount("ada@example.com", "correct horse");
         System.setProperty("calrizo.server", server.baseUrl());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
@@ -157,5 +166,41 @@ public class MusicTest {
         FileEntity folder = args.getParcelable("key_root_file");
         assertEquals("mm_a_00000000000000000000000000000000", folder.getId());
         assertEquals("Artists", folder.getName());
+    }
+
+    /** A song of the server, as the file lists of the app hold it. */
+    private FileEntity song(String name, String title) {
+        StandInStore.Node node = server.addFile(account, null, name, new byte[] {1, 2, 3});
+        node.music.put("title", title);
+        node.music.put("artist", "Ada");
+        FileEntity file = new FileEntity();
+        file.setId(node.id);
+        file.setName(name);
+        file.setType(FileType.FILE);
+        file.setFileExtension("mp3");
+        file.setAccountId(account.id);
+        return file;
+    }
+
+    /** Adds the file to the playlist as the file screens do, and waits until the dialog closes. */
+    private void addToPlaylist(HomeDashboardActivity home, FileEntity file) throws Exception {
+        AddToPlaylistDialog dialog = new AddToPlaylistDialog();
+        dialog.setCurrentFile(file);
+        dialog.showInManager(home.getSupportFragmentManager(), 0);
+        await(() -> dialog.isAdded() ? null : dialog);
+    }
+
+    /** Adding a song to the playlist adds it to the server's music library and to the playlist the app holds. */
+    @Test
+    public void addToPlaylistAddsTheSongToTheLibraryAndThePlaylist() throws Exception {
+        FileEntity song = song("song.mp3", "First Song");
+        HomeDashboardActivity home = signIn();
+        addToPlaylist(home, song);
+        assertTrue(account.musicLibrary.contains(song.getId()));
+        MusicPlaylistState playlist = KoinJavaComponent.get(MusicPlaylistState.class);
+        List<MusicFileEntity> tracks = playlist.getPlaylistTracks();
+        assertEquals(1, tracks.size());
+        assertEquals(song.getId(), tracks.get(0).getId());
+        assertEquals("First Song", tracks.get(0).getMetaData().getTitle());
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun startAddToPlaylistCoroutine(owner: AddToPlaylistDialog) {
     // Shown on the calling dispatcher before the file work moves to IO.
-    owner.showDialog(-2)
+    owner.showDialog(-5)
     withContext(Dispatchers.IO) {
         addToPlaylistCoroutine(owner)
     }
