@@ -60,6 +60,8 @@ val dbModule: Module by lazy {
         // The music library (MusicLibraryRepository), which ModuleDefinition binds as its
         // MusicLibraryDataSource, under the interface the add-to-playlist dialog injects.
         single<app.music.data.MusicLibrary> { get<app.music.data.MusicLibraryDataSource>() as app.music.data.MusicLibrary }
+        // The play queue, one for the app (MusicService, the player screen and its view model).
+        single { music.playlist.PlaylistHolder() }
     }
 }
 

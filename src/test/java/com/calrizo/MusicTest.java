@@ -5,7 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.ImageButton;
+import com.calrizo.app.MusicService;
+import com.calrizo.music.ui.screens.MusicPlayerScreen;
+import com.calrizo.music.ui.screens.MusicPlayerViewsKt;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -202,5 +213,79 @@ public class MusicTest {
         assertEquals(1, tracks.size());
         assertEquals(song.getId(), tracks.get(0).getId());
         assertEquals("First Song", tracks.get(0).getMetaData().getTitle());
+    }
+
+    /** Hands the intents the music service sends itself to it, as the system does. */
+    private static void deliver(MusicService service) {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            service.onStartCommand(intent, 0, 1);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The URL of a media player's data source (Robolectric's DataSource keeps it to itself). */
+    private static String url(DataSource source) {
+        try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            return (String) field.get(source);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the service comes to stream the song (its GetInlineData URL) to the media player. */
+    private static boolean plays(MusicService service, List<String> sources, FileEntity song) throws Exception {
+        deliver(service);
+        return song.getId().equals(service.getCurrentItem().getId())
+                && await(() -> sources.stream().anyMatch(url -> url.contains("GetInlineData") && url.contains(song.getId()))
+                        ? Boolean.TRUE : null) != null;
+    }
+
+    /** The start-playlist button of the music home opens the player, which plays the playlist through the music service. */
+    @Test
+    public void thePlayerPlaysThePlaylistThroughTheMusicService() throws Exception {
+        FileEntity first = song("one.mp3", "First Song");
+        FileEntity second = song("two.mp3", "Second Song");
+        HomeDashboardActivity home = signIn();
+        addToPlaylist(home, first);
+        addToPlaylist(home, second);
+        List<String> sources = java.util.Collections.synchronizedList(new ArrayList<>());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sources.add(url(source));
+            return new ShadowMediaPlayer.MediaInfo(60000, 0);
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        Intent bind = new Intent(app, MusicService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, MusicService.class), service.onBind(bind));
+
+        openMusicHome(home).binding.button.performClick();
+        MusicPlayerScreen screen = await(() -> current(home) instanceof MusicPlayerScreen
+                && ((MusicPlayerScreen) current(home)).player != null ? (MusicPlayerScreen) current(home) : null);
+        assertNotNull(screen);
+        // The player's queue is the stored playlist.
+        assertNotNull(await(() -> screen.getViewModel().getMusicFiles().size() == 2 ? screen : null));
+        assertEquals(first.getId(), screen.getViewModel().getMusicFiles().get(0).getId());
+        ImageButton play = MusicPlayerViewsKt.getPlayButton(screen.binding);
+        assertEquals("Play", String.valueOf(play.getContentDescription()));
+
+        play.performClick();
+        assertTrue(plays(service, sources, first));
+        assertEquals("Pause", String.valueOf(play.getContentDescription()));
+        Notification shown = Shadows.shadowOf(service).getLastForegroundNotification();
+        assertEquals("First Song", Shadows.shadowOf(shown).getContentTitle());
+
+        MusicPlayerViewsKt.getNextButton(screen.binding).performClick();
+        assertTrue(plays(service, sources, second));
+
+        MusicPlayerViewsKt.getPrevButton(screen.binding).performClick();
+        assertTrue(plays(service, sources, first));
+
+        play.performClick();
+        deliver(service);
+        assertEquals("Play", String.valueOf(play.getContentDescription()));
     }
 }

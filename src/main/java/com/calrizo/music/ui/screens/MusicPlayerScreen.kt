@@ -115,7 +115,7 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.music_player_screen, container, false)
+        binding = AbstractFileListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
