@@ -2,6 +2,7 @@ package com.calrizo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,9 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.app.Dialog;
+import org.robolectric.shadows.ShadowDialog;
 import android.widget.ImageButton;
 import com.calrizo.app.MusicService;
 import com.calrizo.music.ui.screens.MusicPlayerScreen;
@@ -39,6 +43,9 @@ import com.calrizo.core.utils.FileType;
 import com.calrizo.music.domain.entity.MusicFileEntity;
 import app.di.modules.AddToPlaylistDialog;
 import app.startup.MusicPlaylistState;
+import app.music.data.MusicLibraryDataSource;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.koin.java.KoinJavaComponent;
 
 import java.util.List;
@@ -77,7 +84,10 @@ public class MusicTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // The app's database outlives a test in this sandbox: the next one starts on an empty playlist.
+        MusicLibraryDataSource library = KoinJavaComponent.get(MusicLibraryDataSource.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.clearTracks(continuation));
         server.stop();
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -215,8 +225,27 @@ public class MusicTest {
         assertEquals("First Song", tracks.get(0).getMetaData().getTitle());
     }
 
+    private final List<String> sources = java.util.Collections.synchronizedList(new ArrayList<>());
+    private MusicService service;
+
+    /** Opens the player from the music home's start-playlist button, with the music service it binds. */
+    private MusicPlayerScreen openPlayer(HomeDashboardActivity home) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sources.add(url(source));
+            return new ShadowMediaPlayer.MediaInfo(60000, 0);
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(MusicService.class).create().get();
+        Intent bind = new Intent(app, MusicService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, MusicService.class), service.onBind(bind));
+        openMusicHome(home).binding.button.performClick();
+        return await(() -> current(home) instanceof MusicPlayerScreen
+                && ((MusicPlayerScreen) current(home)).player != null ? (MusicPlayerScreen) current(home) : null);
+    }
+
     /** Hands the intents the music service sends itself to it, as the system does. */
-    private static void deliver(MusicService service) {
+    private void deliver() {
         Intent intent;
         while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             service.onStartCommand(intent, 0, 1);
@@ -236,8 +265,9 @@ public class MusicTest {
     }
 
     /** Whether the service comes to stream the song (its GetInlineData URL) to the media player. */
-    private static boolean plays(MusicService service, List<String> sources, FileEntity song) throws Exception {
-        deliver(service);
+    private boolean plays(FileEntity song) throws Exception {
+        sources.clear();
+        deliver();
         return song.getId().equals(service.getCurrentItem().getId())
                 && await(() -> sources.stream().anyMatch(url -> url.contains("GetInlineData") && url.contains(song.getId()))
                         ? Boolean.TRUE : null) != null;
@@ -251,21 +281,7 @@ public class MusicTest {
         HomeDashboardActivity home = signIn();
         addToPlaylist(home, first);
         addToPlaylist(home, second);
-        List<String> sources = java.util.Collections.synchronizedList(new ArrayList<>());
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            sources.add(url(source));
-            return new ShadowMediaPlayer.MediaInfo(60000, 0);
-        });
-        Application app = RuntimeEnvironment.getApplication();
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
-        Intent bind = new Intent(app, MusicService.class);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, MusicService.class), service.onBind(bind));
-
-        openMusicHome(home).binding.button.performClick();
-        MusicPlayerScreen screen = await(() -> current(home) instanceof MusicPlayerScreen
-                && ((MusicPlayerScreen) current(home)).player != null ? (MusicPlayerScreen) current(home) : null);
-        assertNotNull(screen);
+        MusicPlayerScreen screen = openPlayer(home);
         // The player's queue is the stored playlist.
         assertNotNull(await(() -> screen.getViewModel().getMusicFiles().size() == 2 ? screen : null));
         assertEquals(first.getId(), screen.getViewModel().getMusicFiles().get(0).getId());
@@ -273,19 +289,88 @@ public class MusicTest {
         assertEquals("Play", String.valueOf(play.getContentDescription()));
 
         play.performClick();
-        assertTrue(plays(service, sources, first));
+        assertTrue(plays(first));
         assertEquals("Pause", String.valueOf(play.getContentDescription()));
         Notification shown = Shadows.shadowOf(service).getLastForegroundNotification();
         assertEquals("First Song", Shadows.shadowOf(shown).getContentTitle());
 
         MusicPlayerViewsKt.getNextButton(screen.binding).performClick();
-        assertTrue(plays(service, sources, second));
+        assertTrue(plays(second));
 
         MusicPlayerViewsKt.getPrevButton(screen.binding).performClick();
-        assertTrue(plays(service, sources, first));
+        assertTrue(plays(first));
 
         play.performClick();
-        deliver(service);
+        deliver();
         assertEquals("Play", String.valueOf(play.getContentDescription()));
+    }
+
+    /** The player's rules: the queue in playlist order, repeat wrapping at its ends, the end of the queue, shuffle. */
+    @Test
+    public void thePlayerFollowsTheQueueRepeatAndShuffle() throws Exception {
+        FileEntity first = song("one.mp3", "First Song");
+        FileEntity second = song("two.mp3", "Second Song");
+        FileEntity third = song("three.mp3", "Third Song");
+        HomeDashboardActivity home = signIn();
+        addToPlaylist(home, first);
+        addToPlaylist(home, second);
+        addToPlaylist(home, third);
+        MusicPlayerScreen screen = openPlayer(home);
+        assertNotNull(await(() -> screen.getViewModel().getMusicFiles().size() == 3 ? screen : null));
+        ImageButton play = MusicPlayerViewsKt.getPlayButton(screen.binding);
+        View next = MusicPlayerViewsKt.getNextButton(screen.binding);
+        View previous = MusicPlayerViewsKt.getPrevButton(screen.binding);
+
+        play.performClick();
+        assertTrue(plays(first));
+        MusicPlayerViewsKt.getRepeatButton(screen.binding).toggle();
+        assertTrue(service.isRepeat());
+        previous.performClick();
+        assertTrue(plays(third));
+        next.performClick();
+        assertTrue(plays(first));
+
+        MusicPlayerViewsKt.getRepeatButton(screen.binding).toggle();
+        previous.performClick();
+        deliver();
+        assertNull(service.getCurrentItem());
+        assertEquals("Play", String.valueOf(play.getContentDescription()));
+
+        play.performClick();
+        assertTrue(plays(first));
+        MusicPlayerViewsKt.getShuffleButton(screen.binding).toggle();
+        assertTrue(service.isShuffle());
+        List<MusicFileEntity> shuffled = new ArrayList<>(service.getQueue());
+        assertEquals(first.getId(), shuffled.get(0).getId());
+        assertEquals(3, shuffled.size());
+        next.performClick();
+        assertTrue(plays(shuffled.get(1)));
+        next.performClick();
+        assertTrue(plays(shuffled.get(2)));
+        next.performClick();
+        deliver();
+        assertNull(service.getCurrentItem());
+    }
+
+    /** The player's delete menu empties the play queue and the playlist the app holds, and stops the music. */
+    @Test
+    public void deleteAllEmptiesThePlaylist() throws Exception {
+        FileEntity first = song("one.mp3", "First Song");
+        HomeDashboardActivity home = signIn();
+        addToPlaylist(home, first);
+        MusicPlayerScreen screen = openPlayer(home);
+        await(() -> screen.getViewModel().getMusicFiles().size() == 1 ? screen : null);
+        assertEquals(1, screen.getViewModel().getMusicFiles().size());
+        MusicPlayerViewsKt.getPlayButton(screen.binding).performClick();
+        assertTrue(plays(first));
+
+        Shadows.shadowOf(home).clickMenuItem(R.id.ic_delete);
+        Dialog confirm = await(ShadowDialog::getLatestDialog);
+        confirm.findViewById(android.R.id.button1).performClick();
+        assertNotNull(await(() -> screen.getViewModel().getMusicFiles().isEmpty() ? screen : null));
+        deliver();
+        assertNull(service.getCurrentItem());
+        MusicPlaylistState playlist = KoinJavaComponent.get(MusicPlaylistState.class);
+        assertTrue(playlist.getPlaylistTracks().isEmpty());
     }
 }
