@@ -111,6 +111,11 @@ public class MusicTest {
         login.findViewById(R.id.btn_login).performClick();
         Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
         assertNotNull(next);
+        return dashboard(next);
+    }
+
+    /** Starts the home dashboard from the intent. */
+    private static HomeDashboardActivity dashboard(Intent next) {
         ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
         // The files tab opens the briefcase explorer at once; while that screen (another area's)
         // is not in the build, an empty fragment stands in its place.
@@ -293,6 +298,10 @@ public class MusicTest {
         assertEquals("Pause", String.valueOf(play.getContentDescription()));
         Notification shown = Shadows.shadowOf(service).getLastForegroundNotification();
         assertEquals("First Song", Shadows.shadowOf(shown).getContentTitle());
+        // A tap on the notification opens the dashboard at the player.
+        Intent[] tap = Shadows.shadowOf(shown.contentIntent).getSavedIntents();
+        HomeDashboardActivity fromNotification = dashboard(tap[tap.length - 1]);
+        assertNotNull(await(() -> current(fromNotification) instanceof MusicPlayerScreen ? current(fromNotification) : null));
 
         MusicPlayerViewsKt.getNextButton(screen.binding).performClick();
         assertTrue(plays(second));
