@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs once per OneShotValue. The start-playlist button is tinted only when the taken variant is a
  * DefaultVariant; other variants leave it as it is.
  */
-public final class MusicHomeStartButtonObserver extends SuspendLambda implements Function2 {
+public final class MusicHomeStartButtonObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MusicHomeScreen screen;
     public java.lang.Object value;
