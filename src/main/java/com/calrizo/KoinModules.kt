@@ -55,7 +55,16 @@ val repositoryModule: Module get() = app.di6.AppModule.module
 fun configureBackupModule(): Module = app.di3.AppModule.module
 
 /** ModuleDefinition index 6: music. */
-val dbModule: Module by lazy { module { ModuleDefinition(6).invoke(this) } }
+val dbModule: Module by lazy {
+    module {
+        ModuleDefinition(6).invoke(this)
+        // The music library (MusicLibraryRepository), which ModuleDefinition binds as its
+        // MusicLibraryDataSource, under the interface the add-to-playlist dialog injects.
+        single<app.music.data.MusicLibrary> { get<app.music.data.MusicLibraryDataSource>() as app.music.data.MusicLibrary }
+        // The play queue, one for the app (MusicService, the player screen and its view model).
+        single { music.playlist.PlaylistHolder() }
+    }
+}
 
 val analyticsModule: Module get() = KoinModuleTwelve.module
 

@@ -1,0 +1,385 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.app.Dialog;
+import org.robolectric.shadows.ShadowDialog;
+import android.widget.ImageButton;
+import com.calrizo.app.MusicService;
+import com.calrizo.music.ui.screens.MusicPlayerScreen;
+import com.calrizo.music.ui.screens.MusicPlayerViewsKt;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.music.utils.MusicMetaData;
+import com.calrizo.music.ui.screens.MusicHomeScreen;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+import com.calrizo.core.utils.FileType;
+import com.calrizo.music.domain.entity.MusicFileEntity;
+import app.di.modules.AddToPlaylistDialog;
+import app.startup.MusicPlaylistState;
+import app.music.data.MusicLibraryDataSource;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.koin.java.KoinJavaComponent;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The music tab of the dashboard: the music home, browsing by metadata, the playlist and the player. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicTest {
+
+    private StandInServer server;
+    private StandInStore.Account account;
+    private Activity login;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        account = server.addAccount("ada@example.com", "correct horse");
+        System.setProperty("calrizo.server", server.baseUrl());
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stop() throws Exception {
+        // The app's database outlives a test in this sandbox: the next one starts on an empty playlist.
+        MusicLibraryDataSource library = KoinJavaComponent.get(MusicLibraryDataSource.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.clearTracks(continuation));
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Signs in through the sign-in screen and opens the home dashboard that it starts. */
+    private HomeDashboardActivity signIn() throws Exception {
+        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
+        assertNotNull(next);
+        return dashboard(next);
+    }
+
+    /** Starts the home dashboard from the intent. */
+    private static HomeDashboardActivity dashboard(Intent next) {
+        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
+        // The files tab opens the briefcase explorer at once; while that screen (another area's)
+        // is not in the build, an empty fragment stands in its place.
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader loader, String name) {
+                try {
+                    return super.instantiate(loader, name);
+                } catch (Fragment.InstantiationException notBuilt) {
+                    return new Fragment();
+                }
+            }
+        });
+        controller.setup();
+        return controller.get();
+    }
+
+    private static Fragment current(HomeDashboardActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens the music tab and waits for the music home with its category rows. */
+    private MusicHomeScreen openMusicHome(HomeDashboardActivity home) throws Exception {
+        // The dashboard ties its tabs to the nav host 200 ms after it is started.
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        home.findViewById(R.id.tab_music).performClick();
+        return await(() -> {
+            Fragment screen = current(home);
+            if (!(screen instanceof MusicHomeScreen) || screen.getView() == null) {
+                return null;
+            }
+            RecyclerView list = screen.getView().findViewById(R.id.music_home_list);
+            return list.getChildCount() == 4 ? (MusicHomeScreen) screen : null;
+        });
+    }
+
+    /** The text of the row's title view. */
+    private static String rowTitle(RecyclerView list, int row) {
+        ViewGroup item = (ViewGroup) list.getChildAt(row);
+        for (int i = 0; i < item.getChildCount(); i++) {
+            if (item.getChildAt(i) instanceof TextView) {
+                return String.valueOf(((TextView) item.getChildAt(i)).getText());
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void musicTabShowsTheMusicHomeWithItsCategories() throws Exception {
+        HomeDashboardActivity home = signIn();
+        MusicHomeScreen screen = openMusicHome(home);
+        assertNotNull(screen);
+        RecyclerView list = screen.getView().findViewById(R.id.music_home_list);
+        assertEquals("Artists", rowTitle(list, 0));
+        assertEquals("Albums", rowTitle(list, 1));
+        assertEquals("Years", rowTitle(list, 2));
+        assertEquals("Genres", rowTitle(list, 3));
+    }
+
+    /** A category of the music home opens the music explorer on that category's folder. */
+    @Test
+    public void aCategoryOpensTheMusicExplorerOnItsFolder() throws Exception {
+        HomeDashboardActivity home = signIn();
+        MusicHomeScreen screen = openMusicHome(home);
+        RecyclerView list = screen.getView().findViewById(R.id.music_home_list);
+        list.getChildAt(0).performClick();
+        NavController nav = HomeDashboardActivity.navControllerOf(home);
+        NavBackStackEntry explorer = await(() -> nav.getCurrentBackStackEntry().getDestination().getId() == R.id.musicExplorerScreen
+                ? nav.getCurrentBackStackEntry() : null);
+        assertNotNull(explorer);
+        Bundle args = explorer.getArguments();
+        assertEquals(MusicMetaData.TYPE_ARTIST, args.getParcelable("key_music_meta_type"));
+        FileEntity folder = args.getParcelable("key_root_file");
+        assertEquals("mm_a_00000000000000000000000000000000", folder.getId());
+        assertEquals("Artists", folder.getName());
+    }
+
+    /** A song of the server, as the file lists of the app hold it. */
+    private FileEntity song(String name, String title) {
+        StandInStore.Node node = server.addFile(account, null, name, new byte[] {1, 2, 3});
+        node.music.put("title", title);
+        node.music.put("artist", "Ada");
+        FileEntity file = new FileEntity();
+        file.setId(node.id);
+        file.setName(name);
+        file.setType(FileType.FILE);
+        file.setFileExtension("mp3");
+        file.setAccountId(account.id);
+        return file;
+    }
+
+    /** Adds the file to the playlist as the file screens do, and waits until the dialog closes. */
+    private void addToPlaylist(HomeDashboardActivity home, FileEntity file) throws Exception {
+        AddToPlaylistDialog dialog = new AddToPlaylistDialog();
+        dialog.setCurrentFile(file);
+        dialog.showInManager(home.getSupportFragmentManager(), 0);
+        await(() -> dialog.isAdded() ? null : dialog);
+    }
+
+    /** Adding a song to the playlist adds it to the server's music library and to the playlist the app holds. */
+    @Test
+    public void addToPlaylistAddsTheSongToTheLibraryAndThePlaylist() throws Exception {
+        FileEntity song = song("song.mp3", "First Song");
+        HomeDashboardActivity home = signIn();
+        addToPlaylist(home, song);
+        assertTrue(account.musicLibrary.contains(song.getId()));
+        MusicPlaylistState playlist = KoinJavaComponent.get(MusicPlaylistState.class);
+        List<MusicFileEntity> tracks = playlist.getPlaylistTracks();
+        assertEquals(1, tracks.size());
+        assertEquals(song.getId(), tracks.get(0).getId());
+        assertEquals("First Song", tracks.get(0).getMetaData().getTitle());
+    }
+
+    private final List<String> sources = java.util.Collections.synchronizedList(new ArrayList<>());
+    private MusicService service;
+
+    /** Opens the player from the music home's start-playlist button, with the music service it binds. */
+    private MusicPlayerScreen openPlayer(HomeDashboardActivity home) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sources.add(url(source));
+            return new ShadowMediaPlayer.MediaInfo(60000, 0);
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(MusicService.class).create().get();
+        Intent bind = new Intent(app, MusicService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, MusicService.class), service.onBind(bind));
+        openMusicHome(home).binding.button.performClick();
+        return await(() -> current(home) instanceof MusicPlayerScreen
+                && ((MusicPlayerScreen) current(home)).player != null ? (MusicPlayerScreen) current(home) : null);
+    }
+
+    /** Hands the intents the music service sends itself to it, as the system does. */
+    private void deliver() {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            service.onStartCommand(intent, 0, 1);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The URL of a media player's data source (Robolectric's DataSource keeps it to itself). */
+    private static String url(DataSource source) {
+        try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            return (String) field.get(source);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the service comes to stream the song (its GetInlineData URL) to the media player. */
+    private boolean plays(FileEntity song) throws Exception {
+        sources.clear();
+        deliver();
+        return song.getId().equals(service.getCurrentItem().getId())
+                && await(() -> sources.stream().anyMatch(url -> url.contains("GetInlineData") && url.contains(song.getId()))
+                        ? Boolean.TRUE : null) != null;
+    }
+
+    /** The start-playlist button of the music home opens the player, which plays the playlist through the music service. */
+    @Test
+    public void thePlayerPlaysThePlaylistThroughTheMusicService() throws Exception {
+        FileEntity first = song("one.mp3", "First Song");
+        FileEntity second = song("two.mp3", "Second Song");
+        HomeDashboardActivity home = signIn();
+        addToPlaylist(home, first);
+        addToPlaylist(home, second);
+        MusicPlayerScreen screen = openPlayer(home);
+        // The player's queue is the stored playlist.
+        assertNotNull(await(() -> screen.getViewModel().getMusicFiles().size() == 2 ? screen : null));
+        assertEquals(first.getId(), screen.getViewModel().getMusicFiles().get(0).getId());
+        ImageButton play = MusicPlayerViewsKt.getPlayButton(screen.binding);
+        assertEquals("Play", String.valueOf(play.getContentDescription()));
+
+        play.performClick();
+        assertTrue(plays(first));
+        assertEquals("Pause", String.valueOf(play.getContentDescription()));
+        Notification shown = Shadows.shadowOf(service).getLastForegroundNotification();
+        assertEquals("First Song", Shadows.shadowOf(shown).getContentTitle());
+        // A tap on the notification opens the dashboard at the player.
+        Intent[] tap = Shadows.shadowOf(shown.contentIntent).getSavedIntents();
+        HomeDashboardActivity fromNotification = dashboard(tap[tap.length - 1]);
+        assertNotNull(await(() -> current(fromNotification) instanceof MusicPlayerScreen ? current(fromNotification) : null));
+
+        MusicPlayerViewsKt.getNextButton(screen.binding).performClick();
+        assertTrue(plays(second));
+
+        MusicPlayerViewsKt.getPrevButton(screen.binding).performClick();
+        assertTrue(plays(first));
+
+        play.performClick();
+        deliver();
+        assertEquals("Play", String.valueOf(play.getContentDescription()));
+    }
+
+    /** The player's rules: the queue in playlist order, repeat wrapping at its ends, the end of the queue, shuffle. */
+    @Test
+    public void thePlayerFollowsTheQueueRepeatAndShuffle() throws Exception {
+        FileEntity first = song("one.mp3", "First Song");
+        FileEntity second = song("two.mp3", "Second Song");
+        FileEntity third = song("three.mp3", "Third Song");
+        HomeDashboardActivity home = signIn();
+        addToPlaylist(home, first);
+        addToPlaylist(home, second);
+        addToPlaylist(home, third);
+        MusicPlayerScreen screen = openPlayer(home);
+        assertNotNull(await(() -> screen.getViewModel().getMusicFiles().size() == 3 ? screen : null));
+        ImageButton play = MusicPlayerViewsKt.getPlayButton(screen.binding);
+        View next = MusicPlayerViewsKt.getNextButton(screen.binding);
+        View previous = MusicPlayerViewsKt.getPrevButton(screen.binding);
+
+        play.performClick();
+        assertTrue(plays(first));
+        MusicPlayerViewsKt.getRepeatButton(screen.binding).toggle();
+        assertTrue(service.isRepeat());
+        previous.performClick();
+        assertTrue(plays(third));
+        next.performClick();
+        assertTrue(plays(first));
+
+        MusicPlayerViewsKt.getRepeatButton(screen.binding).toggle();
+        previous.performClick();
+        deliver();
+        assertNull(service.getCurrentItem());
+        assertEquals("Play", String.valueOf(play.getContentDescription()));
+
+        play.performClick();
+        assertTrue(plays(first));
+        MusicPlayerViewsKt.getShuffleButton(screen.binding).toggle();
+        assertTrue(service.isShuffle());
+        List<MusicFileEntity> shuffled = new ArrayList<>(service.getQueue());
+        assertEquals(first.getId(), shuffled.get(0).getId());
+        assertEquals(3, shuffled.size());
+        next.performClick();
+        assertTrue(plays(shuffled.get(1)));
+        next.performClick();
+        assertTrue(plays(shuffled.get(2)));
+        next.performClick();
+        deliver();
+        assertNull(service.getCurrentItem());
+    }
+
+    /** The player's delete menu empties the play queue and the playlist the app holds, and stops the music. */
+    @Test
+    public void deleteAllEmptiesThePlaylist() throws Exception {
+        FileEntity first = song("one.mp3", "First Song");
+        HomeDashboardActivity home = signIn();
+        addToPlaylist(home, first);
+        MusicPlayerScreen screen = openPlayer(home);
+        await(() -> screen.getViewModel().getMusicFiles().size() == 1 ? screen : null);
+        assertEquals(1, screen.getViewModel().getMusicFiles().size());
+        MusicPlayerViewsKt.getPlayButton(screen.binding).performClick();
+        assertTrue(plays(first));
+
+        Shadows.shadowOf(home).clickMenuItem(R.id.ic_delete);
+        Dialog confirm = await(ShadowDialog::getLatestDialog);
+        confirm.findViewById(android.R.id.button1).performClick();
+        assertNotNull(await(() -> screen.getViewModel().getMusicFiles().isEmpty() ? screen : null));
+        deliver();
+        assertNull(service.getCurrentItem());
+        MusicPlaylistState playlist = KoinJavaComponent.get(MusicPlaylistState.class);
+        assertTrue(playlist.getPlaylistTracks().isEmpty());
+    }
+}
