@@ -24,7 +24,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuItemCompat;
 import androidx.mediarouter.app.MediaRouteActionProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -111,19 +110,6 @@ public class DashboardScreensTest {
             @Override
             public void onFragmentPreCreated(FragmentManager manager, Fragment fragment, Bundle state) {
                 created.add(fragment);
-                if (fragment instanceof NavHostFragment) {
-                    fragment.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-                        @Override
-                        public Fragment instantiate(ClassLoader loader, String className) {
-                            try {
-                                return super.instantiate(loader, className);
-                            } catch (Fragment.InstantiationException notBuiltYet) {
-                                // The tabs' explorer screens are other areas, not all in this build yet: an empty screen in their place.
-                                return new Fragment();
-                            }
-                        }
-                    });
-                }
             }
         }, false);
         controller.setup();
