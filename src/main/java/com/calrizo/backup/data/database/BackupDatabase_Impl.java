@@ -1,13 +1,12 @@
 package com.calrizo.backup.data.database;
 
-import roomdb.DatabaseConfiguration;
-import roomdb.InvalidationTracker;
-import roomdb.OpenHelperDelegate;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
 
-import sqlitedb.OpenHelperBuilder;
-import sqlitedb.OpenHelperConfig;
-import sqlitedb.RoomBuilderFactory;
-import sqlitedb.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dbcallback.OpenHelperCallback;
 
@@ -23,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import localfile.FileDao;
+import app.backup.work.BackupWorkStore;
 import localfile.FileDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -39,12 +38,12 @@ public final class BackupDatabase_Impl extends BackupDatabase {
   public volatile FileDaoImpl backupSettingsDao;
 
   @Override
-  public final SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    final OpenHelperDelegate _openCallback = new OpenHelperDelegate(config, new OpenHelperCallback(this), "f107a752cc3542c528f71e426df619a7", "c9d64a51a260f6a880eadaa282be74d1");
-    final OpenHelperBuilder _builder = RoomBuilderFactory.newBuilder(config.context);
-    _builder.name = config.name;
-    _builder.callback = _openCallback;
-    final OpenHelperConfig _sqliteConfig = _builder.build();
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperCallback(this), "f107a752cc3542c528f71e426df619a7", "c9d64a51a260f6a880eadaa282be74d1");
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _builder.name(config.name);
+    _builder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
@@ -62,7 +61,7 @@ public final class BackupDatabase_Impl extends BackupDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO maps to an empty list, so neither needs a type converter.
     _typeConvertersMap.put(BackupDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(FileDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(BackupWorkStore.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -74,7 +73,7 @@ public final class BackupDatabase_Impl extends BackupDatabase {
   }
 
   @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList();
   }
 
@@ -95,7 +94,7 @@ public final class BackupDatabase_Impl extends BackupDatabase {
   }
 
   @Override
-  public final FileDao fileDao() {
+  public final BackupWorkStore fileDao() {
     // Same pattern as backupRunDao, and both methods lock on this database instance.
     if (backupSettingsDao != null) {
       return backupSettingsDao;
@@ -105,6 +104,40 @@ public final class BackupDatabase_Impl extends BackupDatabase {
           backupSettingsDao = new FileDaoImpl(this);
         }
         return backupSettingsDao;
+      }
+    }
+  }
+
+  /** Empties the backup runs in one transaction. */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      db.execSQL("DELETE FROM `tbl_backup_run`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  /** The schema's callback after a new database got its tables: the database's callbacks run. */
+  public void onDatabaseCreated(SupportSQLiteDatabase db) {
+    if (mCallbacks != null) {
+      for (RoomDatabase.Callback callback : mCallbacks) {
+        callback.onCreate(db);
+      }
+    }
+  }
+
+  /** The schema's callback on each open: the database is held and its table tracker set up. */
+  public void onDatabaseOpened(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+    if (mCallbacks != null) {
+      for (RoomDatabase.Callback callback : mCallbacks) {
+        callback.onOpen(db);
       }
     }
   }

@@ -1,0 +1,31 @@
+package androidx.work.testing;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+/**
+ * Stand-in for androidx.work:work-testing's WorkManagerTestInitHelper (the registry does not serve
+ * work-testing 2.8.1): sets up the real WorkManager for a test, its internal work run on the calling
+ * thread, its database in memory. Work is run by WorkManager's own scheduler once its constraints and
+ * delay are met. Each call puts a new instance in place of the one before.
+ */
+public final class WorkManagerTestInitHelper {
+    private WorkManagerTestInitHelper() {
+    }
+
+    public static void initializeTestWorkManager(Context context) {
+        SynchronousExecutor executor = new SynchronousExecutor();
+        Configuration configuration = new Configuration.Builder()
+                .setMinimumLoggingLevel(Log.DEBUG)
+                .setExecutor(executor)
+                .setTaskExecutor(executor)
+                .build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context.getApplicationContext(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+    }
+}
