@@ -45,7 +45,6 @@ internal suspend fun BackupWorker.doWork(): Result {
                 AlertMissingPermissionState.INSTANCE -> withContext(Dispatchers.IO) { alertMissingPermission() }
                 InitializeNotificationManagerState.INSTANCE -> {
                     notificationBuilder.initialize()
-                    return Result.success()
                 }
                 is FailureState -> return Result.success(state.data)
             }

@@ -172,4 +172,22 @@ public final class BackupPreferences
 	{
 		return BrandManager.getInstance(this.context).strings.default_domain;
 	}
+
+	/** A text of the app's resources (the backup's folder names). */
+	public final String getStringResource(int resId)
+	{
+		return this.context.getString(resId);
+	}
+
+	/** The domain of the brand's file web service, which the backup uploads to. */
+	public final String getWebdavUrl()
+	{
+		return BrandManager.getInstance(this.context).strings.default_domain;
+	}
+
+	/** The preference whose key is the text of [keyResId], or null. */
+	public final String getString(int keyResId)
+	{
+		return this.prefs.getString(this.context.getString(keyResId), null);
+	}
 }

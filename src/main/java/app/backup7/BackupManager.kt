@@ -526,4 +526,12 @@ class BackupManager(
             BackupWorkScheduler.scheduleBackup((backupGateway as BackupScheduler).context, any, true)
         }
     }
+
+    /**
+     * The base of the name a photo or video of the backup is uploaded under (before its extension):
+     * the time it was taken, [fileTime], as yyyyMMdd_HHmmss. The file's [pathSegments], the account's
+     * [token], [affiliateId] and [serverUrl] are what the upload step hands over with it.
+     */
+    fun uploadBackupFile(fileTime: Long, pathSegments: List<String>, token: String?, affiliateId: String?, serverUrl: String?): OperationResult =
+        SuccessResult(SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(fileTime))
 }

@@ -7,7 +7,7 @@ import com.calrizo.backup.domain.entity.BackupUploadFileEntity;
 
 import java.io.FileNotFoundException;
 
-import V8.ContentInputStream;
+import app.io.ContentInputStream;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class AssetStreamLambda extends SuspendLambda implements Function2 {
+public final class AssetStreamLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Opens AssetFileDescriptor from uri, throws FileNotFoundException if length==-1L,
     // updates item.size if length != size, returns ContentInputStream wrapper.
     public final BackupUploadFileEntity entity;

@@ -22,6 +22,7 @@ import com.calrizo.backup.data.dto.BackupRunDTO
 import java.util.UUID
 import app.brand2.BrandManager
 import com.calrizo.authentication.domain.entity.UserAccountWithTokensEntity
+import com.calrizo.authentication.domain.entity.AccountEntity
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity
 import com.calrizo.backup.exception.BackupException
 import java.util.concurrent.ConcurrentHashMap
@@ -29,6 +30,12 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import logging.logError
+import app.backup.model.BackupFileItem
+import backup.upload.cacheUploadSize as uploadBackupFile
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 
 /**
  * Keeps the per-session scan and upload counters in backupState, plus the uploaded sizes and the
@@ -89,7 +96,7 @@ class BackupSyncCoordinator(
     /**
      * Null when no provider matches the media authority, so every use goes through a safe call.
      */
-    val mediaClient = context.contentResolver.acquireContentProviderClient(MediaStore.AUTHORITY)
+    @JvmField val mediaClient = context.contentResolver.acquireContentProviderClient(MediaStore.AUTHORITY)
 
     /**
      * Counts the given [file] as handled. An invalid file only updates the counters, a valid one
@@ -146,7 +153,7 @@ class BackupSyncCoordinator(
         }
 
         // Reached only on success, so this method returns true or throws and never returns false.
-        accountEssentials.applyUserSession(result.data as UserAccountWithTokensEntity?)
+        accountEssentials.applyUserSession(UserAccountWithTokensEntity().also { it.userAccount = result.data as AccountEntity?; it.tokens = token })
 
         return true
     }
@@ -200,7 +207,30 @@ class BackupSyncCoordinator(
         repository.insertRunRecord(startTime)
         runningWorkId?.let { backupRunId = manager.createBackupRun(it, BackupMode.NONE.name) }
         scanFiles()
+        uploadQueuedFiles()
     }
+
+    /**
+     * Uploads each file the scan queued, each in its own job, and waits for them all; the run's
+     * state counts the uploaded files.
+     */
+    suspend fun uploadQueuedFiles() = coroutineScope {
+        val uploads = mutableListOf<Job>()
+        for (item in uploadQueue.channel) {
+            if (item is BackupFileItem) {
+                uploads.add(launch { uploadBackupFile(item.fileToBackup, item.shouldSaveToDatabase) })
+            }
+        }
+        uploads.joinAll()
+    }
+
+    /** The folder of this device under the backup folder: the device's name in the settings. */
+    val backupFolderName: String
+        get() = deviceName ?: ""
+
+    /** The id of the backup folder on the server, once the backup was set up; null before. */
+    val backupManagerUrl: String?
+        get() = preferences.prefs.getString("key_backup_root_file_id", null)
 
     fun closeMediaClient() {
         try {

@@ -2,17 +2,18 @@ package backup.upload
 
 import android.util.Log
 import params.AuthError
-import app.backup7.BackupObserver
+import app.backup7.BackupManager
 import app.backup7.SuccessResult
-import app.backup.sync.UploadNameSaver
+import app.backup.sync.saveUploadName
 import app.flow.SourceCollector
 import app.io.ContentInputStream
-import app.media.MediaType
+import app.backup2.MediaType2
 import app.util.FileNameUtils
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity
 import com.calrizo.backup.exception.BackupException
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
@@ -26,37 +27,37 @@ internal suspend fun BackupSyncCoordinator.cacheUploadSize(entity: BackupUploadF
     var inputStream: ContentInputStream? = null
     try {
         val uploadResult = Ref.ObjectRef<Any?>()
-        inputStream = withContext(Dispatchers.IO) { AssetStreamLambda(this@cacheUploadSize, entity).invoke() }
-        val timestamp = withContext(Dispatchers.IO) { FileTimestampLambda(this@cacheUploadSize, entity).invoke() }
-        val destination = (getFileScanner() as BackupObserver).buildBackupPath(
+        inputStream = withContext(Dispatchers.IO) { (AssetStreamLambda(this@cacheUploadSize, entity, null) as suspend (CoroutineScope) -> Any?).invoke(this) as ContentInputStream }
+        val timestamp = withContext(Dispatchers.IO) { (FileTimestampLambda(this@cacheUploadSize, entity, null) as suspend (CoroutineScope) -> Any?).invoke(this) as Long }
+        val destination = (backupManager as BackupManager).buildBackupPath(
             timestamp, entity.uri.pathSegments, backupFolderName,
-            getPreferences().getStringResource(2132083329), getPreferences().getStringResource(2132083511),
-            getPreferences().getStringResource(2132082753), getPreferences().getStringResource(2132082929)
+            preferences.getStringResource(2132083329), preferences.getStringResource(2132083511),
+            preferences.getStringResource(2132082753), preferences.getStringResource(2132082929)
         )
-        if (entity.mediaType == MediaType.AUDIO || entity.mediaType == MediaType.DOCUMENTS) {
-            entity.setUploadAsName(entity.displayName)
+        if (entity.mediaType == MediaType2.AUDIO || entity.mediaType == MediaType2.DOCUMENTS) {
+            entity.uploadAsName = entity.displayName
         } else if (entity.uploadAsName == null) {
             // If the result is not a SuccessResult, uploadAsName stays null and the upload below
             // sends an empty name.
-            val uploadResult2 = withContext(Dispatchers.IO) { UploadFileTask(this@cacheUploadSize, entity, timestamp).invoke() }
+            val uploadResult2 = withContext(Dispatchers.IO) { UploadFileTask(this@cacheUploadSize, entity, timestamp).run() }
             if (uploadResult2 is SuccessResult) {
-                entity.setUploadAsNameBasePart(uploadResult2.basePart)
-                entity.setUploadAsName(uploadResult2.basePart + "." + FileNameUtils.getExtension(entity.displayName))
+                entity.uploadAsNameBasePart = uploadResult2.basePart
+                entity.uploadAsName = uploadResult2.basePart + "." + FileNameUtils.getExtension(entity.displayName)
             }
         }
         // Retries always pass true, so the upload name is saved to the repository before a retried
         // upload.
         if (resumeUpload) {
-            val repository = getRepository()
-            withContext(Dispatchers.IO) { UploadNameSaver(entity, repository = repository).invoke() }
+            val repository = repository
+            withContext(Dispatchers.IO) { saveUploadName(entity, store = repository) }
         }
         // Returning here still runs the finally block, which releases the state and closes the
         // stream.
         if (backupManagerUrl == null) {
             return@coroutineScope
         }
-        val backupManager = getFileScanner() as BackupObserver
-        val webdavUrl = getPreferences().getWebdavUrl()
+        val backupManager = backupManager as BackupManager
+        val webdavUrl = preferences.getWebdavUrl()
         val backupUrl = backupManagerUrl ?: ""
         val uploadAsName = entity.uploadAsName ?: ""
         val size = entity.size

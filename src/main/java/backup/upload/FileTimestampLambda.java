@@ -1,6 +1,6 @@
 package backup.upload;
 
-import Q.H0_2;
+import kotlin.io.CloseableKt;
 
 import android.content.ContentProviderClient;
 import android.database.Cursor;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that yields a boxed Long timestamp for one upload entity. It never returns null.
  */
-public final class FileTimestampLambda extends SuspendLambda implements Function2 {
+public final class FileTimestampLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Resolution order: entity.dateTaken > dateModified > filesystem lastModified > System.currentTimeMillis()
     public final BackupUploadFileEntity entity;
     public final BackupSyncCoordinator this$0;
@@ -83,11 +83,11 @@ public final class FileTimestampLambda extends SuspendLambda implements Function
                     catch(Throwable throwable) {
                         // Every path that gets here passes the cursor to H0_2.e exactly once. The
                         // rethrow below keeps the line after the catch from running a second time.
-                        H0_2.e(cursor, throwable);
+                        CloseableKt.closeFinally(cursor, throwable);
                         throw throwable;
                     }
                 }
-                H0_2.e(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 if(fileTime != null) {
                     return fileTime;
                 }

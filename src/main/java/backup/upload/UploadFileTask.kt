@@ -13,7 +13,7 @@ class UploadFileTask(private val owner: BackupSyncCoordinator, private val entit
     private val fileId: Long) {
 
     suspend fun run(): Any? {
-        val safeManager = owner.fileScanner as BackupManager
+        val safeManager = owner.backupManager as BackupManager
         val safeToken = owner.preferences.getString(R.string.preference_account_token)
         val safeAffiliateId = owner.preferences.getString(R.string.preference_subscription_affiliate_id)
         val safeUrl = owner.preferences.getString(R.string.preference_backup_server_url)

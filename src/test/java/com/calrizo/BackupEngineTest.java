@@ -7,6 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -23,9 +34,18 @@ import app.backup7.BackupObserver;
 import authenticator.AccountSessionManager;
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+import com.calrizo.authentication.domain.entity.AccountEntity;
+import app.brand2.BrandManager;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -44,6 +64,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The backup engine after sign-in: the backup manager (as the backup screen's view model calls it)
@@ -128,6 +150,128 @@ public class BackupEngineTest {
         run(manager::cancelBackups);
         assertEquals(WorkInfo.State.CANCELLED, work("tag_auto_backup").get(0).getState());
         assertEquals(false, AccountSessionManager.getInstance(app).getBackupSettings(app).enabled);
+    }
+
+    /**
+     * The device's media store as Robolectric lets a test have one: a provider under the media
+     * authority that keeps the rows inserted through the ContentResolver and opens their files.
+     */
+    public static final class DeviceMedia extends ContentProvider {
+        private final List<ContentValues> rows = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            values.put(MediaStore.MediaColumns._ID, rows.size() + 1L);
+            values.put("collection", uri.toString());
+            rows.add(values);
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : rows) {
+                if (uri.toString().equals(row.getAsString("collection"))) {
+                    Object[] values = new Object[projection.length];
+                    for (int i = 0; i < projection.length; i++) {
+                        values[i] = row.get(projection[i]);
+                    }
+                    cursor.addRow(values);
+                }
+            }
+            return cursor;
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            ContentValues row = rows.get((int) ContentUris.parseId(uri) - 1);
+            return ParcelFileDescriptor.open(new File(row.getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The device's network: a validated Wi-Fi (unmetered) or mobile data (metered) connection. */
+    private void connect(boolean wifi) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        if (wifi) {
+            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+            Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        }
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** A photo taken on the device: its file, and its row in the media store. */
+    private void takePhoto(String name, String content, long takenMillis) throws Exception {
+        File file = new File(app.getFilesDir(), name);
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, takenMillis / 1000);
+        row.put(MediaStore.MediaColumns.DATE_TAKEN, takenMillis);
+        row.put(MediaStore.MediaColumns.SIZE, file.length());
+        row.put(MediaStore.MediaColumns.DATA, file.getPath());
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+    }
+
+    /** The backup's folder and this device's folder in it, as the create-backup-folder dialog makes them. */
+    private void setUpBackupFolder() throws Exception {
+        AccountEntity account = (AccountEntity) run(c -> manager.getBackupGateway().getCurrentAccount(c));
+        String domain = BrandManager.getInstance(app).strings.default_domain;
+        run(c -> manager.initialiseBackupFolder(domain, account.getSubDomain(), account.getAccountId(), "Mobile Backup", "Pixel", c));
+        BackupSettings settings = AccountSessionManager.getInstance(app).getBackupSettings(app);
+        settings.deviceName = "Pixel";
+        settings.save();
+    }
+
+    /** Starts a manual run as the backup screen does, and waits until its work has finished. */
+    private WorkInfo manualRun() throws Exception {
+        List<UUID> earlier = new ArrayList<>();
+        for (WorkInfo info : work("tag_manual_backup")) {
+            earlier.add(info.getId());
+        }
+        run(c -> manager.startBackupRun(true, c));
+        return await(() -> {
+            try {
+                for (WorkInfo info : work("tag_manual_backup")) {
+                    if (!earlier.contains(info.getId()) && info.getState().isFinished()) {
+                        return info;
+                    }
+                }
+                return null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    @Test
+    public void manualRunUploadsTheNewPhotosToTheBackupFolder() throws Exception {
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.POST_NOTIFICATIONS);
+        takePhoto("beach.jpg", "sand and sea", 1_700_000_000_000L);
+        connect(true);
+        setBackupEnabled(true, false);
+        setUpBackupFolder();
+        WorkInfo first = manualRun();
+        assertEquals(WorkInfo.State.SUCCEEDED, first.getState());
+        assertEquals(1, first.getOutputData().getInt("key_backup_uploaded_file_count", -1));
+        StandInStore.Node month = server.find(server.account("ada@example.com"), "Mobile Backup/Pixel/Photos/2023/11");
+        assertEquals("sand and sea", new String(month.child("20231114_221320.jpg").current().bytes, StandardCharsets.UTF_8));
+
+        // A second run uploads only the photo taken since.
+        takePhoto("dunes.jpg", "more sand", 1_700_000_060_000L);
+        WorkInfo second = manualRun();
+        assertEquals(1, second.getOutputData().getInt("key_backup_uploaded_file_count", -1));
+        assertEquals(2, month.children.size());
+        assertEquals("more sand", new String(month.child("20231114_221420.jpg").current().bytes, StandardCharsets.UTF_8));
     }
 
     @Test

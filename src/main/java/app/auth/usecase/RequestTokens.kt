@@ -15,4 +15,7 @@ suspend fun AuthRepository.requestTokens(
     authToken: String?,
     tokenString: String?,
     jsonData: String
-): ErrorHolder = authenticateAsync(cloudId, deviceId, apiKey, authToken, tokenString, jsonData).await()
+): ErrorHolder =
+    // The implementation exchanges its second argument, the auth token, with the API key and
+    // loads the account from the domain given as its fifth.
+    authenticateAsync(cloudId, authToken, apiKey, tokenString, cloudId, jsonData).await()
