@@ -34,6 +34,7 @@ import app.backup7.BackupObserver;
 import authenticator.AccountSessionManager;
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.standin.StandInServer;
+import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService;
 import com.calrizo.standin.StandInStore;
 import com.calrizo.authentication.domain.entity.AccountEntity;
 import app.brand2.BrandManager;
@@ -46,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -158,6 +160,9 @@ public class BackupEngineTest {
      */
     public static final class DeviceMedia extends ContentProvider {
         private final List<ContentValues> rows = new ArrayList<>();
+        /** While set, a file's reading waits for it (a slow upload); [reading] counts the reads begun. */
+        static volatile CountDownLatch hold;
+        static final java.util.concurrent.Semaphore reading = new java.util.concurrent.Semaphore(0);
 
         @Override public boolean onCreate() { return true; }
 
@@ -184,6 +189,14 @@ public class BackupEngineTest {
 
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             ContentValues row = rows.get((int) ContentUris.parseId(uri) - 1);
+            reading.release();
+            try {
+                if (hold != null) {
+                    hold.await(10, TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             return ParcelFileDescriptor.open(new File(row.getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
@@ -251,15 +264,20 @@ public class BackupEngineTest {
         });
     }
 
-    @Test
-    public void manualRunUploadsTheNewPhotosToTheBackupFolder() throws Exception {
+    /** A device with media permissions granted and one photo, on Wi-Fi or mobile data, its backup on and set up. */
+    private void backupSetUpWithOnePhoto(boolean wifi) throws Exception {
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.POST_NOTIFICATIONS);
         takePhoto("beach.jpg", "sand and sea", 1_700_000_000_000L);
-        connect(true);
+        connect(wifi);
         setBackupEnabled(true, false);
         setUpBackupFolder();
+    }
+
+    @Test
+    public void manualRunUploadsTheNewPhotosToTheBackupFolder() throws Exception {
+        backupSetUpWithOnePhoto(true);
         WorkInfo first = manualRun();
         assertEquals(WorkInfo.State.SUCCEEDED, first.getState());
         assertEquals(1, first.getOutputData().getInt("key_backup_uploaded_file_count", -1));
@@ -272,6 +290,45 @@ public class BackupEngineTest {
         assertEquals(1, second.getOutputData().getInt("key_backup_uploaded_file_count", -1));
         assertEquals(2, month.children.size());
         assertEquals("more sand", new String(month.child("20231114_221420.jpg").current().bytes, StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void withMobileDataOffTheRunWaitsForWifi() throws Exception {
+        backupSetUpWithOnePhoto(false);
+        run(c -> manager.startBackupRun(true, c));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(WorkInfo.State.ENQUEUED, work("tag_manual_backup").get(0).getState());
+        assertEquals(null, server.find(server.account("ada@example.com"), "Mobile Backup/Pixel/Photos"));
+    }
+
+    @Test
+    public void abortStopsTheRunningBackup() throws Exception {
+        backupSetUpWithOnePhoto(true);
+        DeviceMedia.hold = new CountDownLatch(1);
+        DeviceMedia.reading.drainPermits();
+        run(c -> manager.startBackupRun(true, c));
+        assertNotNull(await(() -> DeviceMedia.reading.tryAcquire() ? Boolean.TRUE : null));
+        assertEquals(WorkInfo.State.RUNNING, work("tag_manual_backup").get(0).getState());
+
+        // The abort action, as the backup's notification and screen send it.
+        Intent abort = new Intent(AbortBackupWorkerPendingIntentService.ACTION_ABORT)
+                .setClass(app, AbortBackupWorkerPendingIntentService.class);
+        Robolectric.buildService(AbortBackupWorkerPendingIntentService.class, abort).create().startCommand(0, 1);
+        WorkInfo stopped = await(() -> {
+            try {
+                WorkInfo info = work("tag_manual_backup").get(0);
+                return info.getState() == WorkInfo.State.CANCELLED ? info : null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        DeviceMedia.hold.countDown();
+        DeviceMedia.hold = null;
+        assertNotNull(stopped);
+        assertEquals(null, server.find(server.account("ada@example.com"), "Mobile Backup/Pixel/Photos"));
     }
 
     @Test
