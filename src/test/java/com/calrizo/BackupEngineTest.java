@@ -21,6 +21,7 @@ import android.provider.MediaStore;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -35,6 +36,7 @@ import authenticator.AccountSessionManager;
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService;
+import com.calrizo.backup.worker.CancelBackupWorker;
 import com.calrizo.standin.StandInStore;
 import com.calrizo.authentication.domain.entity.AccountEntity;
 import app.brand2.BrandManager;
@@ -329,6 +331,22 @@ public class BackupEngineTest {
         DeviceMedia.hold = null;
         assertNotNull(stopped);
         assertEquals(null, server.find(server.account("ada@example.com"), "Mobile Backup/Pixel/Photos"));
+    }
+
+    @Test
+    public void cancelBackupWorkerTurnsTheBackupOff() throws Exception {
+        setBackupEnabled(true, false);
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(CancelBackupWorker.class)).getResult().get();
+        WorkInfo auto = await(() -> {
+            try {
+                WorkInfo info = work("tag_auto_backup").get(0);
+                return info.getState() == WorkInfo.State.CANCELLED ? info : null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertNotNull(auto);
+        assertEquals(false, AccountSessionManager.getInstance(app).getBackupSettings(app).enabled);
     }
 
     @Test

@@ -10,7 +10,8 @@ import logging.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import usecase.CancelBackupUseCase
+import app.backup7.BackupObserver
+import app.backup7.BackupManager
 
 /**
  * "Assassin" Worker. Its sole job is to inject the backup cancel use case
@@ -21,13 +22,13 @@ class CancelBackupWorker(
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams), KoinComponent {
 
-    private val backupCancelState : CancelBackupUseCase by inject()
+    private val backupCancelState : BackupObserver by inject()
 
     override suspend fun doWork(): Result {
         Logger.log("Assassin Worker executing: Cancelling all future backups.")
         // Success is returned regardless of outcome; an exception from cancelBackups propagates
         // out of doWork, which WorkManager records as a failure.
-        backupCancelState.cancelBackups()
+        (backupCancelState as BackupManager).cancelBackups()
         return Result.success()
     }
 }
