@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -37,6 +39,10 @@ import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService;
 import com.calrizo.backup.worker.CancelBackupWorker;
+import com.calrizo.backup.receiver.BackupPermissionPromptReceiver;
+import com.calrizo.backup.receiver.ScheduleBackupReceiver;
+import com.calrizo.backup.receiver.TurnBackupOffReceiver;
+import app.backup.notification.BackupNotificationController;
 import com.calrizo.standin.StandInStore;
 import com.calrizo.authentication.domain.entity.AccountEntity;
 import app.brand2.BrandManager;
@@ -346,6 +352,35 @@ public class BackupEngineTest {
             }
         });
         assertNotNull(auto);
+        assertEquals(false, AccountSessionManager.getInstance(app).getBackupSettings(app).enabled);
+    }
+
+    private void broadcast(Class<?> receiver) throws InterruptedException {
+        app.sendBroadcast(new Intent().setClass(app, receiver));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void receiversScheduleTurnOffAndPromptForPermissions() throws Exception {
+        BackupSettings settings = AccountSessionManager.getInstance(app).getBackupSettings(app);
+        settings.enabled = true;
+        settings.save();
+        broadcast(ScheduleBackupReceiver.class);
+        List<WorkInfo> auto = WorkManager.getInstance(app).getWorkInfosForUniqueWork("backup_bg_task").get();
+        assertEquals(WorkInfo.State.ENQUEUED, auto.get(0).getState());
+
+        // Without the media permissions the backup asks for them.
+        broadcast(BackupPermissionPromptReceiver.class);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        Notification alert = Shadows.shadowOf(notifications).getNotification(BackupNotificationController.PERMISSION_NOTIFICATION_ID);
+        assertEquals(app.getString(R.string.mobileBackup_notification_permDeniedTitle),
+                String.valueOf(alert.extras.getCharSequence(Notification.EXTRA_TITLE)));
+
+        broadcast(TurnBackupOffReceiver.class);
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("backup_bg_task").get().get(0).getState());
         assertEquals(false, AccountSessionManager.getInstance(app).getBackupSettings(app).enabled);
     }
 

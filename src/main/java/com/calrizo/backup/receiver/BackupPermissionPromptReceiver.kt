@@ -3,11 +3,11 @@ package com.calrizo.backup.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import backupcontrol.BackupNotificationController
-import backupcontrol.ConnectivityHelper
+import app.backup.notification.BackupNotificationController
+import app.connectivity.ConnectivityHelper
 import backupreceivers.PermissionPromptCoroutine
 import org.koin.java.KoinJavaComponent
-import extensions.runAsyncInBroadcast
+import app.files.ui.runAsyncInBroadcast
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -21,7 +21,7 @@ class BackupPermissionPromptReceiver : BroadcastReceiver() {
   override fun onReceive(context: Context?, intent: Intent?) {
     // The coroutine gets this receiver along with the context and intent, either of which may be
     // null, and runs on Dispatchers.IO.
-    runAsyncInBroadcast(Dispatchers.IO, PermissionPromptCoroutine(context, intent, this, null))
+    runAsyncInBroadcast(this, Dispatchers.IO) { PermissionPromptCoroutine(context, intent, this@BackupPermissionPromptReceiver, null)(this) }
   }
 
   companion object

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import backupreceivers.ScheduleBackupCoroutine
 import backupreceivers.SchedulerInjection
-import extensions.runAsyncInBroadcast
+import app.files.ui.runAsyncInBroadcast
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.component.KoinComponent
 
@@ -22,7 +22,7 @@ class ScheduleBackupReceiver : BroadcastReceiver(), KoinComponent {
   override fun onReceive(context: Context?, intent: Intent?) {
     // Work is handed to Dispatchers.IO with this receiver and the possibly null context and
     // intent.
-    runAsyncInBroadcast(Dispatchers.IO, ScheduleBackupCoroutine(context, intent, this, null))
+    runAsyncInBroadcast(this, Dispatchers.IO) { ScheduleBackupCoroutine(context, intent, this@ScheduleBackupReceiver, null)(this) }
   }
 
   companion object

@@ -3,11 +3,11 @@ package com.calrizo.backup.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import backupcontrol.BackupNotificationController
+import app.backup.notification.BackupNotificationController
 import backupreceivers.TurnBackupOffCoroutine
 import app.backup7.BackupObserver
 import org.koin.java.KoinJavaComponent
-import extensions.runAsyncInBroadcast
+import app.files.ui.runAsyncInBroadcast
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -21,7 +21,7 @@ class TurnBackupOffReceiver : BroadcastReceiver() {
   override fun onReceive(context: Context?, intent: Intent?) {
     // Only the intent and this receiver are passed to the coroutine, not the context; the work
     // runs on Dispatchers.IO.
-    runAsyncInBroadcast(Dispatchers.IO, TurnBackupOffCoroutine(intent, this, null))
+    runAsyncInBroadcast(this, Dispatchers.IO) { TurnBackupOffCoroutine(intent, this@TurnBackupOffReceiver, null)(this) }
   }
 
   companion object
