@@ -298,6 +298,21 @@ public class BackupEngineTest {
         assertEquals(1, second.getOutputData().getInt("key_backup_uploaded_file_count", -1));
         assertEquals(2, month.children.size());
         assertEquals("more sand", new String(month.child("20231114_221420.jpg").current().bytes, StandardCharsets.UTF_8));
+
+        // The backup provider answers from what the runs recorded in the account's backup.db.
+        AccountEntity account = (AccountEntity) run(c -> manager.getBackupGateway().getCurrentAccount(c));
+        Uri users = Uri.parse("content://com.quarovex.provider.backup/users/" + account.getAccountId());
+        try (Cursor count = app.getContentResolver().query(Uri.withAppendedPath(users, "media/count"), null, null, null, null)) {
+            assertTrue(count.moveToFirst());
+            assertEquals(2, count.getInt(0));
+        }
+        try (Cursor files = app.getContentResolver().query(Uri.withAppendedPath(users, "media"), new String[]{"uploaded_file_name"}, null, null, "_id")) {
+            assertTrue(files.moveToFirst());
+            assertEquals("20231114_221320.jpg", files.getString(0));
+        }
+        try (Cursor last = app.getContentResolver().query(Uri.withAppendedPath(users, "backup/last"), null, null, null, null)) {
+            assertEquals(1, last.getCount());
+        }
     }
 
     @Test
