@@ -316,6 +316,20 @@ public class BackupEngineTest {
     }
 
     @Test
+    public void runWithoutTheMediaPermissionsAlertsAndUploadsNothing() throws Exception {
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        takePhoto("beach.jpg", "sand and sea", 1_700_000_000_000L);
+        connect(true);
+        setBackupEnabled(true, false);
+        setUpBackupFolder();
+        assertEquals(WorkInfo.State.SUCCEEDED, manualRun().getState());
+        Notification alert = Shadows.shadowOf(app.getSystemService(NotificationManager.class))
+                .getNotification(BackupNotificationController.PERMISSION_NOTIFICATION_ID);
+        assertNotNull(alert);
+        assertEquals(null, server.find(server.account("ada@example.com"), "Mobile Backup/Pixel/Photos"));
+    }
+
+    @Test
     public void withMobileDataOffTheRunWaitsForWifi() throws Exception {
         backupSetUpWithOnePhoto(false);
         run(c -> manager.startBackupRun(true, c));
