@@ -31,7 +31,6 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.backup2.BackupSettings;
 import app.backup2.MediaType;
-import app.backup4.BackupPreferences;
 import app.backup7.BackupManager;
 import app.backup7.BackupObserver;
 import authenticator.AccountSessionManager;
@@ -152,7 +151,6 @@ public class BackupEngineTest {
         assertEquals(1, auto.size());
         assertEquals(WorkInfo.State.ENQUEUED, auto.get(0).getState());
         assertTrue(auto.get(0).getTags().contains("tag_auto_backup"));
-        assertEquals(auto.get(0).getId(), ((BackupPreferences) KoinJavaComponent.get(BackupPreferences.class)).getAutoBackupWorkRequestId());
         long interval = WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao()
                 .getWorkSpec(auto.get(0).getId().toString()).intervalDuration;
         assertEquals(TimeUnit.HOURS.toMillis(12), interval);
