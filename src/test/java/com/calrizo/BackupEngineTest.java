@@ -1,0 +1,420 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import app.backup2.BackupSettings;
+import app.backup2.MediaType;
+import app.backup7.BackupManager;
+import app.backup7.BackupObserver;
+import authenticator.AccountSessionManager;
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService;
+import com.calrizo.backup.worker.CancelBackupWorker;
+import com.calrizo.backup.receiver.BackupPermissionPromptReceiver;
+import com.calrizo.backup.receiver.ScheduleBackupReceiver;
+import com.calrizo.backup.receiver.TurnBackupOffReceiver;
+import app.backup.notification.BackupNotificationController;
+import com.calrizo.standin.StandInStore;
+import com.calrizo.authentication.domain.entity.AccountEntity;
+import app.brand2.BrandManager;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * The backup engine after sign-in: the backup manager (as the backup screen's view model calls it)
+ * schedules, starts and cancels the backup work, and the worker backs up the device's media.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackupEngineTest {
+
+    private StandInServer server;
+    private Application app;
+    private BackupManager manager;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        server.addAccount("ada@example.com", "correct horse");
+        System.setProperty("calrizo.server", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        ShadowEnvironment.addExternalDir("sdcard");
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, LoginAuthenticatorActivity.class);
+        Activity login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
+        login.findViewById(R.id.btn_login).performClick();
+        assertNotNull(await(() -> Shadows.shadowOf(login).getNextStartedActivity()));
+        manager = (BackupManager) KoinJavaComponent.get(BackupObserver.class);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private interface Suspending {
+        Object call(kotlin.coroutines.Continuation<? super Object> continuation);
+    }
+
+    private static Object run(Suspending call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.call(continuation));
+    }
+
+    private static List<WorkInfo> work(String tag) throws Exception {
+        return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(tag).get();
+    }
+
+    /** The backup switch as the status screen's view model turns it (handleConsent). */
+    private void setBackupEnabled(boolean enabled, boolean useMobileData) throws Exception {
+        BackupSettings settings = AccountSessionManager.getInstance(app).getBackupSettings(app);
+        settings.enabled = enabled;
+        settings.useMobileData = useMobileData;
+        run(c -> manager.cancelBackupRun(settings, c));
+    }
+
+    @Test
+    public void enablingSchedulesTheTwelveHourBackupAndDisablingCancelsIt() throws Exception {
+        setBackupEnabled(true, false);
+        List<WorkInfo> auto = WorkManager.getInstance(app).getWorkInfosForUniqueWork("backup_bg_task").get();
+        assertEquals(1, auto.size());
+        assertEquals(WorkInfo.State.ENQUEUED, auto.get(0).getState());
+        assertTrue(auto.get(0).getTags().contains("tag_auto_backup"));
+        long interval = WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao()
+                .getWorkSpec(auto.get(0).getId().toString()).intervalDuration;
+        assertEquals(TimeUnit.HOURS.toMillis(12), interval);
+
+        run(manager::cancelBackups);
+        assertEquals(WorkInfo.State.CANCELLED, work("tag_auto_backup").get(0).getState());
+        assertEquals(false, AccountSessionManager.getInstance(app).getBackupSettings(app).enabled);
+    }
+
+    /**
+     * The device's media store as Robolectric lets a test have one: a provider under the media
+     * authority that keeps the rows inserted through the ContentResolver and opens their files.
+     */
+    public static final class DeviceMedia extends ContentProvider {
+        private final List<ContentValues> rows = new ArrayList<>();
+        /** While set, a file's reading waits for it (a slow upload); [reading] counts the reads begun. */
+        static volatile CountDownLatch hold;
+        static final java.util.concurrent.Semaphore reading = new java.util.concurrent.Semaphore(0);
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            values.put(MediaStore.MediaColumns._ID, rows.size() + 1L);
+            values.put("collection", uri.toString());
+            rows.add(values);
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : rows) {
+                if (uri.toString().equals(row.getAsString("collection"))) {
+                    Object[] values = new Object[projection.length];
+                    for (int i = 0; i < projection.length; i++) {
+                        values[i] = row.get(projection[i]);
+                    }
+                    cursor.addRow(values);
+                }
+            }
+            return cursor;
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            ContentValues row = rows.get((int) ContentUris.parseId(uri) - 1);
+            reading.release();
+            try {
+                if (hold != null) {
+                    hold.await(10, TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return ParcelFileDescriptor.open(new File(row.getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The device's network: a validated Wi-Fi (unmetered) or mobile data (metered) connection. */
+    private void connect(boolean wifi) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        if (wifi) {
+            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+            Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        }
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** A photo taken on the device: its file, and its row in the media store. */
+    private void takePhoto(String name, String content, long takenMillis) throws Exception {
+        File file = new File(app.getFilesDir(), name);
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, takenMillis / 1000);
+        row.put(MediaStore.MediaColumns.DATE_TAKEN, takenMillis);
+        row.put(MediaStore.MediaColumns.SIZE, file.length());
+        row.put(MediaStore.MediaColumns.DATA, file.getPath());
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+    }
+
+    /** The backup's folder and this device's folder in it, as the create-backup-folder dialog makes them. */
+    private void setUpBackupFolder() throws Exception {
+        AccountEntity account = (AccountEntity) run(c -> manager.getBackupGateway().getCurrentAccount(c));
+        String domain = BrandManager.getInstance(app).strings.default_domain;
+        run(c -> manager.initialiseBackupFolder(domain, account.getSubDomain(), account.getAccountId(), "Mobile Backup", "Pixel", c));
+        BackupSettings settings = AccountSessionManager.getInstance(app).getBackupSettings(app);
+        settings.deviceName = "Pixel";
+        settings.save();
+    }
+
+    /** Starts a manual run as the backup screen does, and waits until its work has finished. */
+    private WorkInfo manualRun() throws Exception {
+        List<UUID> earlier = new ArrayList<>();
+        for (WorkInfo info : work("tag_manual_backup")) {
+            earlier.add(info.getId());
+        }
+        run(c -> manager.startBackupRun(true, c));
+        return await(() -> {
+            try {
+                for (WorkInfo info : work("tag_manual_backup")) {
+                    if (!earlier.contains(info.getId()) && info.getState().isFinished()) {
+                        return info;
+                    }
+                }
+                return null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** A device with media permissions granted and one photo, on Wi-Fi or mobile data, its backup on and set up. */
+    private void backupSetUpWithOnePhoto(boolean wifi) throws Exception {
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.POST_NOTIFICATIONS);
+        takePhoto("beach.jpg", "sand and sea", 1_700_000_000_000L);
+        connect(wifi);
+        setBackupEnabled(true, false);
+        setUpBackupFolder();
+    }
+
+    @Test
+    public void manualRunUploadsTheNewPhotosToTheBackupFolder() throws Exception {
+        backupSetUpWithOnePhoto(true);
+        WorkInfo first = manualRun();
+        assertEquals(WorkInfo.State.SUCCEEDED, first.getState());
+        assertEquals(1, first.getOutputData().getInt("key_backup_uploaded_file_count", -1));
+        StandInStore.Node month = server.find(server.account("ada@example.com"), "Mobile Backup/Pixel/Photos/2023/11");
+        assertEquals("sand and sea", new String(month.child("20231114_221320.jpg").current().bytes, StandardCharsets.UTF_8));
+
+        // A second run uploads only the photo taken since.
+        takePhoto("dunes.jpg", "more sand", 1_700_000_060_000L);
+        WorkInfo second = manualRun();
+        assertEquals(1, second.getOutputData().getInt("key_backup_uploaded_file_count", -1));
+        assertEquals(2, month.children.size());
+        assertEquals("more sand", new String(month.child("20231114_221420.jpg").current().bytes, StandardCharsets.UTF_8));
+
+        // The backup provider answers from what the runs recorded in the account's backup.db.
+        AccountEntity account = (AccountEntity) run(c -> manager.getBackupGateway().getCurrentAccount(c));
+        Uri users = Uri.parse("content://com.quarovex.provider.backup/users/" + account.getAccountId());
+        try (Cursor count = app.getContentResolver().query(Uri.withAppendedPath(users, "media/count"), null, null, null, null)) {
+            assertTrue(count.moveToFirst());
+            assertEquals(2, count.getInt(0));
+        }
+        try (Cursor files = app.getContentResolver().query(Uri.withAppendedPath(users, "media"), new String[]{"uploaded_file_name"}, null, null, "_id")) {
+            assertTrue(files.moveToFirst());
+            assertEquals("20231114_221320.jpg", files.getString(0));
+        }
+        try (Cursor last = app.getContentResolver().query(Uri.withAppendedPath(users, "backup/last"), null, null, null, null)) {
+            assertEquals(1, last.getCount());
+        }
+    }
+
+    @Test
+    public void runWithoutTheMediaPermissionsAlertsAndUploadsNothing() throws Exception {
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        takePhoto("beach.jpg", "sand and sea", 1_700_000_000_000L);
+        connect(true);
+        setBackupEnabled(true, false);
+        setUpBackupFolder();
+        assertEquals(WorkInfo.State.SUCCEEDED, manualRun().getState());
+        Notification alert = Shadows.shadowOf(app.getSystemService(NotificationManager.class))
+                .getNotification(BackupNotificationController.PERMISSION_NOTIFICATION_ID);
+        assertNotNull(alert);
+        assertEquals(null, server.find(server.account("ada@example.com"), "Mobile Backup/Pixel/Photos"));
+    }
+
+    @Test
+    public void withMobileDataOffTheRunWaitsForWifi() throws Exception {
+        backupSetUpWithOnePhoto(false);
+        run(c -> manager.startBackupRun(true, c));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(WorkInfo.State.ENQUEUED, work("tag_manual_backup").get(0).getState());
+        assertEquals(null, server.find(server.account("ada@example.com"), "Mobile Backup/Pixel/Photos"));
+    }
+
+    @Test
+    public void abortStopsTheRunningBackup() throws Exception {
+        backupSetUpWithOnePhoto(true);
+        DeviceMedia.hold = new CountDownLatch(1);
+        DeviceMedia.reading.drainPermits();
+        run(c -> manager.startBackupRun(true, c));
+        assertNotNull(await(() -> DeviceMedia.reading.tryAcquire() ? Boolean.TRUE : null));
+        assertEquals(WorkInfo.State.RUNNING, work("tag_manual_backup").get(0).getState());
+
+        // The abort action, as the backup's notification and screen send it.
+        Intent abort = new Intent(AbortBackupWorkerPendingIntentService.ACTION_ABORT)
+                .setClass(app, AbortBackupWorkerPendingIntentService.class);
+        Robolectric.buildService(AbortBackupWorkerPendingIntentService.class, abort).create().startCommand(0, 1);
+        WorkInfo stopped = await(() -> {
+            try {
+                WorkInfo info = work("tag_manual_backup").get(0);
+                return info.getState() == WorkInfo.State.CANCELLED ? info : null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        DeviceMedia.hold.countDown();
+        DeviceMedia.hold = null;
+        assertNotNull(stopped);
+        assertEquals(null, server.find(server.account("ada@example.com"), "Mobile Backup/Pixel/Photos"));
+    }
+
+    @Test
+    public void cancelBackupWorkerTurnsTheBackupOff() throws Exception {
+        setBackupEnabled(true, false);
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(CancelBackupWorker.class)).getResult().get();
+        WorkInfo auto = await(() -> {
+            try {
+                WorkInfo info = work("tag_auto_backup").get(0);
+                return info.getState() == WorkInfo.State.CANCELLED ? info : null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertNotNull(auto);
+        assertEquals(false, AccountSessionManager.getInstance(app).getBackupSettings(app).enabled);
+    }
+
+    private void broadcast(Class<?> receiver) throws InterruptedException {
+        app.sendBroadcast(new Intent().setClass(app, receiver));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void receiversScheduleTurnOffAndPromptForPermissions() throws Exception {
+        BackupSettings settings = AccountSessionManager.getInstance(app).getBackupSettings(app);
+        settings.enabled = true;
+        settings.save();
+        broadcast(ScheduleBackupReceiver.class);
+        List<WorkInfo> auto = WorkManager.getInstance(app).getWorkInfosForUniqueWork("backup_bg_task").get();
+        assertEquals(WorkInfo.State.ENQUEUED, auto.get(0).getState());
+
+        // Without the media permissions the backup asks for them.
+        broadcast(BackupPermissionPromptReceiver.class);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        Notification alert = Shadows.shadowOf(notifications).getNotification(BackupNotificationController.PERMISSION_NOTIFICATION_ID);
+        assertEquals(app.getString(R.string.mobileBackup_notification_permDeniedTitle),
+                String.valueOf(alert.extras.getCharSequence(Notification.EXTRA_TITLE)));
+
+        broadcast(TurnBackupOffReceiver.class);
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("backup_bg_task").get().get(0).getState());
+        assertEquals(false, AccountSessionManager.getInstance(app).getBackupSettings(app).enabled);
+    }
+
+    @Test
+    public void allowedMediaTypesFollowTheGrantedPermissions() throws Exception {
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        // Robolectric's app ops allow all-files access, so the documents come first.
+        assertEquals(Arrays.asList(MediaType.FILES, MediaType.PHOTOS, MediaType.VIDEOS), run(manager::getBackupMediaTypes));
+    }
+}
