@@ -24,6 +24,9 @@ public final class WorkManagerTestInitHelper {
                 .setMinimumLoggingLevel(Log.DEBUG)
                 .setExecutor(executor)
                 .setTaskExecutor(executor)
+                // Under Robolectric the manifest's application meta-data leaves ApplicationInfo's
+                // process name null, and WorkManager would take this process for a secondary one.
+                .setDefaultProcessName(context.getPackageName())
                 .build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context.getApplicationContext(), configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));

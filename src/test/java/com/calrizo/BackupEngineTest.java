@@ -283,6 +283,7 @@ public class BackupEngineTest {
 
     @Test
     public void manualRunUploadsTheNewPhotosToTheBackupFolder() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         backupSetUpWithOnePhoto(true);
         WorkInfo first = manualRun();
         assertEquals(WorkInfo.State.SUCCEEDED, first.getState());
