@@ -184,6 +184,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         mIsExecutingPendingBindings = false;
     }
 
+    /** Runs the pending bindings of other, an included layout's binding, from its container's executeBindings. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
     void forceExecuteBindings() {
         executeBindings();
     }

@@ -1,6 +1,6 @@
 package app.backup
 
-import app.ui.events.Idle
+import app.ui.events.DismissPermissionNotification
 import app.ui.events.Retry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,5 +11,5 @@ suspend fun BackupStatusViewModel.loadBackupStatus() {
 
     statusUiState.name = status?.deviceName
     uiEventChannel.emit(Retry.INSTANCE)
-    actionChannel.emit(Idle.INSTANCE)
+    actionChannel.emit(DismissPermissionNotification.INSTANCE)
 }

@@ -27,7 +27,7 @@ import app.ui.events.Enqueued
 import app.ui.events.MobileDataSwitchViewState
 import app.ui.events.Refresh
 import app.ui.events.Resume
-import app.ui.events.ResumeEvent
+import app.ui.events.DisableBanner
 import app.ui.events.UiEvent
 import androidx.work.WorkInfo
 import com.calrizo.backup.domain.entity.BackupRunEntity
@@ -402,7 +402,7 @@ class BackupStatusViewModel(
 
         // This tests the stored value rather than enable, so a null status sends no events.
         if (status?.enabled == true) {
-            _promptChannel.send(ResumeEvent.Instance as Any)
+            _promptChannel.send(DisableBanner.INSTANCE as Any)
             uiEventChannel.send(Refresh.INSTANCE)
         }
 

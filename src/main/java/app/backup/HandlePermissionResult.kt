@@ -5,14 +5,14 @@ import app.permission.PermissionStatus as PermissionResult
 import app.storage.requiredPermissions
 import app.ui.events.AddRequestPermissionsActionEvent
 import app.ui.events.EnableBanner
-import app.ui.events.RefreshEvent
-import app.ui.events.ResumeEvent
+import app.ui.events.AddDefaultActionEvent
+import app.ui.events.DisableBanner
 
 suspend fun BackupStatusViewModel.handlePermissionResult(permission: PermissionResult) {
     ::resourceProvider.get().let { resources ->
         when (permission) {
             PermissionResult.GRANTED -> {
-                promptChannel.emit(ResumeEvent.Instance)
+                promptChannel.emit(DisableBanner.INSTANCE)
                 checkStorageAccess()
             }
             // The request event is emitted before the banner, so both reach promptChannel in
@@ -32,7 +32,7 @@ suspend fun BackupStatusViewModel.handlePermissionResult(permission: PermissionR
             }
             // Refresh goes out first, then a banner with the rejection message.
             PermissionResult.NEVER_ASK_AGAIN -> {
-                promptChannel.emit(RefreshEvent.Instance)
+                promptChannel.emit(AddDefaultActionEvent.INSTANCE)
                 promptChannel.emit(
                     EnableBanner(
                         message = resources.getStringResource(R.string.storage_permission_rejected_message),

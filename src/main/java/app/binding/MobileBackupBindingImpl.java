@@ -123,7 +123,7 @@ public final class MobileBackupBindingImpl extends SettingsBaseBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included layout
-        progressInclude.executePendingBindings();
+        executeBindingsOn(progressInclude);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -50,6 +50,16 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
     /** Inflates fragment_mobile_backup, the mobile backup settings screen, and binds it. */
     public static SettingsBaseBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        return ViewDataBinding.inflateInternal(inflater, com.calrizo.R.layout.fragment_mobile_backup, parent, attachToParent, null);
+        // The app's binder mapper (com.calrizo.common.DataBinderMapperImpl) is still left out of
+        // the build, so the binding is made here as it makes it for the default layout.
+        View root = inflater.inflate(com.calrizo.R.layout.fragment_mobile_backup, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // Its views are mapped without the included progress row, which is bound on its own, as
+        // the mapper binds the row's layout (mobile_backup_information: ProgressBarBinding).
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 9, null, SettingsBinding.viewIdMap);
+        bindings[2] = new ProgressBarBinding(null, ((ViewGroup) bindings[1]).getChildAt(0));
+        return new SettingsBinding(null, root, bindings);
     }
 }

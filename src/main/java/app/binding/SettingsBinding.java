@@ -50,7 +50,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, includes, viewIdMap));
     }
 
-    private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         super(bindingComponent, view, (Banner) bindings[3], (View) bindings[1], (ProgressBarBaseBinding) bindings[2],
                 (Banner) bindings[4], (NestedScrollView) bindings[0], (MaterialSwitch) bindings[7],
@@ -83,7 +83,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             this.dirtyFlags = 0;
         }
 
-        this.progressInclude.executePendingBindings();
+        executeBindingsOn(this.progressInclude);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class DeferredAction implements Function0 {
                 return paint;
             }
             case 2:
-                ((ConnectivityManager) first).unregisterNetworkCallback((NetworkStateCallback) second);
+                ((ConnectivityManager) first).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) second);
                 return unit;
             case 3: {
                 EditText editText = (EditText) first;

@@ -272,10 +272,11 @@ class MobileBackupScreen : ExplorerBaseFragment() {
 
         val lifecycleScope = viewLifecycleOwner.lifecycleScope
         val dispatcher = Dispatchers.Default
-        // These two collectors start on Default; the next two use lifecycleScope's main
-        // dispatcher.
+        // The UI-state collector starts on Default (its handler goes to the main thread for the
+        // views); the banner collector shows and hides the banner itself, so it stays on
+        // lifecycleScope's main dispatcher like the next two.
         lifecycleScope.launch(dispatcher) { ResumedUiStateCollector(this@MobileBackupScreen).collect() }
-        viewLifecycleOwner.lifecycleScope.launch(dispatcher) { ResumedProgressFlowCollector(this@MobileBackupScreen).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { ResumedProgressFlowCollector(this@MobileBackupScreen).collect() }
         viewLifecycleOwner.lifecycleScope.launch { StartedStatusFlowCollector(this@MobileBackupScreen).collect() }
         viewLifecycleOwner.lifecycleScope.launch { ResumedErrorFlowCollector(this@MobileBackupScreen).collect() }
 

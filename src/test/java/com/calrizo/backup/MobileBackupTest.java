@@ -1,0 +1,139 @@
+package com.calrizo.backup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import app.backup2.BackupSettings;
+import app.permission.PermissionHelper;
+import authenticator.AccountSessionManager;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+
+import com.calrizo.R;
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.backup.ui.screens.MobileBackupScreen;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.standin.StandInServer;
+
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The mobile backup screens, from the launcher and sign-in through the dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class MobileBackupTest {
+
+    private StandInServer server;
+    private Activity login;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        server.addAccount("ada@example.com", "correct horse");
+        System.setProperty("calrizo.server", server.baseUrl());
+        // WorkManager as the app's start-up initializer sets it up (a new one for each test).
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        ShadowEnvironment.addExternalDir("sdcard");
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /**
+     * Signs in, opens the dashboard and goes to its mobile backup tab (Tab2.MOBILE_BACKUP) as the
+     * dashboard's navigation does for a destination id (NavEventCollector's WithResId).
+     */
+    private MobileBackupScreen openBackupScreen() throws Exception {
+        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
+        assertNotNull(next);
+        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
+        try {
+            controller.setup();
+        } catch (Fragment.InstantiationException explorerNotBuiltYet) {
+            // The files tab's landing screen opens the briefcase explorer (another area) at once.
+        }
+        HomeDashboardActivity home = controller.get();
+        HomeDashboardActivity.navControllerOf(home).navigate(R.id.tab_mobile_backup);
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return await(() -> {
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof MobileBackupScreen && ((MobileBackupScreen) shown).getView() != null ? (MobileBackupScreen) shown : null;
+        });
+    }
+
+    private BackupSettings storedSettings() {
+        return AccountSessionManager.getInstance(login).getBackupSettings(login);
+    }
+
+    /** The backup switch turns the backup on: the settings are stored, the status and the mobile-data switch follow. */
+    @Test
+    public void statusScreenTurnsTheBackupOnAndOff() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.getRequiredPermissions());
+        MobileBackupScreen screen = openBackupScreen();
+        assertNotNull(screen);
+        TextView status = screen.getView().findViewById(R.id.progress_view_icon);
+        MaterialSwitch backup = screen.binding.switchSecond;
+        MaterialSwitch mobileData = screen.binding.switchThird;
+        await(() -> backup.isEnabled() && !mobileData.isEnabled() && status.length() > 0 ? status.getText().toString() : null);
+        System.out.println("STATE " + backup.isEnabled() + " " + backup.isChecked() + " " + mobileData.isEnabled() + " [" + status.getText() + "] [" + ((TextView) screen.getView().findViewById(R.id.progress_view_subtitle)).getText() + "]");
+        System.out.println("STATUS " + status.getText());
+        assertFalse(backup.isChecked());
+
+        backup.performClick();
+        assertNotNull(await(() -> mobileData.isEnabled() ? Boolean.TRUE : null));
+        assertTrue(storedSettings().enabled);
+        System.out.println("STATUS " + status.getText());
+
+        mobileData.performClick();
+        assertNotNull(await(() -> storedSettings().useMobileData ? Boolean.TRUE : null));
+
+        backup.performClick();
+        assertNotNull(await(() -> !mobileData.isEnabled() ? Boolean.TRUE : null));
+        assertFalse(storedSettings().enabled);
+    }
+}
