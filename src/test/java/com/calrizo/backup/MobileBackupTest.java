@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
+import android.os.BatteryManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import com.calrizo.backup.ui.screens.MobileBackupScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -71,7 +74,8 @@ public class MobileBackupTest {
 
     private static <T> T await(Supplier<T> state) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
+            // The main looper's clock moves on with the wait (the screen debounces the network state).
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             T value = state.get();
             if (value != null) {
                 return value;
@@ -110,30 +114,80 @@ public class MobileBackupTest {
         return AccountSessionManager.getInstance(login).getBackupSettings(login);
     }
 
-    /** The backup switch turns the backup on: the settings are stored, the status and the mobile-data switch follow. */
-    @Test
-    public void statusScreenTurnsTheBackupOnAndOff() throws Exception {
+    /** Signs in with the device's storage permissions granted and opens the backup screen once its status shows. */
+    private MobileBackupScreen openWithPermissions() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.getRequiredPermissions());
         MobileBackupScreen screen = openBackupScreen();
         assertNotNull(screen);
         TextView status = screen.getView().findViewById(R.id.progress_view_icon);
+        assertNotNull(await(() -> screen.binding.switchSecond.isEnabled() && status.length() > 0 ? Boolean.TRUE : null));
+        return screen;
+    }
+
+    /** The backup switch turns the backup on and off: the settings are stored, the status text and the mobile-data switch follow it. */
+    @Test
+    public void backupSwitchAndMobileDataSwitch() throws Exception {
+        MobileBackupScreen screen = openWithPermissions();
+        TextView status = screen.getView().findViewById(R.id.progress_view_icon);
         MaterialSwitch backup = screen.binding.switchSecond;
         MaterialSwitch mobileData = screen.binding.switchThird;
-        await(() -> backup.isEnabled() && !mobileData.isEnabled() && status.length() > 0 ? status.getText().toString() : null);
-        System.out.println("STATE " + backup.isEnabled() + " " + backup.isChecked() + " " + mobileData.isEnabled() + " [" + status.getText() + "] [" + ((TextView) screen.getView().findViewById(R.id.progress_view_subtitle)).getText() + "]");
-        System.out.println("STATUS " + status.getText());
+        assertEquals("Backup is off", status.getText().toString());
         assertFalse(backup.isChecked());
+        assertFalse(mobileData.isEnabled());
 
         backup.performClick();
-        assertNotNull(await(() -> mobileData.isEnabled() ? Boolean.TRUE : null));
+        assertNotNull(await(() -> mobileData.isEnabled() && backup.isChecked() ? Boolean.TRUE : null));
         assertTrue(storedSettings().enabled);
-        System.out.println("STATUS " + status.getText());
+        assertFalse("Backup is off".equals(status.getText().toString()));
 
         mobileData.performClick();
         assertNotNull(await(() -> storedSettings().useMobileData ? Boolean.TRUE : null));
 
         backup.performClick();
-        assertNotNull(await(() -> !mobileData.isEnabled() ? Boolean.TRUE : null));
+        assertNotNull(await(() -> !mobileData.isEnabled() && !backup.isChecked() ? Boolean.TRUE : null));
         assertFalse(storedSettings().enabled);
+        assertEquals("Backup is off", status.getText().toString());
+    }
+
+    private static String shownDialogTitle(MobileBackupScreen screen) throws InterruptedException {
+        return await(() -> {
+            Fragment dialog = screen.getChildFragmentManager().findFragmentByTag("MaterialWarningDialog");
+            return dialog != null && dialog.isAdded() ? dialog.requireArguments().getString("key_material_dialog_title") : null;
+        });
+    }
+
+    /**
+     * The run button: on a low battery it warns and starts nothing; otherwise it starts a manual
+     * backup run. The stop button asks before it stops the run.
+     */
+    @Test
+    public void runButtonStartsABackupAndStopAsksFirst() throws Exception {
+        Activity app = login;
+        MobileBackupScreen screen = openWithPermissions();
+        screen.binding.switchSecond.performClick();
+        assertNotNull(await(() -> storedSettings().enabled ? Boolean.TRUE : null));
+        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        BatteryManager battery = (BatteryManager) app.getSystemService(Context.BATTERY_SERVICE);
+
+        Shadows.shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 5);
+        screen.binding.progressInclude.playButton.performClick();
+        assertEquals(app.getString(R.string.battery_low_warning_title), shownDialogTitle(screen));
+        assertTrue(workManager.getWorkInfosByTag("tag_manual_backup").get().isEmpty());
+        ((androidx.fragment.app.DialogFragment) screen.getChildFragmentManager().findFragmentByTag("MaterialWarningDialog")).dismiss();
+
+        Shadows.shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.binding.progressInclude.playButton.performClick();
+        assertNotNull(await(() -> {
+            try {
+                return workManager.getWorkInfosByTag("tag_manual_backup").get().isEmpty() ? null : Boolean.TRUE;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.binding.progressInclude.stopButton.performClick();
+        assertEquals(app.getString(R.string.backup_stop_confirmation_title), shownDialogTitle(screen));
     }
 }
