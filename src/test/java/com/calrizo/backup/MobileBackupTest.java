@@ -9,10 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.Context;
 import android.os.BatteryManager;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.objects.File;
 import app.backup2.BackupSettings;
 import app.permission.PermissionHelper;
 import authenticator.AccountSessionManager;
@@ -189,5 +194,31 @@ public class MobileBackupTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         screen.binding.progressInclude.stopButton.performClick();
         assertEquals(app.getString(R.string.backup_stop_confirmation_title), shownDialogTitle(screen));
+    }
+
+    /**
+     * The backup folder dialog, opened from the status screen as the screen's "view backup" step
+     * opens it (ViewBackupFolderArgs: request 14854, the device's name), finds the device's folder
+     * under the backup root on the server and hands it back; the status screen then opens it in
+     * the file browser (helper "explorer" brings that screen in).
+     */
+    @Test
+    public void backupFolderOpensInTheFileBrowser() throws Exception {
+        StandInServer.Account account = server.account("ada@example.com");
+        StandInServer.Node backupRoot = server.addFolder(account, null, login.getString(2132083114));
+        server.addFolder(account, backupRoot, "Ada's phone");
+        MobileBackupScreen screen = openWithPermissions();
+        NavController navController = NavHostFragment.findNavController(screen);
+
+        Bundle args = new Bundle();
+        args.putInt("request_code", 14854);
+        args.putSerializable("root_file", File.newRootFile(account.id, backupRoot.id, 1, backupRoot.name));
+        args.putString("deviceName", "Ada's phone");
+        navController.navigate(R.id.viewBackupFolderAction, args);
+
+        assertNotNull(await(() -> navController.getCurrentDestination().getId() == R.id.backupFileExplorerScreen ? Boolean.TRUE : null));
+        FileEntity folder = navController.getCurrentBackStackEntry().getArguments().getParcelable("key_root_file");
+        assertEquals("Ada's phone", folder.getName());
+        assertTrue(folder.getFromMobileBackup());
     }
 }
