@@ -221,4 +221,29 @@ public class MobileBackupTest {
         assertEquals("Ada's phone", folder.getName());
         assertTrue(folder.getFromMobileBackup());
     }
+
+    /**
+     * A refused storage permission (the system would explain it): the status screen shows the
+     * banner that asks for it and keeps the backup switch off; the banner's button asks for the
+     * permissions again.
+     */
+    @Test
+    public void refusedPermissionShowsTheBannerThatAsksAgain() throws Exception {
+        for (String permission : PermissionHelper.getRequiredPermissions()) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        MobileBackupScreen screen = openBackupScreen();
+        assertNotNull(screen);
+        android.view.ViewGroup banner = screen.binding.bannerTop;
+        TextView message = (TextView) banner.getChildAt(0);
+        assertNotNull(await(() -> banner.getVisibility() == android.view.View.VISIBLE && message.length() > 0 ? Boolean.TRUE : null));
+        assertEquals(login.getString(R.string.storage_permission_message), message.getText().toString());
+        assertFalse(screen.binding.switchSecond.isEnabled());
+
+        ((android.view.ViewGroup) banner.getChildAt(1)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(screen.requireActivity()).getLastRequestedPermission();
+        assertNotNull(request);
+        assertEquals(java.util.Arrays.asList(PermissionHelper.getRequiredPermissions()), java.util.Arrays.asList(request.requestedPermissions));
+    }
 }
