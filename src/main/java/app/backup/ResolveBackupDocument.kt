@@ -11,7 +11,7 @@ import app.backup7.CompletedState
 import app.backup7.IdleState
 import app.backup7.StoppedState
 import app.storage.hasAllFilesAccess
-import app.ui.events.Loading
+import app.ui.events.RequestManageStoragePermission
 import app.ui.events.ShowConfirmationDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +37,7 @@ suspend fun BackupStatusViewModel.resolveBackupDocument(showDialog: Boolean) {
                 )
             )
         }
-        CompletedState.Instance -> actionChannel.emit(Loading.INSTANCE)
+        CompletedState.Instance -> actionChannel.emit(RequestManageStoragePermission.INSTANCE)
         IdleState.Instance -> {
             // Three casts down the repository chain; any mismatch throws ClassCastException.
             val choiceWriter: DocumentsBackupChoiceWriter =

@@ -246,4 +246,24 @@ public class MobileBackupTest {
         assertNotNull(request);
         assertEquals(java.util.Arrays.asList(PermissionHelper.getRequiredPermissions()), java.util.Arrays.asList(request.requestedPermissions));
     }
+
+    /**
+     * The documents switch, on while the app has access to all files (as Robolectric's device
+     * grants it), turned off opens the system's all-files access setting for the app.
+     */
+    @Test
+    public void documentsSwitchOpensAllFilesAccess() throws Exception {
+        MobileBackupScreen screen = openWithPermissions();
+        MaterialSwitch documents = screen.binding.switchFirst;
+        screen.binding.switchSecond.performClick();
+        assertNotNull(await(() -> documents.isEnabled() && documents.isChecked() ? Boolean.TRUE : null));
+
+        documents.performClick();
+        Intent settings = await(() -> {
+            Intent started = Shadows.shadowOf(screen.requireActivity()).getNextStartedActivity();
+            return started != null && "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION".equals(started.getAction()) ? started : null;
+        });
+        assertNotNull(settings);
+        assertEquals("package:" + login.getPackageName(), String.valueOf(settings.getData()));
+    }
 }
