@@ -73,6 +73,8 @@ public class MobileBackupTest {
 
     @After
     public void stop() {
+        // The session manager is one for the process: its cached backup settings go with the account.
+        AccountSessionManager.getInstance(login).logout(login);
         server.stop();
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -241,8 +243,7 @@ public class MobileBackupTest {
         assertFalse(screen.binding.switchSecond.isEnabled());
 
         ((android.view.ViewGroup) banner.getChildAt(1)).getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(screen.requireActivity()).getLastRequestedPermission();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = await(() -> Shadows.shadowOf(screen.requireActivity()).getLastRequestedPermission());
         assertNotNull(request);
         assertEquals(java.util.Arrays.asList(PermissionHelper.getRequiredPermissions()), java.util.Arrays.asList(request.requestedPermissions));
     }
