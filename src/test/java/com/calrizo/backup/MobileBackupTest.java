@@ -1,0 +1,270 @@
+package com.calrizo.backup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.Context;
+import android.os.BatteryManager;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.objects.File;
+import app.backup2.BackupSettings;
+import app.permission.PermissionHelper;
+import authenticator.AccountSessionManager;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+
+import com.calrizo.R;
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.backup.ui.screens.MobileBackupScreen;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.standin.StandInServer;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The mobile backup screens, from the launcher and sign-in through the dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class MobileBackupTest {
+
+    private StandInServer server;
+    private Activity login;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        server.addAccount("ada@example.com", "correct horse");
+        System.setProperty("calrizo.server", server.baseUrl());
+        // WorkManager as the app's start-up initializer sets it up (a new one for each test).
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        ShadowEnvironment.addExternalDir("sdcard");
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stop() {
+        // The session manager is one for the process: its cached backup settings go with the account.
+        AccountSessionManager.getInstance(login).logout(login);
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            // The main looper's clock moves on with the wait (the screen debounces the network state).
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /**
+     * Signs in, opens the dashboard and goes to its mobile backup tab (Tab2.MOBILE_BACKUP) as the
+     * dashboard's navigation does for a destination id (NavEventCollector's WithResId).
+     */
+    private MobileBackupScreen openBackupScreen() throws Exception {
+        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
+        assertNotNull(next);
+        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
+        try {
+            controller.setup();
+        } catch (Fragment.InstantiationException explorerNotBuiltYet) {
+            // The files tab's landing screen opens the briefcase explorer (another area) at once.
+        }
+        HomeDashboardActivity home = controller.get();
+        HomeDashboardActivity.navControllerOf(home).navigate(R.id.tab_mobile_backup);
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return await(() -> {
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof MobileBackupScreen && ((MobileBackupScreen) shown).getView() != null ? (MobileBackupScreen) shown : null;
+        });
+    }
+
+    private BackupSettings storedSettings() {
+        return AccountSessionManager.getInstance(login).getBackupSettings(login);
+    }
+
+    /** Signs in with the device's storage permissions granted and opens the backup screen once its status shows. */
+    private MobileBackupScreen openWithPermissions() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.getRequiredPermissions());
+        MobileBackupScreen screen = openBackupScreen();
+        assertNotNull(screen);
+        TextView status = screen.getView().findViewById(R.id.progress_view_icon);
+        assertNotNull(await(() -> screen.binding.switchSecond.isEnabled() && status.length() > 0 ? Boolean.TRUE : null));
+        return screen;
+    }
+
+    /** The backup switch turns the backup on and off: the settings are stored, the status text and the mobile-data switch follow it. */
+    @Test
+    public void backupSwitchAndMobileDataSwitch() throws Exception {
+        MobileBackupScreen screen = openWithPermissions();
+        TextView status = screen.getView().findViewById(R.id.progress_view_icon);
+        MaterialSwitch backup = screen.binding.switchSecond;
+        MaterialSwitch mobileData = screen.binding.switchThird;
+        assertEquals("Backup is off", status.getText().toString());
+        assertFalse(backup.isChecked());
+        assertFalse(mobileData.isEnabled());
+
+        backup.performClick();
+        assertNotNull(await(() -> mobileData.isEnabled() && backup.isChecked() ? Boolean.TRUE : null));
+        assertTrue(storedSettings().enabled);
+        assertFalse("Backup is off".equals(status.getText().toString()));
+
+        mobileData.performClick();
+        assertNotNull(await(() -> storedSettings().useMobileData ? Boolean.TRUE : null));
+
+        backup.performClick();
+        assertNotNull(await(() -> !mobileData.isEnabled() && !backup.isChecked() ? Boolean.TRUE : null));
+        assertFalse(storedSettings().enabled);
+        assertEquals("Backup is off", status.getText().toString());
+    }
+
+    private static String shownDialogTitle(MobileBackupScreen screen) throws InterruptedException {
+        return await(() -> {
+            Fragment dialog = screen.getChildFragmentManager().findFragmentByTag("MaterialWarningDialog");
+            return dialog != null && dialog.isAdded() ? dialog.requireArguments().getString("key_material_dialog_title") : null;
+        });
+    }
+
+    /**
+     * The run button: on a low battery it warns and starts nothing; otherwise it starts a manual
+     * backup run. The stop button asks before it stops the run.
+     */
+    @Test
+    public void runButtonStartsABackupAndStopAsksFirst() throws Exception {
+        Activity app = login;
+        MobileBackupScreen screen = openWithPermissions();
+        screen.binding.switchSecond.performClick();
+        assertNotNull(await(() -> storedSettings().enabled ? Boolean.TRUE : null));
+        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        BatteryManager battery = (BatteryManager) app.getSystemService(Context.BATTERY_SERVICE);
+
+        Shadows.shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 5);
+        screen.binding.progressInclude.playButton.performClick();
+        assertEquals(app.getString(R.string.battery_low_warning_title), shownDialogTitle(screen));
+        assertTrue(workManager.getWorkInfosByTag("tag_manual_backup").get().isEmpty());
+        ((androidx.fragment.app.DialogFragment) screen.getChildFragmentManager().findFragmentByTag("MaterialWarningDialog")).dismiss();
+
+        Shadows.shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.binding.progressInclude.playButton.performClick();
+        assertNotNull(await(() -> {
+            try {
+                return workManager.getWorkInfosByTag("tag_manual_backup").get().isEmpty() ? null : Boolean.TRUE;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.binding.progressInclude.stopButton.performClick();
+        assertEquals(app.getString(R.string.backup_stop_confirmation_title), shownDialogTitle(screen));
+    }
+
+    /**
+     * The backup folder dialog, opened from the status screen as the screen's "view backup" step
+     * opens it (ViewBackupFolderArgs: request 14854, the device's name), finds the device's folder
+     * under the backup root on the server and hands it back; the status screen then opens it in
+     * the file browser (helper "explorer" brings that screen in).
+     */
+    @Test
+    public void backupFolderOpensInTheFileBrowser() throws Exception {
+        StandInServer.Account account = server.account("ada@example.com");
+        StandInServer.Node backupRoot = server.addFolder(account, null, login.getString(2132083114));
+        server.addFolder(account, backupRoot, "Ada's phone");
+        MobileBackupScreen screen = openWithPermissions();
+        NavController navController = NavHostFragment.findNavController(screen);
+
+        Bundle args = new Bundle();
+        args.putInt("request_code", 14854);
+        args.putSerializable("root_file", File.newRootFile(account.id, backupRoot.id, 1, backupRoot.name));
+        args.putString("deviceName", "Ada's phone");
+        navController.navigate(R.id.viewBackupFolderAction, args);
+
+        assertNotNull(await(() -> navController.getCurrentDestination().getId() == R.id.backupFileExplorerScreen ? Boolean.TRUE : null));
+        FileEntity folder = navController.getCurrentBackStackEntry().getArguments().getParcelable("key_root_file");
+        assertEquals("Ada's phone", folder.getName());
+        assertTrue(folder.getFromMobileBackup());
+    }
+
+    /**
+     * A refused storage permission (the system would explain it): the status screen shows the
+     * banner that asks for it and keeps the backup switch off; the banner's button asks for the
+     * permissions again.
+     */
+    @Test
+    public void refusedPermissionShowsTheBannerThatAsksAgain() throws Exception {
+        for (String permission : PermissionHelper.getRequiredPermissions()) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        MobileBackupScreen screen = openBackupScreen();
+        assertNotNull(screen);
+        android.view.ViewGroup banner = screen.binding.bannerTop;
+        TextView message = (TextView) banner.getChildAt(0);
+        assertNotNull(await(() -> banner.getVisibility() == android.view.View.VISIBLE && message.length() > 0 ? Boolean.TRUE : null));
+        assertEquals(login.getString(R.string.storage_permission_message), message.getText().toString());
+        assertFalse(screen.binding.switchSecond.isEnabled());
+
+        ((android.view.ViewGroup) banner.getChildAt(1)).getChildAt(1).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = await(() -> Shadows.shadowOf(screen.requireActivity()).getLastRequestedPermission());
+        assertNotNull(request);
+        assertEquals(java.util.Arrays.asList(PermissionHelper.getRequiredPermissions()), java.util.Arrays.asList(request.requestedPermissions));
+    }
+
+    /**
+     * The documents switch, on while the app has access to all files (as Robolectric's device
+     * grants it), turned off opens the system's all-files access setting for the app.
+     */
+    @Test
+    public void documentsSwitchOpensAllFilesAccess() throws Exception {
+        MobileBackupScreen screen = openWithPermissions();
+        MaterialSwitch documents = screen.binding.switchFirst;
+        screen.binding.switchSecond.performClick();
+        assertNotNull(await(() -> documents.isEnabled() && documents.isChecked() ? Boolean.TRUE : null));
+
+        documents.performClick();
+        Intent settings = await(() -> {
+            Intent started = Shadows.shadowOf(screen.requireActivity()).getNextStartedActivity();
+            return started != null && "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION".equals(started.getAction()) ? started : null;
+        });
+        assertNotNull(settings);
+        assertEquals("package:" + login.getPackageName(), String.valueOf(settings.getData()));
+    }
+}
