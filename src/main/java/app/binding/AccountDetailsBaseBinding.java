@@ -31,6 +31,6 @@ public abstract class AccountDetailsBaseBinding extends ViewDataBinding
 
     /** Inflates item_file_details_basic_info, the file details' basic info (created, modified, size), and binds it. */
     public static AccountDetailsBaseBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        return ViewDataBinding.inflateInternal(inflater, com.calrizo.R.layout.item_file_details_basic_info, parent, attachToParent, null);
+        return new FileDetailsBinding(null, inflater.inflate(com.calrizo.R.layout.item_file_details_basic_info, parent, attachToParent));
     }
 }

@@ -113,6 +113,6 @@ public final class FileVersionItemBinding extends FileVersionBaseBinding impleme
 
     /** Inflates item_file_version, one version row of the file details, and binds it. */
     public static FileVersionItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        return ViewDataBinding.inflateInternal(inflater, com.calrizo.R.layout.item_file_version, parent, attachToParent, null);
+        return new FileVersionItemBinding(null, inflater.inflate(com.calrizo.R.layout.item_file_version, parent, attachToParent));
     }
 }

@@ -35,6 +35,7 @@ public abstract class PhotoPreviewBaseBinding extends ViewDataBinding
 
     /** Inflates view_file_icon and binds it. */
     public static PhotoPreviewBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, com.calrizo.R.layout.view_file_icon, root, attachToRoot, null);
+        View view = inflater.inflate(com.calrizo.R.layout.view_file_icon, root, attachToRoot);
+        return new PhotoPreviewBinding(null, attachToRoot ? root.getChildAt(root.getChildCount() - 1) : view);
     }
 }

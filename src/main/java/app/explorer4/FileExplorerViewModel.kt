@@ -26,6 +26,8 @@ import app.explorer.intent.ShowError
 import app.explorer.utils.BrandAwareContext
 import app.explorer3.ResourceViewModel
 import app.files.sort.VersionTimestampItem
+import app.files.sort.FileTimestampItem
+import app.files.sort.TitleSortItem
 import app.files.ui.OneShotValue
 import app.permission.FileAction
 import com.calrizo.briefcase.domain.entity.FileEntity
@@ -104,6 +106,9 @@ class FileExplorerViewModel(
                 is Success -> {
                     @Suppress("UNCHECKED_CAST")
                     versions.postValue((result.data as List<VersionTimestampItem>?).orEmpty())
+                    // The details list: the file's name, its dates and size, then its versions.
+                    screenEvents.send(OneShotValue(listOf(TitleSortItem(file.displayName()), FileTimestampItem(file)) +
+                        (result.data as List<VersionTimestampItem>?).orEmpty()))
                 }
                 is ParcelableError -> indicatorEvents.send(OneShotValue(ShowError(result)))
                 else -> Unit

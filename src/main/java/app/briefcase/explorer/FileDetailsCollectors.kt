@@ -4,6 +4,9 @@ import app.alerts.AlertDialogHelper
 import app.explorer.event.SetMenu
 import app.explorer.intent.ShowError
 import app.files.ui.OneShotValue
+import app.files.sort.SortableItem
+import app.ui.detail.FileDetailsAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.calrizo.briefcase.domain.entity.FileEntity
 
 /*
@@ -41,6 +44,16 @@ class NavigationCollector(private val fragment: FileDetailsFragment) : suspend (
                 fragment.binding.fileIconView.showFileIcon(event) {}
             }
             is SetMenu -> fragment.menu?.findItem(event.menu.id)?.isVisible = event.isEnabled
+            is List<*> -> {
+                // The details list (name, dates and size, versions) in the page's adapter.
+                val adapter = fragment.listAdapter ?: FileDetailsAdapter(fragment.vm, fragment.vm.resourceProvider).also {
+                    fragment.listAdapter = it
+                    fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.context)
+                    fragment.binding.recyclerView.adapter = it
+                }
+                @Suppress("UNCHECKED_CAST")
+                adapter.submitList(event as List<SortableItem>)
+            }
         }
     }
 }

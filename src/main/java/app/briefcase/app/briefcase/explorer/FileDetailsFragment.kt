@@ -65,7 +65,7 @@ class FileDetailsFragment : ExplorerBaseFragment(), OnResultListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<FileDetailsFragmentBinding>(inflater, R.layout.fragment_file_details, container, false).apply {
+        binding = app.binding.FileListBinding(null, inflater.inflate(R.layout.fragment_file_details, container, false)).apply {
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root

@@ -50,7 +50,7 @@ class FileDetailsContainer : UploadServiceActivity() {
             setSharedElementEnterTransition(MaterialContainerTransform().addTarget(R.id.navMenuSource).setDuration(displayConfig.getIntegerResource(R.integer.ANIM_DURATION_MEDIUM).toLong()))
         }
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, 2131624004)
+        binding = app.binding.ShimmerPagerBindingImpl(null, layoutInflater.inflate(2131624004, null).also { setContentView(it) })
 
         // Observers are attached before readArguments runs, so the events it triggers already have
         // receivers. Collection runs in lifecycleScope and stops when the activity is destroyed.

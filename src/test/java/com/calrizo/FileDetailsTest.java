@@ -1,0 +1,154 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.explorer.event.ViewMode;
+import com.calrizo.core.utils.RootType;
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.core.utils.FileType;
+import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
+import androidx.fragment.app.Fragment;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The file details pager. Nothing in the browser's code opens it yet (its OpenFile goes unhandled), so the
+ * test opens it from the signed-in dashboard with the extras its view model reads (BaseExplorerViewModel.readArguments).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileDetailsTest {
+
+    private StandInServer server;
+    private StandInStore.Account account;
+    private Activity login;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        account = server.addAccount("ada@example.com", "correct horse");
+        System.setProperty("calrizo.server", server.baseUrl());
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            // The browser's list shows again 400 ms after its layout changes.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private HomeDashboardActivity signIn() throws Exception {
+        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
+        assertNotNull(next);
+        return Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
+    }
+
+    /** The browser of the files tab once its list shows [name]. */
+    private static BriefcaseExplorerScreen browserShowing(HomeDashboardActivity home, String name) throws Exception {
+        return await(() -> {
+            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return top instanceof BriefcaseExplorerScreen && top.getView() != null
+                    && shownTexts(top.getView().findViewById(R.id.fileList)).contains(name) ? (BriefcaseExplorerScreen) top : null;
+        });
+    }
+
+    /**
+     * The details of [file], opened with the extras the pager's view model reads (the folder the browser shows,
+     * whose files it has cached, and the file).
+     */
+    private FileDetailsContainer details(HomeDashboardActivity home, StandInStore.Node file) throws Exception {
+        BriefcaseExplorerScreen browser = browserShowing(home, file.name);
+        assertNotNull(browser);
+        FileEntity folder = browser.createViewModel().getRootFile();
+        FileEntity item = new FileEntity();
+        item.setId(file.id);
+        item.setName(file.name);
+        item.setParentId(file.parent.id);
+        item.setAccountId(account.id);
+        item.setRowVersion(String.valueOf(file.rowVersion));
+        item.setRootType(RootType.BRIEFCASE);
+        item.setType(FileType.FILE);
+        item.setFileExtension(file.extension());
+        Intent intent = new Intent(home, FileDetailsContainer.class)
+                .putExtra("com.calrizo.CalrizoIntent.EXTRA_FILE", folder)
+                .putExtra("com.calrizo.CalrizoIntent.EXTRA_META", item)
+                .putExtra("key_current_item_position", ViewMode.FOLDER_FILES);
+        return Robolectric.buildActivity(FileDetailsContainer.class, intent).setup().get();
+    }
+
+    private static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void theDetailsShowTheFileAndItsVersionsFromTheServer() throws Exception {
+        server.addFile(account, null, "notes.txt", "hello".getBytes());
+        StandInStore.Node notes = server.addFile(account, null, "notes.txt", "hello again".getBytes());
+
+        FileDetailsContainer screen = details(signIn(), notes);
+        View window = screen.getWindow().getDecorView();
+        List<String> texts = await(() -> {
+            List<String> shown = shownTexts(window);
+            return shown.contains("notes.txt") && shown.size() > 5 ? shown : null;
+        });
+        assertNotNull("details show " + shownTexts(window), texts);
+        System.out.println("SHOWN " + texts);
+    }
+}
