@@ -1,6 +1,7 @@
 package com.calrizo;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
@@ -143,12 +145,17 @@ public class FileDetailsTest {
         StandInStore.Node notes = server.addFile(account, null, "notes.txt", "hello again".getBytes());
 
         FileDetailsContainer screen = details(signIn(), notes);
-        View window = screen.getWindow().getDecorView();
-        List<String> texts = await(() -> {
-            List<String> shown = shownTexts(window);
-            return shown.contains("notes.txt") && shown.size() > 5 ? shown : null;
+        RecyclerView list = await(() -> {
+            RecyclerView shown = screen.findViewById(R.id.file_list_recyclerview);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 4 ? shown : null;
         });
-        assertNotNull("details show " + shownTexts(window), texts);
-        System.out.println("SHOWN " + texts);
+        assertNotNull(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            collect(list.getLayoutManager().findViewByPosition(i), texts);
+        }
+        assertTrue(texts.toString(), texts.containsAll(List.of("notes.txt", "Size", "11 B", "Version 2", "Version 1")));
     }
 }
