@@ -25,7 +25,7 @@ public final class PagerScreenBinding extends PagedToolbarBinding {
     viewIdMap.put(2131428250, 2);
   }
 
-  public PagerScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public PagerScreenBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 

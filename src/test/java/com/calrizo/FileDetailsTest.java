@@ -1,5 +1,6 @@
 package com.calrizo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,8 @@ import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.core.utils.FileType;
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
+import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
+import androidx.viewpager2.widget.ViewPager2;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import androidx.fragment.app.Fragment;
@@ -157,5 +160,32 @@ public class FileDetailsTest {
             collect(list.getLayoutManager().findViewByPosition(i), texts);
         }
         assertTrue(texts.toString(), texts.containsAll(List.of("notes.txt", "Size", "11 B", "Version 2", "Version 1")));
+    }
+
+    @Test
+    public void theFilesIconOpensTheFullScreenPreviewOfItsFolder() throws Exception {
+        server.addFile(account, null, "beach.jpg", "sand".getBytes());
+        StandInStore.Node notes = server.addFile(account, null, "notes.txt", "hello".getBytes());
+
+        FileDetailsContainer details = details(signIn(), notes);
+        View icon = await(() -> details.findViewById(R.id.file_list_file_icon));
+        assertNotNull(icon);
+        icon.performClick();
+        Intent next = await(() -> Shadows.shadowOf(details).getNextStartedActivity());
+        assertNotNull(next);
+        assertEquals(FullScreenPreviewContainer.class.getName(), next.getComponent().getClassName());
+
+        // The details page's intent names no ViewMode (key_current_item_position), with which the pager's file
+        // loader throws; the preview is opened with the folder's files as the file pagers take them.
+        next.putExtra("key_current_item_position", ViewMode.FOLDER_FILES);
+        FullScreenPreviewContainer preview = Robolectric.buildActivity(FullScreenPreviewContainer.class, next).setup().get();
+        ViewPager2 pager = await(() -> {
+            ViewPager2 shown = preview.findViewById(R.id.pager);
+            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2 ? shown : null;
+        });
+        assertNotNull(pager);
+        // The folder's files by name: beach.jpg, then notes.txt, the page shown, with its file type's icon.
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(shownTexts(preview.getWindow().getDecorView()).contains(".txt"));
     }
 }

@@ -63,7 +63,7 @@ class BriefcaseFragment : Fragment(), PhotoViewHandler, OnResultListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<BriefcaseFragmentBinding>(inflater, R.layout.fragment_full_screen_preview, container, false).apply {
+        binding = app.binding.RowBinding(null, inflater.inflate(R.layout.fragment_full_screen_preview, container, false)).apply {
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root

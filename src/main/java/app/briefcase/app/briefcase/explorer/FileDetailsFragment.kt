@@ -112,6 +112,7 @@ class FileDetailsFragment : ExplorerBaseFragment(), OnResultListener {
             permissionChannel.observe(viewLifecycleOwner, StateObserver(this@FileDetailsFragment, 1))
             fileActionsChannel.observe(viewLifecycleOwner, StateObserver(this@FileDetailsFragment, 0))
             fileVersionEventChannel.observe(viewLifecycleOwner, StateObserver(this@FileDetailsFragment, 2))
+            binding.fileIconView.setOnClickListener { StateObserver(this@FileDetailsFragment, 4)(it) }
             navigationChannel.onEach(NavigationCollector(this@FileDetailsFragment))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             viewModelScope.launch(Dispatchers.IO) { loadArguments(false, arguments) }

@@ -66,7 +66,7 @@ class FullScreenPreviewContainer : UploadServiceActivity() {
         }
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_preview_full_screen)
+        binding = app.binding.PagerScreenBinding(null, layoutInflater.inflate(R.layout.activity_preview_full_screen, null).also { setContentView(it) })
 
         DisplayHelper.setUp(this)
 
