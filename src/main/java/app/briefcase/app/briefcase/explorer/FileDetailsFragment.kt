@@ -65,7 +65,7 @@ class FileDetailsFragment : ExplorerBaseFragment(), OnResultListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<FileDetailsFragmentBinding>(inflater, R.layout.fragment_file_details, container, false).apply {
+        binding = app.binding.FileListBinding(null, inflater.inflate(R.layout.fragment_file_details, container, false)).apply {
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
@@ -112,6 +112,7 @@ class FileDetailsFragment : ExplorerBaseFragment(), OnResultListener {
             permissionChannel.observe(viewLifecycleOwner, StateObserver(this@FileDetailsFragment, 1))
             fileActionsChannel.observe(viewLifecycleOwner, StateObserver(this@FileDetailsFragment, 0))
             fileVersionEventChannel.observe(viewLifecycleOwner, StateObserver(this@FileDetailsFragment, 2))
+            binding.fileIconView.setOnClickListener { StateObserver(this@FileDetailsFragment, 4)(it) }
             navigationChannel.onEach(NavigationCollector(this@FileDetailsFragment))
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             viewModelScope.launch(Dispatchers.IO) { loadArguments(false, arguments) }
