@@ -32,6 +32,11 @@ import app.explorer.intent.RestoreListPosition
 import app.explorer.intent.RestoreRecyclerState
 import app.explorer.intent.RestoreSelections
 import app.explorer.intent.StartContextMenu
+import app.explorer.intent.Prepare
+import app.explorer.intent.PrepareRename
+import app.briefcase.ui.DeleteFilesDialog
+import app.briefcase.ui.RenameFileDialog
+import app.share.BaseDialogFragment
 import app.explorer.ui.FileSelectionPredicate
 import app.explorer.ui.UpdateHeaderTask
 import app.explorer3.FileExplorerViewModel
@@ -153,6 +158,13 @@ abstract class BaseExplorerFragment :
         explorer.contextMenuLiveData.observe(viewLifecycleOwner) { event ->
             (event.takeValue() as? StartContextMenu)?.let { showContextMenu(it) }
         }
+        // The popup's rename and delete open their dialogs, whose results come back to onResult.
+        explorer.renameLiveData.observe(viewLifecycleOwner) { event ->
+            (event.takeValue() as? PrepareRename)?.let { showDialog(RenameFileDialog.newInstance(it.fileToRename), 4) }
+        }
+        explorer.prepareLiveData.observe(viewLifecycleOwner) { event ->
+            (event.takeValue() as? Prepare)?.let { showDialog(DeleteFilesDialog.create(it.files), 8) }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { explorer.listFlow.collectWith(FileListUpdateCollector(this@BaseExplorerFragment, null)) }
@@ -208,6 +220,12 @@ abstract class BaseExplorerFragment :
             setOnMenuItemClickListener(this@BaseExplorerFragment)
             show()
         }
+    }
+
+    /** Shows [dialog] beside the screen (its target must share its fragment manager); its result comes back under [requestCode]. */
+    private fun showDialog(dialog: BaseDialogFragment, requestCode: Int) {
+        dialog.showInManager(parentFragmentManager, requestCode)
+        dialog.setResultListener(requestCode, this)
     }
 
     override fun onResult(requestCode: Int, resultCode: Int, resultData: Any?) {
@@ -281,6 +299,7 @@ abstract class BaseExplorerFragment :
 
     override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
         val itemId = menuItem?.itemId
+        explorer.onContextItem(itemId)
         // The saved context-menu file is kept only for DELETE.
         if (itemId != ExplorerMenu.DELETE.id) {
             explorer.savedState.remove<Any>("key_file_selected_context_menu")

@@ -3,7 +3,7 @@ package app.explorer3
 import com.calrizo.R
 
 import app.explorer.intent.AddToPlaylist
-import app.explorer.intent.OpenFolder
+import app.explorer.intent.Stream
 import app.explorer.intent.Prepare
 import app.explorer.intent.ShowConfirmationDialog
 import app.explorer.intent.ShowMessage
@@ -40,11 +40,11 @@ internal class ContextMenuHandler(
                 viewModel.contextMenuLiveData.value = OneShotValue(AddToPlaylist(file))
             }
 
-            ExplorerMenu.ACTION_SHARE_PUBLIC_LINK -> {
+            ExplorerMenu.SHARE_PUBLIC_LINK -> {
                 // The UI event is posted before the details request, so the share screen does not
                 // wait on the IO call.
                 viewModel.contextMenuLiveData.value = OneShotValue(SharePublicLink(file))
-                val repo = viewModel.repository as FileExplorerRepositoryImpl
+                val repo = viewModel.fileUseCase as FileExplorerRepositoryImpl
                 withContext(Dispatchers.IO) {
                     FileDetailsRequest(
                         repository = repo,
@@ -53,29 +53,29 @@ internal class ContextMenuHandler(
                 }
             }
 
-            ExplorerMenu.ACTION_DELETE -> dispatchMenuAction(viewModel, ExplorerMenu.ACTION_DELETE, arrayOf(file))
-            ExplorerMenu.ACTION_COPY_LINK -> dispatchMenuAction(viewModel, ExplorerMenu.ACTION_COPY_LINK, arrayOf(file))
-            ExplorerMenu.ACTION_OPEN_CALRIZO_FILE -> {
+            ExplorerMenu.OPEN -> viewModel.dispatchMenuAction(ExplorerMenu.OPEN, arrayOf(file))
+            ExplorerMenu.DOWNLOAD -> viewModel.dispatchMenuAction(ExplorerMenu.DOWNLOAD, arrayOf(file))
+            ExplorerMenu.STREAM -> {
                 // The rootType ordinal is used as the ItemKind code, so both enums must keep a
                 // matching order.
                 val type = ItemKind.fromCode(file.rootType.ordinal)
-                viewModel.contextMenuLiveData.value = OneShotValue(OpenFolder(file, type))
+                viewModel.contextMenuLiveData.value = OneShotValue(Stream(file, type))
             }
             // Move and copy share one path, and the resolved menu value is passed through
             // unchanged.
-            ExplorerMenu.ACTION_MOVE_TO,
-                ExplorerMenu.ACTION_COPY_TO,
-                -> dispatchMenuAction(viewModel, menu, arrayOf(file))
+            ExplorerMenu.SHARE,
+                ExplorerMenu.SHARE_WITH_APP,
+                -> viewModel.dispatchMenuAction(menu, arrayOf(file))
 
-            ExplorerMenu.ACTION_RENAME -> viewModel.renameLiveData.value = OneShotValue(PrepareRename(file))
+            ExplorerMenu.RENAME -> viewModel.renameLiveData.value = OneShotValue(PrepareRename(file))
 
-            ExplorerMenu.ACTION_DOWNLOAD_TO_DEVICE -> {
+            ExplorerMenu.DELETE -> {
                 // Files are prepared for download directly; folders are refused when restricted,
                 // and otherwise get a confirmation dialog tagged delete_confirmation_dialog.
                 if (file.isFile) {
-                    viewModel.prepareLiveData.value = OneShotValue(Prepare(items = arrayOf(file)))
-                } else if (AppUtils.isRestricted(viewModel.application)) {
-                    viewModel.messageChannel.send(OneShotValue(ShowMessage(title = R.string.err_occurred, messageId = R.string.check_screen_cast_state)))
+                    viewModel.prepareLiveData.value = OneShotValue(Prepare(arrayOf(file)))
+                } else if (AppUtils.isDeleteServiceRunning(viewModel.applicationContext)) {
+                    viewModel.messageChannel.send(OneShotValue(ShowMessage(R.string.err_occurred, R.string.check_screen_cast_state)))
                 } else {
                     val content = viewModel.resourceProvider.getFormattedStringResource(
                         R.string.msg_delete_folder,
@@ -86,16 +86,16 @@ internal class ContextMenuHandler(
                     viewModel.contextMenuLiveData.value =
                         OneShotValue(
                             ShowConfirmationDialog(
-                                title = title,
-                                content = content,
-                                description = description,
-                                btnConfirm = confirm,
-                                tag = "delete_confirmation_dialog",
+                                title,
+                                content,
+                                description,
+                                confirm,
+                                "delete_confirmation_dialog",
                             ),
                         )
                 }
                 // Runs for files and folders alike, after the UI event above.
-                val repo = viewModel.repository as FileExplorerRepositoryImpl
+                val repo = viewModel.fileUseCase as FileExplorerRepositoryImpl
                 // Constructed on Dispatchers.IO so any work it does stays off the caller's thread.
                 withContext(Dispatchers.IO) {
                     FileMetadataRequest(arrayOf(file), scopeProvider = null, repository = repo)

@@ -111,6 +111,10 @@ abstract class FileExplorerViewModel(
     }
 
     val eventsLiveData = MutableLiveData<OneShotValue<Any?>>()
+    /** A file to rename (PrepareRename), as the context menu's RENAME posts it. */
+    val renameLiveData = MutableLiveData<OneShotValue<Any?>>()
+    /** Files to delete (Prepare), as the context menu's DELETE posts them. */
+    val prepareLiveData = MutableLiveData<OneShotValue<Any?>>()
 
     /**
      * Every new instance starts as an initial run. refreshFiles reads this key to decide whether
@@ -134,6 +138,11 @@ abstract class FileExplorerViewModel(
         if (fileEntity != null) {
             titleLiveData.setValue(OneShotValue(fileEntity.name))
         }
+    }
+
+    /** An item of the popup menu of the file saved under the context-menu key was chosen. */
+    fun onContextItem(itemId: Int?) {
+        viewModelScope.launch { ContextMenuHandler(this@FileExplorerViewModel, itemId).handle() }
     }
 
     fun onContextMenuOpened(view: View, selectedItem: FileEntity) {
@@ -307,7 +316,7 @@ abstract class FileExplorerViewModel(
      * Only view, download and share menus map to a file action. Any other menu maps to UNKNOWN and
      * launches nothing.
      */
-    private fun dispatchMenuAction(menu: ExplorerMenu, files: Array<FileEntity>) {
+    internal fun dispatchMenuAction(menu: ExplorerMenu, files: Array<FileEntity>) {
         val action = when (menu) {
             ExplorerMenu.OPEN -> FileAction.VIEW_FILE
             ExplorerMenu.DOWNLOAD -> FileAction.FILE_DOWNLOAD

@@ -1,0 +1,176 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.briefcase.ui.DeleteFilesDialog;
+import app.briefcase.ui.RenameFileDialog;
+import app.share.BaseDialogFragment;
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** The file browser's actions on its items: a file's popup menu runs rename and delete, and the list shows the result. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserActionsTest {
+
+    private StandInServer server;
+    private StandInStore.Account account;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        account = server.addAccount("ada@example.com", "correct horse");
+        System.setProperty("calrizo.server", server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T> T await(Supplier<T> state) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Signs in from the launcher and returns the files tab's browser once it shows. */
+    private BriefcaseExplorerScreen signInToTheBrowser() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        Activity login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
+        HomeDashboardActivity home = Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
+        return await(() -> {
+            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return top instanceof BriefcaseExplorerScreen && top.getView() != null ? (BriefcaseExplorerScreen) top : null;
+        });
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The row of the browser's list that shows [name]. */
+    private static ViewGroup row(BriefcaseExplorerScreen screen, String name) {
+        RecyclerView list = screen.requireView().findViewById(R.id.fileList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(list.getChildAt(i), texts);
+            if (texts.contains(name)) {
+                return (ViewGroup) list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Opens [name]'s popup with the row's options icon and picks the item [itemId]. */
+    private static void choose(BriefcaseExplorerScreen screen, String name, int itemId) throws Exception {
+        ViewGroup fileRow = await(() -> row(screen, name));
+        assertNotNull(fileRow);
+        fileRow.getChildAt(fileRow.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        popup.getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /** The screen's open dialog of [type] once it shows. */
+    private static <D extends BaseDialogFragment> D shownDialog(BriefcaseExplorerScreen screen, Class<D> type) throws Exception {
+        return await(() -> {
+            for (Fragment fragment : screen.getParentFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && ((BaseDialogFragment) fragment).dialog instanceof AlertDialog
+                        && ((BaseDialogFragment) fragment).dialog.isShowing()) {
+                    return type.cast(fragment);
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void renameFromAFilesPopupRenamesItOnTheServerAndInTheList() throws Exception {
+        server.addFile(account, null, "draft.txt", "hello".getBytes());
+        BriefcaseExplorerScreen screen = signInToTheBrowser();
+        choose(screen, "draft.txt", R.id.action_rename);
+
+        RenameFileDialog dialog = shownDialog(screen, RenameFileDialog.class);
+        assertNotNull(dialog);
+        assertEquals("draft", dialog.getBinding().editText.getText().toString());
+        dialog.getBinding().editText.setText("final");
+        ((AlertDialog) dialog.dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertNotNull(await(() -> server.find(account, "final.txt")));
+        assertNull(server.find(account, "draft.txt"));
+        assertNotNull(await(() -> row(screen, "final.txt")));
+        assertNull(row(screen, "draft.txt"));
+    }
+
+    @Test
+    public void deleteFromAFilesPopupDeletesItOnTheServerAndFromTheList() throws Exception {
+        server.addFile(account, null, "old.txt", "1".getBytes());
+        server.addFile(account, null, "keep.txt", "2".getBytes());
+        BriefcaseExplorerScreen screen = signInToTheBrowser();
+        choose(screen, "old.txt", R.id.action_delete);
+
+        DeleteFilesDialog dialog = shownDialog(screen, DeleteFilesDialog.class);
+        assertNotNull(dialog);
+        ((AlertDialog) dialog.dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertNotNull(await(() -> server.find(account, "old.txt") == null ? Boolean.TRUE : null));
+        assertNotNull(server.find(account, "keep.txt"));
+        assertNotNull(await(() -> row(screen, "old.txt") == null ? Boolean.TRUE : null));
+        assertNotNull(row(screen, "keep.txt"));
+    }
+}
