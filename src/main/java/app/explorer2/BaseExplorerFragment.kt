@@ -34,6 +34,7 @@ import app.explorer.intent.RestoreSelections
 import app.explorer.intent.StartContextMenu
 import app.explorer.intent.Prepare
 import app.explorer.intent.PrepareRename
+import app.explorer.intent.CheckPermission
 import app.briefcase.ui.DeleteFilesDialog
 import app.briefcase.ui.RenameFileDialog
 import app.share.BaseDialogFragment
@@ -164,6 +165,11 @@ abstract class BaseExplorerFragment :
         }
         explorer.prepareLiveData.observe(viewLifecycleOwner) { event ->
             (event.takeValue() as? Prepare)?.let { showDialog(DeleteFilesDialog.create(it.files), 8) }
+        }
+        // Open, download and share first ask for the permission the action needs; the result comes
+        // back to onResult under the action's code (990-993) and goes on to the action handler.
+        explorer.dialogLiveData.observe(viewLifecycleOwner) { event ->
+            (event.takeValue() as? CheckPermission)?.let { getActionHandler()?.requestPermission(it.requestCode, it.files) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

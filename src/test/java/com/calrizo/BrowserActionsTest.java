@@ -173,4 +173,23 @@ public class BrowserActionsTest {
         assertNotNull(await(() -> row(screen, "old.txt") == null ? Boolean.TRUE : null));
         assertNotNull(row(screen, "keep.txt"));
     }
+
+    @Test
+    public void downloadFromAFilesPopupEnqueuesItInTheDownloadManager() throws Exception {
+        StandInStore.Node file = server.addFile(account, null, "song.mp3", new byte[] {1, 2, 3});
+        // The user granted the media permission that a download asks for (BackupPermissionFragment) earlier.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        BriefcaseExplorerScreen screen = signInToTheBrowser();
+        choose(screen, "song.mp3", R.id.action_download);
+
+        android.app.DownloadManager downloads = screen.requireContext().getSystemService(android.app.DownloadManager.class);
+        assertNotNull(await(() -> Shadows.shadowOf(downloads).getRequestCount() == 1 ? Boolean.TRUE : null));
+        android.app.DownloadManager.Request request = null;
+        for (long id = 0; request == null; id++) {
+            request = Shadows.shadowOf(downloads).getRequest(id);
+        }
+        String uri = String.valueOf(Shadows.shadowOf(request).getUri());
+        assertNotNull(uri, uri.contains(file.id) ? uri : null);
+        assertEquals("song.mp3", String.valueOf(Shadows.shadowOf(request).getTitle()));
+    }
 }
