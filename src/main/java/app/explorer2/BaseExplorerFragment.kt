@@ -34,6 +34,10 @@ import app.explorer.intent.RestoreSelections
 import app.explorer.intent.StartContextMenu
 import app.explorer.intent.Prepare
 import app.explorer.intent.PrepareRename
+import app.explorer.intent.SharePublicLink
+import app.share.FileShareDialogFragment
+import app.share.tasks.CommunicationHolder
+import com.calrizo.communication.CommunicationClient
 import app.explorer.intent.CheckPermission
 import app.briefcase.ui.DeleteFilesDialog
 import app.briefcase.ui.RenameFileDialog
@@ -157,7 +161,14 @@ abstract class BaseExplorerFragment :
         }
         explorer.listenerLiveData.observe(viewLifecycleOwner) { attachList(explorer) }
         explorer.contextMenuLiveData.observe(viewLifecycleOwner) { event ->
-            (event.takeValue() as? StartContextMenu)?.let { showContextMenu(it) }
+            when (val value = event.takeValue()) {
+                is StartContextMenu -> showContextMenu(value)
+                // The popup's public link opens the share dialog on the file, as the details page does.
+                is SharePublicLink -> showDialog(FileShareDialogFragment().apply {
+                    file = value.targetFile.toFile()
+                    shareRepository = CommunicationHolder(CommunicationClient.getInstance(this@BaseExplorerFragment.requireActivity()))
+                }, 9)
+            }
         }
         // The popup's rename and delete open their dialogs, whose results come back to onResult.
         explorer.renameLiveData.observe(viewLifecycleOwner) { event ->

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.briefcase.ui.DeleteFilesDialog;
 import app.briefcase.ui.RenameFileDialog;
+import app.share.FileShareDialogFragment;
 import app.share.BaseDialogFragment;
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
@@ -61,6 +62,8 @@ public class BrowserActionsTest {
     public void stop() {
         server.stop();
         GlobalContext.INSTANCE.stopKoin();
+        // The share tasks' client is a process-wide singleton built on this application's Koin.
+        com.calrizo.communication.CommunicationClient.instance = null;
     }
 
     private static <T> T await(Supplier<T> state) throws InterruptedException {
@@ -191,5 +194,21 @@ public class BrowserActionsTest {
         String uri = String.valueOf(Shadows.shadowOf(request).getUri());
         assertNotNull(uri, uri.contains(file.id) ? uri : null);
         assertEquals("song.mp3", String.valueOf(Shadows.shadowOf(request).getTitle()));
+    }
+
+    @Test
+    public void aPublicLinkFromAFilesPopupIsCreatedOnTheServerAndSent() throws Exception {
+        StandInStore.Node file = server.addFile(account, null, "report.pdf", "r".getBytes());
+        BriefcaseExplorerScreen screen = signInToTheBrowser();
+        choose(screen, "report.pdf", R.id.action_share_copy_public_link);
+
+        FileShareDialogFragment share = shownDialog(screen, FileShareDialogFragment.class);
+        assertNotNull(share);
+        ((AlertDialog) share.dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(await(() -> file.publicCode));
+        Intent chooser = await(() -> Shadows.shadowOf(screen.requireActivity()).getNextStartedActivity());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/s/" + file.publicCode) ? send : null);
     }
 }
