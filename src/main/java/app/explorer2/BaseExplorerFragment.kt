@@ -32,6 +32,16 @@ import app.explorer.intent.RestoreListPosition
 import app.explorer.intent.RestoreRecyclerState
 import app.explorer.intent.RestoreSelections
 import app.explorer.intent.StartContextMenu
+import app.explorer.intent.Prepare
+import app.explorer.intent.PrepareRename
+import app.explorer.intent.SharePublicLink
+import app.share.FileShareDialogFragment
+import app.share.tasks.CommunicationHolder
+import com.calrizo.communication.CommunicationClient
+import app.explorer.intent.CheckPermission
+import app.briefcase.ui.DeleteFilesDialog
+import app.briefcase.ui.RenameFileDialog
+import app.share.BaseDialogFragment
 import app.explorer.ui.FileSelectionPredicate
 import app.explorer.ui.UpdateHeaderTask
 import app.explorer3.FileExplorerViewModel
@@ -151,7 +161,26 @@ abstract class BaseExplorerFragment :
         }
         explorer.listenerLiveData.observe(viewLifecycleOwner) { attachList(explorer) }
         explorer.contextMenuLiveData.observe(viewLifecycleOwner) { event ->
-            (event.takeValue() as? StartContextMenu)?.let { showContextMenu(it) }
+            when (val value = event.takeValue()) {
+                is StartContextMenu -> showContextMenu(value)
+                // The popup's public link opens the share dialog on the file, as the details page does.
+                is SharePublicLink -> showDialog(FileShareDialogFragment().apply {
+                    file = value.targetFile.toFile()
+                    shareRepository = CommunicationHolder(CommunicationClient.getInstance(this@BaseExplorerFragment.requireActivity()))
+                }, 9)
+            }
+        }
+        // The popup's rename and delete open their dialogs, whose results come back to onResult.
+        explorer.renameLiveData.observe(viewLifecycleOwner) { event ->
+            (event.takeValue() as? PrepareRename)?.let { showDialog(RenameFileDialog.newInstance(it.fileToRename), 4) }
+        }
+        explorer.prepareLiveData.observe(viewLifecycleOwner) { event ->
+            (event.takeValue() as? Prepare)?.let { showDialog(DeleteFilesDialog.create(it.files), 8) }
+        }
+        // Open, download and share first ask for the permission the action needs; the result comes
+        // back to onResult under the action's code (990-993) and goes on to the action handler.
+        explorer.dialogLiveData.observe(viewLifecycleOwner) { event ->
+            (event.takeValue() as? CheckPermission)?.let { getActionHandler()?.requestPermission(it.requestCode, it.files) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -208,6 +237,12 @@ abstract class BaseExplorerFragment :
             setOnMenuItemClickListener(this@BaseExplorerFragment)
             show()
         }
+    }
+
+    /** Shows [dialog] beside the screen (its target must share its fragment manager); its result comes back under [requestCode]. */
+    private fun showDialog(dialog: BaseDialogFragment, requestCode: Int) {
+        dialog.showInManager(parentFragmentManager, requestCode)
+        dialog.setResultListener(requestCode, this)
     }
 
     override fun onResult(requestCode: Int, resultCode: Int, resultData: Any?) {
@@ -281,6 +316,7 @@ abstract class BaseExplorerFragment :
 
     override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
         val itemId = menuItem?.itemId
+        explorer.onContextItem(itemId)
         // The saved context-menu file is kept only for DELETE.
         if (itemId != ExplorerMenu.DELETE.id) {
             explorer.savedState.remove<Any>("key_file_selected_context_menu")
