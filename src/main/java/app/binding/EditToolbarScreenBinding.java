@@ -30,7 +30,7 @@ public final class EditToolbarScreenBinding extends EditToolbarBinding {
     viewIdMap.put(2131428092, 4);
   }
 
-  public EditToolbarScreenBinding(@NonNull DataBindingComponent bindingComponent,
+  public EditToolbarScreenBinding(DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }

@@ -37,8 +37,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0:
                 // 66 is the enter key; actions 0 and 3 are "unspecified" and "search"
                 if ((keyEvent != null && 66 == keyEvent.getKeyCode()) || i == 0 || i == 3) {
-                    SyntheticMarker companion = SearchContainer.Companion;
-                    RootFileViewModel viewModel = ((SearchContainer) target).getViewModel2();
+                    RootFileViewModel viewModel = ((SearchContainer) target).getViewModel();
                     // text is null when no TextView is given, and is passed on as null.
                     CharSequence text = textView != null ? textView.getText() : null;
                     viewModel.getClass();

@@ -37,7 +37,7 @@ class SearchContainer : CoreBaseActivity() {
 	 * must run before them or the lateinit access throws.
 	 */
 	override fun showErrorMessage(layoutRes: Int) {
-		binding = DataBindingUtil.setContentView(this, layoutRes)
+		binding = app.binding.EditToolbarScreenBinding(null, layoutInflater.inflate(layoutRes, null).also { setContentView(it) })
 	}
 
 	override fun initViews() {
