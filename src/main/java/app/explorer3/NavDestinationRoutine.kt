@@ -15,16 +15,16 @@ import app.explorer3.initialiseNavigation
 suspend fun BaseExplorerViewModel.navDestinationRoutine(savedInstanceState: Bundle?) {
     initialiseNavigation()
 
-    navigationFlow.send(OneShotValue(NavigateToHome.INSTANCE))
-    navigationFlow.send(OneShotValue(NavigateUp.INSTANCE))
-    navigationFlow.send(OneShotValue(NavigateBack.INSTANCE))
+    eventChannel.send(OneShotValue(NavigateToHome.INSTANCE))
+    eventChannel.send(OneShotValue(NavigateUp.INSTANCE))
+    eventChannel.send(OneShotValue(NavigateBack.INSTANCE))
 
     if (savedInstanceState != null) {
         // -1 marks a missing nav graph id
         val navGraph = savedInstanceState.getInt("key_nav_graph_for_nav_destination_container", -1)
             .takeIf { it != -1 }
         if (navGraph != null) {
-            navigationFlow.send(OneShotValue(SetNavGraph(navGraph)))
+            eventChannel.send(OneShotValue(SetNavGraph(navGraph)))
         }
     }
 }

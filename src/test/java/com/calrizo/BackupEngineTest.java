@@ -283,7 +283,6 @@ public class BackupEngineTest {
 
     @Test
     public void manualRunUploadsTheNewPhotosToTheBackupFolder() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         backupSetUpWithOnePhoto(true);
         WorkInfo first = manualRun();
         assertEquals(WorkInfo.State.SUCCEEDED, first.getState());
