@@ -44,6 +44,7 @@ import app.briefcase.ui.RenameFileDialog
 import app.share.BaseDialogFragment
 import app.explorer.ui.FileSelectionPredicate
 import app.explorer.ui.UpdateHeaderTask
+import app.explorer3.FileActionJob
 import app.explorer3.FileExplorerViewModel
 import app.explorer3.buildActionBarMenu
 import app.explorer3.recyclerDataCheck
@@ -124,6 +125,8 @@ abstract class BaseExplorerFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val explorerMenu = ExplorerMenu.fromCode(item.itemId)
         val items = (adapter?.wrappedAdapter as? ExplorerListAdapter)?.items
+        // The folder menu's search case (MenuSelectionHandler, not in the build) opens search on the open folder.
+        if (explorerMenu == ExplorerMenu.SEARCH) explorer.rootFile?.let { folder -> lifecycleScope.launch { FileActionJob(explorer, explorer.resourceProvider, folder).invoke() } }
         return true
     }
 
@@ -189,6 +192,7 @@ abstract class BaseExplorerFragment :
                 launch { explorer.sharedEventFlow.collectWith(EmptyStateBinder(this@BaseExplorerFragment, null)) }
                 launch { explorer.commandFlow.collectWith(RefreshStateCollector(this@BaseExplorerFragment, null)) }
                 launch { explorer.restoreFlow.collect { event -> onExplorerAction(event.takeValue() as? ExplorerAction) } }
+                launch { explorer.errorMessageFlow.collectWith(SearchLauncher(this@BaseExplorerFragment, null)) }
             }
         }
         explorer.onRefresh()

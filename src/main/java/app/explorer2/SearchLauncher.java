@@ -40,7 +40,7 @@ public final class SearchLauncher extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendedSafepoint = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ExplorerEvent explorerEvent = (ExplorerEvent) ((OneShotValue) result).takeValue();
+        app.explorer.intent.ExplorerEvent2 explorerEvent = (app.explorer.intent.ExplorerEvent2) ((OneShotValue) result).takeValue();
         if (explorerEvent != null && (explorerEvent instanceof OpenContainer)) {
             Fragment fragment = $binding;
             Intent intent = new Intent(fragment.requireContext(), SearchContainer.class);

@@ -11,7 +11,7 @@ import com.calrizo.briefcase.domain.entity.FileEntity
 
 internal class FileActionJob(
     private val viewModel: BriefcaseViewModel,
-    private val presenter: FileIconResources,
+    private val presenter: app.branding.BrandedResources,
     private val file: FileEntity
 ) {
     suspend fun invoke() {
