@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.core.ui.activity.SearchContainer;
 import com.calrizo.core.ui.screens.SearchLandingScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
@@ -34,8 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Search: SearchContainer as the explorer's SearchLauncher starts it (the explorer's search menu
- * item does not send the OpenContainer event in this build), from the signed-in dashboard.
+ * Search: from the signed-in dashboard's search item to SearchContainer and its landing screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -73,7 +72,14 @@ public class SearchTest {
         return null;
     }
 
-    /** Signs in and starts SearchContainer with the extras SearchLauncher gives it. */
+    /** The dashboard's browser screen once its view is up. */
+    private static BriefcaseExplorerScreen explorer(HomeDashboardActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return top instanceof BriefcaseExplorerScreen && top.getView() != null ? (BriefcaseExplorerScreen) top : null;
+    }
+
+    /** Signs in, clicks the dashboard's search item over the files tab and builds the SearchContainer it starts. */
     private SearchContainer openSearch() throws Exception {
         ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
         ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
@@ -81,10 +87,13 @@ public class SearchTest {
         Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
         assertNotNull(next);
         HomeDashboardActivity home = Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
-        Bundle extras = new Bundle();
-        extras.putInt("key_nav_graph_for_nav_destination_container", R.navigation.search_graph);
-        extras.putParcelable("key_root_file", new FileEntity());
-        Intent search = new Intent(home, SearchContainer.class).putExtras(extras);
+        assertNotNull(await(() -> explorer(home)));
+        assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.search));
+        Intent search = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        assertNotNull(search);
+        assertEquals(SearchContainer.class.getName(), search.getComponent().getClassName());
+        assertEquals(R.navigation.search_graph, search.getIntExtra("key_nav_graph_for_nav_destination_container", 0));
+        assertTrue(search.getParcelableExtra("key_root_file") instanceof FileEntity);
         return Robolectric.buildActivity(SearchContainer.class, search).setup().get();
     }
 
