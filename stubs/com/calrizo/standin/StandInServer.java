@@ -488,6 +488,9 @@ public final class StandInServer extends StandInStore {
                 return json(200, Map.of("extensions", supportedFileTypes));
             case "GetFiles":
             case "GetFilesToDelete": {
+                if (q.getOrDefault("ParentID", "").startsWith("mm_")) {
+                    return json(200, page(musicFolder(a, q.get("ParentID")), intParam(q, "Page", 1), intParam(q, "PageSize", 0)));
+                }
                 Node folder = item(a, q.get(name.equals("GetFiles") ? "ParentID" : "FolderID"));
                 if (folder == null || !folder.folder) {
                     return error("FOLDER_NOT_FOUND");
@@ -987,6 +990,39 @@ public final class StandInServer extends StandInStore {
             return error("INVALID_PARAMS");
         }
         return json(200, Map.of("resourceList", list));
+    }
+
+    /**
+     * A music metadata folder (mm_{a,l,y,g}_{id}): the category's root (id of zeros) holds one folder per
+     * tag value of the account's music files (artist, album, year, genre), named by it and with the
+     * value's MD5 as id; a value's folder holds the files tagged with it.
+     */
+    private List<Node> musicFolder(Account a, String id) {
+        String key = Map.of('a', "artist", 'l', "albumTitle", 'y', "year", 'g', "genre").get(id.length() > 3 ? id.charAt(3) : ' ');
+        String prefix = id.substring(0, Math.min(id.length(), 5));
+        Map<String, Node> values = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        List<Node> files = new ArrayList<>();
+        for (Node n : nodes.values()) {
+            String value = key == null || n.account != a || n.folder ? null : n.music.get(key);
+            if (value == null) {
+                continue;
+            }
+            String valueId = prefix + md5(value);
+            if (id.equals(valueId)) {
+                files.add(n);
+            }
+            values.putIfAbsent(value, new Node(valueId, a, null, value, true, false, n.created));
+        }
+        return id.matches("mm_._0+") ? new ArrayList<>(values.values()) : sorted(files);
+    }
+
+    private static String md5(String value) {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("MD5").digest(value.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, hash));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- JSON shapes -------------------------------------------------------------------------

@@ -37,6 +37,7 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.music.utils.MusicMetaData;
 import com.calrizo.music.ui.screens.MusicHomeScreen;
+import com.calrizo.music.ui.screens.MusicExplorerScreen;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 import com.calrizo.core.utils.FileType;
@@ -179,6 +180,9 @@ public class MusicTest {
     /** A category of the music home opens the music explorer on that category's folder. */
     @Test
     public void aCategoryOpensTheMusicExplorerOnItsFolder() throws Exception {
+        server.addFile(account, null, "one.mp3", new byte[] {1}).music.put("artist", "Grace");
+        server.addFile(account, null, "two.mp3", new byte[] {2}).music.put("artist", "Ada");
+        server.addFile(account, null, "three.mp3", new byte[] {3}).music.put("artist", "Ada");
         HomeDashboardActivity home = signIn();
         MusicHomeScreen screen = openMusicHome(home);
         RecyclerView list = screen.getView().findViewById(R.id.music_home_list);
@@ -192,6 +196,29 @@ public class MusicTest {
         FileEntity folder = args.getParcelable("key_root_file");
         assertEquals("mm_a_00000000000000000000000000000000", folder.getId());
         assertEquals("Artists", folder.getName());
+        // The explorer lists the artists of the server's music files, each once, by name.
+        List<String> artists = await(() -> {
+            Fragment shown = current(home);
+            List<String> texts = new ArrayList<>();
+            if (shown instanceof MusicExplorerScreen && shown.getView() != null) {
+                RecyclerView rows = shown.getView().findViewById(R.id.fileList);
+                collect(rows, texts);
+            }
+            texts.retainAll(List.of("Ada", "Grace"));
+            return texts.isEmpty() ? null : texts;
+        });
+        assertEquals(List.of("Ada", "Grace"), artists);
+    }
+
+    /** The texts shown under the view, in order. */
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     /** A song of the server, as the file lists of the app hold it. */

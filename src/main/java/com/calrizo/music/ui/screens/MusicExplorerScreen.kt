@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 class MusicExplorerScreen : BaseExplorerFragment() {
 
-    private val viewModel: MusicViewModel by stateViewModel()
+    private val musicViewModel: MusicViewModel by stateViewModel()
 
     private val args: MusicExplorerScreenArgs by navArgs()
 
@@ -55,7 +55,7 @@ class MusicExplorerScreen : BaseExplorerFragment() {
         return bundle
     }
 
-    override fun createViewModel(): ExplorerView = viewModel
+    override fun createViewModel(): ExplorerView = musicViewModel
 
     companion object {
         private const val DEFAULT_INT = 0
@@ -68,17 +68,11 @@ class MusicExplorerScreen : BaseExplorerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding only exists once the base class has inflated the layout
-        if (_binding != null) {
+        run {
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.viewModel = viewModel
+            binding.bindState(musicViewModel)
         }
-        // Tied to the view lifecycle, so Refresh is only delivered while the view is started and
-        // the observer goes away with the view.
-        viewModel.events.observe(viewLifecycleOwner) {
-            when (it) {
-                MusicActions.Refresh -> refresh()
-            }
-        }
+        // (MusicViewModel of this build sends Setup(metaData), not Refresh: not joined yet.)
         super.onViewCreated(view, savedInstanceState)
     }
 
