@@ -198,6 +198,8 @@ public class MusicTest {
         assertEquals("Artists", folder.getName());
         // The explorer lists the artists of the server's music files, each once, by name.
         List<String> artists = await(() -> {
+            // The list is shown 400 ms after its layout is set.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Fragment shown = current(home);
             List<String> texts = new ArrayList<>();
             if (shown instanceof MusicExplorerScreen && shown.getView() != null) {

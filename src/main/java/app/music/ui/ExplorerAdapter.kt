@@ -3,8 +3,8 @@ package app.music.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FileNameRowBinding
-import app.binding.FileRowBinding
+import app.binding.AbstractFileItemBinding
+import app.binding.AbstractFileRowBinding
 import app.briefcase.icons.FileItemViewHolder
 import app.browser.MusicViewModel
 import app.explorer.ui.FileExplorerAdapter
@@ -56,7 +56,7 @@ class ExplorerAdapter(
                 // Inflated without attaching to parent, since RecyclerView attaches item views
                 // itself.
                 view = ListMusicItemHolder(
-                    FileNameRowBinding.inflate(
+                    AbstractFileItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -70,7 +70,7 @@ class ExplorerAdapter(
 
             3 -> {
                 view = GridMusicItemHolder(
-                    FileRowBinding.inflate(
+                    AbstractFileRowBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

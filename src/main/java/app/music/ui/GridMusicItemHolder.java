@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.FileRowBinding;
+import app.binding.AbstractFileRowBinding;
 import app.binding.FileRowBindingImpl;
 
 import app.branding.FileIconResources;
@@ -32,11 +32,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GridMusicItemHolder extends MusicItemHolderBase {
     public static final BaseMusicItemHolderCompanion COMPANION = new BaseMusicItemHolderCompanion(null);
-    public final FileRowBinding gridBinding;
+    public final AbstractFileRowBinding gridBinding;
     public final MusicBrowseViewModel gridViewModel;
     public final MusicButtonStyler gridResourceProvider;
 
-    public GridMusicItemHolder(FileRowBinding fileRowBinding, MusicBrowseViewModel viewModel, MusicButtonStyler musicButtonStyler, FileDataProvider fileDataProvider, MusicMetaData musicMetaData) {
+    public GridMusicItemHolder(AbstractFileRowBinding fileRowBinding, MusicBrowseViewModel viewModel, MusicButtonStyler musicButtonStyler, FileDataProvider fileDataProvider, MusicMetaData musicMetaData) {
         // The null marker is ignored by MusicItemHolderBase.
         super(fileRowBinding, viewModel, musicButtonStyler, fileDataProvider, musicMetaData, null);
         Intrinsics.checkNotNullParameter(fileRowBinding, "binding");
@@ -47,7 +47,7 @@ public final class GridMusicItemHolder extends MusicItemHolderBase {
         this.gridBinding = fileRowBinding;
         this.gridViewModel = viewModel;
         this.gridResourceProvider = musicButtonStyler;
-        View view = fileRowBinding.parentLayout;
+        View view = fileRowBinding.rowContainer;
         Intrinsics.checkNotNullExpressionValue(view, "parentLayout");
         // The holder itself is passed, so the handler reads the row's state when the click happens
         // rather than at construction.
@@ -56,17 +56,17 @@ public final class GridMusicItemHolder extends MusicItemHolderBase {
 
     @Override
     public final void bind(FileItem fileItem) {
-        FileRowBinding fileRowBinding = this.gridBinding;
+        AbstractFileRowBinding fileRowBinding = this.gridBinding;
         // A null fileItem throws here, before the binding is touched.
-        FileEntity fileEntity = fileItem.entity;
+        FileEntity fileEntity = fileItem.file;
         // The cast assumes the generated implementation; any other FileRowBinding throws
         // ClassCastException.
         FileRowBindingImpl fileRowBindingImpl = (FileRowBindingImpl) fileRowBinding;
-        fileRowBindingImpl.file = fileEntity;
+        fileRowBindingImpl.mFile = fileEntity;
         // The dirty bit is set under the binding's own lock and before requestRebind, so the
         // pending rebind sees the new file.
         synchronized (fileRowBindingImpl) {
-            fileRowBindingImpl.dirtyFlags |= 1L;
+            fileRowBindingImpl.mDirtyFlags |= 1L;
         }
         fileRowBindingImpl.notifyPropertyChanged(3);
         fileRowBindingImpl.requestRebind();
@@ -93,7 +93,7 @@ public final class GridMusicItemHolder extends MusicItemHolderBase {
 
     @Override
     public final FileEntity getFileEntity() {
-        return this.gridBinding.file;
+        return this.gridBinding.mFile;
     }
 
     @Override

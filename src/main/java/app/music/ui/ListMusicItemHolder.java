@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.FileNameRowBinding;
-import app.binding.FileNameRowBindingImpl;
+import app.binding.AbstractFileItemBinding;
+import app.binding.FileItemBindingImpl;
 
 import app.branding.FileIconResources;
 
@@ -32,11 +32,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListMusicItemHolder extends MusicItemHolderBase {
     public static final GridMusicItemHolderCompanion COMPANION = new GridMusicItemHolderCompanion(null);
-    public final FileNameRowBinding listBinding;
+    public final AbstractFileItemBinding listBinding;
     public final MusicBrowseViewModel listViewModel;
     public final MusicButtonStyler listResourceProvider;
 
-    public ListMusicItemHolder(FileNameRowBinding fileNameRowBinding, MusicBrowseViewModel viewModel, MusicButtonStyler musicButtonStyler, FileDataProvider fileDataProvider, MusicMetaData musicMetaData) {
+    public ListMusicItemHolder(AbstractFileItemBinding fileNameRowBinding, MusicBrowseViewModel viewModel, MusicButtonStyler musicButtonStyler, FileDataProvider fileDataProvider, MusicMetaData musicMetaData) {
         // The null marker is ignored by MusicItemHolderBase.
         super(fileNameRowBinding, viewModel, musicButtonStyler, fileDataProvider, musicMetaData, null);
         Intrinsics.checkNotNullParameter(fileNameRowBinding, "binding");
@@ -47,7 +47,7 @@ public final class ListMusicItemHolder extends MusicItemHolderBase {
         this.listBinding = fileNameRowBinding;
         this.listViewModel = viewModel;
         this.listResourceProvider = musicButtonStyler;
-        View view = fileNameRowBinding.parentLayout;
+        View view = fileNameRowBinding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(view, "parentLayout");
         // The holder itself is passed, so the handler reads the row's state when the click happens
         // rather than at construction.
@@ -56,17 +56,17 @@ public final class ListMusicItemHolder extends MusicItemHolderBase {
 
     @Override
     public final void bind(FileItem fileItem) {
-        FileNameRowBinding fileNameRowBinding = this.listBinding;
+        AbstractFileItemBinding fileNameRowBinding = this.listBinding;
         // A null fileItem throws here, before the binding is touched.
-        FileEntity fileEntity = fileItem.entity;
+        FileEntity fileEntity = fileItem.file;
         // The cast assumes the generated implementation; any other FileNameRowBinding throws
         // ClassCastException.
-        FileNameRowBindingImpl fileNameRowBindingImpl = (FileNameRowBindingImpl) fileNameRowBinding;
-        fileNameRowBindingImpl.file = fileEntity;
+        FileItemBindingImpl fileNameRowBindingImpl = (FileItemBindingImpl) fileNameRowBinding;
+        fileNameRowBindingImpl.mFile = fileEntity;
         // The dirty bit is set under the binding's own lock and before requestRebind, so the
         // pending rebind sees the new file.
         synchronized (fileNameRowBindingImpl) {
-            fileNameRowBindingImpl.dirtyFlags |= 1L;
+            fileNameRowBindingImpl.mDirtyFlags |= 1L;
         }
         fileNameRowBindingImpl.notifyPropertyChanged(3);
         fileNameRowBindingImpl.requestRebind();
@@ -93,7 +93,7 @@ public final class ListMusicItemHolder extends MusicItemHolderBase {
 
     @Override
     public final FileEntity getFileEntity() {
-        return this.listBinding.file;
+        return this.listBinding.mFile;
     }
 
     @Override

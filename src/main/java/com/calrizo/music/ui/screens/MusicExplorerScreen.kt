@@ -6,6 +6,10 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.navArgs
 import app.browser.MusicViewModel
+import app.files.ui.OneShotValue
+import app.music.ui.ExplorerAdapter
+import app.playlist.action.SetupAction
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.music.utils.MusicMetaData
 import app.explorer2.BaseExplorerFragment
@@ -68,11 +72,17 @@ class MusicExplorerScreen : BaseExplorerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding only exists once the base class has inflated the layout
-        run {
+        if (binding != null) {
             binding.lifecycleOwner = viewLifecycleOwner
             binding.bindState(musicViewModel)
         }
-        // (MusicViewModel of this build sends Setup(metaData), not Refresh: not joined yet.)
+        // Tied to the view lifecycle, so Setup is only delivered while the view is started and
+        // the observer goes away with the view.
+        musicViewModel.events.observe(viewLifecycleOwner) {
+            when (val action = (it as OneShotValue<*>).takeValue()) {
+                is SetupAction -> adapter = AlphaInAnimationAdapter(ExplorerAdapter(musicViewModel, action.metaData), 1.0F)
+            }
+        }
         super.onViewCreated(view, savedInstanceState)
     }
 
