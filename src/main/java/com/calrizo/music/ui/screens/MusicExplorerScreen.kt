@@ -6,6 +6,10 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.navArgs
 import app.browser.MusicViewModel
+import app.files.ui.OneShotValue
+import app.music.ui.ExplorerAdapter
+import app.playlist.action.SetupAction
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
 import com.calrizo.briefcase.domain.entity.FileEntity
 import com.calrizo.music.utils.MusicMetaData
 import app.explorer2.BaseExplorerFragment
@@ -16,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 class MusicExplorerScreen : BaseExplorerFragment() {
 
-    private val viewModel: MusicViewModel by stateViewModel()
+    private val musicViewModel: MusicViewModel by stateViewModel()
 
     private val args: MusicExplorerScreenArgs by navArgs()
 
@@ -55,7 +59,7 @@ class MusicExplorerScreen : BaseExplorerFragment() {
         return bundle
     }
 
-    override fun createViewModel(): ExplorerView = viewModel
+    override fun createViewModel(): ExplorerView = musicViewModel
 
     companion object {
         private const val DEFAULT_INT = 0
@@ -68,15 +72,15 @@ class MusicExplorerScreen : BaseExplorerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding only exists once the base class has inflated the layout
-        if (_binding != null) {
+        if (binding != null) {
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.viewModel = viewModel
+            binding.bindState(musicViewModel)
         }
-        // Tied to the view lifecycle, so Refresh is only delivered while the view is started and
+        // Tied to the view lifecycle, so Setup is only delivered while the view is started and
         // the observer goes away with the view.
-        viewModel.events.observe(viewLifecycleOwner) {
-            when (it) {
-                MusicActions.Refresh -> refresh()
+        musicViewModel.events.observe(viewLifecycleOwner) {
+            when (val action = (it as OneShotValue<*>).takeValue()) {
+                is SetupAction -> adapter = AlphaInAnimationAdapter(ExplorerAdapter(musicViewModel, action.metaData), 1.0F)
             }
         }
         super.onViewCreated(view, savedInstanceState)
