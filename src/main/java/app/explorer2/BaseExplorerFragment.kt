@@ -13,6 +13,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import android.content.Intent
+import androidx.core.os.bundleOf
+import app.explorer.event.ViewMode
+import app.explorer.intent.OpenFile
+import com.calrizo.briefcase.ui.activity.FileDetailsContainer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.selection.MutableSelection
 import androidx.recyclerview.selection.SelectionTracker
@@ -104,6 +110,20 @@ abstract class BaseExplorerFragment :
         setHasOptionsMenu(true)
         thumbnailLoader = CastManager.getInstance(context)
         super.onCreate(savedInstanceState)
+        // The details screen returns the file it changed (ActivityResultHandler reads it; that
+        // handler is not in the build yet, so the result is dropped).
+        activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    }
+
+    /** A file of the list (OpenFile) opens in the details pager of its folder's files. */
+    fun openFile(command: OpenFile) {
+        val intent = Intent(requireContext(), FileDetailsContainer::class.java).putExtras(bundleOf(
+            "com.calrizo.CalrizoIntent.EXTRA_FILE" to command.folder,
+            "com.calrizo.CalrizoIntent.EXTRA_META" to command.file,
+            "key_current_item_position" to ViewMode.FOLDER_FILES,
+        ))
+        @Suppress("UNCHECKED_CAST")
+        (activityResultLauncher as ActivityResultLauncher<Intent>).launch(intent)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -12,6 +12,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.calrizo.core.ui.custom.MessageBox;
 
 import app.explorer.intent.MessageEvent;
+import app.explorer.intent.OpenFile;
 import app.explorer.intent.ShowError;
 import app.explorer.intent.ShowMessage;
 import app.explorer.intent.ShowSnack;
@@ -60,7 +61,13 @@ public final class FileEventMessageCollector extends kotlin.coroutines.jvm.inter
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
-      MessageEvent event = (MessageEvent)((OneShotValue)this.value).takeValue();
+      Object value = ((OneShotValue)this.value).takeValue();
+      // A file click of the browser (OpenFile) comes on the same channel: the browser opens it.
+      if (value instanceof OpenFile && this.fragment instanceof BaseExplorerFragment) {
+         ((BaseExplorerFragment)this.fragment).openFile((OpenFile)value);
+         return kotlin.Unit.INSTANCE;
+      }
+      MessageEvent event = (MessageEvent)value;
       // A null payload from takeValue is skipped, so nothing is shown.
       if (event != null) {
          boolean isShowMessage = event instanceof ShowMessage;

@@ -43,8 +43,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The file details pager. Nothing in the browser's code opens it yet (its OpenFile goes unhandled), so the
- * test opens it from the signed-in dashboard with the extras its view model reads (BaseExplorerViewModel.readArguments).
+ * The file details pager, opened by a file's row in the browser (OpenFile). The other tests open it from the
+ * signed-in dashboard with the extras its view model reads (BaseExplorerViewModel.readArguments).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileDetailsTest {
@@ -187,5 +187,33 @@ public class FileDetailsTest {
         // The folder's files by name: beach.jpg, then notes.txt, the page shown, with its file type's icon.
         assertEquals(1, pager.getCurrentItem());
         assertTrue(shownTexts(preview.getWindow().getDecorView()).contains(".txt"));
+    }
+
+    @Test
+    public void aFilesRowInTheBrowserOpensItsDetails() throws Exception {
+        server.addFile(account, null, "notes.txt", "hello".getBytes());
+
+        HomeDashboardActivity home = signIn();
+        BriefcaseExplorerScreen browser = browserShowing(home, "notes.txt");
+        assertNotNull(browser);
+        RecyclerView list = browser.requireView().findViewById(R.id.fileList);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shownTexts(list.getChildAt(i)).contains("notes.txt")) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull(row);
+        row.performClick();
+
+        Intent next = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        assertNotNull(next);
+        assertEquals(FileDetailsContainer.class.getName(), next.getComponent().getClassName());
+        assertEquals(browser.createViewModel().getRootFile(), next.getParcelableExtra("com.calrizo.CalrizoIntent.EXTRA_FILE"));
+        assertEquals("notes.txt", ((FileEntity) next.getParcelableExtra("com.calrizo.CalrizoIntent.EXTRA_META")).getName());
+        assertEquals(ViewMode.FOLDER_FILES, next.getSerializableExtra("key_current_item_position"));
+
+        FileDetailsContainer details = Robolectric.buildActivity(FileDetailsContainer.class, next).setup().get();
+        assertNotNull(await(() -> shownTexts(details.getWindow().getDecorView()).contains("notes.txt") ? details : null));
     }
 }
