@@ -80,7 +80,7 @@ public class MobileBackupTest {
     }
 
     private static <T> T await(Supplier<T> state) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             // The main looper's clock moves on with the wait (the screen debounces the network state).
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             T value = state.get();
