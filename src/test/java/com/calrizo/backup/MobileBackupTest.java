@@ -153,7 +153,7 @@ public class MobileBackupTest {
         backup.performClick();
         assertNotNull(await(() -> !mobileData.isEnabled() && !backup.isChecked() ? Boolean.TRUE : null));
         assertFalse(storedSettings().enabled);
-        assertEquals("Backup is off", status.getText().toString());
+        assertNotNull(await(() -> "Backup is off".equals(status.getText().toString()) ? Boolean.TRUE : null));
     }
 
     private static String shownDialogTitle(MobileBackupScreen screen) throws InterruptedException {
