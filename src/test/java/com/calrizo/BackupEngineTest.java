@@ -1,11 +1,11 @@
 package com.calrizo;
 
+import static com.calrizo.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -21,7 +21,6 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -34,7 +33,6 @@ import app.backup2.MediaType;
 import app.backup7.BackupManager;
 import app.backup7.BackupObserver;
 import authenticator.AccountSessionManager;
-import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService;
 import com.calrizo.backup.worker.CancelBackupWorker;
@@ -56,7 +54,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -65,7 +62,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -89,39 +85,17 @@ public class BackupEngineTest {
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start();
-        server.addAccount("ada@example.com", "correct horse");
-        System.setProperty("calrizo.server", server.baseUrl());
+        server = Jobs.server();
         app = RuntimeEnvironment.getApplication();
         WorkManagerTestInitHelper.initializeTestWorkManager(app);
         ShadowEnvironment.addExternalDir("sdcard");
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(app, LoginAuthenticatorActivity.class);
-        Activity login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
-        login.findViewById(R.id.btn_login).performClick();
-        assertNotNull(await(() -> Shadows.shadowOf(login).getNextStartedActivity()));
+        Jobs.signIn(Jobs.launcher(), Jobs.USER, Jobs.PASSWORD);
         manager = (BackupManager) KoinJavaComponent.get(BackupObserver.class);
     }
 
     @After
     public void stop() {
-        server.stop();
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> T await(Supplier<T> state) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            T value = state.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
+        Jobs.stop(server);
     }
 
     private interface Suspending {

@@ -1,20 +1,17 @@
 package com.calrizo;
 
+import static com.calrizo.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
@@ -22,18 +19,12 @@ import com.calrizo.standin.StandInStore;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The file browser of the dashboard's files tab: the briefcase root's folders and files from the server. */
@@ -46,47 +37,14 @@ public class BrowseTest {
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start();
-        account = server.addAccount("ada@example.com", "correct horse");
-        System.setProperty("calrizo.server", server.baseUrl());
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
-        login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+        login = Jobs.launcher();
     }
 
     @After
     public void stop() {
-        server.stop();
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> T await(Supplier<T> state) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            // The list shows again 400 ms after its layout changes.
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            T value = state.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    private HomeDashboardActivity signIn() throws Exception {
-        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
-        assertNotNull(next);
-        return Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
-    }
-
-    private static BriefcaseExplorerScreen explorer(HomeDashboardActivity home) {
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        return top instanceof BriefcaseExplorerScreen && top.getView() != null ? (BriefcaseExplorerScreen) top : null;
+        Jobs.stop(server);
     }
 
     /** The texts the file list shows, row by row. */
@@ -94,19 +52,9 @@ public class BrowseTest {
         List<String> texts = new ArrayList<>();
         RecyclerView list = view.findViewById(R.id.fileList);
         for (int i = 0; i < list.getChildCount(); i++) {
-            collect(list.getChildAt(i), texts);
+            texts.addAll(Jobs.texts(list.getChildAt(i)));
         }
         return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     @Test
@@ -114,8 +62,8 @@ public class BrowseTest {
         server.addFolder(account, null, "Holidays");
         server.addFile(account, null, "notes.txt", "hello".getBytes());
 
-        HomeDashboardActivity home = signIn();
-        BriefcaseExplorerScreen screen = await(() -> explorer(home));
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen screen = await(() -> Jobs.browser(home));
         assertNotNull(screen);
         View view = screen.requireView();
         List<String> texts = await(() -> {
@@ -129,9 +77,7 @@ public class BrowseTest {
     private static View row(View view, String name) {
         RecyclerView list = view.findViewById(R.id.fileList);
         for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collect(list.getChildAt(i), texts);
-            if (texts.contains(name)) {
+            if (Jobs.texts(list.getChildAt(i)).contains(name)) {
                 return list.getChildAt(i);
             }
         }
@@ -143,14 +89,14 @@ public class BrowseTest {
         StandInStore.Node holidays = server.addFolder(account, null, "Holidays");
         server.addFile(account, holidays, "beach.jpg", "sand".getBytes());
 
-        HomeDashboardActivity home = signIn();
-        BriefcaseExplorerScreen root = await(() -> explorer(home));
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
         View folderRow = await(() -> row(root.requireView(), "Holidays"));
         assertNotNull(folderRow);
         folderRow.performClick();
 
         BriefcaseExplorerScreen folder = await(() -> {
-            BriefcaseExplorerScreen shown = explorer(home);
+            BriefcaseExplorerScreen shown = Jobs.browser(home);
             return shown != root ? shown : null;
         });
         assertNotNull(folder);
@@ -159,7 +105,7 @@ public class BrowseTest {
 
         home.getOnBackPressedDispatcher().onBackPressed();
         BriefcaseExplorerScreen back = await(() -> {
-            BriefcaseExplorerScreen shown = explorer(home);
+            BriefcaseExplorerScreen shown = Jobs.browser(home);
             return shown != folder ? shown : null;
         });
         assertNotNull(back);
@@ -168,8 +114,8 @@ public class BrowseTest {
 
     @Test
     public void anEmptyRootShowsTheBrandedEmptyState() throws Exception {
-        HomeDashboardActivity home = signIn();
-        BriefcaseExplorerScreen root = await(() -> explorer(home));
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
         View empty = await(() -> {
             View state = root.requireView().findViewById(R.id.emptyStateLayout);
             return state.getVisibility() == View.VISIBLE ? state : null;
@@ -183,8 +129,8 @@ public class BrowseTest {
     @Test
     public void theHeaderSwitchesTheListToAGrid() throws Exception {
         server.addFolder(account, null, "Holidays");
-        HomeDashboardActivity home = signIn();
-        BriefcaseExplorerScreen root = await(() -> explorer(home));
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
         View chevron = await(() -> root.requireView().findViewById(R.id.header_card_chevron));
         assertNotNull(chevron);
         RecyclerView list = root.requireView().findViewById(R.id.fileList);
@@ -198,8 +144,8 @@ public class BrowseTest {
     @Test
     public void aFilesOptionsIconOpensItsPopupMenu() throws Exception {
         server.addFile(account, null, "notes.txt", "hello".getBytes());
-        HomeDashboardActivity home = signIn();
-        BriefcaseExplorerScreen root = await(() -> explorer(home));
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
         ViewGroup fileRow = (ViewGroup) await(() -> row(root.requireView(), "notes.txt"));
         assertNotNull(fileRow);
         fileRow.getChildAt(fileRow.getChildCount() - 1).performClick();

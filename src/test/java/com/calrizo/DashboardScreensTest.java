@@ -1,5 +1,6 @@
 package com.calrizo;
 
+import static com.calrizo.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -15,7 +16,6 @@ import android.provider.Settings;
 import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
@@ -27,7 +27,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.core.ui.activity.BrandedWebViewActivity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.core.ui.custom.CancellableLoadingScreen;
@@ -43,13 +42,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -70,40 +67,19 @@ public class DashboardScreensTest {
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start();
-        account = server.addAccount("ada@example.com", "correct horse");
-        System.setProperty("calrizo.server", server.baseUrl());
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
-        login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+        login = Jobs.launcher();
     }
 
     @After
     public void stop() {
-        server.stop();
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> T await(Supplier<T> state) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            T value = state.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
+        Jobs.stop(server);
     }
 
     /** Signs in through the sign-in screen and opens the dashboard from the intent it starts. */
     private HomeDashboardActivity signInToDashboard() throws Exception {
-        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
-        assertNotNull(next);
+        Intent next = Jobs.signIn(login, Jobs.USER, Jobs.PASSWORD);
         ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
         dashboard = controller;
         controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {

@@ -1,14 +1,12 @@
 package com.calrizo;
 
+import static com.calrizo.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,23 +17,16 @@ import androidx.navigation.NavController;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.devices.ui.screens.DevicesScreen;
-import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The devices tab (backup sets), the sharing list and the team folders tab, from sign-in on. */
@@ -48,43 +39,18 @@ public class DevicesSharingTeamFoldersTest {
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start();
-        account = server.addAccount("ada@example.com", "correct horse");
-        System.setProperty("calrizo.server", server.baseUrl());
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
     }
 
     @After
     public void stop() {
-        server.stop();
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> T await(Supplier<T> state) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            T value = state.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
+        Jobs.stop(server);
     }
 
     /** Signs in through the launcher's screen and builds the dashboard from the intent it starts. */
     private void signIn() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
-        Activity login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, launch).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
-        assertNotNull(next);
-        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
-        controller.setup();
-        home = controller.get();
+        home = Jobs.dashboard();
         // The dashboard ties its bottom tabs to the navigation 200 ms after it is started.
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }

@@ -1,5 +1,6 @@
 package com.calrizo;
 
+import static com.calrizo.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,13 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import app.explorer.event.ViewMode;
 import com.calrizo.core.utils.RootType;
-import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.core.utils.FileType;
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
@@ -21,24 +18,19 @@ import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
 import androidx.viewpager2.widget.ViewPager2;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,50 +47,21 @@ public class FileDetailsTest {
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start();
-        account = server.addAccount("ada@example.com", "correct horse");
-        System.setProperty("calrizo.server", server.baseUrl());
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
-        login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+        login = Jobs.launcher();
     }
 
     @After
     public void stop() {
-        server.stop();
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> T await(Supplier<T> state) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            // The browser's list shows again 400 ms after its layout changes.
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            T value = state.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    private HomeDashboardActivity signIn() throws Exception {
-        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
-        assertNotNull(next);
-        return Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
+        Jobs.stop(server);
     }
 
     /** The browser of the files tab once its list shows [name]. */
     private static BriefcaseExplorerScreen browserShowing(HomeDashboardActivity home, String name) throws Exception {
         return await(() -> {
-            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return top instanceof BriefcaseExplorerScreen && top.getView() != null
-                    && shownTexts(top.getView().findViewById(R.id.fileList)).contains(name) ? (BriefcaseExplorerScreen) top : null;
+            BriefcaseExplorerScreen browser = Jobs.browser(home);
+            return browser != null && Jobs.texts(browser.getView().findViewById(R.id.fileList)).contains(name) ? browser : null;
         });
     }
 
@@ -126,28 +89,12 @@ public class FileDetailsTest {
         return Robolectric.buildActivity(FileDetailsContainer.class, intent).setup().get();
     }
 
-    private static List<String> shownTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     @Test
     public void theDetailsShowTheFileAndItsVersionsFromTheServer() throws Exception {
         server.addFile(account, null, "notes.txt", "hello".getBytes());
         StandInStore.Node notes = server.addFile(account, null, "notes.txt", "hello again".getBytes());
 
-        FileDetailsContainer screen = details(signIn(), notes);
+        FileDetailsContainer screen = details(Jobs.dashboard(), notes);
         RecyclerView list = await(() -> {
             RecyclerView shown = screen.findViewById(R.id.file_list_recyclerview);
             return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 4 ? shown : null;
@@ -157,7 +104,7 @@ public class FileDetailsTest {
         for (int i = 0; i < 4; i++) {
             list.scrollToPosition(i);
             ShadowLooper.idleMainLooper();
-            collect(list.getLayoutManager().findViewByPosition(i), texts);
+            texts.addAll(Jobs.texts(list.getLayoutManager().findViewByPosition(i)));
         }
         assertTrue(texts.toString(), texts.containsAll(List.of("notes.txt", "Size", "11 B", "Version 2", "Version 1")));
     }
@@ -167,7 +114,7 @@ public class FileDetailsTest {
         server.addFile(account, null, "beach.jpg", "sand".getBytes());
         StandInStore.Node notes = server.addFile(account, null, "notes.txt", "hello".getBytes());
 
-        FileDetailsContainer details = details(signIn(), notes);
+        FileDetailsContainer details = details(Jobs.dashboard(), notes);
         View icon = await(() -> details.findViewById(R.id.file_list_file_icon));
         assertNotNull(icon);
         icon.performClick();
@@ -186,20 +133,20 @@ public class FileDetailsTest {
         assertNotNull(pager);
         // The folder's files by name: beach.jpg, then notes.txt, the page shown, with its file type's icon.
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(shownTexts(preview.getWindow().getDecorView()).contains(".txt"));
+        assertTrue(Jobs.texts(preview.getWindow().getDecorView()).contains(".txt"));
     }
 
     @Test
     public void aFilesRowInTheBrowserOpensItsDetails() throws Exception {
         server.addFile(account, null, "notes.txt", "hello".getBytes());
 
-        HomeDashboardActivity home = signIn();
+        HomeDashboardActivity home = Jobs.dashboard();
         BriefcaseExplorerScreen browser = browserShowing(home, "notes.txt");
         assertNotNull(browser);
         RecyclerView list = browser.requireView().findViewById(R.id.fileList);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shownTexts(list.getChildAt(i)).contains("notes.txt")) {
+            if (Jobs.texts(list.getChildAt(i)).contains("notes.txt")) {
                 row = list.getChildAt(i);
             }
         }
@@ -214,6 +161,6 @@ public class FileDetailsTest {
         assertEquals(ViewMode.FOLDER_FILES, next.getSerializableExtra("key_current_item_position"));
 
         FileDetailsContainer details = Robolectric.buildActivity(FileDetailsContainer.class, next).setup().get();
-        assertNotNull(await(() -> shownTexts(details.getWindow().getDecorView()).contains("notes.txt") ? details : null));
+        assertNotNull(await(() -> Jobs.texts(details.getWindow().getDecorView()).contains("notes.txt") ? details : null));
     }
 }

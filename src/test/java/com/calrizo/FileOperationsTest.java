@@ -1,12 +1,12 @@
 package com.calrizo;
 
+import static com.calrizo.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,7 +26,6 @@ import com.calrizo.briefcase.service.DeleteFolderService;
 import app.briefcase.ui.DeleteFilesDialog;
 import app.briefcase.ui.RenameFileDialog;
 import com.google.android.material.textfield.TextInputLayout;
-import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.core.utils.FileType;
 import com.calrizo.core.utils.RootType;
@@ -35,19 +34,15 @@ import com.calrizo.objects.File;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The file browser's jobs on a folder's items (create folder, rename, delete, delete a folder,
@@ -64,39 +59,17 @@ public class FileOperationsTest {
 
     @Before
     public void signIn() throws Exception {
-        server = StandInServer.start();
-        account = server.addAccount("ada@example.com", "correct horse");
-        System.setProperty("calrizo.server", server.baseUrl());
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
-        Activity login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
-        home = Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+        home = Jobs.dashboard();
     }
 
     @After
     public void stop() {
-        server.stop();
-        GlobalContext.INSTANCE.stopKoin();
+        Jobs.stop(server);
         // The share tasks' client is a process-wide singleton built on this application's Koin
         // (its OkHttp client and session); the next test's application builds its own.
         CommunicationClient.instance = null;
-    }
-
-    private static <T> T await(Supplier<T> state) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            T value = state.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     /** The briefcase root as the files tab (BriefcaseLandingTab.analyticsScreen) hands it to the browser. */

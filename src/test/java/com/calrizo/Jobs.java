@@ -18,6 +18,7 @@ import com.calrizo.standin.StandInServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import org.koin.core.context.GlobalContext;
@@ -81,12 +82,12 @@ public final class Jobs {
         return top instanceof BriefcaseExplorerScreen && top.getView() != null ? (BriefcaseExplorerScreen) top : null;
     }
 
-    /** Idles the main looper until the state is there (not null), up to ten seconds. */
+    /** Runs the main looper, 50 ms of its clock at a time, until the state is there (not null nor false), up to twenty seconds. */
     public static <T> T await(Supplier<T> state) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             T value = state.get();
-            if (value != null) {
+            if (value != null && !Boolean.FALSE.equals(value)) {
                 return value;
             }
             Thread.sleep(50);

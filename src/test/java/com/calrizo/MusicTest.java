@@ -1,11 +1,11 @@
 package com.calrizo;
 
+import static com.calrizo.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
@@ -23,16 +23,13 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import android.os.Bundle;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.music.utils.MusicMetaData;
@@ -51,18 +48,15 @@ import org.koin.java.KoinJavaComponent;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The music tab of the dashboard: the music home, browsing by metadata, the playlist and the player. */
@@ -71,17 +65,11 @@ public class MusicTest {
 
     private StandInServer server;
     private StandInStore.Account account;
-    private Activity login;
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start();
-        account = server.addAccount("ada@example.com", "correct horse");
-        System.setProperty("calrizo.server", server.baseUrl());
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
-        login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
     }
 
     @After
@@ -89,49 +77,12 @@ public class MusicTest {
         // The app's database outlives a test in this sandbox: the next one starts on an empty playlist.
         MusicLibraryDataSource library = KoinJavaComponent.get(MusicLibraryDataSource.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.clearTracks(continuation));
-        server.stop();
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> T await(Supplier<T> state) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            T value = state.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    /** Signs in through the sign-in screen and opens the home dashboard that it starts. */
-    private HomeDashboardActivity signIn() throws Exception {
-        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
-        assertNotNull(next);
-        return dashboard(next);
+        Jobs.stop(server);
     }
 
     /** Starts the home dashboard from the intent. */
     private static HomeDashboardActivity dashboard(Intent next) {
-        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
-        // The files tab opens the briefcase explorer at once; while that screen (another area's)
-        // is not in the build, an empty fragment stands in its place.
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader loader, String name) {
-                try {
-                    return super.instantiate(loader, name);
-                } catch (Fragment.InstantiationException notBuilt) {
-                    return new Fragment();
-                }
-            }
-        });
-        controller.setup();
-        return controller.get();
+        return Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
     }
 
     private static Fragment current(HomeDashboardActivity home) {
@@ -167,7 +118,7 @@ public class MusicTest {
 
     @Test
     public void musicTabShowsTheMusicHomeWithItsCategories() throws Exception {
-        HomeDashboardActivity home = signIn();
+        HomeDashboardActivity home = Jobs.dashboard();
         MusicHomeScreen screen = openMusicHome(home);
         assertNotNull(screen);
         RecyclerView list = screen.getView().findViewById(R.id.music_home_list);
@@ -183,7 +134,7 @@ public class MusicTest {
         server.addFile(account, null, "one.mp3", new byte[] {1}).music.put("artist", "Grace");
         server.addFile(account, null, "two.mp3", new byte[] {2}).music.put("artist", "Ada");
         server.addFile(account, null, "three.mp3", new byte[] {3}).music.put("artist", "Ada");
-        HomeDashboardActivity home = signIn();
+        HomeDashboardActivity home = Jobs.dashboard();
         MusicHomeScreen screen = openMusicHome(home);
         RecyclerView list = screen.getView().findViewById(R.id.music_home_list);
         list.getChildAt(0).performClick();
@@ -199,28 +150,16 @@ public class MusicTest {
         // The explorer lists the artists of the server's music files, each once, by name.
         List<String> artists = await(() -> {
             // The list is shown 400 ms after its layout is set.
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Fragment shown = current(home);
             List<String> texts = new ArrayList<>();
             if (shown instanceof MusicExplorerScreen && shown.getView() != null) {
                 RecyclerView rows = shown.getView().findViewById(R.id.fileList);
-                collect(rows, texts);
+                texts.addAll(Jobs.texts(rows));
             }
             texts.retainAll(List.of("Ada", "Grace"));
             return texts.isEmpty() ? null : texts;
         });
         assertEquals(List.of("Ada", "Grace"), artists);
-    }
-
-    /** The texts shown under the view, in order. */
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     /** A song of the server, as the file lists of the app hold it. */
@@ -249,7 +188,7 @@ public class MusicTest {
     @Test
     public void addToPlaylistAddsTheSongToTheLibraryAndThePlaylist() throws Exception {
         FileEntity song = song("song.mp3", "First Song");
-        HomeDashboardActivity home = signIn();
+        HomeDashboardActivity home = Jobs.dashboard();
         addToPlaylist(home, song);
         assertTrue(account.musicLibrary.contains(song.getId()));
         MusicPlaylistState playlist = KoinJavaComponent.get(MusicPlaylistState.class);
@@ -312,7 +251,7 @@ public class MusicTest {
     public void thePlayerPlaysThePlaylistThroughTheMusicService() throws Exception {
         FileEntity first = song("one.mp3", "First Song");
         FileEntity second = song("two.mp3", "Second Song");
-        HomeDashboardActivity home = signIn();
+        HomeDashboardActivity home = Jobs.dashboard();
         addToPlaylist(home, first);
         addToPlaylist(home, second);
         MusicPlayerScreen screen = openPlayer(home);
@@ -349,7 +288,7 @@ public class MusicTest {
         FileEntity first = song("one.mp3", "First Song");
         FileEntity second = song("two.mp3", "Second Song");
         FileEntity third = song("three.mp3", "Third Song");
-        HomeDashboardActivity home = signIn();
+        HomeDashboardActivity home = Jobs.dashboard();
         addToPlaylist(home, first);
         addToPlaylist(home, second);
         addToPlaylist(home, third);
@@ -394,7 +333,7 @@ public class MusicTest {
     @Test
     public void deleteAllEmptiesThePlaylist() throws Exception {
         FileEntity first = song("one.mp3", "First Song");
-        HomeDashboardActivity home = signIn();
+        HomeDashboardActivity home = Jobs.dashboard();
         addToPlaylist(home, first);
         MusicPlayerScreen screen = openPlayer(home);
         await(() -> screen.getViewModel().getMusicFiles().size() == 1 ? screen : null);

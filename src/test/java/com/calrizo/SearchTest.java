@@ -1,5 +1,6 @@
 package com.calrizo;
 
+import static com.calrizo.Jobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,28 +11,21 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
-import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.core.ui.activity.SearchContainer;
 import com.calrizo.core.ui.screens.SearchLandingScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Search: from the signed-in dashboard's search item to SearchContainer and its landing screen.
@@ -45,49 +39,21 @@ public class SearchTest {
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start();
-        account = server.addAccount("ada@example.com", "correct horse");
-        System.setProperty("calrizo.server", server.baseUrl());
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
-        login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+        login = Jobs.launcher();
     }
 
     @After
     public void stop() {
-        server.stop();
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static <T> T await(Supplier<T> state) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            T value = state.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    /** The dashboard's browser screen once its view is up. */
-    private static BriefcaseExplorerScreen explorer(HomeDashboardActivity home) {
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        return top instanceof BriefcaseExplorerScreen && top.getView() != null ? (BriefcaseExplorerScreen) top : null;
+        Jobs.stop(server);
     }
 
     /** Signs in, clicks the dashboard's search item over the files tab and builds the SearchContainer it starts. */
     private SearchContainer openSearch() throws Exception {
-        ((EditText) login.findViewById(R.id.edit_username)).setText("ada@example.com");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("correct horse");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
-        assertNotNull(next);
+        Intent next = Jobs.signIn(login, Jobs.USER, Jobs.PASSWORD);
         HomeDashboardActivity home = Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
-        assertNotNull(await(() -> explorer(home)));
+        assertNotNull(await(() -> Jobs.browser(home)));
         assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.search));
         Intent search = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
         assertNotNull(search);
