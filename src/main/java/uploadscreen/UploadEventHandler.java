@@ -3,10 +3,9 @@ package uploadscreen;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.T_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 
@@ -17,17 +16,16 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.injection.ExitConfirmDialog;
 
-import uploadevent.BriefcaseEvent;
-import uploadevent.CloseScreen;
-import uploadevent.RequireLogin;
-import uploadevent.ShowNoBriefcase;
-import uploadevent.StartBriefcaseUpload;
+import app.ui.sync.BriefcaseDisabled;
+import app.ui.sync.CloseScreen;
+import app.ui.sync.NoAccount;
+import app.ui.sync.UploadRequest;
 
 /**
  * Handles one BriefcaseEvent for the launcher fragment. Each create() call builds a fresh instance
  * bound to the emitted value, so instances are never reused across events.
  */
-public final class UploadEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UploadEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object source;
     public final UploadLauncherFragment fragment;
 
@@ -44,7 +42,7 @@ public final class UploadEventHandler extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         // The body never suspends, so it runs straight through and the result is always unit.
         UploadEventHandler uploadEventHandler = (UploadEventHandler) create((OneShotValue) value, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -56,40 +54,40 @@ public final class UploadEventHandler extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        BriefcaseEvent event = (BriefcaseEvent) ((OneShotValue) this.source).takeValue();
+        Object event = ((OneShotValue) this.source).takeValue();
         // A null from takeValue() means there is nothing to handle, and the whole body is skipped.
         if (event != null) {
-            boolean equals = event.equals(ShowNoBriefcase.INSTANCE);
+            boolean equals = event.equals(BriefcaseDisabled.INSTANCE);
             UploadLauncherFragment launcherFragment = this.fragment;
             if (equals) {
                 ExitConfirmDialog exitConfirmDialog = new ExitConfirmDialog();
-                T_2 childFragmentManager = launcherFragment.n();
+                FragmentManager childFragmentManager = launcherFragment.getChildFragmentManager();
                 // The tag "noBriefcaseDialog" identifies this dialog in the manager returned by
                 // n().
-                exitConfirmDialog.t0(childFragmentManager, "noBriefcaseDialog");
+                exitConfirmDialog.show(childFragmentManager, "noBriefcaseDialog");
             } else if (event.equals(CloseScreen.INSTANCE)) {
-                T_2 fragmentManager = launcherFragment.n();
+                FragmentManager fragmentManager = launcherFragment.getChildFragmentManager();
                 fragmentManager.getClass();
                 // pops the back stack
-                fragmentManager.s(new Q_2(fragmentManager, null, -1, 0), false);
-            } else if (event instanceof RequireLogin) {
-                o_2 launcher = launcherFragment.loginLauncher;
-                y_2 activity = launcherFragment.d0();
+                fragmentManager.popBackStack();
+            } else if (event instanceof NoAccount) {
+                ActivityResultLauncher launcher = launcherFragment.loginLauncher;
+                FragmentActivity activity = launcherFragment.requireActivity();
                 Intent intent = new Intent(activity, (Class<?>) LoginAuthenticatorActivity.class);
                 intent.setAction("com.calrizo.action.UPLOAD");
                 // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                 intent.addFlags(8388608);
-                launcher.a(intent, null);
+                launcher.launch(intent);
             } else {
                 // An unlisted BriefcaseEvent subtype throws here, so every new subtype needs its
                 // own branch above.
-                if (!(event instanceof StartBriefcaseUpload)) {
+                if (!(event instanceof UploadRequest)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                Object lazyContext = UploadIntents.context;
-                Context context = launcherFragment.f0();
-                StartBriefcaseUpload startUpload = (StartBriefcaseUpload) event;
-                UploadIntents.startUploadService(context, startUpload.items, startUpload.destination);
+                Object lazyContext = UploadIntents.contextService;
+                Context context = launcherFragment.requireContext();
+                UploadRequest startUpload = (UploadRequest) event;
+                UploadIntents.startUploadService(context, startUpload.getClipData(), startUpload.getRootFile());
                 // onUploadStarted runs only after startUploadService returns without throwing.
                 launcherFragment.getViewModel().onUploadStarted();
             }

@@ -8,9 +8,9 @@ import app.files.ui.OneShotValue
  */
 internal suspend fun ShareViewModel.accountCheckCoroutine() {
     uploadChannel.run {
-        if (accountService.getAccount() == null) {
+        if (getAccountService().loadCachedAccount() == null) {
             send(OneShotValue(NoAccount()))
-        } else if (accountService.isAccountValid()) {
+        } else if (getAccountService().tokens != null) {
             prepareShareIntent()
         } else {
             send(OneShotValue(NoAccount()))

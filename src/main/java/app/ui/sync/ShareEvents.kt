@@ -33,3 +33,6 @@ class UploadErrorMessage(val titleRes: Int, val messageRes: Int)
 
 /** The upload screen is to start picking the files to upload. */
 object UploadEventStarted
+
+/** The share's upload has started, so its screen closes. */
+object CloseScreen

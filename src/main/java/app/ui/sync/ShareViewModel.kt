@@ -33,7 +33,7 @@ class ShareViewModel(
      * Buffered so events sent before the UI collects are kept; receiveAsFlow hands each event to
      * only one collector.
      */
-    private val uploadChannel = Channel<OneShotValue<Any>>(Channel.BUFFERED)
+    internal val uploadChannel = Channel<OneShotValue<Any>>(Channel.BUFFERED)
     val uploadFlow = uploadChannel.receiveAsFlow()
     internal val rootFileChannel = Channel<OneShotValue<Any>>(Channel.BUFFERED)
     val rootFileFlow = rootFileChannel.receiveAsFlow()
@@ -55,6 +55,11 @@ class ShareViewModel(
     }
 
     fun getAccountService(): AccountSession = accountServiceLazy.value
+
+    /** The shared files have been handed to the upload service: the share's screen closes. */
+    fun onUploadStarted() {
+        uploadChannel.trySend(OneShotValue(CloseScreen))
+    }
 
     suspend fun prepareShareIntent() {
         val account = getAccountService().loadCachedAccount()

@@ -1,0 +1,139 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
+import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.filetransfer.service.CalrizoFileUploadService;
+import com.calrizo.filetransfer.ui.activity.ExternalUploadHandler;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Sharing files into the app from another app, the browser after an upload, and the list of accounts shared with the user. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+    private static final String AUTHORITY = "com.calrizo.test.shared";
+    private static final Map<String, byte[]> FILES = new HashMap<>();
+
+    /** Another app's files, as its content URIs give them (name and size). */
+    public static class SharedFiles extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{uri.getLastPathSegment(), (long) FILES.get(uri.getLastPathSegment()).length});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "application/octet-stream"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private StandInServer server;
+    private StandInStore.Account account;
+
+    @Before
+    public void start() throws Exception {
+        FILES.clear();
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+        Robolectric.setupContentProvider(SharedFiles.class, AUTHORITY);
+    }
+
+    @After
+    public void stop() {
+        Jobs.stop(server);
+    }
+
+    private static Uri shared(String name, String content) {
+        FILES.put(name, content.getBytes(StandardCharsets.UTF_8));
+        Uri uri = Uri.parse("content://" + AUTHORITY + "/" + name);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(FILES.get(name)));
+        return uri;
+    }
+
+    /** Runs the upload service on the start that the share asked for, as the system would. */
+    private void runStartedUpload() throws InterruptedException {
+        Intent start = Jobs.await(() -> {
+            Intent next;
+            while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                    && !"com.calrizo.filetransfer.service.FILE_UPLOAD_SERVICE".equals(next.getAction())) {
+            }
+            return next;
+        });
+        assertNotNull(start);
+        Robolectric.buildService(CalrizoFileUploadService.class).create().get().onStartCommand(start, 0, 1);
+    }
+
+    private byte[] stored(String path) {
+        synchronized (server) {
+            StandInStore.Node node = server.find(account, path);
+            return node == null ? null : node.current().bytes;
+        }
+    }
+
+    @Test
+    public void filesSharedAtSignInAreUploadedIntoTheBriefcase() throws Exception {
+        ArrayList<Uri> uris = new ArrayList<>();
+        uris.add(shared("notes.txt", "first notes"));
+        uris.add(shared("list.txt", "milk"));
+        Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
+        Activity login = Robolectric.buildActivity(LoginAuthenticatorActivity.class, send).setup().get();
+
+        // After sign-in ExternalIntentHandler hands the share with its files to the upload handler.
+        Intent handler = Jobs.signIn(login, Jobs.USER, Jobs.PASSWORD);
+        assertEquals(ExternalUploadHandler.class.getName(), handler.getComponent().getClassName());
+        Robolectric.buildActivity(ExternalUploadHandler.class, handler).setup();
+        runStartedUpload();
+
+        assertNotNull(Jobs.await(() -> stored("list.txt")));
+        assertArrayEquals("first notes".getBytes(StandardCharsets.UTF_8), Jobs.await(() -> stored("notes.txt")));
+    }
+
+    @Test
+    public void aShareWhileSignedOutAsksToSignInFirst() throws Exception {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, shared("notes.txt", "first notes"))
+                .setClass(RuntimeEnvironment.getApplication(), ExternalUploadHandler.class);
+        ExternalUploadHandler handler = Robolectric.buildActivity(ExternalUploadHandler.class, send).setup().get();
+
+        ShadowActivity.IntentForResult signIn = Jobs.await(() -> Shadows.shadowOf(handler).getNextStartedActivityForResult());
+        assertNotNull(signIn);
+        assertEquals(LoginAuthenticatorActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        assertEquals("com.calrizo.action.UPLOAD", signIn.intent.getAction());
+
+        // Signed in (as at the launcher), the sign-in screen answers OK and the share goes on.
+        Jobs.dashboard();
+        Shadows.shadowOf(handler).receiveResult(signIn.intent, Activity.RESULT_OK, null);
+        runStartedUpload();
+        assertArrayEquals("first notes".getBytes(StandardCharsets.UTF_8), Jobs.await(() -> stored("notes.txt")));
+    }
+}
