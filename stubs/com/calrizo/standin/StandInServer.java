@@ -430,6 +430,11 @@ public final class StandInServer extends StandInStore {
 
     /** GET WebService/Account: AccountResponseDTO. */
     private Reply accountInfo(Account a) {
+        return json(200, accountDto(a));
+    }
+
+    /** An account as AccountResponseDTO reads it (the account's own, and each one shared with the user). */
+    private Map<String, Object> accountDto(Account a) {
         Map<String, Object> dto = new LinkedHashMap<>();
         dto.put("ID", a.id);
         dto.put("FirstName", a.firstName);
@@ -439,7 +444,7 @@ public final class StandInServer extends StandInStore {
         dto.put("BrandId", a.brandId);
         dto.put("AccountStatus", a.accountStatus);
         dto.put("Username", a.username);
-        return json(200, dto);
+        return dto;
     }
 
     // ---- queries (ajax.aspx "action", AjaxHandler.ashx "Method") -------------------------------
@@ -547,6 +552,13 @@ public final class StandInServer extends StandInStore {
                 return streamUrl(ex, a, q);
             case "UploadDataStreamWithPath":
                 return uploadWithPath(a, q, body);
+            case "GetSharedAccounts": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Account sharer : a.sharedWithMe) {
+                    list.add(accountDto(sharer));
+                }
+                return json(200, list);
+            }
             case "GetBackupSets": {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (BackupSet set : a.backupSets) {

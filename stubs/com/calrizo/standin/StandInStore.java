@@ -52,6 +52,8 @@ public class StandInStore {
         /** Ids of the files in the account's music library (metadata/music). */
         public final Set<String> musicLibrary = new LinkedHashSet<>();
         public final List<BackupSet> backupSets = new ArrayList<>();
+        /** The accounts that share their files with this user (GetSharedAccounts). */
+        public final List<Account> sharedWithMe = new ArrayList<>();
 
         Account(int id, String username, String password) {
             this.id = id;

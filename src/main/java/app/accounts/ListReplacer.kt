@@ -15,6 +15,6 @@ internal class ListReplacer(
     suspend operator fun CoroutineScope.invoke() {
         adapter.accounts.clear()
         adapter.accounts.addAll(items)
-        withContext(Dispatchers.Main, SharedAccountsRefresh(adapter = adapter))
+        withContext(Dispatchers.Main, SharedAccountsRefresh(adapter, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -85,7 +85,7 @@ public final class SharedAccountsAdapter extends ListAdapter {
         int defaultFlag = AbstractAccountBinding.DEFAULT_FLAG;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
         AbstractAccountBinding abstractAccountBinding = (AbstractAccountBinding)
-                ViewDataBinding.inflateInternal(from, 2131624148, parent, false, null);
+                new AccountInfoBinding(null, from.inflate(2131624148, parent, false));
         Intrinsics.checkNotNullExpressionValue(abstractAccountBinding, "inflate(...)");
         // Cast to kotlin.Lazy and read through getValue each time a holder is created.
         BrandedResources resourceProvider = (BrandedResources) ((kotlin.Lazy) this.resourceProviderLazy).getValue();

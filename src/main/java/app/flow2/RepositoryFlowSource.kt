@@ -7,5 +7,8 @@ import kotlinx.coroutines.flow.Flow
  * view model (RepositoryFlowUsecase, through [FlowUsecase]).
  */
 interface RepositoryFlowSource {
-    suspend fun fetchItems(userSecret: String, forceUpdate: Boolean): Flow<Any?>
+    suspend fun fetchItems(userSecret: String, cached: Boolean): Flow<Any?>
+
+    /** Drops the shared accounts stored from the last load. */
+    suspend fun clearCache()
 }

@@ -15,12 +15,12 @@ internal class RepositoryFlowUsecase(
 
     override suspend fun fetchItems(
         userSecret: String,
-        forceUpdate: Boolean
+        cached: Boolean
     ): Flow<Any?> {
         // This runs when fetchItems is called, so a failing cast or load() throws from here
         // instead of reaching catch.
         val upstream =
-                AccountListSource(repository as RepositoryImpl, forceUpdate, userSecret, 0).load()
+                AccountListSource(repository as RepositoryImpl, cached, userSecret, 0).load()
         return flow<Any?> {
             upstream.collect(ResultCollector(this))
         }.catch { error ->
@@ -28,5 +28,9 @@ internal class RepositoryFlowUsecase(
             // Any upstream failure ends the flow after emitting one UnknownException.
             emit(UnknownException())
         }
+    }
+
+    override suspend fun clearCache() {
+        (repository as RepositoryImpl).dao.deleteSharedAccounts()
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.withContext
 suspend fun BackupProgressViewModel.dataRefreshRoutine(
     isLoadingOrRefreshing: Boolean
 ) {
-    savedState.put(isLoadingOrRefreshing, "key_data_refresh")
+    savedState["key_data_refresh"] = isLoadingOrRefreshing
     val isInitialRun = savedState.get("key_initial_run") as Boolean? ?: false
     // Offline on the first run: the account is loaded with true, nothing is fetched, and loading
     // stops.
-    if (isInitialRun && !isOnline()) {
+    if (isInitialRun && !isOnline) {
         loadAccount(true)
         isLoading.postValue(false)
         return

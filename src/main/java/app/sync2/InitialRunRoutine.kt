@@ -1,5 +1,7 @@
 package app.sync2
 
+import app.error.ErrorHolder
+
 suspend fun BackupProgressViewModel.initialRunRoutine(
     isInitialRun: Boolean,
     isNeedsRefresh: Boolean) {
@@ -8,10 +10,10 @@ suspend fun BackupProgressViewModel.initialRunRoutine(
         repository.clearCache()
     }
     // Cached files may only be used when this is neither the first run nor a refresh
-    repository.getFiles(resourceProvider.accountId(), !(isInitialRun || isNeedsRefresh))
+    repository.fetchItems(resourceProvider.defaultDomain, !(isInitialRun || isNeedsRefresh))
         .collect { result ->
-            refreshResultRoutine(isNeedsRefresh, result)
+            refreshResultRoutine(isNeedsRefresh, result as ErrorHolder)
         }
     // This runs only after the flow completes, so a cancelled run stays marked as initial.
-    savedState.put(false, "key_initial_run")
+    savedState["key_initial_run"] = false
 }

@@ -13,7 +13,7 @@ suspend fun BackupProgressViewModel.loadingRoutine() {
     withContext(Dispatchers.IO) {
         recyclerRestoreRoutine()
     }
-    toastMessage.postValue(OneShotValue(resourceProvider.getString(R.string.text_no_websocket)))
+    toastMessage.postValue(OneShotValue(resourceProvider.getStringResource(R.string.text_no_websocket)))
     // The refresh is launched separately, so this routine returns without waiting for it.
     viewModelScope.launch(Dispatchers.Main) {
         dataRefreshRoutine(false)

@@ -18,8 +18,8 @@ suspend fun BackupProgressViewModel.refreshResultRoutine(
     result: ErrorHolder
 ) {
     // Any result ends a pending data refresh
-    if (savedState.get("key_data_refresh") == true) {
-        savedState.put(false, "key_data_refresh")
+    if (savedState.get<Boolean>("key_data_refresh") == true) {
+        savedState["key_data_refresh"] = false
     }
     // Only a pager-driven refresh gets told that the refresh ended.
     if (pagerActive) {
@@ -47,7 +47,7 @@ suspend fun BackupProgressViewModel.refreshResultRoutine(
             isLoading.postValue(false)
             // Only timeouts reach the error channel. Other request errors just stop the loading
             // indicator.
-            if (result.errorInfo == AuthErrorType.TIMEOUT) {
+            if (result.errorInfo?.reason == AuthErrorType.TIMEOUT) {
                 val error = Timeout2()
                 errorEvents.send(OneShotValue(ShowError(error)))
             }

@@ -1,7 +1,6 @@
 package app.sync2
 
 import androidx.lifecycle.viewModelScope
-import app.connection.waitForConnection
 import app.files.ui.OneShotValue
 import app.sync2.event.RefreshCompleted
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +11,7 @@ suspend fun BackupProgressViewModel.syncCheckRoutine() {
     // If waiting fails, the saved scroll state is dropped and a refresh runs with the spinner
     // shown.
     if (!isWebsocketStillIni) {
-        savedState.remove("key_recycler_data")
+        savedState.remove<Any>("key_recycler_data")
         viewModelScope.launch(Dispatchers.Main) {
             dataRefreshRoutine(true)
         }

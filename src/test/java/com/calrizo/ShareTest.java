@@ -3,6 +3,7 @@ package com.calrizo;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ContentProvider;
@@ -12,10 +13,17 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.filetransfer.service.CalrizoFileUploadService;
 import com.calrizo.filetransfer.ui.activity.ExternalUploadHandler;
+import com.calrizo.sharing.ui.screens.SharingScreen;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
@@ -135,5 +143,47 @@ public class ShareTest {
         Shadows.shadowOf(handler).receiveResult(signIn.intent, Activity.RESULT_OK, null);
         runStartedUpload();
         assertArrayEquals("first notes".getBytes(StandardCharsets.UTF_8), Jobs.await(() -> stored("notes.txt")));
+    }
+
+    /** Opens the sharing tab (Tab2.SHARING, tab_sharing of the dashboard's graph) and gives its screen once its list has loaded. */
+    private static SharingScreen sharingList(HomeDashboardActivity home) throws InterruptedException {
+        HomeDashboardActivity.navControllerOf(home).navigate(R.id.tab_sharing);
+        return Jobs.await(() -> {
+            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return top instanceof SharingScreen && top.getView() != null
+                    && top.getView().findViewById(R.id.sharingProgressBar).getVisibility() == View.GONE ? (SharingScreen) top : null;
+        });
+    }
+
+    @Test
+    public void theSharingListShowsTheAccountsSharedWithTheUserAndOpensTheirRoot() throws Exception {
+        StandInStore.Account bob = server.addAccount("bob@example.com", "his password");
+        bob.firstName = "Bob";
+        bob.lastName = "Stone";
+        account.sharedWithMe.add(bob);
+        HomeDashboardActivity home = Jobs.dashboard();
+
+        SharingScreen sharing = sharingList(home);
+        View row = Jobs.await(() -> sharing.binding.recyclerView.getChildCount() > 0 ? sharing.binding.recyclerView.getChildAt(0) : null);
+        assertNotNull(row);
+        assertEquals(java.util.List.of("Bob Stone", "bob@example.com"), Jobs.texts(row));
+
+        row.performClick();
+        NavController nav = HomeDashboardActivity.navControllerOf(home);
+        assertNotNull(Jobs.await(() -> nav.getCurrentDestination().getId() == R.id.sharingFileExplorerScreen ? true : null));
+        FileEntity root = nav.getCurrentBackStackEntry().getArguments().getParcelable("key_root_file");
+        assertEquals("00000000000000000000000000000000", root.getId());
+        assertEquals("Bob Stone", root.getName());
+        assertEquals(bob.subdomain, nav.getCurrentBackStackEntry().getArguments().getString("key_sharer_subdomain"));
+    }
+
+    @Test
+    public void withNothingSharedTheListShowsItsEmptyState() throws Exception {
+        SharingScreen sharing = sharingList(Jobs.dashboard());
+
+        View empty = sharing.getView().findViewById(R.id.sharingEmptyLayout);
+        assertNotNull(Jobs.await(() -> empty.getVisibility() == View.VISIBLE ? true : null));
+        assertTrue(Jobs.texts(empty).contains("Nothing shared with you yet"));
     }
 }

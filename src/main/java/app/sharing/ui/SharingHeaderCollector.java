@@ -83,7 +83,7 @@ public final class SharingHeaderCollector extends SuspendLambda implements Funct
             textView.setText(loadEmptyState.primaryText);
             // Brand styling is applied to the primary title only. The secondary title keeps its
             // default look.
-            BrandThemer.applyToTitle(sharingScreen.o0(), textView);
+            BrandThemer.applyAccentText(sharingScreen.getBrandThemer(), textView);
             AbstractRefreshListBinding abstractRefreshListBinding2 = sharingScreen.binding;
             if (abstractRefreshListBinding2 != null) {
                 // The list uses this same filled-in header as its empty view.

@@ -39,7 +39,7 @@ public final class SharingLoadingObserver implements kotlin.jvm.functions.Functi
                         // The swipe layout is stored on the screen before p0() runs, so
                         // SharingRefreshCollector can stop its spinner later.
                         sharingScreen.swipeRefreshLayout = abstractRefreshListBinding.swipeRefresh;
-                        sharingScreen.p0();
+                        sharingScreen.setupRefresh();
                     } else {
                         // A missing binding ends in an exception instead of being skipped.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -25,8 +25,7 @@ import app.sharing.state.SharingIdle;
 import app.sharing.state.SharingLoaded;
 import app.sharing.state.SharingState;
 
-import z0.T_2;
-import z0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -78,7 +77,7 @@ public final class SharingStateCollector extends SuspendLambda implements Functi
                 // branch is what attaches it to the list.
                 BackupProgressViewModel viewModel = sharingScreen.getViewModel();
                 SharedAccountsAdapter sharedAccountsAdapter = new SharedAccountsAdapter(viewModel);
-                sharingScreen.sharingAdapter = new Y8.e_2(sharedAccountsAdapter, 1.0F);
+                sharingScreen.sharingAdapter = new app.animation.ScaleInAnimationAdapter(sharedAccountsAdapter, 1.0F);
             } else {
                 if (sharingState.equals(SharingEmpty.INSTANCE)) {
                     AbstractRefreshListBinding abstractRefreshListBinding = sharingScreen.binding;
@@ -88,7 +87,7 @@ public final class SharingStateCollector extends SuspendLambda implements Functi
                     }
                     // Resetting the recycled view pool and detaching the layout manager drops
                     // views built for the previous layout before the list is rebuilt.
-                    abstractRefreshListBinding.recyclerView.getRecycledViewPool().a();
+                    abstractRefreshListBinding.recyclerView.getRecycledViewPool().clear();
                     AbstractRefreshListBinding abstractRefreshListBinding2 = sharingScreen.binding;
                     if (abstractRefreshListBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,7 +117,7 @@ public final class SharingStateCollector extends SuspendLambda implements Functi
                             }
                             // The loop repeats until getItemDecorationCount() reaches zero, so
                             // each call must remove at least one decoration or it never ends.
-                            abstractRefreshListBinding5.recyclerView.Z();
+                            abstractRefreshListBinding5.recyclerView.removeItemDecorationAt(0);
                             continue;
                         }
                         AbstractRefreshListBinding abstractRefreshListBinding6 = sharingScreen.binding;
@@ -126,11 +125,10 @@ public final class SharingStateCollector extends SuspendLambda implements Functi
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Context context = sharingScreen.f0();
+                        Context context = sharingScreen.requireContext();
                         // A new layout manager is created on every rebuild, so no scroll position
                         // carries over from the old one.
-                        CalrizoLinearLayoutManager layoutManager = new CalrizoLinearLayoutManager(context, 0, false, 6,
-                                null);
+                        CalrizoLinearLayoutManager layoutManager = new CalrizoLinearLayoutManager(context);
                         abstractRefreshListBinding6.recyclerView.setLayoutManager(layoutManager);
                         // new Handler() binds to the calling thread's looper, which must exist.
                         // The runnable fires 400 ms later, after the adapter below has been
@@ -149,7 +147,7 @@ public final class SharingStateCollector extends SuspendLambda implements Functi
                         }
                         // This is whatever the Idle branch stored. If Idle never arrived it may be
                         // null, and the list then gets no adapter.
-                        Y8.c_2 animationAdapter = sharingScreen.sharingAdapter;
+                        app.animation.AnimationAdapter animationAdapter = sharingScreen.sharingAdapter;
                         abstractRefreshListBinding8.recyclerView.setAdapter(animationAdapter);
                         // This branch returns from inside the loop and never reaches the shared
                         // return at the end.
@@ -164,10 +162,10 @@ public final class SharingStateCollector extends SuspendLambda implements Functi
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    d0_2 layoutManager = abstractRefreshListBinding9.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = abstractRefreshListBinding9.recyclerView.getLayoutManager();
                     // Without a layout manager the scroll request is dropped.
                     if (layoutManager != null) {
-                        layoutManager.b0(((ScrollTo) sharingState).position);
+                        layoutManager.onRestoreInstanceState(((ScrollTo) sharingState).position);
                     }
                 } else {
                     if (!(sharingState instanceof SharingLoaded)) {
@@ -175,10 +173,10 @@ public final class SharingStateCollector extends SuspendLambda implements Functi
                     }
                     // Loaded data is applied only when the stored adapter wraps a
                     // SharedAccountsAdapter. Otherwise the list is left untouched.
-                    Y8.c_2 animationAdapter = sharingScreen.sharingAdapter;
-                    T_2 wrapped;
+                    app.animation.AnimationAdapter animationAdapter = sharingScreen.sharingAdapter;
+                    RecyclerView.Adapter wrapped;
                     if (animationAdapter != null) {
-                        wrapped = animationAdapter.h;
+                        wrapped = animationAdapter.wrapped;
                     } else {
                         wrapped = null;
                     }
@@ -191,10 +189,10 @@ public final class SharingStateCollector extends SuspendLambda implements Functi
                     if (sharedAccountsAdapter != null) {
                         List data = ((SharingLoaded) sharingState).data;
                         Intrinsics.checkNotNullParameter(data, "data");
-                        ListReplacer listReplacer = new ListReplacer(sharedAccountsAdapter, data, null);
+                        ListReplacer listReplacer = new ListReplacer(sharedAccountsAdapter, data);
                         // The list replacement is handed to the adapter's own scope instead of
                         // running inside this collector.
-                        com.bumptech.glide.d_2.G(sharedAccountsAdapter.scope, null, 0, listReplacer, 3);
+                        kotlinx.coroutines.BuildersKt.launch(sharedAccountsAdapter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> listReplacer.invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
                     }
                 }
             }

@@ -49,7 +49,7 @@ public final class SharingViewModelProvider extends Lambda implements kotlin.jvm
             creationExtras = fragment.getDefaultViewModelCreationExtras();
         }
         org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
-        kotlin.jvm.internal.ClassReference kClass = Reflection.getOrCreateKotlinClass(BackupProgressViewModel.class);
+        kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(BackupProgressViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel((kotlin.reflect.KClass) kClass, viewModelStore, null, creationExtras, this.$viewModelQualifier, scope, this.$parameters);
     }

@@ -13,10 +13,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.devices.nav.ObserverAdapter
-import sharinglist.SharingListAdapter
-import sharingmodel.BackupProgressViewModel
-import app.sync2.LoadingRoutine
-import app.sync2.SyncCheckRoutine
+import app.animation.AnimationAdapter
+import app.sync2.BackupProgressViewModel
+import app.sync2.loadingRoutine
+import app.sync2.syncCheckRoutine
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.binding.RefreshListBindingImpl
+import app.explorer.intent.ResourceAware
+import com.calrizo.R
 import app.sharing.ui.ScreenFragmentProvider
 import app.sharing.ui.SharingHeaderCollector
 import app.sharing.ui.SharingLoadingObserver
@@ -29,25 +33,25 @@ class SharingScreen : ExplorerBaseFragment() {
     /**
      * NONE skips locking, so the view model must only be first read on the main thread.
      */
-    private val viewModelLazy: Lazy<BackupProgressViewModel> = lazy(LazyThreadSafetyMode.NONE, SharingViewModelProvider(this, null, ViewModelDefaults.DEFAULT, ScreenFragmentProvider(this), null))
+    private val viewModelLazy: Lazy<BackupProgressViewModel> = lazy(LazyThreadSafetyMode.NONE, SharingViewModelProvider(this, null, ViewModelDefaults.DEFAULT, ScreenFragmentProvider(this), null) as () -> BackupProgressViewModel)
 
-    override val viewModel: BackupProgressViewModel
+    val viewModel: BackupProgressViewModel
         get() = viewModelLazy.value
 
-    lateinit var sharingAdapter: SharingListAdapter
+    @JvmField var sharingAdapter: AnimationAdapter? = null
     lateinit var binding: AbstractRefreshListBinding
 
     /**
      * The no-network layout doubles as the empty view.
      */
-    override fun emptyView(): View {
-        return binding.noNetworkLayout
+    override fun getEmptyView(): View {
+        return binding.footerDivider
     }
 
     override fun onRetry() {
         val sharingViewModel = viewModel
         // Retry runs in the view model scope, so it carries on if the view is destroyed.
-        sharingViewModel.viewModelScope.launch(block = SyncCheckRoutine(sharingViewModel, null))
+        sharingViewModel.viewModelScope.launch { sharingViewModel.syncCheckRoutine() }
     }
 
     override fun onCreate(onBackPressedCallback: Bundle?) {
@@ -58,7 +62,7 @@ class SharingScreen : ExplorerBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         // The root is not attached here because the fragment manager attaches it itself.
-        binding = AbstractRefreshListBinding.inflate(inflater, group, false)
+        binding = RefreshListBindingImpl(null, inflater.inflate(R.layout.sharing, group, false))
         return binding.root
     }
 
@@ -69,7 +73,7 @@ class SharingScreen : ExplorerBaseFragment() {
             val sharingViewModel = viewModel
             val layoutManager = binding.recyclerView.layoutManager
             // Keep the list scroll position for when the view is recreated
-            sharingViewModel.recyclerStates.put(layoutManager?.onSaveInstanceState(), "key_recycler_data")
+            sharingViewModel.savedState["key_recycler_data"] = layoutManager?.onSaveInstanceState()
         }
     }
 
@@ -79,13 +83,32 @@ class SharingScreen : ExplorerBaseFragment() {
             binding.lifecycleOwner = viewLifecycleOwner
         }
         // Observers use the view lifecycle, so each recreated view gets one fresh set.
-        viewModel.loading.observe(viewLifecycleOwner, ObserverAdapter(4, SharingLoadingObserver(this, 0)))
-        viewModel.state.onEach(SharingStateCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.header.onEach(SharingHeaderCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.refresh.onEach(SharingRefreshCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.errors.observe(viewLifecycleOwner, ObserverAdapter(4, SharingLoadingObserver(this, 1)))
+        viewModel.showProgress.observe(viewLifecycleOwner, ObserverAdapter(4, SharingLoadingObserver(this, 0)))
+        viewModel.state.onEach(SharingStateCollector(this, null).asCollector()).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.header.onEach(SharingHeaderCollector(this, null).asCollector()).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.refresh.onEach(SharingRefreshCollector(this, null).asCollector()).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.isLoading.observe(viewLifecycleOwner, ObserverAdapter(4, SharingLoadingObserver(this, 1)))
         val sharingViewModel = viewModel
         // Loading starts on every view creation and runs in the view model scope, not the view's.
-        sharingViewModel.viewModelScope.launch(block = LoadingRoutine(sharingViewModel, null))
+        sharingViewModel.viewModelScope.launch { sharingViewModel.loadingRoutine() }
+    }
+
+    override fun getPresenter(): ResourceAware = viewModel
+
+    /** The pull-to-refresh of the list, wired by setupRefresh once a load has started. */
+    @JvmField
+    var swipeRefreshLayout: SwipeRefreshLayout? = null
+
+    /** A pull on the list checks the connection and refreshes it, as a retry does. */
+    fun setupRefresh() {
+        swipeRefreshLayout?.setOnRefreshListener { onRetry() }
+    }
+
+    /** A collector block of the package (a SuspendLambda of one value) as the suspend function it is. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Any.asCollector() = this as suspend (Any?) -> Unit
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }
