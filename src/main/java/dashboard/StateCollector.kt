@@ -10,6 +10,8 @@ import app.navigation.events.ErrorMessage
 import app.navigation.events.LoadingEvent
 import app.navigation.events.LoadingHidden
 import app.navigation.events.TabSelected
+import app.navigation.events.UploadStarted
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen
 import com.calrizo.core.ui.custom.CancellableLoadingScreen
 import com.calrizo.core.ui.custom.MessageBox
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity
@@ -46,6 +48,11 @@ class StateCollector(
                 val box = MessageBox()
                 box.arguments = Bundle().apply { putInt("msgRes", event.messageId) }
                 box.show(fragmentManager, "Message Box")
+            }
+            UploadStarted -> {
+                val host = fragmentManager.findFragmentById(com.calrizo.R.id.nav_host_fragment)
+                val shown = host?.childFragmentManager?.primaryNavigationFragment
+                (shown as? BriefcaseExplorerScreen)?.createViewModel()?.onRefresh()
             }
             is TabSelected -> {
                 (activity.binding.rootView as? NavigationBarView)?.selectedItemId = event.tabId

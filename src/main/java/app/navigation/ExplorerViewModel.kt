@@ -11,6 +11,7 @@ import app.explorer.intent.NavigationCommand
 import app.explorer.intent.WithResId
 import app.files.ui.OneShotValue
 import app.navigation.events.DashboardEvent
+import app.navigation.events.UploadStarted
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -33,6 +34,14 @@ class ExplorerViewModel : ViewModel() {
 
     /** The message boxes to show (ShowMessage and the other MessageEvents). */
     val messageChannel = Channel<OneShotValue<MessageEvent>>(Channel.BUFFERED)
+
+    /**
+     * The upload screen (UploadManager) has handed its files to the upload service: the file
+     * browser it was opened from reloads its folder (UploadStarted, applied by StateCollector).
+     */
+    fun afterUploadStarted() {
+        stateChannel.trySend(OneShotValue(UploadStarted))
+    }
 
     /** The dashboard's state channel, as the helpers that send on it reach it. */
     val channelLazy: Lazy<Channel<OneShotValue<DashboardEvent>>> = lazy { stateChannel }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import androidx.navigation.NavController;
 
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.filetransfer.service.CalrizoFileUploadService;
 import com.calrizo.filetransfer.ui.activity.ExternalUploadHandler;
@@ -42,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+
+import uploadscreen.UploadManagerArgs;
 
 /** Sharing files into the app from another app, the browser after an upload, and the list of accounts shared with the user. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,5 +189,26 @@ public class ShareTest {
         View empty = sharing.getView().findViewById(R.id.sharingEmptyLayout);
         assertNotNull(Jobs.await(() -> empty.getVisibility() == View.VISIBLE ? true : null));
         assertTrue(Jobs.texts(empty).contains("Nothing shared with you yet"));
+    }
+
+    @Test
+    public void theBrowserReloadsItsFolderOnceAnUploadFromItHasStarted() throws Exception {
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen browser = Jobs.await(() -> Jobs.browser(home));
+        assertNotNull(browser);
+        synchronized (server) {
+            server.addFile(account, account.root, "report.txt", "made elsewhere".getBytes(StandardCharsets.UTF_8));
+        }
+
+        // The upload screen on the browser's folder, as the browser opens it; its picker answers with a file.
+        HomeDashboardActivity.navControllerOf(home).navigate(R.id.tab_upload,
+                new UploadManagerArgs(6, 2131427502, browser.createViewModel().getRootFile(), null).toBundle());
+        ShadowActivity.IntentForResult picker = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivityForResult());
+        assertNotNull(picker);
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri(null, shared("notes.txt", "first notes")));
+        Shadows.shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+
+        assertNotNull(Jobs.await(() -> Jobs.texts(browser.getView()).contains("report.txt") ? true : null));
     }
 }

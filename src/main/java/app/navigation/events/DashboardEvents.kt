@@ -23,3 +23,6 @@ data class ErrorMessage(val messageId: Int) : DashboardEvent()
 
 /** Selects the tab with this menu id in the bottom navigation. */
 data class TabSelected(val tabId: Int) : DashboardEvent()
+
+/** An upload from the screen shown has started: a file browser there reloads its folder. */
+object UploadStarted : DashboardEvent()

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import app.explorer4.ExplorerViewModel
+import app.navigation.ExplorerViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -114,6 +114,7 @@ class UploadManager : DialogFragment(), OnResultListener {
             }
             is FileUploadRequest -> {
                 UploadIntents.startUploadService(requireContext(), event.clipData, event.destination)
+                explorerViewModel.afterUploadStarted()
                 dismiss()
             }
             is UploadErrorMessage -> {
