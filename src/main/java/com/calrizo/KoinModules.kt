@@ -33,7 +33,7 @@ val persistenceModule: Module get() = KoinModuleEleven.module
 
 val serviceModule: Module get() = KoinModuleTen.module
 
-val networkModule: Module by lazy { module { includes(AppModules.appModule, signInScreensModule) } }
+val networkModule: Module by lazy { module { includes(AppModules.appModule, signInScreensModule, cleanupModule) } }
 
 /**
  * The sign-in activity and its screens (login module): their view models, and the fragment factory
@@ -79,3 +79,22 @@ val taskRunnerModule: Module get() = AppConfig.defaults
 val eventManagerModule: Module by lazy { module { ModuleDefinition(2).invoke(this) } }
 
 fun emptyModule(): Module = LazyInjectionHolder.session
+
+/**
+ * The periodic cleanup that CleanupScheduler enqueues after a sign-in (CleanupWorker, every 7 days):
+ * the worker's use case over CleanupRunner (ModuleDefinition's single), and the files it cleans,
+ * the HTTP cache that holds the file contents, previews and thumbnails fetched (FileCache).
+ */
+val cleanupModule: Module = module {
+    single { com.calrizo.core.worker.CleanupWorkUseCase(get()) }
+    single<app.analytics4.CleanupFilesUseCase> {
+        app.analytics4.CleanupFilesUseCase {
+            try {
+                cache.FileCache.clear()
+                app.analytics4.Loading.LOADING
+            } catch (t: Throwable) {
+                app.analytics4.Failure(t)
+            }
+        }
+    }
+}
