@@ -89,7 +89,7 @@ public final class CreateFolderEventCollector extends SuspendLambda implements F
                     // Other dialogs are left as they are.
                     DialogFactory.tintDialogButtons(alertDialog, brandInfo);
                 }
-            } else if (uiAction.equals(DismissAction.INSTANCE)) {
+            } else if (uiAction.equals(DismissAction.Instance)) {
                 int DEFAULT_CODE = CreateBackupFolderAction.DEFAULT_CODE;
                 Dialog dialog3 = createBackupFolderAction.dialog;
                 AlertDialog alertDialog2 = dialog3 instanceof AlertDialog ? (AlertDialog) dialog3 : null;

@@ -2,7 +2,7 @@ package app.backup.folder;
 
 import app.binding.TextInputBinding;
 import app.files.ui.OneShotValue;
-import app.search2.EditorActionListener;
+
 import app.text.FocusChangeListener;
 import app.text.TextChangeListener;
 import app.ui.events.ErrorState2;
@@ -120,7 +120,7 @@ public final class CreateFolderInputCollector extends SuspendLambda implements F
                 TextInputBinding textInputBinding6 = this.fragment.binding;
                 if (textInputBinding6 != null) {
                     // Only one editor-action listener is kept, so this replaces any earlier one.
-                    textInputBinding6.editText.setOnEditorActionListener(new EditorActionListener(1, this.fragment));
+                    textInputBinding6.editText.setOnEditorActionListener(new CreateFolderEditorActionListener(this.fragment));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -37,7 +37,7 @@ public final class CreateFolderShowListener implements DialogInterface.OnShowLis
         viewModel.getClass();
         // The job only starts for a dialog id of -1
         if (-1 == dialogId) {
-            com.bumptech.glide.d_2.G(ViewModelKt.getViewModelScope(viewModel), null, 0, new DialogShownJob(viewModel, text, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DialogShownJob(viewModel, text).run((kotlin.coroutines.Continuation) continuation));
         }
     }
 }

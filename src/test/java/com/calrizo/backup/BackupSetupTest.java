@@ -3,19 +3,34 @@ package com.calrizo.backup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.calrizo.Jobs;
+import com.calrizo.R;
+import com.calrizo.backup.ui.custom.CreateBackupFolderAction;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,6 +43,9 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /** The mobile backup's setup, its backup folder and the periodic cleanup, from the launcher and sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +59,33 @@ public class BackupSetupTest {
         server = Jobs.server();
         app = RuntimeEnvironment.getApplication();
         WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        // Animations end at their first frame: the main looper's clock stands still while a test idles it.
+        ValueAnimator.setDurationScale(0f);
     }
 
     @After
     public void stop() {
         Jobs.stop(server);
+    }
+
+    /**
+     * Runs the main looper's tasks one at a time until the state is there: a field that shows an
+     * error keeps laying itself out under Robolectric, so an idle of the looper would not end.
+     */
+    private static <T> T untilShown(Supplier<T> state) throws InterruptedException {
+        ShadowPausedLooper main = (ShadowPausedLooper) Shadow.extract(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            T value = state.get();
+            if (value != null) {
+                return value;
+            }
+            if (main.isIdle()) {
+                Thread.sleep(25);
+            } else {
+                main.runOneTask();
+            }
+        }
+        return null;
     }
 
     private static List<String> cachedUrls() throws Exception {
@@ -77,5 +117,47 @@ public class BackupSetupTest {
             }
         }));
         assertFalse(cleanup.get(0).getState().isFinished());
+    }
+
+    /**
+     * The backup folder dialog, opened from the backup tab as the setup screen opens it (request 168):
+     * it proposes the device's name (the account's first name and the model's market name), refuses
+     * a name with a slash, creates the typed name's folder under the backup root on the server and
+     * hands the name back to the screen before it.
+     */
+    @Test
+    public void backupFolderDialogNamesAndCreatesTheDeviceFolder() throws Exception {
+        HomeDashboardActivity home = Jobs.dashboard();
+        NavController nav = HomeDashboardActivity.navControllerOf(home);
+        nav.navigate(R.id.tab_mobile_backup);
+        Bundle args = new Bundle();
+        args.putInt("request_code", 168);
+        nav.navigate(R.id.createBackupFolderAction, args);
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        CreateBackupFolderAction action = Jobs.await(() -> {
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof CreateBackupFolderAction && ((CreateBackupFolderAction) shown).binding != null
+                    && ((CreateBackupFolderAction) shown).binding.editText.length() > 0 ? (CreateBackupFolderAction) shown : null;
+        });
+        assertNotNull(action);
+        assertEquals("Test's Robolectric Device", action.binding.editText.getText().toString());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Button create = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+
+        action.binding.editText.setText("Ada/phone");
+        assertNotNull(untilShown(() -> action.binding.inputLayout.getError()));
+        assertFalse(create.isEnabled());
+
+        action.binding.editText.setText("Ada's tablet");
+        assertNotNull(untilShown(() -> create.isEnabled() ? Boolean.TRUE : null));
+        create.performClick();
+
+        assertNotNull(untilShown(() -> nav.getCurrentDestination().getId() == R.id.mobileBackupScreen ? Boolean.TRUE : null));
+        Map<?, ?> result = nav.getCurrentBackStackEntry().getSavedStateHandle().get("target_data_from_action_class");
+        assertEquals(168, result.get("request_code_from_action_class"));
+        assertEquals(-1, result.get("result_code_from_action_class"));
+        assertEquals("Ada's tablet", result.get("target_data_from_action_class"));
+        StandInServer.Account account = server.account(Jobs.USER);
+        assertTrue(account.root.child(app.getString(R.string.setup_screen_device_name)).child("Ada's tablet").folder);
     }
 }

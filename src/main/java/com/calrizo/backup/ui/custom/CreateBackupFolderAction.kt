@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
-import backupviewmodels.BackupJobConfirmJob
-import backupviewmodels.CreateBackupFolderViewModel
-import backupviewmodels.CreateFolderJob
-import backupviewmodels.DialogClosedJob
+import app.backup.BackupViewModel2
+import app.backup.EmitDefaultEventJob
+import app.backup.screenSequenceCoroutine
+import app.backup.statusEmitCoroutine
 import app.backup.RequestCodeSaver
 import app.share.BaseDialogFragment
 import app.binding.TextInputBinding
@@ -28,7 +28,7 @@ import app.backup.folder.CreateFolderFragmentGetter
 import app.backup.folder.CreateFolderInputCollector
 import app.backup.folder.CreateFolderViewModelFactory
 import kotlinx.coroutines.flow.onEach
-import viewmodels.ViewModelKind
+import org.koin.androidx.viewmodel.scope.emptyState
 
 /**
  * Dialog used to create a new backup folder.
@@ -37,11 +37,11 @@ class CreateBackupFolderAction : BaseDialogFragment() {
 
   lateinit var binding: TextInputBinding
 
-  val parentViewModel: CreateFolderArgs by NavArgsLazy(CreateFolderArgs::class, CreateFolderArgumentsGetter(this))
+  val parentViewModel: CreateFolderArgs by NavArgsLazy(CreateFolderArgs::class) { CreateFolderArgumentsGetter(this).invoke() as Bundle }
 
-  val viewModel: CreateBackupFolderViewModel by lazy(
+  val viewModel: BackupViewModel2 by lazy(
     LazyThreadSafetyMode.NONE,
-    CreateFolderViewModelFactory(this, null, ViewModelKind.DEFAULT, CreateFolderFragmentGetter(this), null),
+    CreateFolderViewModelFactory(this, null, emptyState(), CreateFolderFragmentGetter(this), null) as () -> BackupViewModel2,
   )
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,13 +71,13 @@ class CreateBackupFolderAction : BaseDialogFragment() {
     binding.editText.text
     // Id 2 is the confirmation dialog built in onCreateDialog; it only closes.
     if (dialogId == 2) {
-      viewModel.viewModelScope.launch(block = DialogClosedJob(viewModel, null))
+      viewModel.viewModelScope.launch { EmitDefaultEventJob(viewModel).run() }
     } else {
       // Any other id creates the folder. The positive button also launches the confirm job after
       // the folder job.
-      viewModel.viewModelScope.launch(block = CreateFolderJob(viewModel, null))
+      viewModel.viewModelScope.launch { viewModel.statusEmitCoroutine() }
       if (DialogInterface.BUTTON_POSITIVE == dialogId) {
-        viewModel.viewModelScope.launch(block = BackupJobConfirmJob(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.screenSequenceCoroutine() }
       }
     }
   }
@@ -101,11 +101,11 @@ class CreateBackupFolderAction : BaseDialogFragment() {
     return builder.create()
   }
 
-  override fun onCreateDialog(id: Int): Dialog =
+  override fun createDialogById(id: Int): Dialog? =
     when (id) {
       // This matches the dialogId 2 branch in onDialogShown.
       2 -> {
-        val builder = DialogFactory.createBuilder(activity)
+        val builder = DialogFactory.createBrandedBuilder(activity)
         builder.setTitle(viewModel.strings.getString(2132083100))
         builder.setMessage(viewModel.strings.getString(2132083099))
         builder.setPositiveButton(viewModel.strings.getString(2132082878), CreateFolderClickListener(this, 2))
@@ -113,11 +113,11 @@ class CreateBackupFolderAction : BaseDialogFragment() {
         builder.setOnCancelListener(CreateFolderCancelListener(this, 1))
         builder.create()
       }
-      else -> super.onCreateDialog(id)
+      else -> super.createDialogById(id)
     }
 
   override fun createProgressDialog(): Dialog {
-    val dialog = DialogFactory.progressDialog(requireContext(), viewModel.strings.getString(2132082887))
+    val dialog = DialogFactory.createProgressDialog(requireContext(), viewModel.strings.getString(2132082887))
     // The progress dialog can be dismissed with back, which reports index 2 to the cancel
     // listener.
     dialog.setCancelable(true)
@@ -125,5 +125,9 @@ class CreateBackupFolderAction : BaseDialogFragment() {
     return dialog
   }
 
-  companion object
+  companion object {
+    /** The companion's marker, as the Java listeners read it. */
+    const val DEFAULT_CODE = 0
+    const val COMPANION_MARKER = 0
+  }
 }
