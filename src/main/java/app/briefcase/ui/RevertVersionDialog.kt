@@ -44,6 +44,8 @@ class RevertVersionDialog : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         file = arguments?.getParcelable(KEY_FILE)
         version = arguments?.getParcelable(KEY_VERSION)
+        // The question shows once the fragment is resumed, as the other file dialogs' do.
+        postWhenResumed { showDialog(-1) }
     }
 
     override fun createDialog(): Dialog {

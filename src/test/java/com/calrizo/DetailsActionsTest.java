@@ -1,0 +1,140 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** What the file details screen does with the file it shows: revert, rename, delete, share, swipe, preview. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsActionsTest {
+
+    private StandInServer server;
+    private StandInStore.Account account;
+
+    @Before
+    public void start() throws Exception {
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+    }
+
+    @After
+    public void stop() {
+        Jobs.stop(server);
+    }
+
+    /** From the launcher and sign-in, the browser's row of [name] clicked: the details screen it opens. */
+    private static FileDetailsContainer details(String name) throws Exception {
+        HomeDashboardActivity home = Jobs.dashboard();
+        View row = Jobs.await(() -> {
+            // The browser's list shows 400 ms after its layout is set: the clock moves on while waiting.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (Jobs.browser(home) == null) {
+                return null;
+            }
+            RecyclerView list = Jobs.browser(home).requireView().findViewById(R.id.fileList);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Jobs.texts(list.getChildAt(i)).contains(name)) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        assertNotNull(row);
+        row.performClick();
+        Intent next = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        FileDetailsContainer details = Robolectric.buildActivity(FileDetailsContainer.class, next).setup().get();
+        assertNotNull(Jobs.await(() -> Jobs.texts(details.getWindow().getDecorView()).contains(name) ? details : null));
+        return details;
+    }
+
+    /** The dialog shown last, once it is up, with its positive button clicked. */
+    private static AlertDialog confirm() throws Exception {
+        AlertDialog dialog = Jobs.await(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown instanceof AlertDialog && shown.isShowing() ? (AlertDialog) shown : null;
+        });
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void aVersionsRevertMakesItTheCurrentVersionOnTheServer() throws Exception {
+        StandInStore.Node notes = server.addFile(account, null, "notes.txt", "first".getBytes());
+        server.addFile(account, null, "notes.txt", "second".getBytes());
+
+        FileDetailsContainer details = details("notes.txt");
+        View revert = Jobs.await(() -> {
+            RecyclerView list = details.findViewById(R.id.file_list_recyclerview);
+            if (list.getAdapter() != null) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Jobs.texts(list.getChildAt(i)).contains("Version 1")) {
+                    return list.getChildAt(i).findViewById(R.id.version_row_action);
+                }
+            }
+            return null;
+        });
+        assertNotNull(revert);
+        revert.performClick();
+        confirm();
+
+        assertNotNull(Jobs.await(() -> notes.versions.size() == 3 ? notes : null));
+        assertEquals("first", new String(notes.current().bytes));
+        assertNotNull(Jobs.await(() -> Jobs.texts(details.findViewById(R.id.file_list_recyclerview)).contains("Version 3") ? details : null));
+    }
+
+    @Test
+    public void renameFromTheMenuRenamesTheFileOnTheServer() throws Exception {
+        StandInStore.Node notes = server.addFile(account, null, "notes.txt", "hello".getBytes());
+
+        FileDetailsContainer details = details("notes.txt");
+        assertTrue(Shadows.shadowOf(details).clickMenuItem(R.id.action_rename));
+        AlertDialog dialog = Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertNotNull(dialog);
+        ((EditText) dialog.findViewById(R.id.create_folder_input)).setText("minutes");
+        confirm();
+
+        assertNotNull(Jobs.await(() -> notes.name.equals("minutes.txt") ? notes : null));
+        assertNotNull(Jobs.await(() -> Jobs.texts(details.getWindow().getDecorView()).contains("minutes.txt") ? details : null));
+    }
+
+    @Test
+    public void deleteFromTheMenuDeletesTheFileOnTheServer() throws Exception {
+        StandInStore.Node notes = server.addFile(account, null, "notes.txt", "hello".getBytes());
+
+        FileDetailsContainer details = details("notes.txt");
+        assertTrue(Shadows.shadowOf(details).clickMenuItem(R.id.action_delete));
+        confirm();
+
+        assertNotNull(Jobs.await(() -> server.find(account, "notes.txt") == null ? details : null));
+    }
+}
