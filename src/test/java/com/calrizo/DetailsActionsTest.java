@@ -12,8 +12,10 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
+import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
@@ -136,5 +138,38 @@ public class DetailsActionsTest {
         confirm();
 
         assertNotNull(Jobs.await(() -> server.find(account, "notes.txt") == null ? details : null));
+    }
+
+    @Test
+    public void swipingTheDetailsShowsTheNextFileOfTheFolder() throws Exception {
+        server.addFile(account, null, "notes.txt", "hello".getBytes());
+        server.addFile(account, null, "plans.txt", "later".getBytes());
+
+        FileDetailsContainer details = details("notes.txt");
+        ViewPager2 pager = details.findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        assertTrue(!Jobs.texts(pager).contains("plans.txt"));
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        assertNotNull(Jobs.await(() -> Jobs.texts(details.getWindow().getDecorView()).contains("plans.txt") ? pager : null));
+    }
+
+    @Test
+    public void theIconOpensThePreviewOfTheFolderWhichSwipesToTheNextFile() throws Exception {
+        server.addFile(account, null, "notes.txt", "hello".getBytes());
+        server.addFile(account, null, "plans.pdf", "later".getBytes());
+
+        FileDetailsContainer details = details("notes.txt");
+        Jobs.<View>await(() -> details.findViewById(R.id.file_list_file_icon)).performClick();
+        Intent next = Jobs.await(() -> Shadows.shadowOf(details).getNextStartedActivity());
+        FullScreenPreviewContainer preview = Robolectric.buildActivity(FullScreenPreviewContainer.class, next).setup().get();
+        ViewPager2 pager = Jobs.await(() -> {
+            ViewPager2 shown = preview.findViewById(R.id.pager);
+            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2 ? shown : null;
+        });
+        assertNotNull(pager);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(Jobs.texts(pager).toString(), Jobs.texts(pager).contains(".txt") && !Jobs.texts(pager).contains(".pdf"));
+        pager.setCurrentItem(1);
+        assertNotNull(Jobs.await(() -> Jobs.texts(pager).contains(".pdf") ? pager : null));
     }
 }

@@ -159,7 +159,9 @@ class StateObserver(val fragment: FileDetailsFragment, val kind: Int) : (Any?) -
                                     putExtras(
                                         bundleOf(
                                             "com.calrizo.CalrizoIntent.EXTRA_FILE" to event.rootFile,
-                                            "com.calrizo.CalrizoIntent.EXTRA_META" to event.fileToOpen
+                                            "com.calrizo.CalrizoIntent.EXTRA_META" to event.fileToOpen,
+                                            // The files the details were opened on (the browser's FOLDER_FILES), which the preview pages through too.
+                                            "key_current_item_position" to selectionViewModel.viewMode
                                         )
                                     )
                                 }
