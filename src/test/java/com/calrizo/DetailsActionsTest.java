@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -74,6 +78,18 @@ public class DetailsActionsTest {
         FileDetailsContainer details = Robolectric.buildActivity(FileDetailsContainer.class, next).setup().get();
         assertNotNull(Jobs.await(() -> Jobs.texts(details.getWindow().getDecorView()).contains(name) ? details : null));
         return details;
+    }
+
+    /** The full-screen preview that the details page's file icon opens, once it pages through [files] files. */
+    private static FullScreenPreviewContainer preview(FileDetailsContainer details, int files) throws Exception {
+        Jobs.<View>await(() -> details.findViewById(R.id.file_list_file_icon)).performClick();
+        Intent next = Jobs.await(() -> Shadows.shadowOf(details).getNextStartedActivity());
+        FullScreenPreviewContainer preview = Robolectric.buildActivity(FullScreenPreviewContainer.class, next).setup().get();
+        assertNotNull(Jobs.await(() -> {
+            RecyclerView.Adapter<?> pages = ((ViewPager2) preview.findViewById(R.id.pager)).getAdapter();
+            return pages != null && pages.getItemCount() == files ? pages : null;
+        }));
+        return preview;
     }
 
     /** The dialog shown last, once it is up, with its positive button clicked. */
@@ -158,18 +174,24 @@ public class DetailsActionsTest {
         server.addFile(account, null, "notes.txt", "hello".getBytes());
         server.addFile(account, null, "plans.pdf", "later".getBytes());
 
-        FileDetailsContainer details = details("notes.txt");
-        Jobs.<View>await(() -> details.findViewById(R.id.file_list_file_icon)).performClick();
-        Intent next = Jobs.await(() -> Shadows.shadowOf(details).getNextStartedActivity());
-        FullScreenPreviewContainer preview = Robolectric.buildActivity(FullScreenPreviewContainer.class, next).setup().get();
-        ViewPager2 pager = Jobs.await(() -> {
-            ViewPager2 shown = preview.findViewById(R.id.pager);
-            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2 ? shown : null;
-        });
-        assertNotNull(pager);
+        ViewPager2 pager = preview(details("notes.txt"), 2).findViewById(R.id.pager);
         assertEquals(0, pager.getCurrentItem());
         assertTrue(Jobs.texts(pager).toString(), Jobs.texts(pager).contains(".txt") && !Jobs.texts(pager).contains(".pdf"));
         pager.setCurrentItem(1);
         assertNotNull(Jobs.await(() -> Jobs.texts(pager).contains(".pdf") ? pager : null));
+    }
+
+    @Test
+    public void thePreviewShowsTheImageTheServerHolds() throws Exception {
+        // A 3 x 2 PNG.
+        server.addFile(account, null, "beach.png", Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAMAAAACCAIAAAASFvFNAAAAEElEQVR4nGP4z8AAQQxwFgBB0gX7h/C5SAAAAABJRU5ErkJggg=="));
+
+        FullScreenPreviewContainer preview = preview(details("beach.png"), 1);
+        ImageView photo = preview.findViewById(R.id.photo_view);
+        Bitmap shown = Jobs.await(() -> photo.isShown() && photo.getDrawable() instanceof BitmapDrawable
+                ? ((BitmapDrawable) photo.getDrawable()).getBitmap() : null);
+        assertNotNull(shown);
+        assertEquals(3, shown.getWidth());
+        assertEquals(2, shown.getHeight());
     }
 }

@@ -2,7 +2,7 @@ package com.calrizo.core.util
 
 import android.content.Context
 import android.graphics.Bitmap
-import caching.CacheSetting
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Priority
@@ -10,14 +10,15 @@ import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
-import imaging.ImageSetting
-import injection.KoinHolder
-import loader.OkHttpLoaderFactory
+import com.bumptech.glide.load.DecodeFormat
+import org.koin.core.context.GlobalContext
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import okhttp3.OkHttpClient
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import org.koin.core.qualifier.StringQualifier
+import com.bumptech.glide.load.model.GlideUrl
+import java.io.InputStream
 
 @GlideModule
 class CalrizoGlideModule : AppGlideModule(),
@@ -28,27 +29,27 @@ class CalrizoGlideModule : AppGlideModule(),
      * components.
      */
     private val okHttpClient: OkHttpClient by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        val qualifierName = StringQualifier("qualifier_standard_client")
-        get<OkHttpClient>(qualifier = qualifierName)
+        // The network module registers the app's client without a qualifier.
+        get<OkHttpClient>()
     }
 
     /**
      * Every get() in this module resolves against this instance.
      */
-    override fun getKoin(): Koin = KoinHolder.current()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Loads through this factory use the client with the standard qualifier.
-        registry.j(OkHttpLoaderFactory(okHttpClient))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
     }
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         // Built once and shared by every request
         val requestOptions = RequestOptions()
-                .g(CacheSetting.PREFERRED)
-                .y()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .centerCrop()
                 .priority(Priority.IMMEDIATE)
-                .k(ImageSetting.PREFERRED)
+                .format(DecodeFormat.PREFER_ARGB_8888)
                 .encodeFormat(Bitmap.CompressFormat.PNG)
         // The factory returns the same instance on every call, never a copy.
         val defaultRequestOptionsFactory = Glide.RequestOptionsFactory { requestOptions }
