@@ -53,6 +53,8 @@ public class DetailsActionsTest {
     @After
     public void stop() {
         Jobs.stop(server);
+        // The share dialog's client is a process-wide singleton built on this test's application.
+        com.calrizo.communication.CommunicationClient.instance = null;
     }
 
     /** From the launcher and sign-in, the browser's row of [name] clicked: the details screen it opens. */
@@ -193,5 +195,29 @@ public class DetailsActionsTest {
         assertNotNull(shown);
         assertEquals(3, shown.getWidth());
         assertEquals(2, shown.getHeight());
+    }
+
+    @Test
+    public void aPublicLinkFromTheMenuIsCreatedOnTheServerAndSent() throws Exception {
+        StandInStore.Node report = server.addFile(account, null, "report.pdf", "r".getBytes());
+
+        FileDetailsContainer details = details("report.pdf");
+        assertTrue(Shadows.shadowOf(details).clickMenuItem(R.id.action_share_copy_public_link));
+        confirm();
+        assertNotNull(Jobs.await(() -> report.publicCode));
+        Intent chooser = Jobs.await(() -> Shadows.shadowOf(details).getNextStartedActivity());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/s/" + report.publicCode));
+    }
+
+    @Test
+    public void addToPlaylistFromTheMenuAddsTheSongToTheServersMusicLibrary() throws Exception {
+        StandInStore.Node song = server.addFile(account, null, "song.mp3", new byte[] {1, 2, 3});
+        song.music.put("title", "First Song");
+
+        FileDetailsContainer details = details("song.mp3");
+        // The details' menu (menu_file_explorer_no_check_boxes) has no entry of this id; the page's handler takes it.
+        assertTrue(Shadows.shadowOf(details).clickMenuItem(R.id.action_add_to_playlist));
+        assertNotNull(Jobs.await(() -> account.musicLibrary.contains(song.id) ? song : null));
     }
 }
