@@ -82,6 +82,24 @@ public class DetailsActionsTest {
         return details;
     }
 
+    /** The revert action of the version row that reads [version], once the details list shows it. */
+    private static View revertOf(FileDetailsContainer details, String version) throws Exception {
+        View revert = Jobs.await(() -> {
+            RecyclerView list = details.findViewById(R.id.file_list_recyclerview);
+            if (list.getAdapter() != null) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Jobs.texts(list.getChildAt(i)).contains(version)) {
+                    return list.getChildAt(i).findViewById(R.id.version_row_action);
+                }
+            }
+            return null;
+        });
+        assertNotNull(revert);
+        return revert;
+    }
+
     /** The full-screen preview that the details page's file icon opens, once it pages through [files] files. */
     private static FullScreenPreviewContainer preview(FileDetailsContainer details, int files) throws Exception {
         Jobs.<View>await(() -> details.findViewById(R.id.file_list_file_icon)).performClick();
@@ -111,19 +129,7 @@ public class DetailsActionsTest {
         server.addFile(account, null, "notes.txt", "second".getBytes());
 
         FileDetailsContainer details = details("notes.txt");
-        View revert = Jobs.await(() -> {
-            RecyclerView list = details.findViewById(R.id.file_list_recyclerview);
-            if (list.getAdapter() != null) {
-                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            }
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (Jobs.texts(list.getChildAt(i)).contains("Version 1")) {
-                    return list.getChildAt(i).findViewById(R.id.version_row_action);
-                }
-            }
-            return null;
-        });
-        assertNotNull(revert);
+        View revert = revertOf(details, "Version 1");
         revert.performClick();
         confirm();
 
@@ -219,5 +225,46 @@ public class DetailsActionsTest {
         // The details' menu (menu_file_explorer_no_check_boxes) has no entry of this id; the page's handler takes it.
         assertTrue(Shadows.shadowOf(details).clickMenuItem(R.id.action_add_to_playlist));
         assertNotNull(Jobs.await(() -> account.musicLibrary.contains(song.id) ? song : null));
+    }
+
+    @Test
+    public void aFileWithoutVersionsShowsItsDetailsAlone() throws Exception {
+        StandInStore.Node notes = server.addFile(account, null, "notes.txt", "hello".getBytes());
+        notes.versions.clear();
+
+        FileDetailsContainer details = details("notes.txt");
+        RecyclerView list = Jobs.await(() -> {
+            RecyclerView shown = details.findViewById(R.id.file_list_recyclerview);
+            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2 ? shown : null;
+        });
+        assertNotNull(list);
+        assertTrue(Jobs.texts(list).toString(), Jobs.texts(list).containsAll(List.of("notes.txt", "Size")));
+    }
+
+    @Test
+    public void aRevertTheServerRefusesShowsTheErrorAndKeepsTheVersions() throws Exception {
+        StandInStore.Node notes = server.addFile(account, null, "notes.txt", "first".getBytes());
+        server.addFile(account, null, "notes.txt", "second".getBytes());
+
+        FileDetailsContainer details = details("notes.txt");
+        View revert = revertOf(details, "Version 1");
+        // Meanwhile the first version is gone from the server.
+        notes.versions.remove(0);
+        revert.performClick();
+        AlertDialog question = confirm();
+        Dialog error = Jobs.await(() -> ShadowDialog.getLatestDialog() != question && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        assertNotNull(error);
+        assertTrue(Jobs.texts(error.getWindow().getDecorView()).contains("Something went wrong. Please try again."));
+        assertEquals(1, notes.versions.size());
+    }
+
+    @Test
+    public void thePreviewOfAFileThatIsNoImageShowsItsTypesIcon() throws Exception {
+        server.addFile(account, null, "notes.txt", "hello".getBytes());
+
+        FullScreenPreviewContainer preview = preview(details("notes.txt"), 1);
+        assertNotNull(Jobs.await(() -> Jobs.texts(preview.findViewById(R.id.pager)).contains(".txt") ? preview : null));
+        ImageView photo = preview.findViewById(R.id.photo_view);
+        assertTrue(!(photo.getDrawable() instanceof BitmapDrawable));
     }
 }
