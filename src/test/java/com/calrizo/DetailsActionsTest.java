@@ -127,7 +127,6 @@ public class DetailsActionsTest {
     public void aVersionsRevertMakesItTheCurrentVersionOnTheServer() throws Exception {
         StandInStore.Node notes = server.addFile(account, null, "notes.txt", "first".getBytes());
         server.addFile(account, null, "notes.txt", "second".getBytes());
-
         FileDetailsContainer details = details("notes.txt");
         View revert = revertOf(details, "Version 1");
         revert.performClick();
@@ -245,7 +244,6 @@ public class DetailsActionsTest {
     public void aRevertTheServerRefusesShowsTheErrorAndKeepsTheVersions() throws Exception {
         StandInStore.Node notes = server.addFile(account, null, "notes.txt", "first".getBytes());
         server.addFile(account, null, "notes.txt", "second".getBytes());
-
         FileDetailsContainer details = details("notes.txt");
         View revert = revertOf(details, "Version 1");
         // Meanwhile the first version is gone from the server.
