@@ -23,6 +23,11 @@ public class ChallengeScreenBinding extends FormBinding {
     public final ProgressBar progressVerify;
     private ChallengeViewModel viewModel;
 
+    /** As the app's binder mapper makes it, for a view of this layout inflated with DataBindingUtil. */
+    public ChallengeScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(root);
+    }
+
     protected ChallengeScreenBinding(View root) {
         super(root);
         tvChallengeMessage = root.findViewById(R.id.tv_challenge_message);

@@ -24,6 +24,11 @@ public class LoginScreenBinding extends FormBinding {
     public final ProgressBar progressLogin;
     private LoginViewModel viewModel;
 
+    /** As the app's binder mapper makes it, for a view of this layout inflated with DataBindingUtil. */
+    public LoginScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(root);
+    }
+
     protected LoginScreenBinding(View root) {
         super(root);
         inputUsername = root.findViewById(R.id.input_username);

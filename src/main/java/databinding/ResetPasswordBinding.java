@@ -22,6 +22,11 @@ public class ResetPasswordBinding extends FormBinding {
     public final ProgressBar progressReset;
     private ResetPasswordViewModel viewModel;
 
+    /** As the app's binder mapper makes it, for a view of this layout inflated with DataBindingUtil. */
+    public ResetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(root);
+    }
+
     protected ResetPasswordBinding(View root) {
         super(root);
         inputUsername = root.findViewById(R.id.input_username);

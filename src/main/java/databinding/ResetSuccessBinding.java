@@ -14,6 +14,11 @@ public class ResetSuccessBinding extends FormBinding {
     public final MaterialButton btnBackToLogin;
     private ResetSuccessViewModel viewModel;
 
+    /** As the app's binder mapper makes it, for a view of this layout inflated with DataBindingUtil. */
+    public ResetSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(root);
+    }
+
     protected ResetSuccessBinding(View root) {
         super(root);
         btnBackToLogin = root.findViewById(R.id.btn_back_to_login);

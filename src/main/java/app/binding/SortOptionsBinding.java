@@ -101,7 +101,7 @@ public final class SortOptionsBinding extends SortOptionsBaseBinding implements 
             // The order is toggled before SortOptionsSaver is created, so the saver gets the
             // entity with its new order.
             sortOptions.toggleSortOrder();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SortOptionsSaver(viewModel, sortOptions, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new SortOptionsSaver(viewModel, sortOptions).save(cont));
         }
     }
 }

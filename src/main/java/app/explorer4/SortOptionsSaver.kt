@@ -15,7 +15,7 @@ class SortOptionsSaver(
      * the new values.
      */
     suspend fun save() {
-        ((viewModel.briefcaseUsecase as BriefcaseUsecaseImpl).repository as BriefcaseRepositoryImpl).saveSortOptions(sortOptions)
+        (viewModel.briefcaseUsecase as BriefcaseUsecaseImpl).repository.updateSortOption(sortOptions)
         viewModel.listChannel.send(Event(SortOptionsChanged(sortOptions)))
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import util.HashCodeHelper;
 
 import app.binding.AccountInfoBinding;
-import app.binding.ActivateFormBindingImpl;
+import databinding.LoginScreenBinding;
 import app.binding.AnimationBinding;
 import app.binding.AutoCompleteFrameBinding;
 import app.binding.BackupOptionBinding;
@@ -53,7 +53,7 @@ import app.binding.RefreshListBindingImpl;
 import app.binding.RowBinding;
 import app.binding.ScrollEmptyStateBinding;
 import app.binding.ScrollTextButtonBinding;
-import app.binding.SearchFieldBinding;
+import databinding.ResetPasswordBinding;
 import app.binding.SettingsBinding;
 import app.binding.ShimmerPagerBindingImpl;
 import app.binding.SortOptionsBinding;
@@ -63,9 +63,9 @@ import app.binding.TextItemBinding;
 import app.binding.TextLinearBindingImpl;
 import app.binding.TextRecyclerBindingImpl;
 import app.binding.TitleBindingImpl;
-import app.binding.ToolbarButtonBinding;
+import databinding.ResetSuccessBinding;
 import app.binding.ToolbarLayoutBinding;
-import app.binding.TwoFactorBinding;
+import databinding.ChallengeScreenBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -314,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHALLENGESCREEN2FA: {
           if ("layout/challenge_screen_2fa_0".equals(tag)) {
-            return new TwoFactorBinding(null, view);
+            return new ChallengeScreenBinding(null, view);
           }
           throw new IllegalArgumentException(HashCodeHelper.concat(tag, "The tag for challenge_screen_2fa is invalid. Received: "));
         }
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTLOGINVIEW: {
           if ("layout/layout_login_view_0".equals(tag)) {
-            return new ActivateFormBindingImpl(null, view);
+            return new LoginScreenBinding(null, view);
           }
           throw new IllegalArgumentException(HashCodeHelper.concat(tag, "The tag for layout_login_view is invalid. Received: "));
         }
@@ -528,13 +528,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTRESETPASSWORD: {
           if ("layout/layout_reset_password_0".equals(tag)) {
-            return new SearchFieldBinding(null, view);
+            return new ResetPasswordBinding(null, view);
           }
           throw new IllegalArgumentException(HashCodeHelper.concat(tag, "The tag for layout_reset_password is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTRESETPASSWORDSUCCESS: {
           if ("layout/layout_reset_password_success_0".equals(tag)) {
-            return new ToolbarButtonBinding(null, view);
+            return new ResetSuccessBinding(null, view);
           }
           throw new IllegalArgumentException(HashCodeHelper.concat(tag, "The tag for layout_reset_password_success is invalid. Received: "));
         }

@@ -40,7 +40,7 @@ class HomeDashboardActivity : UploadServiceActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding is lateinit and onCreateOptionsMenu reads it, so it must be set here first.
-        binding = app.binding.MainContentBinding(null, layoutInflater.inflate(R.layout.activity_home_dashboard, null).also { setContentView(it) })
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home_dashboard)
 
         // Flows collected in lifecycleScope stop when the activity is destroyed.
         viewModel.uiState.onEach(StateCollector(this, null)).launchIn(lifecycleScope)
