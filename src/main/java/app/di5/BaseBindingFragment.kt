@@ -29,7 +29,9 @@ abstract class BaseBindingFragment : Fragment() {
     ): View? {
         val errorInfo = NavHostFragment.findNavController(this)
         val screen = analyticsScreen
-        errorInfo.navigate(screen.actionId, screen.arguments, null, null)
+        // A landing tab that a deep-link start has already left (its tab's view made after the
+        // dashboard went on to the linked tab) has no action from the destination shown: it stays.
+        if (errorInfo.currentDestination?.getAction(screen.actionId) != null) errorInfo.navigate(screen.actionId, screen.arguments, null, null)
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
