@@ -34,7 +34,7 @@ class StateCollector(
         when (event) {
             is LoadingEvent -> {
                 if (fragmentManager.findFragmentByTag(LOADING_TAG) == null) {
-                    (CancellableLoadingScreen() as DialogFragment).show(fragmentManager, LOADING_TAG)
+                    (CancellableLoadingScreen() as DialogFragment).showNow(fragmentManager, LOADING_TAG)
                 }
             }
             LoadingHidden, DashboardReady -> {
