@@ -1,16 +1,14 @@
 package app.download2
 
-import B1.b_2
-import D.P_2
-import D.c0_2
-import Q2.a_2
+import androidx.core.app.NotificationCompat
+import android.app.NotificationChannel
 import android.app.DownloadManager
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.format.FileSizeFormatter
+import util.FileSizeFormatter
 import app.transfer.TransferBatch
 
 // Filename: DownloadNotification.kt
@@ -21,7 +19,7 @@ class DownloadNotification(
     private var shown = true
     private val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    private val builder: P_2
+    val builder: NotificationCompat.Builder
 
     init {
         var channelId = ""
@@ -31,14 +29,12 @@ class DownloadNotification(
             channelId = context.getString(2132082942)
             val channelName = context.getString(2132083486)
 
-            b_2.l()
-
-            notificationManager.createNotificationChannel(a_2.f(channelId, channelName))
+            notificationManager.createNotificationChannel(NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT))
         }
 
-        builder = P_2(context, channelId)
-        builder.N.icon = 2131231445
-        builder.d(true)
+        builder = NotificationCompat.Builder(context, channelId)
+        builder.setSmallIcon(2131231445)
+        builder.setAutoCancel(true)
     }
 
     fun update() {
@@ -47,13 +43,13 @@ class DownloadNotification(
         summary.pending.takeIf { it.isNotEmpty() }?.let {
             val fileName = ellipsize(35, it[0].name)
 
-            builder.f(fileName)
-            builder.e(context.getString(2132082943))
+            builder.setContentTitle(fileName)
+            builder.setContentText(context.getString(2132082943))
 
             val fileNotification =
-                c0_2().apply {
-                    b = P_2.c(fileName)
-                    g(context.getString(2132082943))
+                NotificationCompat.InboxStyle().run {
+                    setBigContentTitle(fileName)
+                    addLine(context.getString(2132082943))
                 }
 
             val downloadManager =
@@ -74,17 +70,14 @@ class DownloadNotification(
                 }
             }
 
-            fileNotification.c =
-                P_2.c(
+            fileNotification.setSummaryText(
                     context.getString(
                         2132082944,
                         FileSizeFormatter.format(size, context.getString(2132082689)),
                     ),
                 )
 
-            fileNotification.d = true
-
-            builder.l(fileNotification)
+            builder.setStyle(fileNotification)
 
             val downloadedFile =
                 downloadManager.getMimeTypeForDownloadedFile(
@@ -107,7 +100,7 @@ class DownloadNotification(
                         launchIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                     )
-                    builder.g = pendingLaunch
+                    builder.setContentIntent(pendingLaunch)
                 } else {
                     val intent =
                         Intent(Intent.ACTION_VIEW)
@@ -130,7 +123,7 @@ class DownloadNotification(
                         launchIntent,
                         PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                     )
-                    builder.g = pendingLaunch
+                    builder.setContentIntent(pendingLaunch)
                 }
             }
         }
@@ -138,16 +131,16 @@ class DownloadNotification(
         summary.completed.takeIf { it.isNotEmpty() }?.let {
             val fileName = ellipsize(35, it[0].name)
 
-            builder.f(fileName)
-            builder.e(context.getString(2132082938))
+            builder.setContentTitle(fileName)
+            builder.setContentText(context.getString(2132082938))
 
             val fileNotification =
-                c0_2().apply {
-                    b = P_2.c(fileName)
-                    g(context.getString(2132082938))
+                NotificationCompat.InboxStyle().run {
+                    setBigContentTitle(fileName)
+                    addLine(context.getString(2132082938))
                 }
 
-            builder.l(fileNotification)
+            builder.setStyle(fileNotification)
         }
     }
 

@@ -8,8 +8,10 @@ enum class DownloadState {
     NOT_KNOWN,
     PENDING,
     RUNNING,
-    PAUSED,
+    // A single download's batch (DownloadRepository.buildDownloadGroup) takes it by ordinal: 3
+    // to the finished files, 4 to the failed ones.
     COMPLETE,
     FAILED,
+    PAUSED,
     CANCELLED
 }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.Z_2;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.w0_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.briefcase.FileOperation;
 
@@ -24,19 +24,20 @@ import app.files.ui.OneShotValue;
 import uploadscreen.UploadManagerArgs;
 
 import app.explorer3.FileExplorerViewModel;
-import viewmodel.FileModificationCoroutine;
 import app.explorer3.OperationSwitchMap;
-import app.explorer3.RefreshListCoroutine;
-import app.explorer3.ReloadListCoroutine;
+import app.explorer3.OpenFileActionCoroutineKt;
+import app.explorer3.RefreshListCoroutineKt;
+import app.explorer3.ReloadListCoroutineKt;
 import app.explorer3.UploadJob;
 
-import w9.T_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives activity results in a and fragment result bundles in i. classId picks which bundle
  * handler i runs.
  */
-public final class ActivityResultHandler implements Z_2, androidx.activity.result.b_2 {
+public final class ActivityResultHandler implements FragmentResultListener, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
    public final int classId;
    public final BaseExplorerFragment fragment;
 
@@ -46,15 +47,14 @@ public final class ActivityResultHandler implements Z_2, androidx.activity.resul
    }
 
    @Override
-   public void a(Object value) {
-      androidx.activity.result.a_2 result = (androidx.activity.result.a_2)value;
+   public void onActivityResult(androidx.activity.result.ActivityResult result) {
       int position = BaseExplorerFragment.DEFAULT_POSITION;
       BaseExplorerFragment fragment = this.fragment;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Acts only when the code is -1 and the data carries both an operation and a modified file.
       // Anything else is ignored.
-      if (-1 == result.l) {
-         Intent data = result.m;
+      if (-1 == result.getResultCode()) {
+         Intent data = result.getData();
          if (data != null) {
             ExplorerView viewModel = fragment.viewModel;
             // If viewModel was never assigned, this path ends in an exception instead of skipping
@@ -70,13 +70,13 @@ public final class ActivityResultHandler implements Z_2, androidx.activity.resul
             if (operation != null && modifiedFile != null) {
                // Operations mapped to 1 only refresh the list. Every other operation is passed
                // with the single modified file to FileModificationCoroutine.
-               switch(OperationSwitchMap.$EnumSwitchMapping$0[operation.ordinal()]) {
+               switch(OperationSwitchMap.$SwitchMap$actions$ActionType[operation.ordinal()]) {
                case 1:
-                  com.bumptech.glide.d_2.G(w0_2.g(explorerViewModel), null, 0, new RefreshListCoroutine(explorerViewModel, null), 3);
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(explorerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> RefreshListCoroutineKt.refreshList(explorerViewModel, c));
                   break;
                default:
-                  com.bumptech.glide.d_2.G(w0_2.g(explorerViewModel), T_2.b, 0,
-                        new FileModificationCoroutine(explorerViewModel, operation, modifiedFile, null), 2);
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(explorerViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, c) -> OpenFileActionCoroutineKt.openFileAction(explorerViewModel, operation, modifiedFile, c));
                   break;
                }
             }
@@ -85,7 +85,7 @@ public final class ActivityResultHandler implements Z_2, androidx.activity.resul
    }
 
    @Override
-   public void i(Bundle bundle, String requestKey) {
+   public void onFragmentResult(String requestKey, Bundle bundle) {
       int notConfirmed = 0;
       BaseExplorerFragment fragment = this.fragment;
       switch(this.classId) {
@@ -105,9 +105,9 @@ public final class ActivityResultHandler implements Z_2, androidx.activity.resul
 
             FileExplorerViewModel explorerViewModel = (FileExplorerViewModel)viewModel;
             TabTypeLookup typeLookup = Tab2.typeLookup;
-            FileEntity rootFile = explorerViewModel.rootFile;
+            FileEntity rootFile = explorerViewModel.getRootFile();
             Bundle args = new UploadManagerArgs(11, 2131427502, rootFile, targetData).toBundle();
-            com.bumptech.glide.d_2.G(w0_2.g(explorerViewModel), null, 0, new UploadJob(explorerViewModel, args, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(explorerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new UploadJob(explorerViewModel, args).invoke(c));
          }
          return;
       }
@@ -126,21 +126,21 @@ public final class ActivityResultHandler implements Z_2, androidx.activity.resul
 
          int confirmed = resultCode == -1 ? 1 : notConfirmed;
          FileExplorerViewModel explorerViewModel = (FileExplorerViewModel)viewModel;
-         u0_2 savedState = explorerViewModel.savedState;
+         SavedStateHandle savedState = explorerViewModel.getSavedState();
          // The deletion event fires only when confirmed and a context-menu file was saved
          // beforehand.
          if (confirmed != 0) {
-            FileEntity entity = (FileEntity)savedState.b("key_file_selected_context_menu");
+            FileEntity entity = (FileEntity)savedState.get("key_file_selected_context_menu");
             if (entity != null) {
                DeleteFolder deleteFolder = new DeleteFolder(entity);
                OneShotValue event = new OneShotValue(deleteFolder);
-               explorerViewModel.contextMenuLiveData.j(event);
+               explorerViewModel.getContextMenuLiveData().setValue(event);
             }
          }
 
          // The saved selection is removed whether or not the user confirmed, so a later result
          // cannot pick up a stale file.
-         savedState.d("key_file_selected_context_menu");
+         savedState.remove("key_file_selected_context_menu");
          return;
       }
       default: {
@@ -156,15 +156,15 @@ public final class ActivityResultHandler implements Z_2, androidx.activity.resul
          FileSortOptionsEntity sortOption = (FileSortOptionsEntity)bundle.getParcelable("key_saved_sort_option");
          FileExplorerViewModel explorerViewModel = (FileExplorerViewModel)viewModel;
          Boolean coldStart = Boolean.FALSE;
-         u0_2 savedState = explorerViewModel.savedState;
+         SavedStateHandle savedState = explorerViewModel.getSavedState();
          // Every sort result clears the cold-start flag, even when no sort option was sent back.
-         savedState.e(coldStart, "key_cold_start");
+         savedState.set("key_cold_start", coldStart);
          if (sortOption != null) {
             explorerViewModel.headerEntity.setSortOption(sortOption);
             // The stored list data is removed before the reload is launched with the new sort
             // option.
-            savedState.d("key_recycler_data");
-            com.bumptech.glide.d_2.G(w0_2.g(explorerViewModel), null, 0, new ReloadListCoroutine(explorerViewModel, null), 3);
+            savedState.remove("key_recycler_data");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(explorerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> ReloadListCoroutineKt.reloadList(explorerViewModel, c));
          }
          return;
       }

@@ -41,6 +41,11 @@ import app.explorer.intent.StartContextMenu
 import app.explorer.intent.Prepare
 import app.explorer.intent.PrepareRename
 import app.explorer.intent.SharePublicLink
+import app.explorer.intent.ShowConfirmationDialog
+import app.explorer.intent.DeleteFolder
+import app.ui.support.MaterialDialogFactory
+import androidx.core.content.ContextCompat
+import com.calrizo.briefcase.service.DeleteFolderService
 import app.share.FileShareDialogFragment
 import app.share.tasks.CommunicationHolder
 import com.calrizo.communication.CommunicationClient
@@ -111,9 +116,8 @@ abstract class BaseExplorerFragment :
         setHasOptionsMenu(true)
         thumbnailLoader = CastManager.getInstance(context)
         super.onCreate(savedInstanceState)
-        // The details screen returns the file it changed (ActivityResultHandler reads it; that
-        // handler is not in the build yet, so the result is dropped).
-        activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        // The details screen returns the file it changed; ActivityResultHandler updates the list.
+        activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
     }
 
     /** A file of the list (OpenFile) opens in the details pager of its folder's files. */
@@ -191,6 +195,15 @@ abstract class BaseExplorerFragment :
                     file = value.targetFile.toFile()
                     shareRepository = CommunicationHolder(CommunicationClient.getInstance(this@BaseExplorerFragment.requireActivity()))
                 }, 9)
+                // A folder's delete asks first; the dialog's result (ActivityResultHandler 1) sends DeleteFolder.
+                is ShowConfirmationDialog -> {
+                    getBaseFragmentManager().setFragmentResultListener(value.requestKey, viewLifecycleOwner, ActivityResultHandler(this, 1))
+                    MaterialDialogFactory.newInstance(value.title, value.message, value.positiveButtonText, value.negativeButtonText, value.requestKey)
+                        .show(getBaseFragmentManager(), "MaterialWarningDialog")
+                }
+                is DeleteFolder -> ContextCompat.startForegroundService(requireContext(), Intent(requireContext(), DeleteFolderService::class.java)
+                    .setAction("com.calrizo.briefcase.service.DELETE_FOLDER_START_SERVICE")
+                    .putExtra("folder_file_entity_to_delete", value.folderToDelete))
             }
         }
         // The popup's rename and delete open their dialogs, whose results come back to onResult.

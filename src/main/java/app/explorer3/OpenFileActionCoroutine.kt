@@ -7,5 +7,5 @@ import com.calrizo.briefcase.domain.entity.FileEntity
 
 internal suspend fun FileExplorerViewModel.openFileAction(action: FileOperation?, fileEntity: FileEntity) {
     // Only marks the item changed; a null action is passed through unchanged.
-    itemChangedFlow.emit(OneShotValue(NotifyItemChanged(action, fileEntity)))
+    stateChannel.send(OneShotValue(NotifyItemChanged(action, fileEntity)))
 }

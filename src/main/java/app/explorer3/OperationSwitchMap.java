@@ -1,8 +1,8 @@
 package app.explorer3;
 
-import actions.ActionType;
+import app.briefcase.FileOperation;
 
-import app.files.ui.ViewMode;
+import app.files.ui.ListViewType;
 
 import com.calrizo.briefcase.utils.ExplorerMenu;
 
@@ -15,21 +15,21 @@ public abstract class OperationSwitchMap {
     public static final int[] $SwitchMap$app$files$ui$ViewMode;
 
     static {
-        int[] actionOrdinals = new int[ActionType.values().length];
+        int[] actionOrdinals = new int[FileOperation.values().length];
         // Catching NoSuchFieldError lets the class still load if that enum constant no longer
         // exists.
         try {
-            actionOrdinals[ActionType.DELETE.ordinal()] = 1;
+            actionOrdinals[FileOperation.DELETE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$actions$ActionType = actionOrdinals;
-        int[] viewModeOrdinals = new int[ViewMode.values().length];
+        int[] viewModeOrdinals = new int[ListViewType.values().length];
         try {
             viewModeOrdinals[0] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ViewMode mode = ViewMode.LIST;
+            ListViewType mode = ListViewType.LIST;
             viewModeOrdinals[1] = 2;
         } catch (NoSuchFieldError ignored) {
         }

@@ -76,6 +76,12 @@ val utilModule: Module get() = app.di.AppModule.module
 val taskRunnerModule: Module get() = AppConfig.defaults
 
 /** ModuleDefinition index 2: sync. */
-val eventManagerModule: Module by lazy { module { ModuleDefinition(2).invoke(this) } }
+val eventManagerModule: Module by lazy {
+    module {
+        ModuleDefinition(2).invoke(this)
+        // The notice of a finished download (DownloadCompleteReceiver).
+        single { app.download.NotificationHelper(androidContext(), get()) }
+    }
+}
 
 fun emptyModule(): Module = LazyInjectionHolder.session

@@ -61,6 +61,8 @@ class DeleteFolderJob(
                         }
                         is DeleteFolderCompleted -> {
                             service.notifier.showDeleted(folderEntityToDelete.name)
+                            // A bound explorer that shows the folder's parent refreshes (ExplorerEventHandler).
+                            service.eventChannel.emit(app.folderdeletion.ParentQuery(folderEntityToDelete.parentId))
                         }
                         is DeleteFolderFailed -> {
                             service.notifier.showError()

@@ -31,6 +31,9 @@ interface DownloadRepository {
 
     suspend fun hasPendingDownloads(): Boolean
 
+    /** The stored record of the system download [id]; null when none is stored. */
+    suspend fun getTransferTaskById(id: Int): TransferTask?
+
     /** The ids of the downloads the cleanup removes; their records are removed. */
     suspend fun fetchSyncIds(): LongArray
 

@@ -137,6 +137,9 @@ class FileDownloadRepositoryImpl(
         return false
     }
 
+    override suspend fun getTransferTaskById(id: Int): TransferTask? =
+        repo.getFileInfo(id.toLong())?.let { record -> TransferTask().apply { copyFrom(record) } }
+
     override suspend fun fetchSyncIds(): LongArray {
         // Same order as fetchIdList: collect the ids for 2 first, then remove their info.
         val ids = repo.getDownloadIdsToRemove(2)

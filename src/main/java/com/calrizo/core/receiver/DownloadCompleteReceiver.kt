@@ -7,6 +7,7 @@ import android.content.Intent
 import android.database.Cursor
 import app.files.ui.runAsyncInBroadcast
 import app.transfer.TransferTask
+import app.sync.download.DownloadRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -29,7 +30,7 @@ class DownloadCompleteReceiver : BroadcastReceiver(), KoinComponent {
 	 */
 	@Suppress("DeferredResultUnused")
 	override fun onReceive(context: Context, intent: Intent) {
-		runAsyncInBroadcast(Dispatchers.IO) {
+		runAsyncInBroadcast(this, Dispatchers.IO) {
 			val id = intent.getLongExtra(
 				DownloadManager.EXTRA_DOWNLOAD_ID,
 				DEFAULT_DOWNLOAD_ID.toLong()
