@@ -3,7 +3,6 @@ package com.calrizo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.DownloadManager;
 import android.app.Notification;
@@ -29,8 +28,6 @@ import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,9 +85,8 @@ public class BrowserResultsTest {
         return Jobs.await(() -> Jobs.browser(home));
     }
 
-    /** The list's row showing [name], once the list shows again (400 ms after each layout change). */
+    /** The list's row showing [name]; none while the list is hidden (400 ms after each layout change). */
     private static ViewGroup row(BriefcaseExplorerScreen screen, String name) {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         RecyclerView list = screen.requireView().findViewById(R.id.fileList);
         for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
             if (Jobs.texts(list.getChildAt(i)).contains(name)) {
@@ -146,8 +142,8 @@ public class BrowserResultsTest {
         assertNotNull(start);
         service.withIntent(start).startCommand(0, 1);
 
-        assertNotNull(Jobs.await(() -> server.find(account, "Old") == null ? Boolean.TRUE : null));
-        assertNotNull(Jobs.await(() -> row(screen, "Old") == null && row(screen, "Keep") != null ? Boolean.TRUE : null));
+        assertNotNull(Jobs.await(() -> server.find(account, "Old") == null));
+        assertNotNull(Jobs.await(() -> row(screen, "Old") == null && row(screen, "Keep") != null));
     }
 
     @Test
@@ -184,12 +180,21 @@ public class BrowserResultsTest {
         assertNull(row(screen, "draft.txt"));
     }
 
-    /** Downloads [name] from its popup and gives its download's id; the system's first download id, 0, went to another app. */
-    private long download(BriefcaseExplorerScreen screen, String name) throws Exception {
+    /**
+     * Downloads song.mp3 from its popup and lets the system end the download with [status]; gives
+     * the download's id. The system's first download id, 0, went to another app (the receiver reads 0 as none).
+     */
+    private long downloadEndingWith(int status) throws Exception {
+        server.addFile(account, null, "song.mp3", new byte[] {1, 2, 3});
+        // The user granted the media permission that a download asks for (BackupPermissionFragment) earlier.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        BriefcaseExplorerScreen screen = browser();
         DownloadManager downloads = home.getSystemService(DownloadManager.class);
         downloads.enqueue(new DownloadManager.Request(android.net.Uri.parse("https://example.com/other")));
-        choose(screen, name, R.id.action_download);
-        assertNotNull(Jobs.await(() -> Shadows.shadowOf(downloads).getRequestCount() == 2 ? Boolean.TRUE : null));
+        choose(screen, "song.mp3", R.id.action_download);
+        assertNotNull(Jobs.await(() -> Shadows.shadowOf(downloads).getRequestCount() == 2));
+        Shadows.shadowOf(Shadows.shadowOf(downloads).getRequest(1)).setStatus(status);
+        home.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
         return 1;
     }
 
@@ -204,14 +209,7 @@ public class BrowserResultsTest {
 
     @Test
     public void aFinishedDownloadFromThePopupEndsWithTheDownloadNotification() throws Exception {
-        server.addFile(account, null, "song.mp3", new byte[] {1, 2, 3});
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        BriefcaseExplorerScreen screen = browser();
-        long id = download(screen, "song.mp3");
-        DownloadManager downloads = home.getSystemService(DownloadManager.class);
-        Shadows.shadowOf(Shadows.shadowOf(downloads).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        home.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-
+        downloadEndingWith(DownloadManager.STATUS_SUCCESSFUL);
         Notification done = Jobs.await(() -> notification("song.mp3"));
         assertNotNull(done);
         assertEquals("Download complete", String.valueOf(done.extras.getCharSequence(Notification.EXTRA_TEXT)));
@@ -219,15 +217,9 @@ public class BrowserResultsTest {
 
     @Test
     public void aFailedDownloadIsRemovedWithoutANotification() throws Exception {
-        server.addFile(account, null, "song.mp3", new byte[] {1, 2, 3});
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        BriefcaseExplorerScreen screen = browser();
-        long id = download(screen, "song.mp3");
+        long id = downloadEndingWith(DownloadManager.STATUS_FAILED);
         DownloadManager downloads = home.getSystemService(DownloadManager.class);
-        Shadows.shadowOf(Shadows.shadowOf(downloads).getRequest(id)).setStatus(DownloadManager.STATUS_FAILED);
-        home.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-
-        assertNotNull(Jobs.await(() -> Shadows.shadowOf(downloads).getRequest(id) == null ? Boolean.TRUE : null));
+        assertNotNull(Jobs.await(() -> Shadows.shadowOf(downloads).getRequest(id) == null));
         assertNull(notification("song.mp3"));
     }
 
@@ -241,7 +233,7 @@ public class BrowserResultsTest {
 
         pull(screen.requireView());
         assertNotNull(Jobs.await(() -> row(screen, "second.txt")));
-        assertTrue(row(screen, "first.txt") != null);
+        assertNotNull(row(screen, "first.txt"));
     }
 
     /**
