@@ -499,14 +499,14 @@ public final class StandInServer extends StandInStore {
             }
             case "SearchFiles":
                 return json(200, page(search(a, q.getOrDefault("Name", ""), false, false,
-                        Boolean.parseBoolean(q.get("Backup"))), 1, intParam(q, "PageSize", 0)));
+                        Boolean.parseBoolean(q.get("Backup"))), intParam(q, "Page", 1), SEARCH_PAGE_SIZE));
             case "GetFilesByNamePageCount": {
                 int found = search(a, q.getOrDefault("Name", ""), Boolean.parseBoolean(q.get("FoldersOnly")),
                         Boolean.parseBoolean(q.get("ExactMatch")), false).size();
                 Map<String, Object> dto = new LinkedHashMap<>();
                 dto.put("success", true);
                 dto.put("errorCode", "");
-                dto.put("numPages", Math.max(1, (found + 49) / 50));
+                dto.put("numPages", Math.max(1, (found + SEARCH_PAGE_SIZE - 1) / SEARCH_PAGE_SIZE));
                 return json(200, dto);
             }
             case "CreateFolder":
@@ -605,6 +605,9 @@ public final class StandInServer extends StandInStore {
         list.sort(Comparator.comparing((Node n) -> !n.folder).thenComparing(n -> n.name.toLowerCase(Locale.ROOT)));
         return list;
     }
+
+    /** Names found per page of a search (SearchFiles, GetFilesByNamePageCount). */
+    private static final int SEARCH_PAGE_SIZE = 50;
 
     /** One page (from 1) of FileDTOs; a page size of 0 or less gives all. */
     private List<Map<String, Object>> page(List<Node> items, int page, int size) {

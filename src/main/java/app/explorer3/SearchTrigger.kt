@@ -21,14 +21,14 @@ class SearchTrigger(private val viewModel: RootFileViewModel, private val text: 
         if (text.isEmpty()) return
         val rootFile = viewModel.rootFile
         val accountEssentials = viewModel.accountEssentials
-        val resourceProvider = viewModel.resourceProvider7
+        val resourceProvider = viewModel.resourceProvider
         // The resolver is built on the IO dispatcher to keep that work off the caller's thread.
         val resolver = withContext(Dispatchers.IO) {
             RootFileResolver(rootFile, accountEssentials, resourceProvider)
         }
         resolver ?: return
-        val displayName = viewModel.rootFile?.rootType?.displayName ?: ""
-        viewModel.viewAnalytics.logEvent(ScreenEvent(
+        val displayName = viewModel.rootFile?.rootType?.getDisplayName() ?: ""
+        viewModel.viewAnalytics.trackEvent(ScreenEvent(
             "search_triggered", displayName
         ))
         // Pops any existing search destination inclusively and sets single-top, so repeated

@@ -4,9 +4,9 @@ package app.search3
  * Start-time action whose whole work is a single reload call.
  */
 class ReloadOnStartAction(
-    private val viewModel: SearchActivityScreenViewModel
+    private val viewModel: SearchViewModel
 ) {
     suspend fun run() {
-        viewModel.reload(false)
+        viewModel.checkPermission(false)
     }
 }

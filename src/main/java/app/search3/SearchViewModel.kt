@@ -30,6 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import listitems.ListItem
 
 class SearchViewModel(
     searchUseCase: EventMarker,
@@ -61,6 +62,9 @@ class SearchViewModel(
 
     var refreshCount = 1
 
+    /** The query to search for, each value taken once (restoreState and loadRootFile set it). */
+    val searchQuery: MutableLiveData<OneShotValue<String?>> = MutableLiveData()
+
     /**
      * A buffered channel lets send return without waiting for a collector until the buffer fills;
      * receiveAsFlow hands each event to only one collector.
@@ -69,19 +73,19 @@ class SearchViewModel(
     val eventFlow = eventChannel.receiveAsFlow()
 
 
-    suspend fun submitResults(files: List<FileEntity>) {
+    suspend fun submitResults(files: List<ListItem>) {
         // Once the initial run has happened, results are appended as the next page; before that
         // they replace the whole list.
         if (initialRunState.value == true) {
-            sharedEvents.emit(OneShotValue(LoadNextPage(files)))
+            listChannel.send(OneShotValue(LoadNextPage(files)))
         } else {
-            sharedEvents.emit(OneShotValue(ListData(files)))
+            listChannel.send(OneShotValue(ListData(files)))
         }
         // The pause keeps the saved scroll state from being emitted until after the list event, so
         // it applies to the newly submitted items.
         delay(100)
         val recyclerState = savedState.get<Parcelable>("key_recycler_data")
-        recyclerEvents.emit(OneShotValue(RestoreRecyclerState(recyclerState)))
+        restoreChannel.send(OneShotValue(RestoreRecyclerState(recyclerState)))
         fetchTrackerData()
         viewModelScope.launch(Dispatchers.Main) { restoreListPosition() }
     }
@@ -105,11 +109,11 @@ class SearchViewModel(
         }
     }
 
-    override fun getResourceProvider(): BrandedResourcesBase{
+    override val defaultResourceProvider: BrandedResourcesBase get() {
         return provider
     }
 
-    override fun getResourceProvider2(): FileIconResources{
+    override val fileIconResources: FileIconResources get() {
         return provider
     }
 
@@ -135,8 +139,8 @@ class SearchViewModel(
         EventBus.post(this,
             ActionSearchExplorerScreenToSearchFileExplorerScreen(
                 entity,
-                isTrashBinExplorerMode = false,
-                searchQuery = ""
+                false,
+                ""
             )
         )
     }

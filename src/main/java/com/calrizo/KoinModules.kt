@@ -10,6 +10,7 @@ import config.AppConfig
 import androidx.fragment.app.FragmentFactory
 import authenticator.LoginAuthenticatorViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.fragment.android.KoinFragmentFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -48,6 +49,8 @@ val signInScreensModule: Module = module {
     viewModel { ResetPasswordViewModel(get(), androidContext()) }
     viewModel { ResetSuccessViewModel() }
     viewModel { com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreenPresenter() }
+    // The search results screen (SearchExplorerScreen) over the name search of the explorer's use case.
+    viewModel { app.search3.SearchViewModel(get(), get(), get(), androidApplication()) }
 }
 
 val repositoryModule: Module get() = app.di6.AppModule.module

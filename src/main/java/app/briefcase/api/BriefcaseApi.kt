@@ -26,13 +26,16 @@ interface BriefcaseApi {
         @Query("PageSize") pageSize: Int,
     ): Response<String>
 
-    /** One page of the files and folders whose names contain [name], across the account. */
+    /**
+     * One page (from 1) of the files and folders whose names contain [name], across the account;
+     * [searchFilesByName] tells how many pages there are.
+     */
     @GET("AjaxHandler.ashx?Type=Query&Method=SearchFiles")
     suspend fun searchFiles(
         @Query("Name") name: String,
         @Header("SessionToken") apiToken: String,
         @Query("Backup") isBackup: Boolean,
-        @Query("PageSize") pageSize: Int,
+        @Query("Page") page: Int,
     ): Response<String>
 
     /**

@@ -100,5 +100,5 @@ fun sortFolderContents(
         items.add(0, HeaderItem(header))
     }
     timber.log.Timber.d("Search page $page of $totalCount with ${items.size} items")
-    return Success(SearchPage(items, page))
+    return Success(SearchPage(items, page, totalCount))
 }

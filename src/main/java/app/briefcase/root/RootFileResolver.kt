@@ -55,7 +55,7 @@ internal suspend fun RootFileResolver(
 
                 result.filterTag = FilterTag.SEARCH_DEVICES
                 // Only the backup root sets the backup flag.
-                result.backup = true
+                result.isBackup = true
             }
 
             else -> {

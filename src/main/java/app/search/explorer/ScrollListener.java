@@ -49,16 +49,6 @@ public final class ScrollListener extends h0_2 {
     @Override
     public void a(RecyclerView recyclerView, int i) {
         switch (this.kind) {
-            case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-                // Only state value 1 marks the view model as refreshing. Other states leave it
-                // unchanged.
-                if (i == 1) {
-                    int i2 = SearchExplorerScreen.DEFAULT_STATE;
-                    ((SearchExplorerScreen) this.owner).getViewModel().refreshingState.j(Boolean.TRUE);
-                    return;
-                }
-                return;
             default:
                 return;
         }
@@ -68,48 +58,6 @@ public final class ScrollListener extends h0_2 {
     public final void b(RecyclerView recyclerView, int i, int i2) {
         Object obj = this.owner;
         switch (this.kind) {
-            case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-                // A layout manager that is not a LinearLayoutManager throws here. A null one skips
-                // the load check.
-                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int i3 = SearchExplorerScreen.DEFAULT_STATE;
-                SearchExplorerScreen searchExplorerScreen = (SearchExplorerScreen) obj;
-                AnimationAdapter animationAdapter = searchExplorerScreen.adapter;
-                T_2 wrapped = animationAdapter != null ? animationAdapter.wrapped : null;
-                FileExplorerAdapter explorerAdapter = wrapped instanceof ExplorerAdapter ? (ExplorerAdapter) wrapped : null;
-                List list = explorerAdapter != null ? explorerAdapter.items : null;
-                // Index of the last loaded item, e.g. 20 items give 19. No adapter gives null,
-                // which never matches.
-                Integer valueOf = list != null ? Integer.valueOf(list.size() - 1) : null;
-                if (linearLayoutManager != null) {
-                    int lastVisible = linearLayoutManager.K0();
-                    if (valueOf != null && lastVisible == valueOf.intValue()) {
-                        SearchViewModel viewModel = searchExplorerScreen.getViewModel();
-                        int i4 = viewModel.refreshCount;
-                        Object d4 = viewModel.columnCount.d();
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(d4);
-                        // Another load starts only while refreshCount is below the columnCount
-                        // value, and isLoading and initialRunState both equal false.
-                        if (i4 < ((Number) d4).intValue() && kotlin.jvm.internal.Intrinsics.areEqual(viewModel.isLoading.d(), Boolean.FALSE) && kotlin.jvm.internal.Intrinsics.areEqual(viewModel.initialRunState.d(), Boolean.FALSE)) {
-                            BaseExplorerViewModel explorerViewModel = searchExplorerScreen.getViewModel();
-                            Integer valueOf2 = Integer.valueOf(linearLayoutManager.K0());
-                            // The last visible position is saved under key_list_position before
-                            // the reload starts.
-                            explorerViewModel.savedState.e(valueOf2, "key_list_position");
-                            SearchViewModel viewModel2 = searchExplorerScreen.getViewModel();
-                            viewModel2.refreshingState.j(Boolean.FALSE);
-                            // initialRunState is set true before launching, so later scroll
-                            // callbacks fail the check above and start no second reload.
-                            viewModel2.initialRunState.j(Boolean.TRUE);
-                            com.bumptech.glide.d_2.G(w0_2.g(viewModel2), null, 0, new ReloadOnStartAction(viewModel2, null), 3);
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 1:
                 e_2 helper = (e_2) obj;
                 // Nothing happens unless g() is true. Both stored points must be non-null, or the

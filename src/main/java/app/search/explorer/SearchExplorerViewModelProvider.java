@@ -44,7 +44,7 @@ public final class SearchExplorerViewModelProvider extends kotlin.jvm.internal.L
             extras = this.fragment.getDefaultViewModelCreationExtras();
         }
         org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
-        kotlin.jvm.internal.ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel((kotlin.reflect.KClass) viewModelClass, viewModelStore, null, extras, this.qualifier, scope, this.parametersProvider);
     }

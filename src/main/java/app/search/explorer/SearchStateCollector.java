@@ -59,7 +59,7 @@ public final class SearchStateCollector extends kotlin.coroutines.jvm.internal.S
                 ListPageBinding listPageBinding = searchExplorerScreen.getBinding2();
                 View emptySearchLayout = searchExplorerScreen.getBinding2().emptySearchLayout;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptySearchLayout, "emptySearchLayout");
-                listPageBinding.listView.setEmptyView(emptySearchLayout);
+                listPageBinding.fileList.setEmptyView(emptySearchLayout);
             } else if (searchEvent instanceof ShowErrorEvent) {
                 // The error's message and duration go to the snackbar unchanged.
                 ShowErrorEvent showErrorEvent = (ShowErrorEvent) searchEvent;

@@ -1,6 +1,6 @@
 package app.search.explorer;
 
-import app.animation.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import app.binding.ListPageBinding;
 import app.explorer3.DoubleEmitJob;
 import app.explorer3.RootFileViewModel;
@@ -50,10 +50,10 @@ public final class SearchStateObserver implements kotlin.jvm.functions.Function1
                     if (loadingEventBase instanceof LoadingEvent) {
                         // Each loading event swaps in a fresh wrapped adapter and adds one more
                         // kind-0 ScrollListener to the list view.
-                        searchExplorerScreen.adapter = new ScaleInAnimationAdapter(new ExplorerAdapter(searchExplorerScreen.getViewModel()), 1.0f);
+                        searchExplorerScreen.setListAdapter(new ScaleInAnimationAdapter(new ExplorerAdapter(searchExplorerScreen.createViewModel()), 1.0f));
                         ListPageBinding binding = searchExplorerScreen.getBinding2();
-                        ScrollListener scrollListener = new ScrollListener(0, searchExplorerScreen);
-                        binding.listView.h(scrollListener);
+                        SearchScrollListener scrollListener = new SearchScrollListener(searchExplorerScreen);
+                        binding.fileList.addOnScrollListener(scrollListener);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }

@@ -7,12 +7,17 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.explorer2.BaseExplorerFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.binding.ListPageBinding
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter
 import app.brand2.BrandManager
-import injection.ViewModelDefaults
+import org.koin.androidx.viewmodel.scope.emptyState
 import app.devicetypes.ItemKind
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import nav.ArgumentsLazy
+import androidx.navigation.NavArgsLazy
 import app.devices.nav.ObserverAdapter
 import app.explorer3.RootFileViewModel
 import app.search3.SearchViewModel
@@ -31,44 +36,54 @@ class SearchExplorerScreen : BaseExplorerFragment() {
     /**
      * NONE skips locking, so the view model must only be first read on the main thread.
      */
-    private val viewModelLazy: Lazy<SearchViewModel> = lazy(LazyThreadSafetyMode.NONE, SearchExplorerViewModelProvider(this, null, ViewModelDefaults.DEFAULT, FragmentProvider(this), null))
+    private val viewModelLazy: Lazy<SearchViewModel> = lazy(LazyThreadSafetyMode.NONE, SearchExplorerViewModelProvider(this, null, emptyState(), FragmentProvider(this), null) as () -> SearchViewModel)
 
-    override val viewModel: SearchViewModel
-        get() = viewModelLazy.value
+    override fun createViewModel(): SearchViewModel = viewModelLazy.value
 
-    private val stateLazy = ArgumentsLazy(SearchExplorerScreenArgs::class, FragmentArgumentsProvider(this))
+    private val stateLazy = NavArgsLazy(SearchExplorerScreenArgs::class, FragmentArgumentsProvider(this) as () -> Bundle)
 
-    override val initialArguments: Bundle
-        get() = stateLazy.value.toBundle()
+    override fun getInitialArguments(): Bundle = stateLazy.value.toBundle()
 
     /**
      * Scoped to the activity, so this instance is shared with the activity and its other
      * fragments.
      */
-    private val viewModelProvider = ViewModelLazy(RootFileViewModel::class, ActivityViewModelStoreProvider(this), ActivityViewModelFactoryProvider(this), ActivityCreationExtrasProvider(null, this))
+    @JvmField val viewModelProvider = ViewModelLazy(RootFileViewModel::class, ActivityViewModelStoreProvider(this) as () -> ViewModelStore, ActivityViewModelFactoryProvider(this) as () -> ViewModelProvider.Factory, ActivityCreationExtrasProvider(null, this) as () -> CreationExtras)
 
     /**
      * Fragments shown inside this screen go to the child manager and live and die with it.
      */
-    override val baseFragmentManager: FragmentManager
-        get() = childFragmentManager
-    override val actionHandler = FileActionHandler(this, ItemKind.Briefcase)
+    override fun getBaseFragmentManager(): FragmentManager = childFragmentManager
+    private val fileActionHandler = FileActionHandler(this, ItemKind.Briefcase)
+
+    override fun getActionHandler(): FileActionHandler = fileActionHandler
+
+    /** The list page's binding, for the screen's collectors (the base keeps it protected). */
+    val binding2: ListPageBinding
+        get() = binding
+
+    /** The list's adapter, for the screen's collectors (the base keeps it protected). */
+    var listAdapter: AnimationAdapter?
+        get() = adapter
+        set(value) {
+            adapter = value
+        }
 
     override fun onViewCreated(view: View, setDefaultArguments: Bundle?) {
         // The binding may be absent here, so it is only set up when it exists.
-        if (_binding != null) {
+        if (binding != null) {
             binding.apply {
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = this@SearchExplorerScreen.viewModel
+                bindState(createViewModel())
             }
         }
         // Every observer and collector is tied to the view lifecycle, so it stops on view
         // destruction and is not doubled on recreation.
-        viewModel.loadingEvents.observe(viewLifecycleOwner, ObserverAdapter(2, SearchStateObserver(this, 0)))
-        viewModel.results.onEach(SearchStateCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.navigationEvents.observe(viewLifecycleOwner, ObserverAdapter(2, SearchStateObserver(this, 1)))
+        createViewModel().loadingEvents.observe(viewLifecycleOwner, ObserverAdapter(2, SearchStateObserver(this, 0)))
+        createViewModel().eventFlow.onEach(SearchStateCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
+        createViewModel().navigationEvents.observe(viewLifecycleOwner, ObserverAdapter(2, SearchStateObserver(this, 1)))
         // Pull-to-refresh is turned off on this screen.
-        binding.refreshLayout.isEnabled = false
+        binding.swipeRefresh.isEnabled = false
         // The base setup runs last, after the observers are in place and refresh is disabled.
         super.onViewCreated(view, setDefaultArguments)
     }
@@ -80,4 +95,8 @@ class SearchExplorerScreen : BaseExplorerFragment() {
     }
 
     companion object
+    {
+        @JvmField
+        val DEFAULT_STATE = 0
+    }
 }

@@ -1,0 +1,144 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.explorer3.RootFileViewModel;
+import app.explorer3.SearchHintPresenter;
+
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
+import com.calrizo.core.ui.activity.SearchContainer;
+import com.calrizo.core.ui.screens.SearchLandingScreen;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.search.ui.screen.SearchExplorerScreen;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Search: a query typed in SearchContainer's field lists the server's matching files and folders
+ * in SearchExplorerScreen, page by page; a result folder opens in the file explorer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultsTest {
+
+    private StandInServer server;
+    private StandInStore.Account account;
+
+    @Before
+    public void start() throws Exception {
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+    }
+
+    @After
+    public void stop() {
+        Jobs.stop(server);
+    }
+
+    /** From the dashboard's search item over the files tab to the SearchContainer it starts. */
+    private static SearchContainer openSearch() throws Exception {
+        HomeDashboardActivity home = Jobs.dashboard();
+        assertNotNull(Jobs.await(() -> Jobs.browser(home)));
+        assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.search));
+        Intent search = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        assertNotNull(search);
+        return Robolectric.buildActivity(SearchContainer.class, search).setup().get();
+    }
+
+    /**
+     * Types the query in the search field and sends it as the field's search action does
+     * (EditorActionListener kind 0 runs SearchHintPresenter on the container's view model; that
+     * listener is not in the build yet, see the report).
+     */
+    private static void search(SearchContainer container, String query) {
+        EditText field = container.findViewById(R.id.search_field);
+        field.setText(query);
+        RootFileViewModel model = container.getViewModel();
+        CharSequence text = field.getText();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SearchHintPresenter(model, text).run(continuation));
+    }
+
+    private static Fragment shown(SearchContainer container) {
+        Fragment host = container.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_main);
+        Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return top != null && top.getView() != null ? top : null;
+    }
+
+    /** Jobs.await with the clock going on (the lists show 400 ms after their layout is set). */
+    private static <T> T awaitTimed(Supplier<T> state) throws InterruptedException {
+        return Jobs.await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return state.get();
+        });
+    }
+
+    /** The result list of the search screen once it shows [count] rows or more. */
+    private static RecyclerView results(SearchContainer container, int count) throws InterruptedException {
+        return awaitTimed(() -> {
+            Fragment screen = shown(container);
+            RecyclerView list = screen instanceof SearchExplorerScreen ? screen.requireView().findViewById(R.id.fileList) : null;
+            return list != null && list.getChildCount() > 0 && list.getAdapter().getItemCount() >= count ? list : null;
+        });
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Jobs.texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aQueryListsTheMatchingFilesAndFoldersAndAFolderOpens() throws Exception {
+        StandInStore.Node photos = server.addFolder(account, null, "Holiday photos");
+        server.addFile(account, photos, "beach.jpg", "sand".getBytes());
+        server.addFile(account, null, "holiday plan.txt", "go".getBytes());
+        server.addFile(account, null, "notes.txt", "hello".getBytes());
+        SearchContainer container = openSearch();
+
+        search(container, "holiday");
+        RecyclerView list = results(container, 2);
+        assertNotNull("search screen: " + shown(container), list);
+        List<String> texts = Jobs.texts(list);
+        assertTrue(texts.toString(), texts.contains("Holiday photos") && texts.contains("holiday plan.txt"));
+        assertFalse(texts.toString(), texts.contains("notes.txt"));
+
+        row(list, "Holiday photos").performClick();
+        Fragment folder = awaitTimed(() -> {
+            Fragment screen = shown(container);
+            return screen instanceof BriefcaseExplorerScreen && Jobs.texts(screen.requireView()).contains("beach.jpg") ? screen : null;
+        });
+        assertNotNull("shown: " + shown(container), folder);
+    }
+}
