@@ -19,7 +19,6 @@ import app.explorer3.SearchHintPresenter;
 
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.core.ui.activity.SearchContainer;
-import com.calrizo.core.ui.screens.SearchLandingScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.search.ui.screen.SearchExplorerScreen;
 import com.calrizo.standin.StandInServer;
@@ -140,5 +139,47 @@ public class SearchResultsTest {
             return screen instanceof BriefcaseExplorerScreen && Jobs.texts(screen.requireView()).contains("beach.jpg") ? screen : null;
         });
         assertNotNull("shown: " + shown(container), folder);
+    }
+
+    @Test
+    public void scrollingToTheLastResultLoadsTheNextPage() throws Exception {
+        for (int i = 1; i <= 51; i++) {
+            server.addFile(account, null, String.format("report %02d.txt", i), "r".getBytes());
+        }
+        SearchContainer container = openSearch();
+
+        search(container, "report");
+        RecyclerView list = results(container, 51);
+        assertNotNull(list);
+        assertEquals(51, list.getAdapter().getItemCount());
+        list.scrollToPosition(50);
+        assertNotNull("rows: " + list.getAdapter().getItemCount(),
+                awaitTimed(() -> list.getAdapter().getItemCount() == 52 ? list : null));
+        list.scrollToPosition(51);
+        assertNotNull(awaitTimed(() -> row(list, "report 51.txt")));
+    }
+
+    @Test
+    public void anEmptyQueryStaysOnTheLandingScreen() throws Exception {
+        SearchContainer container = openSearch();
+
+        search(container, "");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(R.id.searchLandingScreen, container.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aQueryWithoutMatchShowsTheSearchMessage() throws Exception {
+        server.addFile(account, null, "notes.txt", "hello".getBytes());
+        SearchContainer container = openSearch();
+
+        search(container, "zebra");
+        TextView message = awaitTimed(() -> {
+            Fragment screen = shown(container);
+            View empty = screen instanceof SearchExplorerScreen ? screen.requireView().findViewById(R.id.emptySearchLayout) : null;
+            return empty != null && empty.getVisibility() == View.VISIBLE ? (TextView) empty.findViewById(R.id.emptySearchMessage) : null;
+        });
+        assertNotNull(message);
+        assertEquals(container.getString(R.string.alert_offline_navigation_denied), message.getText().toString());
     }
 }
