@@ -26,7 +26,6 @@ import com.calrizo.standin.StandInStore;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -92,17 +91,9 @@ public class SearchResultsTest {
         return top != null && top.getView() != null ? top : null;
     }
 
-    /** Jobs.await with the clock going on (the lists show 400 ms after their layout is set). */
-    private static <T> T awaitTimed(Supplier<T> state) throws InterruptedException {
-        return Jobs.await(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return state.get();
-        });
-    }
-
     /** The result list of the search screen once it shows [count] rows or more. */
     private static RecyclerView results(SearchContainer container, int count) throws InterruptedException {
-        return awaitTimed(() -> {
+        return Jobs.await(() -> {
             Fragment screen = shown(container);
             RecyclerView list = screen instanceof SearchExplorerScreen ? screen.requireView().findViewById(R.id.fileList) : null;
             return list != null && list.getChildCount() > 0 && list.getAdapter().getItemCount() >= count ? list : null;
@@ -134,7 +125,7 @@ public class SearchResultsTest {
         assertFalse(texts.toString(), texts.contains("notes.txt"));
 
         row(list, "Holiday photos").performClick();
-        Fragment folder = awaitTimed(() -> {
+        Fragment folder = Jobs.await(() -> {
             Fragment screen = shown(container);
             return screen instanceof BriefcaseExplorerScreen && Jobs.texts(screen.requireView()).contains("beach.jpg") ? screen : null;
         });
@@ -154,9 +145,9 @@ public class SearchResultsTest {
         assertEquals(51, list.getAdapter().getItemCount());
         list.scrollToPosition(50);
         assertNotNull("rows: " + list.getAdapter().getItemCount(),
-                awaitTimed(() -> list.getAdapter().getItemCount() == 52 ? list : null));
+                Jobs.await(() -> list.getAdapter().getItemCount() == 52 ? list : null));
         list.scrollToPosition(51);
-        assertNotNull(awaitTimed(() -> row(list, "report 51.txt")));
+        assertNotNull(Jobs.await(() -> row(list, "report 51.txt")));
     }
 
     @Test
@@ -174,7 +165,7 @@ public class SearchResultsTest {
         SearchContainer container = openSearch();
 
         search(container, "zebra");
-        TextView message = awaitTimed(() -> {
+        TextView message = Jobs.await(() -> {
             Fragment screen = shown(container);
             View empty = screen instanceof SearchExplorerScreen ? screen.requireView().findViewById(R.id.emptySearchLayout) : null;
             return empty != null && empty.getVisibility() == View.VISIBLE ? (TextView) empty.findViewById(R.id.emptySearchMessage) : null;
