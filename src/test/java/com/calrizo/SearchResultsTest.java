@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.explorer3.RootFileViewModel;
 import app.explorer3.SearchHintPresenter;
 
+import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.core.ui.activity.SearchContainer;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
@@ -42,7 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Search: a query typed in SearchContainer's field lists the server's matching files and folders
- * in SearchExplorerScreen, page by page; a result folder opens in the file explorer.
+ * in SearchExplorerScreen, page by page; a result file opens in its details, a folder in the file
+ * explorer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsTest {
@@ -124,6 +126,9 @@ public class SearchResultsTest {
         assertTrue(texts.toString(), texts.contains("Holiday photos") && texts.contains("holiday plan.txt"));
         assertFalse(texts.toString(), texts.contains("notes.txt"));
 
+        row(list, "holiday plan.txt").performClick();
+        Intent details = Jobs.await(() -> Shadows.shadowOf(container).getNextStartedActivity());
+        assertEquals(FileDetailsContainer.class.getName(), details.getComponent().getClassName());
         row(list, "Holiday photos").performClick();
         Fragment folder = Jobs.await(() -> {
             Fragment screen = shown(container);
