@@ -1,0 +1,181 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.explorer3.RootFileViewModel;
+import app.explorer3.SearchHintPresenter;
+
+import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
+import com.calrizo.core.ui.activity.SearchContainer;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.search.ui.screen.SearchExplorerScreen;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Search: a query typed in SearchContainer's field lists the server's matching files and folders
+ * in SearchExplorerScreen, page by page; a result file opens in its details, a folder in the file
+ * explorer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultsTest {
+
+    private StandInServer server;
+    private StandInStore.Account account;
+
+    @Before
+    public void start() throws Exception {
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+    }
+
+    @After
+    public void stop() {
+        Jobs.stop(server);
+    }
+
+    /** From the dashboard's search item over the files tab to the SearchContainer it starts. */
+    private static SearchContainer openSearch() throws Exception {
+        HomeDashboardActivity home = Jobs.dashboard();
+        assertNotNull(Jobs.await(() -> Jobs.browser(home)));
+        assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.search));
+        Intent search = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        assertNotNull(search);
+        return Robolectric.buildActivity(SearchContainer.class, search).setup().get();
+    }
+
+    /**
+     * Types the query in the search field and sends it as the field's search action does
+     * (EditorActionListener kind 0 runs SearchHintPresenter on the container's view model; that
+     * listener is not in the build yet, see the report).
+     */
+    private static void search(SearchContainer container, String query) {
+        EditText field = container.findViewById(R.id.search_field);
+        field.setText(query);
+        RootFileViewModel model = container.getViewModel();
+        CharSequence text = field.getText();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SearchHintPresenter(model, text).run(continuation));
+    }
+
+    private static Fragment shown(SearchContainer container) {
+        Fragment host = container.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_main);
+        Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return top != null && top.getView() != null ? top : null;
+    }
+
+    /** The result list of the search screen once it shows [count] rows or more. */
+    private static RecyclerView results(SearchContainer container, int count) throws InterruptedException {
+        return Jobs.await(() -> {
+            Fragment screen = shown(container);
+            RecyclerView list = screen instanceof SearchExplorerScreen ? screen.requireView().findViewById(R.id.fileList) : null;
+            return list != null && list.getChildCount() > 0 && list.getAdapter().getItemCount() >= count ? list : null;
+        });
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Jobs.texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aQueryListsTheMatchingFilesAndFoldersAndAFolderOpens() throws Exception {
+        StandInStore.Node photos = server.addFolder(account, null, "Holiday photos");
+        server.addFile(account, photos, "beach.jpg", "sand".getBytes());
+        server.addFile(account, null, "holiday plan.txt", "go".getBytes());
+        server.addFile(account, null, "notes.txt", "hello".getBytes());
+        SearchContainer container = openSearch();
+
+        search(container, "holiday");
+        RecyclerView list = results(container, 2);
+        assertNotNull("search screen: " + shown(container), list);
+        List<String> texts = Jobs.texts(list);
+        assertTrue(texts.toString(), texts.contains("Holiday photos") && texts.contains("holiday plan.txt"));
+        assertFalse(texts.toString(), texts.contains("notes.txt"));
+
+        row(list, "holiday plan.txt").performClick();
+        Intent details = Jobs.await(() -> Shadows.shadowOf(container).getNextStartedActivity());
+        assertEquals(FileDetailsContainer.class.getName(), details.getComponent().getClassName());
+        row(list, "Holiday photos").performClick();
+        Fragment folder = Jobs.await(() -> {
+            Fragment screen = shown(container);
+            return screen instanceof BriefcaseExplorerScreen && Jobs.texts(screen.requireView()).contains("beach.jpg") ? screen : null;
+        });
+        assertNotNull("shown: " + shown(container), folder);
+    }
+
+    @Test
+    public void scrollingToTheLastResultLoadsTheNextPage() throws Exception {
+        for (int i = 1; i <= 51; i++) {
+            server.addFile(account, null, String.format("report %02d.txt", i), "r".getBytes());
+        }
+        SearchContainer container = openSearch();
+
+        search(container, "report");
+        RecyclerView list = results(container, 51);
+        assertNotNull(list);
+        assertEquals(51, list.getAdapter().getItemCount());
+        list.scrollToPosition(50);
+        assertNotNull("rows: " + list.getAdapter().getItemCount(),
+                Jobs.await(() -> list.getAdapter().getItemCount() == 52 ? list : null));
+        list.scrollToPosition(51);
+        assertNotNull(Jobs.await(() -> row(list, "report 51.txt")));
+    }
+
+    @Test
+    public void anEmptyQueryStaysOnTheLandingScreen() throws Exception {
+        SearchContainer container = openSearch();
+
+        search(container, "");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(R.id.searchLandingScreen, container.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aQueryWithoutMatchShowsTheSearchMessage() throws Exception {
+        server.addFile(account, null, "notes.txt", "hello".getBytes());
+        SearchContainer container = openSearch();
+
+        search(container, "zebra");
+        TextView message = Jobs.await(() -> {
+            Fragment screen = shown(container);
+            View empty = screen instanceof SearchExplorerScreen ? screen.requireView().findViewById(R.id.emptySearchLayout) : null;
+            return empty != null && empty.getVisibility() == View.VISIBLE ? (TextView) empty.findViewById(R.id.emptySearchMessage) : null;
+        });
+        assertNotNull(message);
+        assertEquals(container.getString(R.string.alert_offline_navigation_denied), message.getText().toString());
+    }
+}
