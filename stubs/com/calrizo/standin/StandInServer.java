@@ -545,6 +545,8 @@ public final class StandInServer extends StandInStore {
                 return downloadFolder(a, q);
             case "GetVideoStreamUrl":
                 return streamUrl(ex, a, q);
+            case "StopVideoStream":
+                return a.videoStreams.remove(q.get("FileID")) ? text(200, "OK") : error("INVALID_PARAMS");
             case "UploadDataStreamWithPath":
                 return uploadWithPath(a, q, body);
             case "GetBackupSets": {
@@ -752,17 +754,24 @@ public final class StandInServer extends StandInStore {
         }
     }
 
-    /** GetVideoStreamUrl: where the video's bytes and preview are (StreamInfo's fields). */
+    /**
+     * GetVideoStreamUrl: opens the video's stream and answers where it is (StreamInfoParser's fields): its
+     * Smooth Streaming manifest (IndexUrl), its snapshot, the URL that stops it, its duration and size.
+     */
     private Reply streamUrl(HttpExchange ex, Account a, Map<String, String> q) {
         Node file = item(a, q.get("ID"));
         if (file == null || file.folder) {
             return error("INVALID_PARAMS");
         }
+        a.videoStreams.add(file.id);
         String base = "https://" + host(ex) + "/AjaxHandler.ashx?Type=Query&FileID=" + file.id + "&Method=";
         Map<String, Object> dto = new LinkedHashMap<>();
-        dto.put("streamUrl", base + "DownloadData");
-        dto.put("thumbnailUrl", base + "GetPreviewImage");
-        dto.put("fileSize", file.size());
+        dto.put("IndexUrl", "https://" + host(ex) + "/Streams/" + file.id + ".ism/Manifest");
+        dto.put("SnapshotUrl", base + "GetPreviewImage");
+        dto.put("StopUrl", base + "StopVideoStream");
+        dto.put("Duration", file.video.getOrDefault("Duration", 0L));
+        dto.put("Width", file.video.getOrDefault("Width", 0L));
+        dto.put("Height", file.video.getOrDefault("Height", 0L));
         return json(200, dto);
     }
 

@@ -52,6 +52,8 @@ public class StandInStore {
         /** Ids of the files in the account's music library (metadata/music). */
         public final Set<String> musicLibrary = new LinkedHashSet<>();
         public final List<BackupSet> backupSets = new ArrayList<>();
+        /** Ids of the files whose video stream is open (GetVideoStreamUrl) and not yet stopped (StopVideoStream). */
+        public final Set<String> videoStreams = new LinkedHashSet<>();
 
         Account(int id, String username, String password) {
             this.id = id;
@@ -107,6 +109,8 @@ public class StandInStore {
         public final List<Version> versions = new ArrayList<>();
         /** Music metadata (title, artist, albumArtists, albumTitle, year, genre), when seeded. */
         public final Map<String, String> music = new LinkedHashMap<>();
+        /** Video metadata (Duration in ms, Width, Height), when seeded. */
+        public final Map<String, Long> video = new LinkedHashMap<>();
 
         Node(String id, Account account, Node parent, String name, boolean folder, boolean backup, long now) {
             this.id = id;

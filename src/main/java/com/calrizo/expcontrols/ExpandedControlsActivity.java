@@ -4,11 +4,11 @@ import android.view.Menu;
 import android.view.View;
 import android.view.Window;
 
-import app.ui.ImmersiveBaseActivity;
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 
 import media.cast.CastManager;
 
-public class ExpandedControlsActivity extends ImmersiveBaseActivity {
+public class ExpandedControlsActivity extends ExpandedControllerActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
