@@ -5,7 +5,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.modules.AddToPlaylistDialog;
+import app.music.data.MusicLibraryDataSource;
+import com.calrizo.app.MusicService;
+import com.calrizo.core.ui.custom.CheckableImageButton;
+import com.calrizo.music.ui.screens.MusicHomeScreen;
+import com.calrizo.music.ui.screens.MusicPlayerScreen;
+import com.calrizo.music.ui.screens.MusicPlayerViewsKt;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.koin.java.KoinJavaComponent;
 
 import app.explorer.event.ViewMode;
 import com.calrizo.briefcase.domain.entity.FileEntity;
@@ -30,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Cast and the players: a video handed to the cast device, the cast notification's routing, the video player, the music leftovers. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +65,71 @@ public class CastAndPlayerTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // The app's database outlives a test here: the next one starts on an empty playlist.
+        MusicLibraryDataSource library = KoinJavaComponent.get(MusicLibraryDataSource.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.clearTracks(continuation));
         Jobs.stop(server);
+    }
+
+    /** The screen the dashboard's nav host shows. */
+    private static Fragment shown(HomeDashboardActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A song of the server, added to the playlist as the file screens add it. */
+    private void addSong(HomeDashboardActivity home, String name, String title) throws Exception {
+        StandInStore.Node node = server.addFile(account, null, name, new byte[] {1, 2, 3});
+        node.music.put("title", title);
+        FileEntity file = new FileEntity();
+        file.setId(node.id);
+        file.setName(name);
+        file.setType(FileType.FILE);
+        file.setFileExtension("mp3");
+        file.setAccountId(account.id);
+        AddToPlaylistDialog dialog = new AddToPlaylistDialog();
+        dialog.setCurrentFile(file);
+        dialog.showInManager(home.getSupportFragmentManager(), 0);
+        Jobs.await(() -> dialog.isAdded() ? null : dialog);
+    }
+
+    /** The music tab's start-playlist button opens the player, bound to the music service. */
+    private MusicPlayerScreen openPlayer(HomeDashboardActivity home) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        Intent bind = new Intent(app, MusicService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, MusicService.class), service.onBind(bind));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        home.findViewById(R.id.tab_music).performClick();
+        MusicHomeScreen music = (MusicHomeScreen) Jobs.await(() -> shown(home) instanceof MusicHomeScreen ? shown(home) : null);
+        music.binding.button.performClick();
+        return Jobs.await(() -> shown(home) instanceof MusicPlayerScreen
+                && ((MusicPlayerScreen) shown(home)).player != null ? (MusicPlayerScreen) shown(home) : null);
+    }
+
+    /** The player lists the queue's tracks in playlist order; its repeat and shuffle buttons toggle on a click. */
+    @Test
+    public void thePlayerListsItsQueueAndItsTogglesFollowClicks() throws Exception {
+        HomeDashboardActivity home = Jobs.dashboard();
+        addSong(home, "one.mp3", "First Song");
+        addSong(home, "two.mp3", "Second Song");
+        MusicPlayerScreen player = openPlayer(home);
+        RecyclerView list = player.binding.recyclerView;
+        List<String> rows = Jobs.await(() -> list.getChildCount() == 2 ? Jobs.texts(list) : null);
+        assertEquals(List.of("First Song", "Second Song"), rows);
+
+        CheckableImageButton repeat = MusicPlayerViewsKt.getRepeatButton(player.binding);
+        repeat.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(repeat.isChecked());
+        assertTrue(player.player.isRepeat());
+        CheckableImageButton shuffle = MusicPlayerViewsKt.getShuffleButton(player.binding);
+        shuffle.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shuffle.isChecked());
+        assertTrue(player.player.isShuffle());
     }
 
     /** The details of a file of the root, opened as the browser's row opens them. */

@@ -211,7 +211,7 @@ public final class MusicFileAdapter extends ListAdapter {
         int defaultFlag = AbstractInfoRowBinding.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated without attaching; the RecyclerView attaches the row itself.
-        AbstractInfoRowBinding abstractInfoRowBinding = (AbstractInfoRowBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, 2131624123, parent, false, null);
+        AbstractInfoRowBinding abstractInfoRowBinding = new app.binding.InfoRowBindingImpl(null, layoutInflaterFrom.inflate(2131624123, parent, false));
         Intrinsics.checkNotNullExpressionValue(abstractInfoRowBinding, "inflate(...)");
         // The styler is resolved once per holder, and the holder keeps that instance.
         MusicButtonStyler musicButtonStyler = (MusicButtonStyler) ((Lazy) this.resourceProviderLazy).getValue();

@@ -30,6 +30,7 @@ import app.binding.AbstractFileListBinding
 import app.di.modules.ConfirmDeleteDialog
 import app.explorer2.ExplorerBaseFragment
 import app.animation.ScaleInAnimationAdapter
+import com.calrizo.core.ui.layoutmanager.CalrizoLinearLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -277,6 +278,11 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
 
         //load the files
         val currentFiles = (animationAdapter?.wrapped as? MusicFileAdapter)?.files as List<MusicFileEntity>?
+        // The track list: the queue's rows, the current track highlighted (the list's adapter and
+        // layout manager as the player's list actions set them up).
+        animationAdapter = ScaleInAnimationAdapter(MusicFileAdapter(viewModel), 1.0f)
+        binding.recyclerView.layoutManager = CalrizoLinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = animationAdapter
         val vm = viewModel
         // Files already held by the adapter are handed over; null when there is no adapter yet.
         vm.viewModelScope.launch(Dispatchers.Main) { vm.loadFiles(currentFiles) }
