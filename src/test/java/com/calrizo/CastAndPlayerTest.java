@@ -17,6 +17,7 @@ import app.di.modules.AddToPlaylistDialog;
 import app.music.data.MusicLibraryDataSource;
 import com.calrizo.app.MusicService;
 import com.calrizo.core.ui.custom.CheckableImageButton;
+import com.calrizo.music.ui.screens.MusicExplorerScreen;
 import com.calrizo.music.ui.screens.MusicHomeScreen;
 import com.calrizo.music.ui.screens.MusicPlayerScreen;
 import com.calrizo.music.ui.screens.MusicPlayerViewsKt;
@@ -178,5 +179,47 @@ public class CastAndPlayerTest {
         Intent next = Shadows.shadowOf(proxy).getNextStartedActivity();
         assertEquals(ExpandedControlsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(proxy.isFinishing());
+    }
+
+    /** The row of the music explorer's list (R.id.fileList) that shows the text, once the explorer shows it. */
+    private static View row(HomeDashboardActivity home, String text) throws Exception {
+        return Jobs.await(() -> {
+            // The explorer's list shows 400 ms after its layout is set.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (!(shown(home) instanceof MusicExplorerScreen) || shown(home).getView() == null) {
+                return null;
+            }
+            RecyclerView list = shown(home).getView().findViewById(R.id.fileList);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Jobs.texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** An artist's row in the music explorer opens the artist's folder, which lists the artist's songs; a song's row opens its details. */
+    @Test
+    public void anArtistsFolderListsTheSongsAndASongOpensItsDetails() throws Exception {
+        server.addFile(account, null, "one.mp3", new byte[] {1}).music.put("artist", "Ada");
+        server.addFile(account, null, "two.mp3", new byte[] {2}).music.put("artist", "Grace");
+        HomeDashboardActivity home = Jobs.dashboard();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        home.findViewById(R.id.tab_music).performClick();
+        RecyclerView categories = Jobs.await(() -> shown(home) instanceof MusicHomeScreen && shown(home).getView() != null
+                && ((RecyclerView) shown(home).getView().findViewById(R.id.music_home_list)).getChildCount() == 4
+                ? (RecyclerView) shown(home).getView().findViewById(R.id.music_home_list) : null);
+        categories.getChildAt(0).performClick();
+        row(home, "Ada").performClick();
+
+        View song = row(home, "one.mp3");
+        assertNotNull(song);
+        RecyclerView list = shown(home).getView().findViewById(R.id.fileList);
+        assertTrue(Jobs.texts(list).toString(), !Jobs.texts(list).contains("two.mp3") && !Jobs.texts(list).contains("Grace"));
+        song.performClick();
+        Intent details = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        assertEquals(FileDetailsContainer.class.getName(), details.getComponent().getClassName());
+        assertEquals("one.mp3", ((FileEntity) details.getParcelableExtra("com.calrizo.CalrizoIntent.EXTRA_META")).getName());
     }
 }

@@ -179,9 +179,12 @@ public abstract class FileItemViewHolder extends RecyclerView.ViewHolder {
         return getBindingAdapterPosition();
     }
 
-    /** The adapter that bound this holder. */
+    /**
+     * The adapter that made this holder (its data provider, as the music explorer's adapter passes
+     * itself), not an animation adapter that wraps it on the list.
+     */
     public final RecyclerView.Adapter<?> getAdapter() {
-        return getBindingAdapter();
+        return dataProvider instanceof RecyclerView.Adapter ? (RecyclerView.Adapter<?>) dataProvider : getBindingAdapter();
     }
 
     public ExplorerView getViewModel() {
