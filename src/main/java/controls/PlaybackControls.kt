@@ -17,8 +17,8 @@ interface PlaybackControls : MusicPlayer {
     fun togglePlayPause()
 
     /** Plays [musicFile] at once, from the shuffled queue that then starts with it. */
-    fun playNow(musicFile: MusicFileEntity)
+    override fun playNow(musicFile: MusicFileEntity)
 
     /** Plays [musicFile] from its start. */
-    fun play(musicFile: MusicFileEntity)
+    override fun play(musicFile: MusicFileEntity)
 }

@@ -203,7 +203,7 @@ public final class CastPlayer implements MusicPlayer {
         this.broadcastState();
     }
 
-    public final void playShuffled(MusicFileEntity trackEntity){
+    public final void playNow(MusicFileEntity trackEntity){
         var queue = this.library;
         queue.setCurrentItem(trackEntity);
         // Set before play so that later next/previous calls walk the shuffled order.

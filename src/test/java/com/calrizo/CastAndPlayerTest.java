@@ -2,6 +2,7 @@ package com.calrizo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Cast and the players: a video handed to the cast device, the cast notification's routing, the video player, the music leftovers. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,9 @@ public class CastAndPlayerTest {
         // The app's database outlives a test here: the next one starts on an empty playlist.
         MusicLibraryDataSource library = KoinJavaComponent.get(MusicLibraryDataSource.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.clearTracks(continuation));
+        // So does the app's cast manager, with its player state: the next test starts as a new process would.
+        CastManager.instance = null;
+        com.calrizo.communication.CommunicationClient.instance = null;
         Jobs.stop(server);
     }
 
@@ -95,10 +100,13 @@ public class CastAndPlayerTest {
         Jobs.await(() -> dialog.isAdded() ? null : dialog);
     }
 
+    private MusicService service;
+
     /** The music tab's start-playlist button opens the player, bound to the music service. */
     private MusicPlayerScreen openPlayer(HomeDashboardActivity home) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Application app = RuntimeEnvironment.getApplication();
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        service = Robolectric.buildService(MusicService.class).create().get();
         Intent bind = new Intent(app, MusicService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app, MusicService.class), service.onBind(bind));
@@ -110,9 +118,12 @@ public class CastAndPlayerTest {
                 && ((MusicPlayerScreen) shown(home)).player != null ? (MusicPlayerScreen) shown(home) : null);
     }
 
-    /** The player lists the queue's tracks in playlist order; its repeat and shuffle buttons toggle on a click. */
+    /**
+     * The player lists the queue's tracks in playlist order; a track's row plays it, and the cast
+     * notification's tap then opens the music player; the repeat and shuffle buttons toggle on a click.
+     */
     @Test
-    public void thePlayerListsItsQueueAndItsTogglesFollowClicks() throws Exception {
+    public void thePlayerListsItsQueueARowPlaysAndItsTogglesFollowClicks() throws Exception {
         HomeDashboardActivity home = Jobs.dashboard();
         addSong(home, "one.mp3", "First Song");
         addSong(home, "two.mp3", "Second Song");
@@ -120,6 +131,24 @@ public class CastAndPlayerTest {
         RecyclerView list = player.binding.recyclerView;
         List<String> rows = Jobs.await(() -> list.getChildCount() == 2 ? Jobs.texts(list) : null);
         assertEquals(List.of("First Song", "Second Song"), rows);
+
+        // A row takes a click once the device has been up half a second (SafeClickListener).
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        list.getChildAt(1).performClick();
+        // The service hands itself the play intents, as the system would deliver them.
+        String playing = Jobs.await(() -> {
+            Intent sent;
+            while ((sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                service.onStartCommand(sent, 0, 1);
+            }
+            return service.getCurrentItem() == null ? null : service.getCurrentItem().getMetaData().getTitle();
+        });
+        assertEquals("Second Song", playing);
+        assertEquals(PlayerType.MusicPlayer, CastManager.getInstance(home).playerState);
+        Activity proxy = Robolectric.buildActivity(CastProxyActivity.class).setup().get();
+        Intent next = Shadows.shadowOf(proxy).getNextStartedActivity();
+        assertEquals("com.calrizo.action.OPEN_MUSIC_PLAYER", next.getAction());
+        assertEquals(home.getPackageName(), next.getPackage());
 
         CheckableImageButton repeat = MusicPlayerViewsKt.getRepeatButton(player.binding);
         repeat.performClick();
@@ -161,6 +190,10 @@ public class CastAndPlayerTest {
     public void aVideoIsHandedToCastAndTheNotificationOpensTheExpandedControls() throws Exception {
         StandInStore.Node clip = server.addFile(account, null, "clip.mp4", new byte[] {1, 2, 3});
         HomeDashboardActivity home = Jobs.dashboard();
+        // With nothing cast yet, the notification's tap opens no screen.
+        Activity idle = Robolectric.buildActivity(CastProxyActivity.class).setup().get();
+        assertNull(Shadows.shadowOf(idle).getNextStartedActivity());
+        assertTrue(idle.isFinishing());
         FileDetailsContainer details = details(home, clip);
         Jobs.await(() -> details.getSupportFragmentManager().getFragments().isEmpty() ? null : details);
         Shadows.shadowOf(details).clickMenuItem(R.id.action_stream);

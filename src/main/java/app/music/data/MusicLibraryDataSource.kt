@@ -15,4 +15,10 @@ interface MusicLibraryDataSource {
 
     /** Empties the stored playlist. */
     suspend fun clearTracks()
+
+    /**
+     * Records that a track of the playlist was played on [playbackTarget] (1 this device, 2 a cast
+     * device); the player's track rows call it, by CacheClearer's name, when a row starts playing.
+     */
+    suspend fun clearCategoryCache(playbackTarget: Int)
 }

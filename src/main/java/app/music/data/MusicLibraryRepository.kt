@@ -55,6 +55,11 @@ class MusicLibraryRepository(
         repository.deleteMusics(ArrayList(files))
     }
 
+    override suspend fun clearCategoryCache(playbackTarget: Int) {
+        // As the older player logged a playlist event with the track count and the player's target.
+        musicAnalyticsGateway.track(PlaylistPlayedEvent(musicPlaylist.playlistTracks.size, playbackTarget))
+    }
+
     override suspend fun clearTracks() {
         musicPlaylist.playlistTracks.clear()
         musicPlaylist.libraryTracks.clear()

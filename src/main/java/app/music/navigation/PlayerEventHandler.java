@@ -1,22 +1,20 @@
 package app.music.navigation;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import a9.A_2;
-import a9.C_2;
-import a9.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
 import app.browser.CacheClearer;
-import app.browser.PlayerViewModel;
+import app.browser.MusicUiController;
 import app.di.modules.ItemCountDialog;
 import app.di.modules.ModuleHolderP;
 import app.files.ui.OneShotValue;
 import app.music.player.MusicPlayer;
 import app.music.ui.MusicFileAdapter;
-import app.music.ui.ReloadCoroutine;
-import app.music.ui.ReplaceItemsCoroutine;
+import app.music.ui.ReloadKt;
+import app.music.ui.ReplaceItemsKt;
 import app.playlist.action.EmptyMusicAction;
 import app.playlist.action.ListDataAction;
 import app.playlist.action.MusicActionBase;
@@ -25,10 +23,10 @@ import app.playlist.action.MusicFileActionBase;
 import app.playlist.action.NotifyMusicRemovedAction;
 import app.playlist.action.PrepareMusicAction;
 import app.playlist.action.ResetMusicAction;
-import app.startup.SelectionViewModel;
+import music.playlist.PlaylistHolder;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.cast.h3_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.music.domain.entity.MusicFileEntity;
 import com.calrizo.music.ui.screens.MusicPlayerScreen;
@@ -43,12 +41,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.b_2;
+import android.view.ActionMode;
 
 import media.cast.CastManager;
 import media.cast.PlayerType;
 
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One handler for two event streams on the music screen: kind 0 handles file actions, and every
@@ -79,7 +77,7 @@ public final class PlayerEventHandler implements Function1 {
                 if (musicFileActionBase != null) {
                     if (musicFileActionBase instanceof PrepareMusicAction) {
                         ModuleHolderP moduleHolderP =
-                                ItemCountDialog.FACTORY;
+                                new ModuleHolderP(null);
                         List musicFiles =
                                 ((PrepareMusicAction) musicFileActionBase).musicFiles;
                         moduleHolderP.getClass();
@@ -89,7 +87,7 @@ public final class PlayerEventHandler implements Function1 {
                         itemCountDialog.items = musicFiles;
                         // Request code 2 is used both here and for the result listener, so the
                         // screen receives this dialog's result.
-                        itemCountDialog.showInManager(musicPlayerScreen.fragmentManager, 2);
+                        itemCountDialog.showInManager(musicPlayerScreen.getParentFragmentManager(), 2);
                         itemCountDialog.setResultListener(2, musicPlayerScreen);
                     } else {
                         // Any other file-action subtype throws, so a new subtype needs its own
@@ -103,53 +101,53 @@ public final class PlayerEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(musicPlayerScreen, "this$0");
                 MusicActionBase musicActionBase = (MusicActionBase)oneShotValue.takeValue();
                 if (musicActionBase != null) {
-                    AnimationAdapter animationAdapter = musicPlayerScreen.recyclerAdapter;
+                    AnimationAdapter animationAdapter = musicPlayerScreen.getAnimationAdapter();
                     // Only a wrapped MusicFileAdapter is updated below. With no adapter, or a
                     // different wrapped type, list updates are skipped, but player and selection
                     // changes still happen.
-                    T_2 adapter = animationAdapter != null ? animationAdapter.wrapped : null;
+                    RecyclerView.Adapter adapter = animationAdapter != null ? animationAdapter.wrapped : null;
                     MusicFileAdapter musicFileAdapter = adapter instanceof MusicFileAdapter ? (MusicFileAdapter) adapter : null;
                     boolean z = musicActionBase instanceof ResetMusicAction;
-                    Object value = musicPlayerScreen.selectionLazy;
+                    PlaylistHolder value = musicPlayerScreen.getFileSortOptions();
                     // Reset swaps in a fresh adapter at full scale, dropping the old adapter and
                     // its items.
                     if (z) {
                         MusicFileAdapter musicFileAdapter2 = new MusicFileAdapter(musicPlayerScreen.getViewModel());
                         float f = 1.0f;
-                        musicPlayerScreen.recyclerAdapter = new ScaleInAnimationAdapter(musicFileAdapter2, f);
+                        musicPlayerScreen.setAnimationAdapter(new ScaleInAnimationAdapter(musicFileAdapter2, f));
                     } else if (musicActionBase instanceof EmptyMusicAction) {
                         // For an empty result the items, playback and selection are each cleared,
                         // independently of one another.
                         if (musicFileAdapter != null) {
-                            List emptyList = C_2.l;
-                            ReplaceItemsCoroutine replaceItemsCoroutine = new ReplaceItemsCoroutine(musicFileAdapter, emptyList, null);
-                            d_2.G(musicFileAdapter.resourceProviderLazy, null, 0, replaceItemsCoroutine, 3);
+                            List emptyList = CollectionsKt.emptyList();
+                            MusicFileAdapter target = musicFileAdapter;
+                            BuildersKt.launch(target.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReplaceItemsKt.replaceItems(target, emptyList, continuation));
                         }
                         MusicPlayer musicPlayer = musicPlayerScreen.player;
                         if (musicPlayer != null) {
                             musicPlayer.stop();
                         }
-                        ((SelectionViewModel)((Lazy)value).getValue()).selectedItems.clear();
+                        value.queue.clear();
                     } else if (musicActionBase instanceof ListDataAction) {
                         if (musicFileAdapter != null) {
                             List items = ((ListDataAction) musicActionBase).items;
                             Intrinsics.checkNotNullParameter(items, "data");
-                            ReplaceItemsCoroutine replaceItemsCoroutine2 = new ReplaceItemsCoroutine(musicFileAdapter, items, null);
-                            d_2.G(musicFileAdapter.resourceProviderLazy, null, 0, replaceItemsCoroutine2, 3);
+                            MusicFileAdapter target = musicFileAdapter;
+                            BuildersKt.launch(target.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReplaceItemsKt.replaceItems(target, items, continuation));
                         }
                     } else if (musicActionBase instanceof NotifyMusicRemovedAction) {
                         Iterable iterable = ((NotifyMusicRemovedAction) musicActionBase).deletedFiles;
                         // Ids are gathered so the current selection is compared by id rather than
                         // by entity.
-                        List listOf = new ArrayList(s_2.h(iterable));
+                        List listOf = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (Iterator iterator2 = iterable.iterator(); iterator2.hasNext(); ) {
                             listOf.add(((MusicFileEntity) iterator2.next()).getId());
                         }
-                        SelectionViewModel selectionViewModel = (SelectionViewModel)((Lazy)value).getValue();
-                        FileEntity fileEntity = selectionViewModel.selectedFile;
-                        if (A_2.m(listOf, fileEntity != null ? fileEntity.getId() : null)) {
-                            SelectionViewModel selectionViewModel2 = (SelectionViewModel)((Lazy) value).getValue();
-                            selectionViewModel2.selectedFile = null;
+                        PlaylistHolder selectionViewModel = value;
+                        FileEntity fileEntity = selectionViewModel.currentFile;
+                        if (CollectionsKt.contains(listOf, fileEntity != null ? fileEntity.getId() : null)) {
+                            PlaylistHolder selectionViewModel2 = value;
+                            selectionViewModel2.currentFile = null;
                             MusicPlayer musicPlayer2 = musicPlayerScreen.player;
                             if (musicPlayer2 != null) {
                                 musicPlayer2.stop();
@@ -168,20 +166,20 @@ public final class PlayerEventHandler implements Function1 {
                                     arrayList.remove(indexOf);
                                 }
                             }
-                            ReloadCoroutine reloadCoroutine = new ReloadCoroutine(musicFileAdapter, null);
-                            d_2.G(musicFileAdapter.resourceProviderLazy, null, 0, reloadCoroutine, 3);
+                            MusicFileAdapter target = musicFileAdapter;
+                            BuildersKt.launch(target.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReloadKt.reload(target, continuation));
                         }
                     } else if (musicActionBase instanceof MusicClickedAction) {
                         musicFileEntity = ((MusicClickedAction) musicActionBase).musicFile;
-                        b_2 actionMode = musicPlayerScreen.actionMode;
+                        ActionMode actionMode = musicPlayerScreen.getActionMode();
                         // While an action mode is active, a click goes to the action mode instead
                         // of starting playback, and the handler returns early.
                         if (actionMode != null) {
-                            actionMode.h();
+                            actionMode.finish();
                             musicPlayerScreen.updateEmptyView();
                             break;
                         }
-                        CastManager castManager = musicPlayerScreen.playerRegistry;
+                        CastManager castManager = musicPlayerScreen.getCastManager();
                         if (castManager != null) {
                             // The cast manager is set to the music player before playback starts.
                             castManager.setPlayerState(PlayerType.MusicPlayer);
@@ -195,13 +193,13 @@ public final class PlayerEventHandler implements Function1 {
                             } else {
                                 musicPlayer3.play(musicFileEntity);
                             }
-                            PlayerViewModel viewModel = musicPlayerScreen.getViewModel();
+                            MusicUiController viewModel = musicPlayerScreen.getViewModel();
                             viewModel.getClass();
-                            int i5 = musicPlayerScreen.playerMode;
-                            h3_2.p(i5, "playbackTarget");
+                            int i5 = musicPlayerScreen.getInitialPlayerMode();
+                            Intrinsics.checkNotNullParameter(i5, "playbackTarget");
                             // Runs only when a player exists, passing the view model and the
                             // current player mode to a CacheClearer.
-                            d_2.G(w0_2.g(viewModel), null, 0, new CacheClearer(viewModel, i5, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CacheClearer(viewModel, i5).run(continuation));
                         }
                     } else {
                         // Unknown player-action subtypes throw here as well.

@@ -44,4 +44,10 @@ public interface MusicPlayer {
     void stop();
 
     void release();
+
+    /** Plays the file from its start. */
+    void play(MusicFileEntity file);
+
+    /** Plays the file now, shuffling the rest of the queue after it. */
+    void playNow(MusicFileEntity file);
 }

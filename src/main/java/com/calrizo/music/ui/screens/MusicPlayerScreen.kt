@@ -35,8 +35,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import musicplayer.CastListener
+import app.music.navigation.PlaybackTargetListener
 import app.music.navigation.MusicServiceConnection
+import app.music.navigation.PlayerEventHandler
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.music.player.MusicPlayer
@@ -73,7 +74,7 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
     @JvmField
     var serviceConnection: MusicServiceConnection? = null
 
-    var broadcastListener: CastListener? = null
+    var broadcastListener: PlaybackTargetListener? = null
 
     /** The action mode of a multiple selection in the list, while one is shown. */
     var actionMode: ActionMode? = null
@@ -101,7 +102,7 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
 
         val manager = CastManager.getInstance(context)
         castManager = manager
-        broadcastListener = CastListener(this, manager)
+        broadcastListener = PlaybackTargetListener(this, manager)
 
         //a listener/receiver for the in-app player
         val context = context
@@ -283,6 +284,10 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
         animationAdapter = ScaleInAnimationAdapter(MusicFileAdapter(viewModel), 1.0f)
         binding.recyclerView.layoutManager = CalrizoLinearLayoutManager(requireContext())
         binding.recyclerView.adapter = animationAdapter
+        // The track list's actions (its files, files removed, a track's row clicked, emptied) go
+        // to the player's event handler.
+        val listEvents = PlayerEventHandler(this, 1)
+        viewModel.events.observe(viewLifecycleOwner) { listEvents.invoke(it) }
         val vm = viewModel
         // Files already held by the adapter are handed over; null when there is no adapter yet.
         vm.viewModelScope.launch(Dispatchers.Main) { vm.loadFiles(currentFiles) }
