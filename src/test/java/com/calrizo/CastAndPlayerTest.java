@@ -28,12 +28,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.koin.java.KoinJavaComponent;
 
-import app.explorer.event.ViewMode;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.cast.CastProxyActivity;
+import com.calrizo.communication.CommunicationClient;
 import com.calrizo.core.utils.FileType;
-import com.calrizo.core.utils.RootType;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.expcontrols.ExpandedControlsActivity;
 import com.calrizo.standin.StandInServer;
@@ -72,9 +72,10 @@ public class CastAndPlayerTest {
         // The app's database outlives a test here: the next one starts on an empty playlist.
         MusicLibraryDataSource library = KoinJavaComponent.get(MusicLibraryDataSource.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.clearTracks(continuation));
-        // So does the app's cast manager, with its player state: the next test starts as a new process would.
+        // So do the app's cast manager (its player state) and its legacy client (its session): the
+        // next test starts as a new process would.
         CastManager.instance = null;
-        com.calrizo.communication.CommunicationClient.instance = null;
+        CommunicationClient.instance = null;
         Jobs.stop(server);
     }
 
@@ -162,23 +163,11 @@ public class CastAndPlayerTest {
         assertTrue(player.player.isShuffle());
     }
 
-    /** The details of a file of the root, opened as the browser's row opens them. */
-    private FileDetailsContainer details(HomeDashboardActivity home, StandInStore.Node file) throws Exception {
-        FileEntity folder = Jobs.await(() -> Jobs.browser(home)).createViewModel().getRootFile();
-        FileEntity item = new FileEntity();
-        item.setId(file.id);
-        item.setName(file.name);
-        item.setParentId(file.parent.id);
-        item.setAccountId(account.id);
-        item.setRowVersion(String.valueOf(file.rowVersion));
-        item.setRootType(RootType.BRIEFCASE);
-        item.setType(FileType.FILE);
-        item.setFileExtension(file.extension());
-        Intent intent = new Intent(home, FileDetailsContainer.class)
-                .putExtra("com.calrizo.CalrizoIntent.EXTRA_FILE", folder)
-                .putExtra("com.calrizo.CalrizoIntent.EXTRA_META", item)
-                .putExtra("key_current_item_position", ViewMode.FOLDER_FILES);
-        return Robolectric.buildActivity(FileDetailsContainer.class, intent).setup().get();
+    /** The details of a file of the root, opened by its row in the files tab's browser. */
+    private static FileDetailsContainer details(HomeDashboardActivity home, String name) throws Exception {
+        row(home, BriefcaseExplorerScreen.class, name).performClick();
+        Intent next = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        return Robolectric.buildActivity(FileDetailsContainer.class, next).setup().get();
     }
 
     /**
@@ -194,7 +183,7 @@ public class CastAndPlayerTest {
         Activity idle = Robolectric.buildActivity(CastProxyActivity.class).setup().get();
         assertNull(Shadows.shadowOf(idle).getNextStartedActivity());
         assertTrue(idle.isFinishing());
-        FileDetailsContainer details = details(home, clip);
+        FileDetailsContainer details = details(home, clip.name);
         Jobs.await(() -> details.getSupportFragmentManager().getFragments().isEmpty() ? null : details);
         Shadows.shadowOf(details).clickMenuItem(R.id.action_stream);
 
@@ -207,19 +196,18 @@ public class CastAndPlayerTest {
         assertEquals(clip.id, sent.getCustomData().getString("fileId"));
         assertEquals(PlayerType.VideoStream, cast.playerState);
 
-        Activity proxy = Robolectric.buildActivity(CastProxyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CastProxyActivity.class)).setup().get();
+        Activity proxy = Robolectric.buildActivity(CastProxyActivity.class).setup().get();
         Intent next = Shadows.shadowOf(proxy).getNextStartedActivity();
         assertEquals(ExpandedControlsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(proxy.isFinishing());
     }
 
-    /** The row of the music explorer's list (R.id.fileList) that shows the text, once the explorer shows it. */
-    private static View row(HomeDashboardActivity home, String text) throws Exception {
+    /** The row of the file list (R.id.fileList) of the screen shown, of that kind, that shows the text, once it shows it. */
+    private static View row(HomeDashboardActivity home, Class<? extends Fragment> screen, String text) throws Exception {
         return Jobs.await(() -> {
-            // The explorer's list shows 400 ms after its layout is set.
+            // An explorer's list shows 400 ms after its layout is set.
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (!(shown(home) instanceof MusicExplorerScreen) || shown(home).getView() == null) {
+            if (!screen.isInstance(shown(home)) || shown(home).getView() == null) {
                 return null;
             }
             RecyclerView list = shown(home).getView().findViewById(R.id.fileList);
@@ -244,9 +232,9 @@ public class CastAndPlayerTest {
                 && ((RecyclerView) shown(home).getView().findViewById(R.id.music_home_list)).getChildCount() == 4
                 ? (RecyclerView) shown(home).getView().findViewById(R.id.music_home_list) : null);
         categories.getChildAt(0).performClick();
-        row(home, "Ada").performClick();
+        row(home, MusicExplorerScreen.class, "Ada").performClick();
 
-        View song = row(home, "one.mp3");
+        View song = row(home, MusicExplorerScreen.class, "one.mp3");
         assertNotNull(song);
         RecyclerView list = shown(home).getView().findViewById(R.id.fileList);
         assertTrue(Jobs.texts(list).toString(), !Jobs.texts(list).contains("two.mp3") && !Jobs.texts(list).contains("Grace"));
