@@ -54,6 +54,8 @@ public class StandInStore {
         public final List<BackupSet> backupSets = new ArrayList<>();
         /** The accounts that share their files with this user (GetSharedAccounts). */
         public final List<Account> sharedWithMe = new ArrayList<>();
+        /** Ids of the files whose video stream is open (GetVideoStreamUrl) and not yet stopped (StopVideoStream). */
+        public final Set<String> videoStreams = new LinkedHashSet<>();
 
         Account(int id, String username, String password) {
             this.id = id;
@@ -109,6 +111,8 @@ public class StandInStore {
         public final List<Version> versions = new ArrayList<>();
         /** Music metadata (title, artist, albumArtists, albumTitle, year, genre), when seeded. */
         public final Map<String, String> music = new LinkedHashMap<>();
+        /** Video metadata (Duration in ms, Width, Height), when seeded. */
+        public final Map<String, Long> video = new LinkedHashMap<>();
 
         Node(String id, Account account, Node parent, String name, boolean folder, boolean backup, long now) {
             this.id = id;

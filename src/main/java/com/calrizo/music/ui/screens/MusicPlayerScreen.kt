@@ -30,12 +30,14 @@ import app.binding.AbstractFileListBinding
 import app.di.modules.ConfirmDeleteDialog
 import app.explorer2.ExplorerBaseFragment
 import app.animation.ScaleInAnimationAdapter
+import com.calrizo.core.ui.layoutmanager.CalrizoLinearLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import musicplayer.CastListener
+import app.music.navigation.PlaybackTargetListener
 import app.music.navigation.MusicServiceConnection
+import app.music.navigation.PlayerEventHandler
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.music.player.MusicPlayer
@@ -72,7 +74,7 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
     @JvmField
     var serviceConnection: MusicServiceConnection? = null
 
-    var broadcastListener: CastListener? = null
+    var broadcastListener: PlaybackTargetListener? = null
 
     /** The action mode of a multiple selection in the list, while one is shown. */
     var actionMode: ActionMode? = null
@@ -100,7 +102,7 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
 
         val manager = CastManager.getInstance(context)
         castManager = manager
-        broadcastListener = CastListener(this, manager)
+        broadcastListener = PlaybackTargetListener(this, manager)
 
         //a listener/receiver for the in-app player
         val context = context
@@ -277,6 +279,15 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
 
         //load the files
         val currentFiles = (animationAdapter?.wrapped as? MusicFileAdapter)?.files as List<MusicFileEntity>?
+        // The track list: the queue's rows, the current track highlighted (the list's adapter and
+        // layout manager as the player's list actions set them up).
+        animationAdapter = ScaleInAnimationAdapter(MusicFileAdapter(viewModel), 1.0f)
+        binding.recyclerView.layoutManager = CalrizoLinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = animationAdapter
+        // The track list's actions (its files, files removed, a track's row clicked, emptied) go
+        // to the player's event handler.
+        val listEvents = PlayerEventHandler(this, 1)
+        viewModel.events.observe(viewLifecycleOwner) { listEvents.invoke(it) }
         val vm = viewModel
         // Files already held by the adapter are handed over; null when there is no adapter yet.
         vm.viewModelScope.launch(Dispatchers.Main) { vm.loadFiles(currentFiles) }

@@ -1,0 +1,246 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.modules.AddToPlaylistDialog;
+import app.music.data.MusicLibraryDataSource;
+import com.calrizo.app.MusicService;
+import com.calrizo.core.ui.custom.CheckableImageButton;
+import com.calrizo.music.ui.screens.MusicExplorerScreen;
+import com.calrizo.music.ui.screens.MusicHomeScreen;
+import com.calrizo.music.ui.screens.MusicPlayerScreen;
+import com.calrizo.music.ui.screens.MusicPlayerViewsKt;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.koin.java.KoinJavaComponent;
+
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
+import com.calrizo.cast.CastProxyActivity;
+import com.calrizo.communication.CommunicationClient;
+import com.calrizo.core.utils.FileType;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.expcontrols.ExpandedControlsActivity;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+import com.google.android.gms.cast.MediaInfo;
+
+import media.cast.CastManager;
+import media.cast.PlayerType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Cast and the players: a video handed to the cast device, the cast notification's routing, the video player, the music leftovers. */
+@RunWith(RobolectricTestRunner.class)
+public class CastAndPlayerTest {
+
+    private StandInServer server;
+    private StandInStore.Account account;
+
+    @Before
+    public void start() throws Exception {
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+    }
+
+    @After
+    public void stop() throws Exception {
+        // The app's database outlives a test here: the next one starts on an empty playlist.
+        MusicLibraryDataSource library = KoinJavaComponent.get(MusicLibraryDataSource.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.clearTracks(continuation));
+        // So do the app's cast manager (its player state) and its legacy client (its session): the
+        // next test starts as a new process would.
+        CastManager.instance = null;
+        CommunicationClient.instance = null;
+        Jobs.stop(server);
+    }
+
+    /** The screen the dashboard's nav host shows. */
+    private static Fragment shown(HomeDashboardActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A song of the server, added to the playlist as the file screens add it. */
+    private void addSong(HomeDashboardActivity home, String name, String title) throws Exception {
+        StandInStore.Node node = server.addFile(account, null, name, new byte[] {1, 2, 3});
+        node.music.put("title", title);
+        FileEntity file = new FileEntity();
+        file.setId(node.id);
+        file.setName(name);
+        file.setType(FileType.FILE);
+        file.setFileExtension("mp3");
+        file.setAccountId(account.id);
+        AddToPlaylistDialog dialog = new AddToPlaylistDialog();
+        dialog.setCurrentFile(file);
+        dialog.showInManager(home.getSupportFragmentManager(), 0);
+        Jobs.await(() -> dialog.isAdded() ? null : dialog);
+    }
+
+    private MusicService service;
+
+    /** The music tab's start-playlist button opens the player, bound to the music service. */
+    private MusicPlayerScreen openPlayer(HomeDashboardActivity home) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(MusicService.class).create().get();
+        Intent bind = new Intent(app, MusicService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, MusicService.class), service.onBind(bind));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        home.findViewById(R.id.tab_music).performClick();
+        MusicHomeScreen music = (MusicHomeScreen) Jobs.await(() -> shown(home) instanceof MusicHomeScreen ? shown(home) : null);
+        music.binding.button.performClick();
+        return Jobs.await(() -> shown(home) instanceof MusicPlayerScreen
+                && ((MusicPlayerScreen) shown(home)).player != null ? (MusicPlayerScreen) shown(home) : null);
+    }
+
+    /**
+     * The player lists the queue's tracks in playlist order; a track's row plays it, and the cast
+     * notification's tap then opens the music player; the repeat and shuffle buttons toggle on a click.
+     */
+    @Test
+    public void thePlayerListsItsQueueARowPlaysAndItsTogglesFollowClicks() throws Exception {
+        HomeDashboardActivity home = Jobs.dashboard();
+        addSong(home, "one.mp3", "First Song");
+        addSong(home, "two.mp3", "Second Song");
+        MusicPlayerScreen player = openPlayer(home);
+        RecyclerView list = player.binding.recyclerView;
+        List<String> rows = Jobs.await(() -> list.getChildCount() == 2 ? Jobs.texts(list) : null);
+        assertEquals(List.of("First Song", "Second Song"), rows);
+
+        // A row takes a click once the device has been up half a second (SafeClickListener).
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        list.getChildAt(1).performClick();
+        // The service hands itself the play intents, as the system would deliver them.
+        String playing = Jobs.await(() -> {
+            Intent sent;
+            while ((sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                service.onStartCommand(sent, 0, 1);
+            }
+            return service.getCurrentItem() == null ? null : service.getCurrentItem().getMetaData().getTitle();
+        });
+        assertEquals("Second Song", playing);
+        assertEquals(PlayerType.MusicPlayer, CastManager.getInstance(home).playerState);
+        Activity proxy = Robolectric.buildActivity(CastProxyActivity.class).setup().get();
+        Intent next = Shadows.shadowOf(proxy).getNextStartedActivity();
+        assertEquals("com.calrizo.action.OPEN_MUSIC_PLAYER", next.getAction());
+        assertEquals(home.getPackageName(), next.getPackage());
+
+        CheckableImageButton repeat = MusicPlayerViewsKt.getRepeatButton(player.binding);
+        repeat.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(repeat.isChecked());
+        assertTrue(player.player.isRepeat());
+        CheckableImageButton shuffle = MusicPlayerViewsKt.getShuffleButton(player.binding);
+        shuffle.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shuffle.isChecked());
+        assertTrue(player.player.isShuffle());
+    }
+
+    /** The details of a file of the root, opened by its row in the files tab's browser. */
+    private static FileDetailsContainer details(HomeDashboardActivity home, String name) throws Exception {
+        row(home, BriefcaseExplorerScreen.class, name).performClick();
+        Intent next = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        return Robolectric.buildActivity(FileDetailsContainer.class, next).setup().get();
+    }
+
+    /**
+     * The details' stream item hands a video to the cast device: the server opens its stream
+     * (GetVideoStreamUrl), the stream's load waits for the cast session (no device is connected
+     * here), and the cast notification's tap (CastProxyActivity) opens the expanded controls.
+     */
+    @Test
+    public void aVideoIsHandedToCastAndTheNotificationOpensTheExpandedControls() throws Exception {
+        StandInStore.Node clip = server.addFile(account, null, "clip.mp4", new byte[] {1, 2, 3});
+        HomeDashboardActivity home = Jobs.dashboard();
+        // With nothing cast yet, the notification's tap opens no screen.
+        Activity idle = Robolectric.buildActivity(CastProxyActivity.class).setup().get();
+        assertNull(Shadows.shadowOf(idle).getNextStartedActivity());
+        assertTrue(idle.isFinishing());
+        FileDetailsContainer details = details(home, clip.name);
+        Jobs.await(() -> details.getSupportFragmentManager().getFragments().isEmpty() ? null : details);
+        Shadows.shadowOf(details).clickMenuItem(R.id.action_stream);
+
+        CastManager cast = CastManager.getInstance(details);
+        MediaInfo sent = Jobs.await(() -> cast.pendingRequest == null ? null : cast.pendingRequest.mediaInfo);
+        assertNotNull(sent);
+        assertTrue(account.videoStreams.contains(clip.id));
+        assertTrue(sent.getContentId(), sent.getContentId().endsWith("/Streams/" + clip.id + ".ism/Manifest"));
+        assertEquals("application/vnd.ms-sstr+xml", sent.getContentType());
+        assertEquals(clip.id, sent.getCustomData().getString("fileId"));
+        assertEquals(PlayerType.VideoStream, cast.playerState);
+
+        Activity proxy = Robolectric.buildActivity(CastProxyActivity.class).setup().get();
+        Intent next = Shadows.shadowOf(proxy).getNextStartedActivity();
+        assertEquals(ExpandedControlsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(proxy.isFinishing());
+    }
+
+    /** The row of the file list (R.id.fileList) of the screen shown, of that kind, that shows the text, once it shows it. */
+    private static View row(HomeDashboardActivity home, Class<? extends Fragment> screen, String text) throws Exception {
+        return Jobs.await(() -> {
+            // An explorer's list shows 400 ms after its layout is set.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (!screen.isInstance(shown(home)) || shown(home).getView() == null) {
+                return null;
+            }
+            RecyclerView list = shown(home).getView().findViewById(R.id.fileList);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Jobs.texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** An artist's row in the music explorer opens the artist's folder, which lists the artist's songs; a song's row opens its details. */
+    @Test
+    public void anArtistsFolderListsTheSongsAndASongOpensItsDetails() throws Exception {
+        server.addFile(account, null, "one.mp3", new byte[] {1}).music.put("artist", "Ada");
+        server.addFile(account, null, "two.mp3", new byte[] {2}).music.put("artist", "Grace");
+        HomeDashboardActivity home = Jobs.dashboard();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        home.findViewById(R.id.tab_music).performClick();
+        RecyclerView categories = Jobs.await(() -> shown(home) instanceof MusicHomeScreen && shown(home).getView() != null
+                && ((RecyclerView) shown(home).getView().findViewById(R.id.music_home_list)).getChildCount() == 4
+                ? (RecyclerView) shown(home).getView().findViewById(R.id.music_home_list) : null);
+        categories.getChildAt(0).performClick();
+        row(home, MusicExplorerScreen.class, "Ada").performClick();
+
+        View song = row(home, MusicExplorerScreen.class, "one.mp3");
+        assertNotNull(song);
+        RecyclerView list = shown(home).getView().findViewById(R.id.fileList);
+        assertTrue(Jobs.texts(list).toString(), !Jobs.texts(list).contains("two.mp3") && !Jobs.texts(list).contains("Grace"));
+        song.performClick();
+        Intent details = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        assertEquals(FileDetailsContainer.class.getName(), details.getComponent().getClassName());
+        assertEquals("one.mp3", ((FileEntity) details.getParcelableExtra("com.calrizo.CalrizoIntent.EXTRA_META")).getName());
+    }
+}
