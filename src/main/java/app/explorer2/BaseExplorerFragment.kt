@@ -50,7 +50,9 @@ import app.briefcase.ui.RenameFileDialog
 import app.share.BaseDialogFragment
 import app.explorer.ui.FileSelectionPredicate
 import app.explorer.ui.UpdateHeaderTask
-import app.explorer3.FileActionJob
+import app.explorer3.MenuSelectionHandler
+import app.explorer.intent.CreateFolder
+import app.briefcase.ui.CreateFolderDialog
 import app.explorer3.FileExplorerViewModel
 import app.explorer3.buildActionBarMenu
 import app.explorer3.recyclerDataCheck
@@ -145,8 +147,7 @@ abstract class BaseExplorerFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val explorerMenu = ExplorerMenu.fromCode(item.itemId)
         val items = (adapter?.wrappedAdapter as? ExplorerListAdapter)?.items
-        // The folder menu's search case (MenuSelectionHandler, not in the build) opens search on the open folder.
-        if (explorerMenu == ExplorerMenu.SEARCH) explorer.rootFile?.let { folder -> lifecycleScope.launch { FileActionJob(explorer, explorer.resourceProvider, folder).invoke() } }
+        lifecycleScope.launch { MenuSelectionHandler(explorer, explorerMenu, items?.let { ArrayList(it) }).handle() }
         return true
     }
 
@@ -186,6 +187,8 @@ abstract class BaseExplorerFragment :
         explorer.contextMenuLiveData.observe(viewLifecycleOwner) { event ->
             when (val value = event.takeValue()) {
                 is StartContextMenu -> showContextMenu(value)
+                // The folder menu's create folder opens the name dialog; its result (the new folder) comes back under 10.
+                is CreateFolder -> showDialog(CreateFolderDialog.create(value.rootFile, value.defaultName), 10)
                 // The popup's public link opens the share dialog on the file, as the details page does.
                 is SharePublicLink -> showDialog(FileShareDialogFragment().apply {
                     file = value.targetFile.toFile()

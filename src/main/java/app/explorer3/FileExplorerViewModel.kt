@@ -308,7 +308,7 @@ abstract class FileExplorerViewModel(
         }
     }
 
-    private suspend fun showAccessDenied() {
+    internal suspend fun showAccessDenied() {
         messageChannel.send(OneShotValue(ShowMessage(2132082736, 2132082735)))
     }
 

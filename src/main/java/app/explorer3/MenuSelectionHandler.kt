@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 internal class MenuSelectionHandler(
     private val viewModel: FileExplorerViewModel,
     private val menu: ExplorerMenu,
-    private val files: ArrayList<FileEntity>,
+    private val files: ArrayList<*>?,
 ) {
     suspend fun handle() {
         // When waitForConnection reports true, no action runs.
@@ -30,20 +30,20 @@ internal class MenuSelectionHandler(
         // Every action here targets the open folder, so without one nothing happens.
         val mainFolder = viewModel.rootFile ?: return
         when (menu) {
-            ExplorerMenu.SLIDESHOW -> {
+            ExplorerMenu.SEARCH -> {
                 val resources = viewModel.resourceProvider
                 // Launched in viewModelScope so handle() returns without waiting for the slideshow
                 // preparation.
                 viewModel.viewModelScope.launch {
-                    prepareAction(viewModel, resources, mainFolder)
+                    FileActionJob(viewModel, resources, mainFolder).invoke()
                 }
             }
-            ExplorerMenu.SLIDESHOW2 -> {
+            ExplorerMenu.SLIDESHOW -> {
                 viewModel.contextMenuLiveData.value =
                     OneShotValue(
                         Slideshow(
-                            current = mainFolder,
-                            sharerSubdomain = viewModel.sharerSubdomain,
+                            mainFolder,
+                            viewModel.sharerSubdomain,
                         )
                     )
             }
@@ -51,40 +51,40 @@ internal class MenuSelectionHandler(
                 viewModel.contextMenuLiveData.value =
                     OneShotValue(AddToPlaylist(mainFolder))
             }
-            ExplorerMenu.UPLOAD_FILE -> {
+            ExplorerMenu.UPLOAD -> {
                 // When this check is true, the upload is refused with a message and no event is
                 // tracked.
-                if (w9.J.D(viewModel.application)) {
-                    showNoAccessMessage(viewModel)
+                if (app.briefcase.AppUtils.isDeleteServiceRunning(viewModel.applicationContext)) {
+                    viewModel.showAccessDenied()
                     return
                 }
                 // The tracker must be a ViewAnalyticsTracker, or the cast throws
                 // ClassCastException.
-                val tracker = viewModel.analyticsTracker as ViewAnalyticsTracker
-                tracker.trackEvent(ScreenEvent("UploadFileSelected", mainFolder.rootType.displayName))
+                val tracker = viewModel.featureFlags.value as ViewAnalyticsTracker
+                tracker.trackEvent(ScreenEvent("UploadFileSelected", mainFolder.rootType.getDisplayName()))
 
                 // The bundle is built before launching, so the coroutine only opens the job.
-                val bundle = UploadJob(6, 2131427502, viewModel.rootFile, null).toBundle()
+                val bundle = uploadscreen.UploadManagerArgs(6, 2131427502, viewModel.rootFile, null).toBundle()
                 viewModel.viewModelScope.launch {
-                    openUploadJob(viewModel, bundle)
+                    UploadJob(viewModel, bundle).invoke()
                 }
             }
-            ExplorerMenu.UPLOAD_PHOTOS_OR_VIDEOS -> {
-                if (w9.J.D(viewModel.application)) {
-                    showNoAccessMessage(viewModel)
+            ExplorerMenu.TAKE_PHOTO -> {
+                if (app.briefcase.AppUtils.isDeleteServiceRunning(viewModel.applicationContext)) {
+                    viewModel.showAccessDenied()
                     return
                 }
-                val tracker = viewModel.analyticsTracker as ViewAnalyticsTracker
+                val tracker = viewModel.featureFlags.value as ViewAnalyticsTracker
                 tracker.trackEvent(NamedEvent("UploadFromCameraSelected"))
                 // This only tracks the event and dismisses the menu; no upload is started here.
                 viewModel.contextMenuLiveData.value =
                     OneShotValue(Dismiss.INSTANCE)
             }
-            ExplorerMenu.CREATE_NEW_FOLDER -> {
+            ExplorerMenu.CREATE_FOLDER -> {
                 // AccountRepository is built on Dispatchers.Default, and the result goes to
                 // CreateFolder together with the open folder.
                 val root = withContext(Dispatchers.Default) {
-                    AccountRepository(viewModel, null, files)
+                    UniqueNameLambda(viewModel, null, files).invokeSuspend(Unit) as String
                 }
                 viewModel.contextMenuLiveData.value =
                     OneShotValue(CreateFolder(mainFolder, root))

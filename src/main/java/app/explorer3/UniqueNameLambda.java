@@ -56,7 +56,7 @@ public final class UniqueNameLambda extends SuspendLambda implements Function2<O
         Iterable iterable = names;
         // A null list is treated as empty, and the default name is returned unchanged.
         Iterable items = iterable == null ? new ArrayList() : iterable;
-        String stringResource = controller.getResourceProvider2().getStringResource(2132083299);
+        String stringResource = controller.getResourceProvider().getStringResource(2132083299);
         ArrayList matches = new ArrayList();
         Iterator it = items.iterator();
         // collect file items whose name equals the default name, ignoring case
@@ -83,7 +83,7 @@ public final class UniqueNameLambda extends SuspendLambda implements Function2<O
         while (matchIterator.hasNext()) {
             ListItem match = (ListItem) matchIterator.next();
             if ((match instanceof FileItem) && ((FileItem) match).file.getName().contentEquals(stringResource)) {
-                BrandedResources resources = controller.getResourceProvider2();
+                BrandedResources resources = controller.getResourceProvider();
                 suffix++;
                 stringResource = resources.getFormattedStringResource(2132082882, resources.getStringResource(2132083299), Integer.valueOf(suffix));
             }

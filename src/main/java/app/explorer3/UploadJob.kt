@@ -3,7 +3,7 @@ package app.explorer3
 import android.os.Bundle
 import app.explorer.intent.WithDestinationTabAndArguments
 import app.files.ui.OneShotValue
-import tabs.Tab
+import tabs.Tab2
 
 internal class UploadJob(
     private val viewModel: BriefcaseViewModel,
@@ -14,6 +14,6 @@ internal class UploadJob(
      */
     suspend fun invoke() {
         viewModel.loadingChannel
-            .send(OneShotValue(WithDestinationTabAndArguments(Tab.UPLOAD, bundle)))
+            .send(OneShotValue(WithDestinationTabAndArguments(Tab2.UPLOAD, bundle)))
     }
 }

@@ -1,0 +1,85 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import java.util.concurrent.TimeUnit;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The file browser's own menus: the folder's option menu (create folder, upload), the sort sheet, multi-select with the action mode, take photo. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserMenusTest {
+
+    private StandInServer server;
+    private StandInStore.Account account;
+
+    @Before
+    public void start() throws Exception {
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+    }
+
+    @After
+    public void stop() {
+        Jobs.stop(server);
+    }
+
+    /** Waits for the browser's list to show [name] (the list shows again 400 ms after its layout changes: the clock moves on). */
+    private static BriefcaseExplorerScreen showing(BriefcaseExplorerScreen screen, String name) throws InterruptedException {
+        return Jobs.await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return Jobs.texts(screen.requireView()).contains(name) ? screen : null;
+        });
+    }
+
+    /** Waits for the files tab's browser to list [name]. */
+    private BriefcaseExplorerScreen browserShowing(HomeDashboardActivity home, String name) throws InterruptedException {
+        BriefcaseExplorerScreen screen = Jobs.await(() -> Jobs.browser(home));
+        assertNotNull(showing(screen, name));
+        return screen;
+    }
+
+    private static AlertDialog shownDialog() throws InterruptedException {
+        return Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+    }
+
+    @Test
+    public void theMenusCreateFolderMakesTheFolderWithAFreeDefaultName() throws Exception {
+        server.addFolder(account, null, "New folder");
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen screen = browserShowing(home, "New folder");
+
+        assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.action_create_folder));
+        AlertDialog dialog = shownDialog();
+        assertNotNull(dialog);
+        EditText name = dialog.findViewById(R.id.create_folder_input);
+        // The default name is the first one the folder's list does not hold yet.
+        assertEquals("New folder (1)", name.getText().toString());
+        name.setText("Holidays");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertNotNull(Jobs.await(() -> server.find(account, "Holidays")));
+        assertTrue(server.find(account, "Holidays").folder);
+        assertNotNull(showing(screen, "Holidays"));
+    }
+}
