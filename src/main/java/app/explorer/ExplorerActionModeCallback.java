@@ -6,7 +6,6 @@ import app.actionmode.BaseActionModeCallback;
 
 import app.brand2.BrandManager;
 
-import app.briefcase.ExplorerMenuMapper;
 
 import app.explorer2.BaseExplorerFragment;
 
@@ -68,7 +67,7 @@ public final class ExplorerActionModeCallback extends BaseActionModeCallback {
             Object menuCompanion = ExplorerMenu.Companion;
             int itemId = item.getItemId();
             menuCompanion.getClass();
-            ExplorerMenu explorerMenuFromCode = ExplorerMenuMapper.fromCode(itemId);
+            ExplorerMenu explorerMenuFromCode = ExplorerMenu.Companion.fromCode(itemId);
             Selection itemSelected = null;
             // The tracker may not be set up yet. A null tracker leaves the selection null, so no
             // action runs.
@@ -81,7 +80,8 @@ public final class ExplorerActionModeCallback extends BaseActionModeCallback {
             // An empty or absent selection dispatches nothing.
             if (itemSelected != null && !itemSelected.isEmpty()) {
                 // The handler runs in the view model's scope rather than in this callback's.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(fileExplorerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MenuActionHandler(fileExplorerViewModel, kotlin.collections.CollectionsKt.toList(itemSelected), explorerMenuFromCode).handle((kotlin.coroutines.Continuation) continuation));
+                final java.util.List selectedFiles = kotlin.collections.CollectionsKt.toList(itemSelected);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(fileExplorerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MenuActionHandler(fileExplorerViewModel, selectedFiles, explorerMenuFromCode).handle((kotlin.coroutines.Continuation) continuation));
             }
         }
 
@@ -98,7 +98,7 @@ public final class ExplorerActionModeCallback extends BaseActionModeCallback {
         // If the activity's layout has no main toolbar, the tint is skipped but the menu is still
         // inflated.
         if (toolbar != null) {
-            int actionColor = ((BrandManager) brandManager).brandInfo.getActionModeColor();
+            int actionColor = ((BrandManager) brandManager).brandInfo.getSecondaryColor();
             toolbar.setBackgroundColor(actionColor);
         }
 
@@ -122,7 +122,7 @@ public final class ExplorerActionModeCallback extends BaseActionModeCallback {
         // The colour comes from brand info rather than a saved value, so any colour set elsewhere
         // while the mode was active is replaced.
         if (toolbar != null) {
-            int originalColor = ((BrandManager) brandManager).brandInfo.getToolbarColor();
+            int originalColor = ((BrandManager) brandManager).brandInfo.getPrimaryColor();
             toolbar.setBackgroundColor(originalColor);
         }
         BaseExplorerFragment baseExplorerFragment = explorerScreen;

@@ -88,14 +88,14 @@ abstract class BaseExplorerFragment :
     protected var activityResultLauncher: ActivityResultLauncher<*>? = null
     protected var adapter: AnimationAdapter? = null
     protected var thumbnailLoader: CastManager? = null
-    protected var selectionTracker: SelectionTracker<FileEntity>? = null
+    @JvmField var selectionTracker: SelectionTracker<FileEntity>? = null
     protected var optionsMenu: Menu? = null
     protected var popupMenu: PopupMenu? = null
 
     protected val injectedLazy: ExplorerView by inject()
     lateinit var viewModel: ExplorerView
     private val explorer get() = createViewModel() as FileExplorerViewModel
-    var actionMode: android.view.ActionMode? = null
+    var actionMode: androidx.appcompat.view.ActionMode? = null
 
     abstract fun getBaseFragmentManager(): androidx.fragment.app.FragmentManager
 
@@ -214,7 +214,7 @@ abstract class BaseExplorerFragment :
                 launch { explorer.stateFlow.collectWith(FileListUpdateCollector(this@BaseExplorerFragment, null)) }
                 launch { explorer.sharedEventFlow.collectWith(EmptyStateBinder(this@BaseExplorerFragment, null)) }
                 launch { explorer.commandFlow.collectWith(RefreshStateCollector(this@BaseExplorerFragment, null)) }
-                launch { explorer.restoreFlow.collect { event -> onExplorerAction(event.takeValue() as? ExplorerAction) } }
+                launch { explorer.restoreFlow.collect { event -> event.takeValue().let { if (it == ExplorerCommand.ClearSelection) clearSelection() else onExplorerAction(it as? ExplorerAction) } } }
                 launch { explorer.errorMessageFlow.collectWith(SearchLauncher(this@BaseExplorerFragment, null)) }
             }
         }
@@ -237,6 +237,7 @@ abstract class BaseExplorerFragment :
         ).withSelectionPredicate(FileSelectionPredicate(listAdapter, 0) as SelectionTracker.SelectionPredicate<FileEntity>)
             .build()
         selectionTracker = tracker
+        tracker.addObserver(ExplorerSelectionObserver(this))
         listAdapter.selectionTracker = tracker
     }
 
@@ -255,6 +256,12 @@ abstract class BaseExplorerFragment :
             is RestoreSelections -> selectionTracker?.setItemsSelected(action.selections as List<FileEntity>, true)
             else -> Unit
         }
+    }
+
+    /** The multi-select's action mode ended: its reference is dropped before the selection is cleared. */
+    private fun clearSelection() {
+        actionMode = null
+        selectionTracker?.clearSelection()
     }
 
     /** The popup of one file's options, anchored at the row's view. */

@@ -34,9 +34,9 @@ internal suspend fun FileExplorerViewModel.showLoadingTask(file: FileEntity) {
     navigationFlow.send(OneShotValue(ShowLoading.INSTANCE))
 }
 
-/** Ends the loading state. */
+/** The multi-select's action mode ended: the list drops its selection (ExplorerCommand.ClearSelection). */
 internal suspend fun FileExplorerViewModel.hideLoadingTask() {
-    navigationFlow.send(OneShotValue(HideLoading.INSTANCE))
+    restoreChannel.send(OneShotValue(app.explorer.intent.ExplorerCommand.ClearSelection))
 }
 
 /** A pull to refresh: the files are checked again with a refresh from the server. */

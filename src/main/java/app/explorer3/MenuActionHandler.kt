@@ -26,16 +26,16 @@ internal class MenuActionHandler(
         when (menu) {
             // Delete, share-link and copy-link go through dispatchMenuAction and return early, so
             // they never post the Prepare event at the end.
-            ExplorerMenu.ACTION_DELETE -> {
-                dispatchMenuAction(viewModel, menu, files)
+            ExplorerMenu.DOWNLOAD -> {
+                viewModel.dispatchMenuAction(menu, files)
                 return
             }
-            ExplorerMenu.ACTION_SHARE_PUBLIC_LINK -> {
-                dispatchMenuAction(viewModel, menu, files)
+            ExplorerMenu.SHARE -> {
+                viewModel.dispatchMenuAction(menu, files)
                 return
             }
-            ExplorerMenu.ACTION_COPY_LINK -> {
-                dispatchMenuAction(viewModel, menu, files)
+            ExplorerMenu.SHARE_WITH_APP -> {
+                viewModel.dispatchMenuAction(menu, files)
                 return
             }
             ExplorerMenu.ADD_TO_PLAYLIST -> {
@@ -45,8 +45,8 @@ internal class MenuActionHandler(
             }
             // FILE_DETAIL is the only branch that falls through to the Prepare event below, after
             // the metadata request on the IO dispatcher.
-            ExplorerMenu.FILE_DETAIL -> {
-                val repo = viewModel.repository as FileExplorerRepositoryImpl
+            ExplorerMenu.DELETE -> {
+                val repo = viewModel.fileUseCase as FileExplorerRepositoryImpl
                 withContext(Dispatchers.IO) {
                     FileMetadataRequest(files, scopeProvider = null, repository = repo)
                 }
@@ -55,7 +55,7 @@ internal class MenuActionHandler(
         }
         // Reached only from FILE_DETAIL, because every other branch returns first.
         viewModel.prepareLiveData.value = OneShotValue(
-            Prepare(items = files),
+            Prepare(files),
         )
     }
 }

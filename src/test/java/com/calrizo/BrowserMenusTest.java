@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import java.util.concurrent.TimeUnit;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
@@ -21,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -61,6 +67,53 @@ public class BrowserMenusTest {
     private static AlertDialog shownDialog() throws InterruptedException {
         return Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+    }
+
+    /** The list row that shows [name]. */
+    private static View row(BriefcaseExplorerScreen screen, String name) {
+        RecyclerView list = screen.requireView().findViewById(R.id.fileList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Jobs.texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A finger on [name]'s row for [millis] ms, then lifted. */
+    private static void press(BriefcaseExplorerScreen screen, String name, long millis) {
+        View row = row(screen, name);
+        RecyclerView list = screen.requireView().findViewById(R.id.fileList);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void aLongPressSelectsAndTheActionModesDeleteDeletesTheSelection() throws Exception {
+        server.addFile(account, null, "a.txt", "a".getBytes());
+        server.addFile(account, null, "b.txt", "b".getBytes());
+        server.addFile(account, null, "c.txt", "c".getBytes());
+        BriefcaseExplorerScreen screen = browserShowing(Jobs.dashboard(), "c.txt");
+
+        press(screen, "a.txt", ViewConfiguration.getLongPressTimeout() + 100);
+        assertNotNull(screen.getActionMode());
+        press(screen, "b.txt", 50);
+        assertEquals(2, screen.selectionTracker.getSelection().size());
+
+        screen.getActionMode().getMenu().performIdentifierAction(R.id.action_delete, 0);
+        AlertDialog dialog = shownDialog();
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertNotNull(Jobs.await(() -> server.find(account, "a.txt") == null && server.find(account, "b.txt") == null ? server : null));
+        assertNotNull(server.find(account, "c.txt"));
+        assertNotNull(Jobs.await(() -> row(screen, "a.txt") == null && row(screen, "b.txt") == null ? screen : null));
     }
 
     @Test
