@@ -5,17 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrizo.briefcase.service.DeleteFolderService;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
@@ -26,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -134,5 +140,22 @@ public class BrowserMenusTest {
         assertNotNull(Jobs.await(() -> server.find(account, "Holidays")));
         assertTrue(server.find(account, "Holidays").folder);
         assertNotNull(showing(screen, "Holidays"));
+    }
+
+    @Test
+    public void uploadIsRefusedWithTheNoAccessMessageWhileAFolderIsBeingDeleted() throws Exception {
+        ActivityManager.RunningServiceInfo deleting = new ActivityManager.RunningServiceInfo();
+        deleting.service = new ComponentName(RuntimeEnvironment.getApplication(), DeleteFolderService.class);
+        deleting.foreground = true;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setServices(List.of(deleting));
+        server.addFolder(account, null, "Docs");
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen screen = browserShowing(home, "Docs");
+
+        assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.upload));
+        DialogFragment box = Jobs.await(() -> (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("Message Box"));
+        assertNotNull(box);
+        List<String> texts = Jobs.await(() -> box.getDialog() == null ? null : Jobs.texts(box.getDialog().getWindow().getDecorView()));
+        assertTrue(String.valueOf(texts), texts.contains(home.getString(R.string.access_denied_message)));
     }
 }
