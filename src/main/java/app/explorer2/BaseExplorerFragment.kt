@@ -189,6 +189,8 @@ abstract class BaseExplorerFragment :
                 is StartContextMenu -> showContextMenu(value)
                 // The folder menu's create folder opens the name dialog; its result (the new folder) comes back under 10.
                 is CreateFolder -> showDialog(CreateFolderDialog.create(value.rootFile, value.defaultName), 10)
+                // The folder menu's take photo (Dismiss) opens the camera steps; their photo comes back under key_to_listen_photo_capture_completion.
+                is app.explorer.intent.Dismiss -> com.calrizo.briefcase.ui.custom.TakePhotoManager().show(getBaseFragmentManager(), "TakePhotoManager")
                 // The popup's public link opens the share dialog on the file, as the details page does.
                 is SharePublicLink -> showDialog(FileShareDialogFragment().apply {
                     file = value.targetFile.toFile()

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.app.ActivityManager;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -157,5 +162,31 @@ public class BrowserMenusTest {
         assertNotNull(box);
         List<String> texts = Jobs.await(() -> box.getDialog() == null ? null : Jobs.texts(box.getDialog().getWindow().getDecorView()));
         assertTrue(String.valueOf(texts), texts.contains(home.getString(R.string.access_denied_message)));
+    }
+
+    @Test
+    public void theMenusTakePhotoStartsTheCameraOnAFileOfTheApp() throws Exception {
+        // The user granted the camera before; a camera app is there.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(capture, cameraApp());
+        server.addFolder(account, null, "Docs");
+        HomeDashboardActivity home = Jobs.dashboard();
+        browserShowing(home, "Docs");
+
+        assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.take_photo));
+        Intent started = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        assertNotNull(started);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
+        Uri output = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.calrizo.quarovex.provider", output.getAuthority());
+    }
+
+    private static ResolveInfo cameraApp() {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.example.camera";
+        info.activityInfo.name = "com.example.camera.Capture";
+        return info;
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each PhotoCaptureEvent from a OneShotValue into a permission dialog, a camera launch or a
  * completion result. Unknown subtypes throw NoWhenBranchMatchedException.
  */
-public final class PhotoCaptureCollector extends SuspendLambda implements Function2 {
+public final class PhotoCaptureCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final TakePhotoManager photoManager;
 
@@ -69,8 +69,8 @@ public final class PhotoCaptureCollector extends SuspendLambda implements Functi
                 backupPermissionFragment.files = files;
                 // The same request code goes to both showInManager and l0.
                 int intValue = event.request.requestCode;
-                backupPermissionFragment.showInManager(takePhotoManager.fragmentManager, intValue);
-                backupPermissionFragment.l0(intValue, takePhotoManager);
+                backupPermissionFragment.showInManager(takePhotoManager.getParentFragmentManager(), intValue);
+                backupPermissionFragment.setResultListener(intValue, takePhotoManager);
             } else if (photoCaptureEvent instanceof CaptureIntentEvent) {
                 androidx.activity.result.ActivityResultLauncher launcher = takePhotoManager.photoLauncher;
                 Context context = takePhotoManager.requireContext();

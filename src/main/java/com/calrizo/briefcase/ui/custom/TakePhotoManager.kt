@@ -10,7 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import callbacks.ResultCallback
 import app.di.fragments.PhotoCaptureCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -28,10 +27,13 @@ class TakePhotoManager : DialogFragment(), OnResultListener {
 
     private val viewModelLazy = sharedViewModel<FolderViewModel>()
 
-    private val photoLauncher =
-        registerForActivityResult(StartActivityForResult(), ResultCallback(10, this))
+    @JvmField val photoLauncher =
+        registerForActivityResult(StartActivityForResult()) { result ->
+            // The camera's answer: the photo written to the saved uri goes back to the folder (CameraPhotoEvent); anything else closes the dialog.
+            if (result.resultCode == Activity.RESULT_OK) viewModel.viewModelScope.launch { app.explorer4.CameraPhotoUriEmitter(viewModel).emit() } else dismiss()
+        }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,12 +43,12 @@ class TakePhotoManager : DialogFragment(), OnResultListener {
 
         // Collection runs in the activity's lifecycleScope, so it continues until the activity is
         // destroyed, not just this dialog.
-        viewModel.eventFlow.onEach(PhotoCaptureCollector(this)).launchIn(requireActivity().lifecycleScope)
+        (viewModel.eventFlow as kotlinx.coroutines.flow.Flow<Any?>).onEach { PhotoCaptureCollector(this, null).invoke(it, null) }.launchIn(requireActivity().lifecycleScope)
 
         // Ask for camera permission only on first creation, so a recreated dialog does not ask
         // again.
         if (savedInstanceState == null) {
-            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.requestCameraPermission() }
+            viewModel.viewModelScope.launch(Dispatchers.IO) { app.explorer4.CameraPermissionRequester(viewModel).request() }
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -57,7 +59,7 @@ class TakePhotoManager : DialogFragment(), OnResultListener {
         when {
             // Any other request code, or a cancelled or failed result, dismisses the dialog.
             995 == requestCode && Activity.RESULT_OK == resultCode ->
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.createPhotoUri() }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { app.explorer4.PhotoUriCreator(viewModel).create() }
             else -> dismiss()
         }
     }
@@ -65,7 +67,7 @@ class TakePhotoManager : DialogFragment(), OnResultListener {
     override fun onCancel(dialog: DialogInterface) {
         // Clear the selection when the user backs out; viewModelScope lets this finish after the
         // dialog is gone.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.resetSelectedData() }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { app.explorer4.SelectionClearer(viewModel).clear() }
     }
 
     val viewModel: FolderViewModel
