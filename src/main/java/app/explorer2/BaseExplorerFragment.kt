@@ -55,7 +55,9 @@ import app.briefcase.ui.RenameFileDialog
 import app.share.BaseDialogFragment
 import app.explorer.ui.FileSelectionPredicate
 import app.explorer.ui.UpdateHeaderTask
-import app.explorer3.FileActionJob
+import app.explorer3.MenuSelectionHandler
+import app.explorer.intent.CreateFolder
+import app.briefcase.ui.CreateFolderDialog
 import app.explorer3.FileExplorerViewModel
 import app.explorer3.buildActionBarMenu
 import app.explorer3.recyclerDataCheck
@@ -91,14 +93,14 @@ abstract class BaseExplorerFragment :
     protected var activityResultLauncher: ActivityResultLauncher<*>? = null
     protected var adapter: AnimationAdapter? = null
     protected var thumbnailLoader: CastManager? = null
-    protected var selectionTracker: SelectionTracker<FileEntity>? = null
+    @JvmField var selectionTracker: SelectionTracker<FileEntity>? = null
     protected var optionsMenu: Menu? = null
     protected var popupMenu: PopupMenu? = null
 
     protected val injectedLazy: ExplorerView by inject()
     lateinit var viewModel: ExplorerView
     private val explorer get() = createViewModel() as FileExplorerViewModel
-    var actionMode: android.view.ActionMode? = null
+    var actionMode: androidx.appcompat.view.ActionMode? = null
 
     abstract fun getBaseFragmentManager(): androidx.fragment.app.FragmentManager
 
@@ -149,8 +151,7 @@ abstract class BaseExplorerFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val explorerMenu = ExplorerMenu.fromCode(item.itemId)
         val items = (adapter?.wrappedAdapter as? ExplorerListAdapter)?.items
-        // The folder menu's search case (MenuSelectionHandler, not in the build) opens search on the open folder.
-        if (explorerMenu == ExplorerMenu.SEARCH) explorer.rootFile?.let { folder -> lifecycleScope.launch { FileActionJob(explorer, explorer.resourceProvider, folder).invoke() } }
+        lifecycleScope.launch { MenuSelectionHandler(explorer, explorerMenu, items?.let { ArrayList(it) }).handle() }
         return true
     }
 
@@ -190,6 +191,10 @@ abstract class BaseExplorerFragment :
         explorer.contextMenuLiveData.observe(viewLifecycleOwner) { event ->
             when (val value = event.takeValue()) {
                 is StartContextMenu -> showContextMenu(value)
+                // The folder menu's create folder opens the name dialog; its result (the new folder) comes back under 10.
+                is CreateFolder -> showDialog(CreateFolderDialog.create(value.rootFile, value.defaultName), 10)
+                // The folder menu's take photo (Dismiss) opens the camera steps; their photo comes back under key_to_listen_photo_capture_completion.
+                is app.explorer.intent.Dismiss -> com.calrizo.briefcase.ui.custom.TakePhotoManager().show(getBaseFragmentManager(), "TakePhotoManager")
                 // The popup's public link opens the share dialog on the file, as the details page does.
                 is SharePublicLink -> showDialog(FileShareDialogFragment().apply {
                     file = value.targetFile.toFile()
@@ -224,7 +229,7 @@ abstract class BaseExplorerFragment :
                 launch { explorer.stateFlow.collectWith(FileListUpdateCollector(this@BaseExplorerFragment, null)) }
                 launch { explorer.sharedEventFlow.collectWith(EmptyStateBinder(this@BaseExplorerFragment, null)) }
                 launch { explorer.commandFlow.collectWith(RefreshStateCollector(this@BaseExplorerFragment, null)) }
-                launch { explorer.restoreFlow.collect { event -> onExplorerAction(event.takeValue() as? ExplorerAction) } }
+                launch { explorer.restoreFlow.collect { event -> event.takeValue().let { if (it == ExplorerCommand.ClearSelection) clearSelection() else onExplorerAction(it as? ExplorerAction) } } }
                 launch { explorer.errorMessageFlow.collectWith(SearchLauncher(this@BaseExplorerFragment, null)) }
             }
         }
@@ -247,6 +252,7 @@ abstract class BaseExplorerFragment :
         ).withSelectionPredicate(FileSelectionPredicate(listAdapter, 0) as SelectionTracker.SelectionPredicate<FileEntity>)
             .build()
         selectionTracker = tracker
+        tracker.addObserver(ExplorerSelectionObserver(this))
         listAdapter.selectionTracker = tracker
     }
 
@@ -265,6 +271,12 @@ abstract class BaseExplorerFragment :
             is RestoreSelections -> selectionTracker?.setItemsSelected(action.selections as List<FileEntity>, true)
             else -> Unit
         }
+    }
+
+    /** The multi-select's action mode ended: its reference is dropped before the selection is cleared. */
+    private fun clearSelection() {
+        actionMode = null
+        selectionTracker?.clearSelection()
     }
 
     /** The popup of one file's options, anchored at the row's view. */
