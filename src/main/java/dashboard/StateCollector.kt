@@ -54,6 +54,7 @@ class StateCollector(
                 val shown = host?.childFragmentManager?.primaryNavigationFragment
                 (shown as? BriefcaseExplorerScreen)?.createViewModel()?.onRefresh()
             }
+            is app.navigation.events.TabsLoaded -> DashboardTabs.show(activity, event)
             is TabSelected -> {
                 (activity.binding.rootView as? NavigationBarView)?.selectedItemId = event.tabId
             }

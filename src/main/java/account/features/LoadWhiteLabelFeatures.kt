@@ -1,13 +1,11 @@
 package account.features
 
-import app.brand2.BrandConfig
-import auth.AccountRepository
-import data.DeepLinkFlagRepositoryImpl
-import domain.DeepLinkFlagUseCase
-import local.DeepLinkLocalDataSourceImpl
+import app.brand2.BrandManager as BrandConfig
+import account2.AccountSession as AccountRepository
+import app.prefs.PreferencesStore
 import tabs.Tab2
 import resources.ResourceProvider
-import util.PreferenceUtils
+import org.koin.java.KoinJavaComponent
 import java.util.ArrayList
 import java.util.Collections
 
@@ -21,18 +19,18 @@ class LoadWhiteLabelFeatures(
      * filled first and bottomTabs takes the leftovers.
      */
     suspend operator fun invoke(): Pair<ArrayList<Tab2>, ArrayList<Tab2>>? {
-        val accountEntity = accountRepository.getAccount()
+        val accountEntity = accountRepository.loadCachedAccount()
         if (accountEntity != null) {
             val features = accountEntity.whiteLabelFeatures
             if (features != null) {
-                val isBusiness = accountEntity.isBusinessAccount
+                val isBusiness = accountEntity.isBusinessAccount()
                 val tabs = ArrayList<Tab2>()
                 val bottomTabs = ArrayList<Tab2>()
-                val maxBottomTabs = resources.getInteger(2131492927)
+                val maxBottomTabs = resources.getIntegerResource(2131492927)
                 val ids = if (isBusiness) {
-                    resources.getIntList(2130903044)
+                    resources.getResourceIds(2130903044)
                 } else {
-                    resources.getIntList(2130903043)
+                    resources.getResourceIds(2130903043)
                 }
                 val iterator = ids.listIterator()
                 var added = 0
@@ -75,15 +73,13 @@ class LoadWhiteLabelFeatures(
                         // For music and mobile backup landing in bottomTabs, a deep-link
                         // preference flag is set to true.
                         if (Tab2.MUSIC == tab || Tab2.MOBILE_BACKUP == tab) {
-                            val useCase = (WhiteLabelTabs.deepLinkUseCase as Lazy<*>).value as DeepLinkFlagUseCase
-                            val repository = useCase.repository as DeepLinkFlagRepositoryImpl
-                            val dataSource = repository.dataSource as DeepLinkLocalDataSourceImpl
+                            val dataSource = KoinJavaComponent.get<PreferencesStore>(PreferencesStore::class.java)
                             val key = if (Tab2.MUSIC == tab) {
                                 "key_for_open_deep_link_in_container_for_music_player"
                             } else {
                                 "key_for_open_deep_link_in_container_for_mobile_backup"
                             }
-                            PreferenceUtils.put(dataSource.preferenceStore.preferences, key, true)
+                            dataSource.prefs.edit().putBoolean(key, true).apply()
                         }
                     }
                 }
@@ -92,7 +88,7 @@ class LoadWhiteLabelFeatures(
                 // Example: leftovers 4, 5, 6 are added as 6, 5, 4 and become 4, 5, 6.
                 Collections.reverse(bottomTabs)
 
-                val excludedIds = resources.getIntList(2130903045)
+                val excludedIds = resources.getResourceIds(2130903045)
                 // Added after the reversal, so any tabs these add come after the leftovers.
                 for (id in excludedIds as ArrayList<Number>) {
                     WhiteLabelTabs.addFeature(

@@ -1,6 +1,9 @@
 package app.navigation
 
+import account.features.LoadWhiteLabelFeatures
 import android.os.Bundle
+import app.navigation.events.TabsLoaded
+import org.koin.java.KoinJavaComponent
 import androidx.lifecycle.ViewModel
 import app.brand2.AltVariant
 import app.brand2.BrandVariant
@@ -43,6 +46,9 @@ class ExplorerViewModel : ViewModel() {
         stateChannel.trySend(OneShotValue(UploadStarted))
     }
 
+    /** The account's tabs, sent to the dashboard at each start (TabsLoaded). */
+    private val loadTabs: LoadWhiteLabelFeatures by KoinJavaComponent.inject(LoadWhiteLabelFeatures::class.java)
+
     /** The dashboard's state channel, as the helpers that send on it reach it. */
     val channelLazy: Lazy<Channel<OneShotValue<DashboardEvent>>> = lazy { stateChannel }
 
@@ -66,6 +72,7 @@ class ExplorerViewModel : ViewModel() {
     suspend fun runStartup(appLanguageChanged: Boolean, bundle: Bundle?) {
         themeChannel.send(OneShotValue(DefaultVariant.INSTANCE))
         themeChannel.send(OneShotValue(AltVariant.INSTANCE))
+        loadTabs()?.let { stateChannel.send(OneShotValue(TabsLoaded(it.first, it.second))) }
         if (appLanguageChanged) return
         // A missing key and a stored -1 look the same, so -1 is never a destination.
         val destination = bundle?.getInt(KEY_DEEP_LINK_DESTINATION, -1) ?: -1

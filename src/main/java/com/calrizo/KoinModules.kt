@@ -47,6 +47,8 @@ val signInScreensModule: Module = module {
     viewModel { ChallengeViewModel(get(), get(), get(), get(), androidContext()) }
     viewModel { ResetPasswordViewModel(get(), androidContext()) }
     viewModel { ResetSuccessViewModel() }
+    // The dashboard's tabs from the account's white-label features (ExplorerViewModel).
+    factory { account.features.LoadWhiteLabelFeatures(get(), get(), get()) }
     viewModel { com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreenPresenter() }
 }
 

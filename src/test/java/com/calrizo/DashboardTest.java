@@ -35,7 +35,8 @@ public class DashboardTest {
     public void dashboardShowsTheTabsAndTheFilesLandingScreen() throws Exception {
         HomeDashboardActivity home = Jobs.dashboard();
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
-        assertEquals(4, tabs.getMenu().size());
+        Jobs.await(() -> tabs.getMenu().findItem(R.id.tab_sharing));
+        assertEquals(5, tabs.getMenu().size());
         assertEquals("Files", String.valueOf(tabs.getMenu().getItem(0).getTitle()));
         assertEquals(R.id.tab_files, tabs.getMenu().getItem(0).getItemId());
         assertEquals(R.id.tab_music, tabs.getMenu().getItem(1).getItemId());

@@ -151,7 +151,7 @@ public class ShareTest {
 
     /** Opens the sharing tab (Tab2.SHARING, tab_sharing of the dashboard's graph) and gives its screen once its list has loaded. */
     private static SharingScreen sharingList(HomeDashboardActivity home) throws InterruptedException {
-        HomeDashboardActivity.navControllerOf(home).navigate(R.id.tab_sharing);
+        Jobs.await(() -> home.<View>findViewById(R.id.tab_sharing)).performClick();
         return Jobs.await(() -> {
             Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -37,6 +37,9 @@ class HomeDashboardActivity : UploadServiceActivity() {
 
     private val navController: NavController by lazy(NavStateProvider(this, 0))
 
+    /** The account's tabs that the bottom navigation has no room for (options menu). */
+    var leftoverTabs: List<tabs.Tab2> = emptyList()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding is lateinit and onCreateOptionsMenu reads it, so it must be set here first.
@@ -71,6 +74,7 @@ class HomeDashboardActivity : UploadServiceActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
         menuInflater.inflate(R.menu.search_global_menu, menu)
+        dashboard.DashboardTabs.addLeftovers(this, menu)
         // Menu setup is deferred until the activity is started.
         runWhenStarted(this) { DeferredAction(4, this, menu).invoke() }
         toolbarHelper.run {
