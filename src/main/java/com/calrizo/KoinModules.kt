@@ -48,6 +48,8 @@ val signInScreensModule: Module = module {
     viewModel { ChallengeViewModel(get(), get(), get(), get(), androidContext()) }
     viewModel { ResetPasswordViewModel(get(), androidContext()) }
     viewModel { ResetSuccessViewModel() }
+    // The dashboard's tabs from the account's white-label features (ExplorerViewModel).
+    factory { account.features.LoadWhiteLabelFeatures(get(), get(), get()) }
     viewModel { com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreenPresenter() }
     // The search results screen (SearchExplorerScreen) over the name search of the explorer's use case.
     viewModel { app.search3.SearchViewModel(get(), get(), get(), androidApplication()) }
