@@ -73,17 +73,6 @@ public class BrowseTest {
         assertNotNull("list shows " + shownTexts(view), texts);
     }
 
-    /** The row of the file list that shows [name]. */
-    private static View row(View view, String name) {
-        RecyclerView list = view.findViewById(R.id.fileList);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Jobs.texts(list.getChildAt(i)).contains(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aFolderOpensInItsOwnListAndBackReturnsToTheRoot() throws Exception {
         StandInStore.Node holidays = server.addFolder(account, null, "Holidays");
@@ -91,7 +80,7 @@ public class BrowseTest {
 
         HomeDashboardActivity home = Jobs.dashboard();
         BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
-        View folderRow = await(() -> row(root.requireView(), "Holidays"));
+        View folderRow = await(() -> Jobs.row(root.requireView().findViewById(R.id.fileList), "Holidays"));
         assertNotNull(folderRow);
         folderRow.performClick();
 
@@ -100,8 +89,8 @@ public class BrowseTest {
             return shown != root ? shown : null;
         });
         assertNotNull(folder);
-        assertNotNull(await(() -> row(folder.requireView(), "beach.jpg")));
-        assertEquals(null, row(folder.requireView(), "Holidays"));
+        assertNotNull(await(() -> Jobs.row(folder.requireView().findViewById(R.id.fileList), "beach.jpg")));
+        assertEquals(null, Jobs.row(folder.requireView().findViewById(R.id.fileList), "Holidays"));
 
         home.getOnBackPressedDispatcher().onBackPressed();
         BriefcaseExplorerScreen back = await(() -> {
@@ -109,7 +98,7 @@ public class BrowseTest {
             return shown != folder ? shown : null;
         });
         assertNotNull(back);
-        assertNotNull(await(() -> row(back.requireView(), "Holidays")));
+        assertNotNull(await(() -> Jobs.row(back.requireView().findViewById(R.id.fileList), "Holidays")));
     }
 
     @Test
@@ -138,7 +127,7 @@ public class BrowseTest {
         assertTrue(!(list.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager));
         chevron.performClick();
         assertNotNull(await(() -> list.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager ? list : null));
-        assertNotNull(await(() -> row(root.requireView(), "Holidays")));
+        assertNotNull(await(() -> Jobs.row(root.requireView().findViewById(R.id.fileList), "Holidays")));
     }
 
     @Test
@@ -146,7 +135,7 @@ public class BrowseTest {
         server.addFile(account, null, "notes.txt", "hello".getBytes());
         HomeDashboardActivity home = Jobs.dashboard();
         BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
-        ViewGroup fileRow = (ViewGroup) await(() -> row(root.requireView(), "notes.txt"));
+        ViewGroup fileRow = (ViewGroup) await(() -> Jobs.row(root.requireView().findViewById(R.id.fileList), "notes.txt"));
         assertNotNull(fileRow);
         fileRow.getChildAt(fileRow.getChildCount() - 1).performClick();
         ShadowLooper.idleMainLooper();

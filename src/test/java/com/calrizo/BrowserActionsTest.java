@@ -12,7 +12,6 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.briefcase.ui.DeleteFilesDialog;
 import app.briefcase.ui.RenameFileDialog;
@@ -50,8 +49,6 @@ public class BrowserActionsTest {
     @After
     public void stop() {
         Jobs.stop(server);
-        // The share tasks' client is a process-wide singleton built on this application's Koin.
-        com.calrizo.communication.CommunicationClient.instance = null;
     }
 
     /** Signs in from the launcher and returns the files tab's browser once it shows. */
@@ -62,13 +59,7 @@ public class BrowserActionsTest {
 
     /** The row of the browser's list that shows [name]. */
     private static ViewGroup row(BriefcaseExplorerScreen screen, String name) {
-        RecyclerView list = screen.requireView().findViewById(R.id.fileList);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Jobs.texts(list.getChildAt(i)).contains(name)) {
-                return (ViewGroup) list.getChildAt(i);
-            }
-        }
-        return null;
+        return (ViewGroup) Jobs.row(screen.requireView().findViewById(R.id.fileList), name);
     }
 
     /** Opens [name]'s popup with the row's options icon and picks the item [itemId]. */

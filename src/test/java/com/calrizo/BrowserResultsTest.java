@@ -88,12 +88,7 @@ public class BrowserResultsTest {
     /** The list's row showing [name]; none while the list is hidden (400 ms after each layout change). */
     private static ViewGroup row(BriefcaseExplorerScreen screen, String name) {
         RecyclerView list = screen.requireView().findViewById(R.id.fileList);
-        for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
-            if (Jobs.texts(list.getChildAt(i)).contains(name)) {
-                return (ViewGroup) list.getChildAt(i);
-            }
-        }
-        return null;
+        return list.getVisibility() == View.VISIBLE ? (ViewGroup) Jobs.row(list, name) : null;
     }
 
     /** Opens the popup of [name]'s row with its options icon and picks [itemId]. */

@@ -32,7 +32,6 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.cast.CastProxyActivity;
-import com.calrizo.communication.CommunicationClient;
 import com.calrizo.core.utils.FileType;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.expcontrols.ExpandedControlsActivity;
@@ -72,10 +71,6 @@ public class CastAndPlayerTest {
         // The app's database outlives a test here: the next one starts on an empty playlist.
         MusicLibraryDataSource library = KoinJavaComponent.get(MusicLibraryDataSource.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.clearTracks(continuation));
-        // So do the app's cast manager (its player state) and its legacy client (its session): the
-        // next test starts as a new process would.
-        CastManager.instance = null;
-        CommunicationClient.instance = null;
         Jobs.stop(server);
     }
 
@@ -205,18 +200,10 @@ public class CastAndPlayerTest {
     /** The row of the file list (R.id.fileList) of the screen shown, of that kind, that shows the text, once it shows it. */
     private static View row(HomeDashboardActivity home, Class<? extends Fragment> screen, String text) throws Exception {
         return Jobs.await(() -> {
-            // An explorer's list shows 400 ms after its layout is set.
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (!screen.isInstance(shown(home)) || shown(home).getView() == null) {
                 return null;
             }
-            RecyclerView list = shown(home).getView().findViewById(R.id.fileList);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (Jobs.texts(list.getChildAt(i)).contains(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-            return null;
+            return Jobs.row(shown(home).getView().findViewById(R.id.fileList), text);
         });
     }
 

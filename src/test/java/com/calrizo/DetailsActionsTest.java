@@ -53,8 +53,6 @@ public class DetailsActionsTest {
     @After
     public void stop() {
         Jobs.stop(server);
-        // The share dialog's client is a process-wide singleton built on this test's application.
-        com.calrizo.communication.CommunicationClient.instance = null;
     }
 
     /** From the launcher and sign-in, the browser's row of [name] clicked: the details screen it opens. */

@@ -67,9 +67,6 @@ public class FileOperationsTest {
     @After
     public void stop() {
         Jobs.stop(server);
-        // The share tasks' client is a process-wide singleton built on this application's Koin
-        // (its OkHttp client and session); the next test's application builds its own.
-        CommunicationClient.instance = null;
     }
 
     /** The briefcase root as the files tab (BriefcaseLandingTab.analyticsScreen) hands it to the browser. */

@@ -15,6 +15,7 @@ import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +45,16 @@ public final class Jobs {
         return server;
     }
 
-    /** Stops the server and the app's Koin, as the end of each test does. */
+    /**
+     * Stops the server and the app's Koin, as the end of each test does, and drops the process-wide
+     * singletons built on this test's application (the legacy client with its session, the cast
+     * manager with its player state): the next test starts as a new process would.
+     */
     public static void stop(StandInServer server) {
         server.stop();
         GlobalContext.INSTANCE.stopKoin();
+        com.calrizo.communication.CommunicationClient.instance = null;
+        media.cast.CastManager.instance = null;
     }
 
     /** The sign-in screen as the launcher opens it. */
@@ -91,6 +98,24 @@ public final class Jobs {
                 return value;
             }
             Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** The bytes of the server's current version of the account's file at the path, or null. */
+    public static byte[] stored(StandInServer server, StandInStore.Account account, String path) {
+        synchronized (server) {
+            StandInStore.Node node = server.find(account, path);
+            return node == null ? null : node.current().bytes;
+        }
+    }
+
+    /** The row of a list (a RecyclerView) that shows the text, or null. */
+    public static View row(View list, String text) {
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            if (texts(((ViewGroup) list).getChildAt(i)).contains(text)) {
+                return ((ViewGroup) list).getChildAt(i);
+            }
         }
         return null;
     }

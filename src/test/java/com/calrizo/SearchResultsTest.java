@@ -102,15 +102,6 @@ public class SearchResultsTest {
         });
     }
 
-    private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Jobs.texts(list.getChildAt(i)).contains(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aQueryListsTheMatchingFilesAndFoldersAndAFolderOpens() throws Exception {
         StandInStore.Node photos = server.addFolder(account, null, "Holiday photos");
@@ -126,10 +117,10 @@ public class SearchResultsTest {
         assertTrue(texts.toString(), texts.contains("Holiday photos") && texts.contains("holiday plan.txt"));
         assertFalse(texts.toString(), texts.contains("notes.txt"));
 
-        row(list, "holiday plan.txt").performClick();
+        Jobs.row(list, "holiday plan.txt").performClick();
         Intent details = Jobs.await(() -> Shadows.shadowOf(container).getNextStartedActivity());
         assertEquals(FileDetailsContainer.class.getName(), details.getComponent().getClassName());
-        row(list, "Holiday photos").performClick();
+        Jobs.row(list, "Holiday photos").performClick();
         Fragment folder = Jobs.await(() -> {
             Fragment screen = shown(container);
             return screen instanceof BriefcaseExplorerScreen && Jobs.texts(screen.requireView()).contains("beach.jpg") ? screen : null;
@@ -152,7 +143,7 @@ public class SearchResultsTest {
         assertNotNull("rows: " + list.getAdapter().getItemCount(),
                 Jobs.await(() -> list.getAdapter().getItemCount() == 52 ? list : null));
         list.scrollToPosition(51);
-        assertNotNull(Jobs.await(() -> row(list, "report 51.txt")));
+        assertNotNull(Jobs.await(() -> Jobs.row(list, "report 51.txt")));
     }
 
     @Test

@@ -105,13 +105,6 @@ public class ShareTest {
         Robolectric.buildService(CalrizoFileUploadService.class).create().get().onStartCommand(start, 0, 1);
     }
 
-    private byte[] stored(String path) {
-        synchronized (server) {
-            StandInStore.Node node = server.find(account, path);
-            return node == null ? null : node.current().bytes;
-        }
-    }
-
     @Test
     public void filesSharedAtSignInAreUploadedIntoTheBriefcase() throws Exception {
         ArrayList<Uri> uris = new ArrayList<>();
@@ -127,8 +120,8 @@ public class ShareTest {
         Robolectric.buildActivity(ExternalUploadHandler.class, handler).setup();
         runStartedUpload();
 
-        assertNotNull(Jobs.await(() -> stored("list.txt")));
-        assertArrayEquals("first notes".getBytes(StandardCharsets.UTF_8), Jobs.await(() -> stored("notes.txt")));
+        assertNotNull(Jobs.await(() -> Jobs.stored(server, account, "list.txt")));
+        assertArrayEquals("first notes".getBytes(StandardCharsets.UTF_8), Jobs.await(() -> Jobs.stored(server, account, "notes.txt")));
     }
 
     @Test
@@ -146,7 +139,7 @@ public class ShareTest {
         Jobs.dashboard();
         Shadows.shadowOf(handler).receiveResult(signIn.intent, Activity.RESULT_OK, null);
         runStartedUpload();
-        assertArrayEquals("first notes".getBytes(StandardCharsets.UTF_8), Jobs.await(() -> stored("notes.txt")));
+        assertArrayEquals("first notes".getBytes(StandardCharsets.UTF_8), Jobs.await(() -> Jobs.stored(server, account, "notes.txt")));
     }
 
     /** Opens the sharing tab (Tab2.SHARING, tab_sharing of the dashboard's graph) and gives its screen once its list has loaded. */

@@ -191,13 +191,6 @@ public class UploadTest {
         return null;
     }
 
-    private byte[] stored(String path) {
-        synchronized (server) {
-            StandInStore.Node node = server.find(account, path);
-            return node == null ? null : node.current().bytes;
-        }
-    }
-
     @Test
     public void picksFilesAndUploadsThemIntoTheFolder() throws Exception {
         StandInStore.Node docs = server.addFolder(account, null, "Docs");
@@ -207,9 +200,9 @@ public class UploadTest {
 
         service.onStartCommand(uploadInto(docs.id, "notes.txt", "photo.jpg"), 0, 1);
 
-        assertNotNull(await(() -> stored("Docs/photo.jpg")));
-        assertArrayEquals("first notes".getBytes(StandardCharsets.UTF_8), stored("Docs/notes.txt"));
-        assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, stored("Docs/photo.jpg"));
+        assertNotNull(await(() -> Jobs.stored(server, account, "Docs/photo.jpg")));
+        assertArrayEquals("first notes".getBytes(StandardCharsets.UTF_8), Jobs.stored(server, account, "Docs/notes.txt"));
+        assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, Jobs.stored(server, account, "Docs/photo.jpg"));
         // The summary counts the group's rows that Room holds as complete.
         assertNotNull(await(() -> notification("2 files uploaded")));
         // The dashboard (an UploadServiceActivity) is bound to the service and shows its message.
@@ -224,7 +217,7 @@ public class UploadTest {
         service.onStartCommand(uploadInto("no-such-folder", "notes.txt"), 0, 1);
 
         assertNotNull(await(() -> notification("1 file could not be uploaded")));
-        assertNull(stored("notes.txt"));
+        assertNull(Jobs.stored(server, account, "notes.txt"));
     }
 
     @Test
@@ -242,12 +235,12 @@ public class UploadTest {
         gate.countDown();
         service.onDestroy();
         Thread.sleep(300);
-        assertNull(stored("Docs/big.bin"));
+        assertNull(Jobs.stored(server, account, "Docs/big.bin"));
 
         CalrizoFileUploadService afterReboot = Robolectric.buildService(CalrizoFileUploadService.class).create().get();
         afterReboot.onStartCommand(new Intent("com.calrizo.filetransfer.service.FILE_UPLOAD_POST_REBOOT_SERVICE"), 0, 1);
-        assertNotNull(await(() -> stored("Docs/big.bin")));
-        assertEquals(200_000, stored("Docs/big.bin").length);
+        assertNotNull(await(() -> Jobs.stored(server, account, "Docs/big.bin")));
+        assertEquals(200_000, Jobs.stored(server, account, "Docs/big.bin").length);
     }
 
     @Test
