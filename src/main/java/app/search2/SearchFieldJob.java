@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import binding.SearchContainerBinding;
+import app.binding.EditToolbarBinding;
 
 import com.calrizo.core.ui.activity.SearchContainer;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.files.ui.AppUtils;
-import app.files.ui.FocusChangeListener;
+
 import app.files.ui.OneShotValue;
 
 /** Applies each {@link ExplorerState} taken from a {@link OneShotValue} to the search box. */
@@ -74,85 +74,85 @@ public final class SearchFieldJob extends SuspendLambda implements Function2<Obj
             // Every branch reads binding itself; an unset binding throws
             // UninitializedPropertyAccessException, and the throw null that follows is never
             // reached.
-            SearchContainerBinding binding = searchContainer.binding;
+            EditToolbarBinding binding = searchContainer.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EditText editText = binding.searchBox;
+            EditText editText = binding.newFolderNameHolder;
             Intrinsics.checkNotNullExpressionValue(editText, "searchBox");
-            AppUtils.prepareSearchBox(editText, searchContainer);
+            AppUtils.attachClearIcon(editText, searchContainer);
             // The focus listener is attached after prepareSearchBox and before the focus request,
             // so it is in place for any focus change that request brings.
-            editText.setOnFocusChangeListener(new FocusChangeListener(0, editText, searchContainer));
+            editText.setOnFocusChangeListener(new SearchFocusChangeListener(editText, searchContainer));
             AppUtils.requestFocusWhenReady(editText);
         } else if (explorerState.equals(ClearSearchHint.INSTANCE)) {
-            SearchContainerBinding binding = searchContainer.binding;
+            EditToolbarBinding binding = searchContainer.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // This branch leaves the hint as it is; it installs the kind 0 listener, so enter or
             // an unspecified or search action runs the search branch of EditorActionListener.
-            EditorActionListener listener = new EditorActionListener(0, searchContainer);
-            binding.searchBox.setOnEditorActionListener(listener);
+            SearchEditorActionListener listener = new SearchEditorActionListener(searchContainer);
+            binding.newFolderNameHolder.setOnEditorActionListener(listener);
         } else if (explorerState.equals(Idle.INSTANCE)) {
-            SyntheticMarker companion = SearchContainer.Companion;
+            SearchContainer.Companion companion = SearchContainer.Companion;
             // The box is enabled only when n().A() on the nav host fragment is 0 or less;
             // otherwise it is disabled.
-            if (((NavHostFragment) searchContainer.navHostFragment.getValue()).n().A() <= 0) {
-                SearchContainerBinding binding = searchContainer.binding;
+            if (searchContainer.getNavHostFragment().getChildFragmentManager().getBackStackEntryCount() <= 0) {
+                EditToolbarBinding binding = searchContainer.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText editText2 = binding.searchBox;
+                EditText editText2 = binding.newFolderNameHolder;
                 Intrinsics.checkNotNullExpressionValue(editText2, "searchBox");
-                AppUtils.enableSearchBox(editText2, searchContainer);
+                AppUtils.enableEditText(editText2, searchContainer);
             } else {
-                SearchContainerBinding binding = searchContainer.binding;
+                EditToolbarBinding binding = searchContainer.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText editText3 = binding.searchBox;
+                EditText editText3 = binding.newFolderNameHolder;
                 Intrinsics.checkNotNullExpressionValue(editText3, "searchBox");
-                AppUtils.disableSearchBox(editText3);
+                AppUtils.disableEditText(editText3);
             }
         } else if (explorerState.equals(ShowSearchResults.INSTANCE)) {
-            SearchContainerBinding binding = searchContainer.binding;
+            EditToolbarBinding binding = searchContainer.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = binding.searchBox;
+            TextView textView = binding.newFolderNameHolder;
             Intrinsics.checkNotNullExpressionValue(textView, "searchBox");
             AppUtils.hideKeyboard(textView, searchContainer);
             // Hides the keyboard and the cursor without disabling the box.
             textView.setCursorVisible(false);
         } else if (explorerState.equals(Empty.INSTANCE)) {
-            SearchContainerBinding binding = searchContainer.binding;
+            EditToolbarBinding binding = searchContainer.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EditText editText5 = binding.searchBox;
+            EditText editText5 = binding.newFolderNameHolder;
             Intrinsics.checkNotNullExpressionValue(editText5, "searchBox");
             // Empty always disables the box, as Idle does when n().A() is above 0.
-            AppUtils.disableSearchBox(editText5);
+            AppUtils.disableEditText(editText5);
         } else if (explorerState.equals(CloseSearch.INSTANCE)) {
-            SyntheticMarker companion2 = SearchContainer.Companion;
+            SearchContainer.Companion companion2 = SearchContainer.Companion;
             // Enabled only when n().A() is exactly 1; for any other value the box is left
             // unchanged.
-            if (1 == ((NavHostFragment) searchContainer.navHostFragment.getValue()).n().A()) {
-                SearchContainerBinding binding = searchContainer.binding;
+            if (1 == searchContainer.getNavHostFragment().getChildFragmentManager().getBackStackEntryCount()) {
+                EditToolbarBinding binding = searchContainer.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText editText6 = binding.searchBox;
+                EditText editText6 = binding.newFolderNameHolder;
                 Intrinsics.checkNotNullExpressionValue(editText6, "searchBox");
-                AppUtils.enableSearchBox(editText6, searchContainer);
+                AppUtils.enableEditText(editText6, searchContainer);
             }
         } else {
             // AddSearchHint is matched by type since it carries a hint; any other state throws
@@ -160,13 +160,13 @@ public final class SearchFieldJob extends SuspendLambda implements Function2<Obj
             if (!(explorerState instanceof AddSearchHint)) {
                 throw new NoWhenBranchMatchedException();
             }
-            SearchContainerBinding binding = searchContainer.binding;
+            EditToolbarBinding binding = searchContainer.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AddSearchHint addSearchHint = (AddSearchHint) explorerState;
-            binding.searchBox.setHint(addSearchHint.hint);
+            binding.newFolderNameHolder.setHint(addSearchHint.getHint());
         }
         return Unit.INSTANCE;
     }

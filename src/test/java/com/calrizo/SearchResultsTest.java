@@ -7,15 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.explorer3.RootFileViewModel;
-import app.explorer3.SearchHintPresenter;
 
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
@@ -27,10 +24,6 @@ import com.calrizo.standin.StandInStore;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,18 +66,11 @@ public class SearchResultsTest {
         return Robolectric.buildActivity(SearchContainer.class, search).setup().get();
     }
 
-    /**
-     * Types the query in the search field and sends it as the field's search action does
-     * (EditorActionListener kind 0 runs SearchHintPresenter on the container's view model; that
-     * listener is not in the build yet, see the report).
-     */
+    /** Types the query in the search field and presses the keyboard's search action. */
     private static void search(SearchContainer container, String query) {
         EditText field = container.findViewById(R.id.search_field);
         field.setText(query);
-        RootFileViewModel model = container.getViewModel();
-        CharSequence text = field.getText();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> new SearchHintPresenter(model, text).run(continuation));
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     private static Fragment shown(SearchContainer container) {

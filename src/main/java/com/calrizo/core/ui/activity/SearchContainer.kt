@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.binding.EditToolbarBinding
 import app.explorer3.RootFileViewModel
 import app.search2.BackPressCallback
+import app.search2.SearchFieldJob
 import com.google.android.material.snackbar.Snackbar
 import com.calrizo.core.R
 import kotlinx.coroutines.flow.launchIn
@@ -20,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SearchContainer : CoreBaseActivity() {
 	private val rootFileViewModel: RootFileViewModel by viewModel()
 	override fun getViewModel(): RootFileViewModel = rootFileViewModel
-	private val navHostFragment by lazy {
+	val navHostFragment by lazy {
 		supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
 	}
 	private val hostNavController by lazy {
@@ -30,7 +31,7 @@ class SearchContainer : CoreBaseActivity() {
 	private val backPressCallback = BackPressCallback(this, 0)
 	override fun getBackPressedDispatcher(): OnBackPressedCallback = backPressCallback
 
-	private lateinit var binding: EditToolbarBinding
+	lateinit var binding: EditToolbarBinding
 
 	/**
 	 * Inflates the layout and assigns binding. initViews and initObservers read binding, so this
@@ -49,6 +50,8 @@ class SearchContainer : CoreBaseActivity() {
 		binding.toolbar3.setNavigationOnClickListener {
 			onBackPressedDispatcher.onBackPressed()
 		}
+		// The container's states (hint, focus, results shown) reach the search field.
+		viewModel.channelFlow.onEach(SearchFieldJob(this, null) as suspend (Any?) -> Unit).launchIn(lifecycleScope)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
