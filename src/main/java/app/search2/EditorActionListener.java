@@ -34,19 +34,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         boolean handled = true;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                // 66 is the enter key; actions 0 and 3 are "unspecified" and "search"
-                if ((keyEvent != null && 66 == keyEvent.getKeyCode()) || i == 0 || i == 3) {
-                    RootFileViewModel viewModel = ((SearchContainer) target).getViewModel();
-                    // text is null when no TextView is given, and is passed on as null.
-                    CharSequence text = textView != null ? textView.getText() : null;
-                    viewModel.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SearchHintPresenter(viewModel, text).run((kotlin.coroutines.Continuation) continuation));
-                } else {
-                    // Returning false leaves the action to the TextView's default handling.
-                    handled = false;
-                }
-                return handled;
             default: {
                 int companionMarker = CreateBackupFolderAction.COMPANION_MARKER;
                 CreateBackupFolderAction action = (CreateBackupFolderAction) target;

@@ -30,19 +30,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         Object first = this.$this_with;
         switch (this.classId) {
-            case 0:
-                EditText editText = (EditText) first;
-                Intrinsics.checkNotNullParameter(editText, "$this_with");
-                Context context = (Context) this.$context;
-                Intrinsics.checkNotNullParameter(context, "$context");
-                // Only gaining focus acts; losing focus leaves the clear icon and cursor as they
-                // are.
-                if (hasFocus) {
-                    AppUtils.attachClearIcon(editText, context);
-                    editText.requestFocus();
-                    editText.setCursorVisible(true);
-                }
-                break;
             default:
                 FChallengeScreen fChallengeScreen = (FChallengeScreen) first;
                 HintState hintState = (HintState) this.$context;
