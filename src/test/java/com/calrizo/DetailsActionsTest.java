@@ -219,7 +219,11 @@ public class DetailsActionsTest {
         song.music.put("title", "First Song");
 
         FileDetailsContainer details = details("song.mp3");
-        // The details' menu (menu_file_explorer_no_check_boxes) has no entry of this id; the page's handler takes it.
+        // The page's menu shows its add-to-playlist entry for an audio file.
+        assertNotNull(Jobs.await(() -> {
+            android.view.Menu menu = Shadows.shadowOf(details).getOptionsMenu();
+            return menu != null && menu.findItem(R.id.action_add_to_playlist).isVisible() ? menu : null;
+        }));
         assertTrue(Shadows.shadowOf(details).clickMenuItem(R.id.action_add_to_playlist));
         assertNotNull(Jobs.await(() -> account.musicLibrary.contains(song.id) ? song : null));
     }
