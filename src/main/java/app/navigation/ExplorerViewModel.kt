@@ -1,7 +1,11 @@
 package app.navigation
 
 import account.features.LoadWhiteLabelFeatures
+import android.app.Application
 import android.os.Bundle
+import app.analytics4.ViewAnalyticsUseCase
+import app.explorer.intent.WithDestinationContainer
+import app.files.ui.isNetworkAvailable
 import app.navigation.events.TabsLoaded
 import org.koin.java.KoinJavaComponent
 import androidx.lifecycle.ViewModel
@@ -79,6 +83,25 @@ class ExplorerViewModel : ViewModel() {
         if (destination != -1) {
             navigationChannel.send(OneShotValue(WithResId(destination, null)))
         }
+    }
+
+    /** What the dashboard's menu items open (MessageHandler). */
+    val resourceProvider = DashboardGraphs()
+
+    val applicationContext: Application by KoinJavaComponent.inject(Application::class.java)
+
+    /** The analytics of the menu items (a ViewAnalyticsTracker). */
+    val featureFlags: Lazy<ViewAnalyticsUseCase> = KoinJavaComponent.inject(ViewAnalyticsUseCase::class.java)
+
+    fun isOnline(): Boolean = applicationContext.isNetworkAvailable()
+
+    suspend fun navigate(command: NavigationCommand) {
+        navigationChannel.send(OneShotValue(command))
+    }
+
+    /** Opens a menu destination's graph in a NavDestinationContainer (0: its graph is not in the build). */
+    suspend fun showMessage(graph: Int) {
+        if (graph != 0) navigate(WithDestinationContainer(graph))
     }
 
     companion object {

@@ -6,18 +6,18 @@ import app.explorer.UploadNavigationAction
 import app.explorer.intent.ShowMessage
 import app.explorer3.UploadJob
 import app.files.ui.OneShotValue
-import tabs.Tab
+import tabs.Tab2
 import androidx.lifecycle.viewModelScope
 import com.calrizo.core.utils.RootType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import w9.J
+import app.briefcase.AppUtils
 
 class MessageHandler
 (private val errorCode: Int, private val viewModel: ExplorerViewModel) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val tab = Tab.fromId(errorCode)
+    val tab = Tab2.fromId(errorCode)
     val resourceProvider = viewModel.resourceProvider
 
     // Dispatch on the position of the tab within its enum.
@@ -47,20 +47,20 @@ class MessageHandler
 
           // When J.D is true only a message is shown. Upload navigation starts only when it is
           // false.
-          if (J.D(viewModel.applicationContext)) {
+          if (AppUtils.isDeleteServiceRunning(viewModel.applicationContext)) {
 
               viewModel.messageChannel.send(
                       OneShotValue(
                               ShowMessage(
-                                      messageResId = resourceProvider.uploadChooseDirectory,
-                                      titleResId = resourceProvider.explorerEditRequestPermissions,
+                                      resourceProvider.explorerEditRequestPermissions,
+                                      resourceProvider.uploadChooseDirectory,
                               ),
                       ),
               )
           } else {
 
-            viewModel.analyticsTracker.logEvent(ScreenEvent("UploadFileSelected", RootType.DASHBOARD.displayName))
-            val bundle = UploadJob(6, errorCode, null).toBundle()
+            viewModel.featureFlags.value.trackEvent(ScreenEvent("UploadFileSelected", RootType.DASHBOARD.getDisplayName()))
+            val bundle = uploadscreen.UploadManagerArgs(6, errorCode, null, null).toBundle()
             // Launched in viewModelScope rather than the given scope, so it lives as long as the
             // view model.
             viewModel.viewModelScope.launch(block = UploadNavigationAction(viewModel, bundle))
@@ -70,8 +70,8 @@ class MessageHandler
             viewModel.messageChannel.send(
                     OneShotValue(
                             ShowMessage(
-                                    titleResId = resourceProvider.networkOffline,
-                                    messageResId = resourceProvider.networkNoConnection,
+                                    resourceProvider.networkOffline,
+                                    resourceProvider.networkNoConnection,
                             ),
                     ),
             )

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.work.testing.WorkManagerTestInitHelper;
+
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.dashboard.ui.activity.NavDestinationContainer;
 import com.calrizo.sharing.ui.screens.SharingScreen;
 import com.calrizo.standin.StandInServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -18,7 +22,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The dashboard's tabs come from the account's white-label features: five bottom tabs, the rest in the options menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +68,18 @@ public class DashboardTabsTest {
         HomeDashboardActivity home = Jobs.dashboard();
         bottomTabs(home, R.id.tab_mobile_backup);
         assertNull(shadowOf(home).getOptionsMenu().findItem(R.id.tab_sharing));
+    }
+
+    @Test
+    public void theOptionsMenusMobileBackupOpensTheBackupScreenInTheDestinationContainer() throws Exception {
+        // The backup screen schedules its work.
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        HomeDashboardActivity home = Jobs.dashboard();
+        bottomTabs(home, R.id.tab_sharing);
+        shadowOf(home).clickMenuItem(R.id.tab_mobile_backup);
+        Intent next = Jobs.await(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(NavDestinationContainer.class.getName(), next.getComponent().getClassName());
+        NavDestinationContainer container = Robolectric.buildActivity(NavDestinationContainer.class, next).setup().get();
+        assertEquals(R.id.mobileBackupScreen, Jobs.await(() -> container.getNavController().getCurrentDestination()).getId());
     }
 }

@@ -3,6 +3,7 @@ package com.calrizo.dashboard.ui.activity
 import app.backup.ui.DeferredAction
 import android.os.Bundle
 import android.view.Menu
+import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -82,6 +83,12 @@ class HomeDashboardActivity : UploadServiceActivity() {
         }
         // Returning true keeps the menu shown.
         return true
+    }
+
+    /** A selected menu item (a leftover tab and the like) is handled in the view model's scope. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        viewModel.viewModelScope.launch(block = app.navigation.MessageHandler(item.itemId, viewModel))
+        return super.onOptionsItemSelected(item)
     }
 
     companion object {
