@@ -31,6 +31,7 @@ import androidx.work.impl.utils.SynchronousExecutor;
 import com.calrizo.R;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.dashboard.ui.activity.NavDestinationContainer;
 import com.calrizo.standin.StandInServer;
 
 import java.util.concurrent.TimeUnit;
@@ -72,8 +73,8 @@ public class MobileBackupTest {
     }
 
     /**
-     * Signs in, opens the dashboard and goes to its mobile backup tab (Tab2.MOBILE_BACKUP) as the
-     * dashboard's navigation does for a destination id (NavEventCollector's WithResId).
+     * Signs in, opens the dashboard and picks Mobile Backup in its options menu, which opens the
+     * backup graph in a NavDestinationContainer.
      */
     private MobileBackupScreen openBackupScreen() throws Exception {
         Intent next = Jobs.signIn(login, Jobs.USER, Jobs.PASSWORD);
@@ -84,8 +85,12 @@ public class MobileBackupTest {
             // The files tab's landing screen opens the briefcase explorer (another area) at once.
         }
         HomeDashboardActivity home = controller.get();
-        HomeDashboardActivity.navControllerOf(home).navigate(R.id.tab_mobile_backup);
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        // The dashboard's options menu holds Mobile Backup once the account's tabs are shown.
+        await(() -> Shadows.shadowOf(home).getOptionsMenu().findItem(R.id.tab_mobile_backup));
+        Shadows.shadowOf(home).clickMenuItem(R.id.tab_mobile_backup);
+        Intent opened = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        NavDestinationContainer container = Robolectric.buildActivity(NavDestinationContainer.class, opened).setup().get();
+        Fragment host = await(() -> container.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NavHostFragment).findFirst().orElse(null));
         return await(() -> {
             Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
             return shown instanceof MobileBackupScreen && ((MobileBackupScreen) shown).getView() != null ? (MobileBackupScreen) shown : null;
