@@ -5,8 +5,8 @@ import com.calrizo.R
 /**
  * What the dashboard's menu items open (MessageHandler): the nav graph of each menu destination
  * shown in a NavDestinationContainer, and the messages of the upload item. The graphs of the
- * notification preferences, account settings and contact data are not in the build (0: nothing
- * is opened).
+ * notification preferences, account settings and contact data are not in the build (0), and no
+ * tab list offers those items.
  */
 class DashboardGraphs {
     val messageNotificationPreferences = 0

@@ -99,9 +99,9 @@ class ExplorerViewModel : ViewModel() {
         navigationChannel.send(OneShotValue(command))
     }
 
-    /** Opens a menu destination's graph in a NavDestinationContainer (0: its graph is not in the build). */
+    /** Opens a menu destination's graph in a NavDestinationContainer. */
     suspend fun showMessage(graph: Int) {
-        if (graph != 0) navigate(WithDestinationContainer(graph))
+        navigate(WithDestinationContainer(graph))
     }
 
     companion object {
