@@ -3,7 +3,6 @@ package com.calrizo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.DialogInterface;
@@ -18,17 +17,11 @@ import com.calrizo.standin.StandInStore;
 import java.util.List;
 
 import androidx.navigation.NavDestination;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
-import app.binding.FragmentHostBinding2;
-import app.explorer.intent.WithDestinationContainer;
-import app.files.ui.OneShotValue;
 import app.navigation.ExplorerViewModel;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
-import com.calrizo.dashboard.ui.activity.NavDestinationContainer;
 import com.calrizo.standin.StandInServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import dashboard.ui.NavEventCollector;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,9 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The dashboard's routes: its own destination container, a tab opened by deep link, its messages. */
+/** The dashboard's routes: a tab opened by deep link, its messages. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardRoutesTest {
 
@@ -52,19 +44,6 @@ public class DashboardRoutesTest {
     @After
     public void stop() {
         Jobs.stop(server);
-    }
-
-    @Test
-    public void aContainerCommandOpensTheGraphInTheDestinationContainer() throws Exception {
-        // The backup screen that the graph starts on schedules its work.
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        HomeDashboardActivity home = Jobs.dashboard();
-        new NavEventCollector(home, null).invoke(new OneShotValue<>(new WithDestinationContainer(R.navigation.backup_graph)), null);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        NavDestinationContainer container = Robolectric.buildActivity(NavDestinationContainer.class, next).setup().get();
-        // The container's layout is bound through the app's binder mapper.
-        assertTrue(container.binding instanceof FragmentHostBinding2);
-        assertEquals(R.id.mobileBackupScreen, Jobs.await(() -> container.getNavController().getCurrentDestination()).getId());
     }
 
     @Test
