@@ -29,7 +29,7 @@ import kotlin.properties.Delegates
 
 class BackupSetupViewModel(
 	private val backupUsecase: BackupObserver, val savedStateHandle: SavedStateHandle, resourceProvider: BrandedTitleProvider, override val applicationContext: Application
-) : BriefcaseViewModel(applicationContext, resourceProvider) {
+) : BriefcaseViewModel(applicationContext, resourceProvider), ViewEffect {
 
     /**
      * Holds the constructor value because the name resourceProvider is taken by the override
@@ -57,6 +57,14 @@ class BackupSetupViewModel(
     // Every change of the permission state is mirrored into the saved state handle.
     private var permissionState: PermissionRequestState by Delegates.observable(PermissionRequestState.NONE) { _, _, newValue ->
         savedStateHandle["key_to_represent_permission_state"] = newValue
+    }
+
+    /**
+     * Takes back the permission state that the observer above keeps in the saved state handle, as
+     * the setup starts again (after the process was recreated, it is the saved one).
+     */
+    internal fun checkPermissions() {
+        permissionState = savedStateHandle.get<PermissionRequestState>("key_to_represent_permission_state") ?: PermissionRequestState.NONE
     }
 
     internal fun resetPermissionState() {

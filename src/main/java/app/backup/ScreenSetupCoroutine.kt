@@ -6,7 +6,7 @@ import app.navigation.navigate
 import app.setup.BackupSetupFragmentDirections
 
 internal suspend fun BackupSetupViewModel.screenSetupCoroutine() {
-    permissionState.value = OneShotValue(value = resourceProvider3.stringResource(2132083095))
+    titleLiveData.value = OneShotValue(resourceProvider.stringResource(2132083095))
     checkPermissions()
 
     // The setup screens show unless saved settings exist with configureBackupComplete set; only

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -23,5 +25,11 @@ public abstract class BaseBackupStatusBinding extends ViewDataBinding
 		super(bindingComponent, view, 0);
 		this.layoutRoot = layoutRoot;
 		this.viewStub = viewStub;
+	}
+
+	/** Inflates layout_mobile_backup_configure_screen, the backup setup screen, and binds it. */
+	public static BaseBackupStatusBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent)
+	{
+		return new BackupStatusBinding(null, inflater.inflate(com.calrizo.R.layout.layout_mobile_backup_configure_screen, parent, attachToParent));
 	}
 }

@@ -4,15 +4,13 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.backup.BackupSettingCoroutine;
+import app.backup.BackupSettingCoroutineKt;
 import app.backup.BackupSetupViewModel;
-import app.backup.NavigateToSecondStepJob;
-import app.ui.events.BackupSetupContract;
-import app.util.ContextProvider;
+import app.ui.events.ViewEffect;
+import app.storage.StorageAccessKt;
 
-import com.bumptech.glide.d_2;
 import com.calrizo.backup.ui.screens.MobileBackupConfigureScreen;
 
 import java.util.ArrayList;
@@ -42,13 +40,13 @@ public final class BackupPermissionResultHandler<O> implements ActivityResultCal
                 ActivityResult activityResult = (ActivityResult) obj;
                 int defaultId = MobileBackupConfigureScreen.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(mobileBackupConfigureScreen, "this$0");
-                BackupSetupContract contract = mobileBackupConfigureScreen.getViewModel();
+                ViewEffect contract = mobileBackupConfigureScreen.getViewModel();
                 // Result code 0 is RESULT_CANCELED. Any other code, including RESULT_OK (-1),
                 // gives false.
                 boolean resultCanceled = activityResult.getResultCode() == 0;
                 BackupSetupViewModel viewModel = (BackupSetupViewModel) contract;
                 viewModel.getClass();
-                d_2.G(w0_2.g(viewModel), null, 0, new BackupSettingCoroutine(viewModel, resultCanceled, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BackupSettingCoroutineKt.backupSettingCoroutine(viewModel, resultCanceled, (kotlin.coroutines.Continuation) continuation));
                 return;
             }
             case 1: {
@@ -65,7 +63,7 @@ public final class BackupPermissionResultHandler<O> implements ActivityResultCal
                         deniedEntries.add(entry);
                     }
                 }
-                ArrayList deniedPermissions = new ArrayList(a9.s_2.h(deniedEntries));
+                ArrayList deniedPermissions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deniedEntries, 10));
                 for (Object entry : deniedEntries) {
                     deniedPermissions.add((String) ((Map.Entry) entry).getKey());
                 }
@@ -76,7 +74,7 @@ public final class BackupPermissionResultHandler<O> implements ActivityResultCal
                         grantedEntries.add(entry);
                     }
                 }
-                ArrayList grantedPermissions = new ArrayList(a9.s_2.h(grantedEntries));
+                ArrayList grantedPermissions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(grantedEntries, 10));
                 for (Object entry : grantedEntries) {
                     grantedPermissions.add((String) ((Map.Entry) entry).getKey());
                 }
@@ -104,11 +102,11 @@ public final class BackupPermissionResultHandler<O> implements ActivityResultCal
                 // This case ignores the result itself and asks again which permissions are
                 // missing. If none are missing, the check starts; otherwise
                 // NavigateToSecondStepJob is passed to d_2.G.
-                if (ContextProvider.getMissingPermissions(viewModel.applicationContext2).isEmpty()) {
+                if (StorageAccessKt.requiredPermissions(viewModel.getApplicationContext()).isEmpty()) {
                     viewModel.startPermissionCheck();
                     return;
                 } else {
-                    d_2.G(w0_2.g(viewModel), w9.T_2.a, 0, new NavigateToSecondStepJob(viewModel, null), 2);
+                    viewModel.navigateToSecondStep();
                     return;
                 }
             }

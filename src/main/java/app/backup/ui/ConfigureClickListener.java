@@ -2,17 +2,14 @@ package app.backup.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.backup.BackupSetupViewModel;
-import app.backup.LoadBackupItemsJob;
-import app.backup.NavigationCoroutine;
+import app.backup.NavigationCoroutineKt;
 import app.ui.events.ViewEffect;
 
-import com.bumptech.glide.d_2;
 import com.calrizo.backup.ui.screens.MobileBackupConfigureScreen;
 
-import w9.T_2;
 
 /**
  * Forwards clicks on the configure screen to its BackupSetupViewModel. The cast fails if the
@@ -37,7 +34,7 @@ public final class ConfigureClickListener implements View.OnClickListener {
                 backupSetupViewModel.getClass();
                 // Type 0 hands a new LoadBackupItemsJob to d_2.G and ignores which view was
                 // clicked.
-                d_2.G(w0_2.g(backupSetupViewModel), T_2.a, 0, new LoadBackupItemsJob(backupSetupViewModel, null), 2);
+                backupSetupViewModel.loadBackupItems();
                 break;
             default:
                 ViewEffect viewEffect = mobileBackupConfigureScreen.getViewModel();
@@ -46,7 +43,7 @@ public final class ConfigureClickListener implements View.OnClickListener {
                 int id = view.getId();
                 BackupSetupViewModel backupSetupViewModel2 = (BackupSetupViewModel) viewEffect;
                 backupSetupViewModel2.getClass();
-                d_2.G(w0_2.g(backupSetupViewModel2), null, 0, new NavigationCoroutine(id, backupSetupViewModel2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupSetupViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> NavigationCoroutineKt.navigationCoroutine(backupSetupViewModel2, id, (kotlin.coroutines.Continuation) continuation));
                 break;
         }
     }

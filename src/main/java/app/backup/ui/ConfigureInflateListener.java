@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.TextView;
 
-import app.theming.TextViewThemer;
+import app.brand2.BrandThemer;
 import app.ui.events.ConfigureStartSetupButton;
 import app.ui.events.InflateViewOnDemand;
 import app.ui.events.ScreenAction;
@@ -47,7 +47,7 @@ public final class ConfigureInflateListener implements ViewStub.OnInflateListene
                 }
                 TextView textView = (TextView) view.findViewById(configureStartSetupButton.actionTitleTextId);
                 if (textView != null) {
-                    TextViewThemer.applyTheme(mobileBackupConfigureScreen.getBrandThemer(), textView);
+                    BrandThemer.applyAccentText(mobileBackupConfigureScreen.getBrandThemer(), textView);
                 }
                 return;
             default:

@@ -5,7 +5,7 @@ import android.view.ViewStub;
 import app.backup2.BackupKt;
 import app.binding.BaseBackupStatusBinding;
 import app.files.ui.OneShotValue;
-import app.system.ContextProvider;
+import intents.ContextProvider;
 import app.ui.events.ConfigureStartSetupButton;
 import app.ui.events.InflateSetupStub;
 import app.ui.events.InflateViewOnDemand;
@@ -58,7 +58,7 @@ public final class ConfigureStateObserver extends kotlin.coroutines.jvm.internal
             if (zEquals) {
                 mobileBackupConfigureScreen.permissionLauncher.launch(BackupKt.createBatteryOptimisationIntent(), null);
             } else if (screenAction.equals(ResetViewOnDemand.INSTANCE)) {
-                mobileBackupConfigureScreen.settingsLauncher.launch(ContextProvider.getAppSettingsIntent(mobileBackupConfigureScreen.requireContext()), null);
+                mobileBackupConfigureScreen.settingsLauncher.launch(ContextProvider.createIntent(mobileBackupConfigureScreen.requireContext()), null);
             } else {
                 if (screenAction instanceof ConfigureStartSetupButton) {
                     BaseBackupStatusBinding baseBackupStatusBinding = mobileBackupConfigureScreen.binding;
@@ -68,7 +68,7 @@ public final class ConfigureStateObserver extends kotlin.coroutines.jvm.internal
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewStub viewStub = baseBackupStatusBinding.viewStub.stub;
+                    ViewStub viewStub = baseBackupStatusBinding.viewStub.getViewStub();
                     // This only registers the listener. The button is themed later, when
                     // InflateSetupStub inflates the same stub. If the stub field is null, nothing
                     // is registered.
@@ -81,7 +81,7 @@ public final class ConfigureStateObserver extends kotlin.coroutines.jvm.internal
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewStub viewStub2 = baseBackupStatusBinding2.viewStub.stub;
+                    ViewStub viewStub2 = baseBackupStatusBinding2.viewStub.getViewStub();
                     if (viewStub2 != null) {
                         viewStub2.inflate();
                     }
@@ -116,7 +116,7 @@ public final class ConfigureStateObserver extends kotlin.coroutines.jvm.internal
                         throw new NoWhenBranchMatchedException();
                     }
                     // The requested permissions are passed to documentLauncher as a String array.
-                    mobileBackupConfigureScreen.documentLauncher.launch(((RequestPermissions) screenAction).permissions.toArray(new String[0]), null);
+                    mobileBackupConfigureScreen.documentLauncher.launch((String[]) ((RequestPermissions) screenAction).permissions.toArray(new String[0]), null);
                 }
             }
         }

@@ -11,10 +11,8 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import backupviewmodels.BackupConfigureViewModel
-import app.backup.NavigateToIntroJob
-import app.backup.NavigateToSecondStepJob
-import backupviewmodels.PermissionRationaleJob
+import app.backup.BackupSetupViewModel as BackupConfigureViewModel
+import app.backup.screenSetupCoroutine
 import app.explorer.intent.ResourceAware
 import app.binding.BaseBackupStatusBinding
 import kotlinx.coroutines.launch
@@ -28,8 +26,8 @@ import app.backup.ui.BackupViewModelInitializer
 import app.backup.ui.CallbackAdapter
 import app.backup.ui.ConfigureStateObserver
 import app.backup.ui.FragmentProvider
-import screenparts.ScreenCallback
-import viewmodels.ViewModelKind
+import app.backup.ui.FolderResultCallback
+import org.koin.androidx.viewmodel.scope.emptyState
 
 /**
  * Screen that configures the mobile backup.
@@ -40,16 +38,16 @@ class MobileBackupConfigureScreen : ExplorerBaseFragment() {
 
   val viewModel: ViewEffect by lazy(
     LazyThreadSafetyMode.NONE,
-    BackupViewModelInitializer(this, null, ViewModelKind.DEFAULT, FragmentProvider(this), null),
+    BackupViewModelInitializer(this, null, emptyState(), FragmentProvider(this), null) as () -> ViewEffect,
   )
 
   /**
    * These initializers run at construction, before onCreate. Index 0, 1 or 2 tells the shared
    * handler which launcher returned.
    */
-  val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(), BackupPermissionResultHandler(this, 0))
-  val documentLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(RequestMultiplePermissions(), BackupPermissionResultHandler(this, 1))
-  val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(), BackupPermissionResultHandler(this, 2))
+  @JvmField val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(), BackupPermissionResultHandler(this, 0))
+  @JvmField val documentLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(RequestMultiplePermissions(), BackupPermissionResultHandler(this, 1))
+  @JvmField val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(), BackupPermissionResultHandler(this, 2))
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = BaseBackupStatusBinding.inflate(inflater, container, false)
@@ -63,7 +61,7 @@ class MobileBackupConfigureScreen : ExplorerBaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     (
-      (viewModel as BackupConfigureViewModel).configureEvents.onEach(ConfigureStateObserver(this, null) as suspend (Any?) -> Unit)
+      (viewModel as BackupConfigureViewModel).eventFlow.onEach(ConfigureStateObserver(this, null) as suspend (Any?) -> Unit)
       ).launchIn(viewLifecycleOwner.lifecycleScope,
     )
 
@@ -71,12 +69,12 @@ class MobileBackupConfigureScreen : ExplorerBaseFragment() {
     // lifecycle, so it is added again with each new view.
     findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
       savedStateHandle.getLiveData<String>("target_data_from_action_class")
-        .observe(viewLifecycleOwner, CallbackAdapter(0, ScreenCallback(1, this)))
+        .observe(viewLifecycleOwner, CallbackAdapter(0, FolderResultCallback(this)))
     }
 
     val configureViewModel = viewModel as BackupConfigureViewModel
     // Launched every time the view is created, including on return from the back stack.
-    configureViewModel.viewModelScope.launch(block = NavigateToIntroJob(configureViewModel, null))
+    configureViewModel.viewModelScope.launch { configureViewModel.screenSetupCoroutine() }
   }
 
   override fun getPresenter(): ResourceAware = viewModel
@@ -90,9 +88,14 @@ class MobileBackupConfigureScreen : ExplorerBaseFragment() {
     // list goes straight to the second step.
     if (permissionList.any { shouldShowRequestPermissionRationale(it) }) {
       // Both jobs run on Dispatchers.Default in the view model's scope, so they outlive this view.
-      configureViewModel.viewModelScope.launch(Dispatchers.Default, block = PermissionRationaleJob(configureViewModel, null))
+      configureViewModel.viewModelScope.launch(Dispatchers.Default) { configureViewModel.navigateToIntro() }
       return
     }
-    configureViewModel.viewModelScope.launch(Dispatchers.Default, block = NavigateToSecondStepJob(configureViewModel, null))
+    configureViewModel.viewModelScope.launch(Dispatchers.Default) { configureViewModel.navigateToSecondStep() }
+  }
+
+  companion object {
+    /** Read by the screen's callbacks as the decompiled code did (a class-initialising read; the value is unused). */
+    const val DEFAULT_ID = 0
   }
 }
