@@ -9,7 +9,7 @@ import app.backup7.BackupObserver
 import app.brand.tabs.BrandedTitleProvider
 import app.branding.BrandedResourcesBase
 import app.storage.requiredPermissions
-import app.eventbus.EventBus
+import app.navigation.EventBus
 import app.explorer3.BriefcaseViewModel
 import app.files.ui.isBatteryOptimizationIgnored
 import app.files.ui.OneShotValue

@@ -15,6 +15,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -23,6 +24,16 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.calrizo.Jobs;
 import com.calrizo.R;
 import com.calrizo.backup.ui.custom.CreateBackupFolderAction;
+import com.calrizo.backup.ui.screens.MobileBackupConfigureScreen;
+import com.calrizo.backup.ui.screens.MobileBackupScreen;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import app.backup2.BackupSettings;
+import app.permission.PermissionHelper;
+import authenticator.AccountSessionManager;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 
@@ -65,6 +76,8 @@ public class BackupSetupTest {
 
     @After
     public void stop() {
+        // The session manager is one for the process: its cached backup settings go with the account.
+        AccountSessionManager.getInstance(app).logout(app);
         Jobs.stop(server);
     }
 
@@ -159,5 +172,62 @@ public class BackupSetupTest {
         assertEquals("Ada's tablet", result.get("target_data_from_action_class"));
         StandInServer.Account account = server.account(Jobs.USER);
         assertTrue(account.root.child(app.getString(R.string.setup_screen_device_name)).child("Ada's tablet").folder);
+    }
+
+    /**
+     * Opens the backup setup screen in the backup tab. No code of the program navigates to it yet,
+     * and its destination is not in backup_graph (another helper's file this wave): the nodes of
+     * backup_setup_graph are added to the tab's graph here, as that graph would hold them.
+     */
+    private static MobileBackupConfigureScreen openSetup(HomeDashboardActivity home) throws InterruptedException {
+        NavController nav = HomeDashboardActivity.navControllerOf(home);
+        nav.navigate(R.id.tab_mobile_backup);
+        ((NavGraph) nav.getGraph().findNode(R.id.tab_mobile_backup)).addAll(nav.getNavInflater().inflate(R.navigation.backup_setup_graph));
+        nav.navigate(R.id.mobileBackupConfigureScreen);
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return Jobs.await(() -> {
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof MobileBackupConfigureScreen && shown.getView() != null ? (MobileBackupConfigureScreen) shown : null;
+        });
+    }
+
+    /**
+     * The setup: its start button (the permissions granted) asks to leave the battery optimisation,
+     * the answer is saved, the backup folder dialog names the device, and the settings are saved
+     * with the backup on; the status screen then shows the backup on.
+     */
+    @Test
+    public void setupSavesTheSettingsAndShowsTheStatusWithBackupOn() throws Exception {
+        Shadows.shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
+        HomeDashboardActivity home = Jobs.dashboard();
+        MobileBackupConfigureScreen setup = openSetup(home);
+        View start = Jobs.await(() -> setup.getView().findViewById(R.id.setup_start_button));
+        start.performClick();
+
+        ShadowActivity shadow = Shadows.shadowOf(home);
+        ShadowActivity.IntentForResult asked = Jobs.await(shadow::getNextStartedActivityForResult);
+        assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, asked.intent.getAction());
+        shadow.receiveResult(asked.intent, Activity.RESULT_OK, null);
+
+        NavController nav = HomeDashboardActivity.navControllerOf(home);
+        CreateBackupFolderAction action = Jobs.await(() -> {
+            Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof CreateBackupFolderAction && ((CreateBackupFolderAction) shown).binding != null
+                    && ((CreateBackupFolderAction) shown).binding.editText.length() > 0 ? (CreateBackupFolderAction) shown : null;
+        });
+        assertNotNull(action);
+        Button create = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertNotNull(untilShown(() -> create.isEnabled() ? Boolean.TRUE : null));
+        create.performClick();
+
+        MobileBackupScreen status = untilShown(() -> {
+            Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof MobileBackupScreen && shown.getView() != null ? (MobileBackupScreen) shown : null;
+        });
+        assertNotNull(status);
+        BackupSettings saved = AccountSessionManager.getInstance(app).getBackupSettings(app);
+        assertTrue(saved.enabled && saved.configureBackupComplete);
+        assertEquals("Test's Robolectric Device", saved.deviceName);
+        assertNotNull(Jobs.await(() -> status.binding.switchSecond.isChecked() ? Boolean.TRUE : null));
     }
 }
