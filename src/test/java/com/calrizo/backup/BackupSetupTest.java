@@ -230,4 +230,29 @@ public class BackupSetupTest {
         assertEquals("Test's Robolectric Device", saved.deviceName);
         assertNotNull(Jobs.await(() -> status.binding.switchSecond.isChecked() ? Boolean.TRUE : null));
     }
+
+    /**
+     * A refused permission (not to be asked again): the setup shows its step that sends the user to
+     * the app's settings, and that step's button opens them.
+     */
+    @Test
+    public void refusedPermissionLeadsToTheAppSettings() throws Exception {
+        HomeDashboardActivity home = Jobs.dashboard();
+        MobileBackupConfigureScreen setup = openSetup(home);
+        View start = Jobs.await(() -> setup.getView().findViewById(R.id.setup_start_button));
+        start.performClick();
+
+        ShadowActivity shadow = Shadows.shadowOf(home);
+        ShadowActivity.PermissionsRequest request = Jobs.await(shadow::getLastRequestedPermission);
+        int[] refused = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+
+        View openSettings = Jobs.await(() -> setup.getView().findViewById(R.id.activity_button_configure));
+        openSettings.performClick();
+        ShadowActivity.IntentForResult settings = Jobs.await(shadow::getNextStartedActivityForResult);
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals(app.getPackageName(), settings.intent.getData().getSchemeSpecificPart());
+        assertFalse(AccountSessionManager.getInstance(app).getBackupSettings(app).configureBackupComplete);
+    }
 }
