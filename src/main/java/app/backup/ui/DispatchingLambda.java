@@ -128,23 +128,8 @@ public final class DispatchingLambda implements Function1 {
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupViewModel), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ShowFileErrorCoroutineKt.showFileErrorCoroutine(backupViewModel, (kotlin.coroutines.Continuation) continuation));
                 return unit;
             case 1:
-                Map map = (Map) arg;
-                int configureScreenId = MobileBackupConfigureScreen.DEFAULT_ID;
-                MobileBackupConfigureScreen mobileBackupConfigureScreen = (MobileBackupConfigureScreen) target;
-                Intrinsics.checkNotNullParameter(mobileBackupConfigureScreen, "this$0");
-                androidx.navigation.NavBackStackEntry currentEntry = androidx.navigation.fragment.NavHostFragment.findNavController(mobileBackupConfigureScreen).getCurrentBackStackEntry();
-                if (currentEntry != null) {
-                    SavedStateHandle savedState = currentEntry.getSavedStateHandle();
-                    if (savedState != null) {
-                        Map targetData = (Map) savedState.get("target_data_from_action_class");
-                    }
-                }
-                BackupSetupViewModel backupSetupViewModel = (BackupSetupViewModel) mobileBackupConfigureScreen.getViewModel();
-                backupSetupViewModel.getClass();
-                // The map handed in as arg goes to ActionResultCoroutine as is. Unlike case 0, arg
-                // is never null-checked here.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(backupSetupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ActionResultCoroutineKt.actionResultCoroutine(backupSetupViewModel, map, (kotlin.coroutines.Continuation) continuation));
-                return unit;
+                // The setup screen's folder result (FolderResultCallback).
+                return new FolderResultCallback(target).invoke(arg);
             case 2:
                 Throwable cancelCause = (Throwable) arg;
                 BackupViewModel2 backupViewModel2 = (BackupViewModel2) target;

@@ -175,20 +175,23 @@ public class BackupSetupTest {
     }
 
     /**
-     * Opens the backup setup screen in the backup tab. No code of the program navigates to it yet,
+     * Opens the backup setup screen in the backup tab and clicks its start button. No code of the program navigates to it yet,
      * and its destination is not in backup_graph (another helper's file this wave): the nodes of
      * backup_setup_graph are added to the tab's graph here, as that graph would hold them.
      */
-    private static MobileBackupConfigureScreen openSetup(HomeDashboardActivity home) throws InterruptedException {
+    private static MobileBackupConfigureScreen startSetup(HomeDashboardActivity home) throws InterruptedException {
         NavController nav = HomeDashboardActivity.navControllerOf(home);
         nav.navigate(R.id.tab_mobile_backup);
         ((NavGraph) nav.getGraph().findNode(R.id.tab_mobile_backup)).addAll(nav.getNavInflater().inflate(R.navigation.backup_setup_graph));
         nav.navigate(R.id.mobileBackupConfigureScreen);
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return Jobs.await(() -> {
+        MobileBackupConfigureScreen setup = Jobs.await(() -> {
             Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
             return shown instanceof MobileBackupConfigureScreen && shown.getView() != null ? (MobileBackupConfigureScreen) shown : null;
         });
+        View start = Jobs.await(() -> setup.getView().findViewById(R.id.setup_start_button));
+        start.performClick();
+        return setup;
     }
 
     /**
@@ -200,9 +203,7 @@ public class BackupSetupTest {
     public void setupSavesTheSettingsAndShowsTheStatusWithBackupOn() throws Exception {
         Shadows.shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
         HomeDashboardActivity home = Jobs.dashboard();
-        MobileBackupConfigureScreen setup = openSetup(home);
-        View start = Jobs.await(() -> setup.getView().findViewById(R.id.setup_start_button));
-        start.performClick();
+        startSetup(home);
 
         ShadowActivity shadow = Shadows.shadowOf(home);
         ShadowActivity.IntentForResult asked = Jobs.await(shadow::getNextStartedActivityForResult);
@@ -238,9 +239,7 @@ public class BackupSetupTest {
     @Test
     public void refusedPermissionLeadsToTheAppSettings() throws Exception {
         HomeDashboardActivity home = Jobs.dashboard();
-        MobileBackupConfigureScreen setup = openSetup(home);
-        View start = Jobs.await(() -> setup.getView().findViewById(R.id.setup_start_button));
-        start.performClick();
+        MobileBackupConfigureScreen setup = startSetup(home);
 
         ShadowActivity shadow = Shadows.shadowOf(home);
         ShadowActivity.PermissionsRequest request = Jobs.await(shadow::getLastRequestedPermission);
