@@ -15,7 +15,6 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -27,7 +26,6 @@ import com.calrizo.backup.ui.custom.CreateBackupFolderAction;
 import com.calrizo.backup.ui.screens.MobileBackupConfigureScreen;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import app.backup2.BackupSettings;
 import app.permission.PermissionHelper;
@@ -174,15 +172,10 @@ public class BackupSetupTest {
         assertTrue(account.root.child(app.getString(R.string.setup_screen_device_name)).child("Ada's tablet").folder);
     }
 
-    /**
-     * Opens the backup setup screen in the backup tab and clicks its start button. No code of the program navigates to it yet,
-     * and its destination is not in backup_graph (another helper's file this wave): the nodes of
-     * backup_setup_graph are added to the tab's graph here, as that graph would hold them.
-     */
+    /** Opens the backup setup screen of the backup tab's graph (no code of the program navigates to it) and clicks its start button. */
     private static MobileBackupConfigureScreen startSetup(HomeDashboardActivity home) throws InterruptedException {
         NavController nav = HomeDashboardActivity.navControllerOf(home);
         nav.navigate(R.id.tab_mobile_backup);
-        ((NavGraph) nav.getGraph().findNode(R.id.tab_mobile_backup)).addAll(nav.getNavInflater().inflate(R.navigation.backup_setup_graph));
         nav.navigate(R.id.mobileBackupConfigureScreen);
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         MobileBackupConfigureScreen setup = Jobs.await(() -> {
