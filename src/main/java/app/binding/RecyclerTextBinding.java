@@ -22,4 +22,9 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
         this.titleView = textView;
         this.recyclerView = emptyViewSupportRecyclerView;
     }
+
+    /** Inflates file_explorer_sort_options, the sort sheet's title and list, and binds it. */
+    public static RecyclerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.calrizo.R.layout.file_explorer_sort_options, parent, attachToParent, null);
+    }
 }

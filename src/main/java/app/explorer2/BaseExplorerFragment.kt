@@ -194,7 +194,15 @@ abstract class BaseExplorerFragment :
                 // The folder menu's create folder opens the name dialog; its result (the new folder) comes back under 10.
                 is CreateFolder -> showDialog(CreateFolderDialog.create(value.rootFile, value.defaultName), 10)
                 // The folder menu's take photo (Dismiss) opens the camera steps; their photo comes back under key_to_listen_photo_capture_completion.
-                is app.explorer.intent.Dismiss -> com.calrizo.briefcase.ui.custom.TakePhotoManager().show(getBaseFragmentManager(), "TakePhotoManager")
+                is app.explorer.intent.Dismiss -> {
+                    getBaseFragmentManager().setFragmentResultListener("key_to_listen_photo_capture_completion", requireActivity(), ActivityResultHandler(this, 0))
+                    com.calrizo.briefcase.ui.custom.TakePhotoManager().show(getBaseFragmentManager(), "TakePhotoManager")
+                }
+                // The header's sort row (Cancel) opens the sort sheet; its pick comes back under request_code_sort_dialog (ActivityResultHandler 3).
+                is app.explorer.intent.Cancel -> {
+                    getBaseFragmentManager().setFragmentResultListener("request_code_sort_dialog", requireActivity(), ActivityResultHandler(this, 3))
+                    app.di.fragments.SortOptionsBottomSheetFragment().show(getBaseFragmentManager(), "ModalBottomSheet")
+                }
                 // The popup's public link opens the share dialog on the file, as the details page does.
                 is SharePublicLink -> showDialog(FileShareDialogFragment().apply {
                     file = value.targetFile.toFile()

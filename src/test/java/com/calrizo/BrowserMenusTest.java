@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -23,9 +24,11 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrizo.briefcase.service.DeleteFolderService;
+import com.calrizo.core.data.local.CalrizoDatabase;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
@@ -35,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -180,6 +184,58 @@ public class BrowserMenusTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
         Uri output = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.calrizo.quarovex.provider", output.getAuthority());
+    }
+
+    /** The texts of the browser's list rows, top to bottom. */
+    private static String listed(BriefcaseExplorerScreen screen) {
+        RecyclerView list = screen.requireView().findViewById(R.id.fileList);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (String text : Jobs.texts(list.getChildAt(i))) {
+                if (text.endsWith(".txt")) {
+                    names.append(text).append(' ');
+                }
+            }
+        }
+        return names.toString().trim();
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void theHeadersSortRowOpensTheSortSheetWhosePickReordersAndIsKept() throws Exception {
+        server.addFile(account, null, "b.txt", "b".getBytes());
+        server.addFile(account, null, "a.txt", "a".getBytes());
+        server.addFile(account, null, "c.txt", "c".getBytes());
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen screen = browserShowing(home, "c.txt");
+        assertEquals("a.txt b.txt c.txt", listed(screen));
+
+        screen.requireView().findViewById(R.id.header_card_content).performClick();
+        Fragment sheet = Jobs.await(() -> screen.getParentFragmentManager().findFragmentByTag("ModalBottomSheet"));
+        assertNotNull(sheet);
+        RecyclerView options = Jobs.await(() -> {
+            ShadowLooper.idleMainLooper();
+            RecyclerView list = sheet.getView() == null ? null : sheet.requireView().findViewById(R.id.sort_options_list);
+            return list != null && list.getChildCount() > 0 ? list : null;
+        });
+        // The name option is the one in use (ascending); picking it again turns the order round.
+        View byName = null;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (Jobs.texts(options.getChildAt(i)).contains(home.getString(R.string.sort_label_name))) {
+                byName = options.getChildAt(i);
+            }
+        }
+        byName.performClick();
+
+        assertNotNull(Jobs.await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return "c.txt b.txt a.txt".equals(listed(screen)) ? screen : null;
+        }));
+        CalrizoDatabase db = KoinJavaComponent.get(CalrizoDatabase.class);
+        try (Cursor row = db.getOpenHelper().getReadableDatabase().query("SELECT sort_type, sort_order FROM tbl_file_sort_options WHERE is_enabled = 1")) {
+            assertTrue(row.moveToFirst());
+            assertEquals("BY_NAME DESCENDING", row.getString(0) + " " + row.getString(1));
+        }
     }
 
     private static ResolveInfo cameraApp() {

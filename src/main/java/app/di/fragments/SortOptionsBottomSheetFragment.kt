@@ -10,10 +10,10 @@ import androidx.lifecycle.viewModelScope
 import app.animation.FadeInAnimationAdapter
 import app.binding.RecyclerTextBinding
 import app.explorer.event.Cancel
-import app.explorer.event.CloseAndReturn2
-import app.explorer.event.SetTitle
-import app.explorer.event.SheetPeekHeight
-import app.explorer.event.SortList
+import app.events.SortOptionsChanged as CloseAndReturn2
+import app.events.SetTitle
+import app.events.SetDialogHeight as SheetPeekHeight
+import app.events.SortOptionsLoaded as SortList
 import app.explorer4.ItemListViewModel
 import app.ui.detail.FileSortAdapter
 import com.calrizo.core.ui.layoutmanager.CalrizoLinearLayoutManager
@@ -54,7 +54,7 @@ class SortOptionsBottomSheetFragment: BaseBottomSheetFragment() {
         // Launched on every onStart in the view model's scope on the IO dispatcher; stopping the
         // sheet does not cancel it.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.determineMenuThumbnailSize()
+            viewModel.loadItems()
         }
     }
 
@@ -78,7 +78,7 @@ class SortOptionsBottomSheetFragment: BaseBottomSheetFragment() {
                         }
                         is SortList -> {
                             (adapter.wrapped as FileSortAdapter).apply {
-                                items = value.items
+                                items = value.sortOptions
                             }.notifyDataSetChanged()
 
                             // The adapter is attached only when a sorted list arrives, after its
@@ -91,7 +91,7 @@ class SortOptionsBottomSheetFragment: BaseBottomSheetFragment() {
                             setFragmentResult(
                                 "request_code_sort_dialog",
                                 bundleOf(
-                                    "key_saved_sort_option" to value.sortOption
+                                    "key_saved_sort_option" to value.sortOptions
                                 )
                             )
                             dismiss()
@@ -101,7 +101,7 @@ class SortOptionsBottomSheetFragment: BaseBottomSheetFragment() {
                                 if(dialog.behavior == null) {
                                     dialog.behavior
                                 }
-                                dialog.behavior?.setPeekHeight(value.peekHeight, true)
+                                dialog.behavior?.setPeekHeight(value.height, true)
                             }
                         }
                     }
