@@ -52,6 +52,10 @@ internal suspend fun FileExplorerViewModel.refreshTask() {
 internal suspend fun FileExplorerViewModel.fileListLoadTask(entity: FileEntity, initialRun: Boolean, isRefresh: Boolean) {
     val session = KoinJavaComponent.get<AccountSession>(AccountSession::class.java)
     val token = session.refreshSessionToken() ?: return
+    // The sort sheet's options are stored before the first list (loadFileList does so on a cold
+    // start only; the files tab opens warm, so the options are synced here on every load: only
+    // the first call writes).
+    (fileUseCase as FileExplorerUsecase).syncSortOptions()
     (fileUseCase as FileExplorerUsecase)
         .observeFolderContents(token, entity, 1, 1000, initialRun || isRefresh, headerEntity)
         .collect { result -> showFolderContents(result) }

@@ -211,7 +211,7 @@ public class BrowserMenusTest {
         assertEquals("a.txt b.txt c.txt", listed(screen));
 
         screen.requireView().findViewById(R.id.header_card_content).performClick();
-        Fragment sheet = Jobs.await(() -> screen.getParentFragmentManager().findFragmentByTag("ModalBottomSheet"));
+        Fragment sheet = Jobs.await(() -> screen.getChildFragmentManager().findFragmentByTag("ModalBottomSheet"));
         assertNotNull(sheet);
         RecyclerView options = Jobs.await(() -> {
             ShadowLooper.idleMainLooper();

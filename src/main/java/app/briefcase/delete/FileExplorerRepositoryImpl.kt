@@ -41,6 +41,11 @@ class FileExplorerRepositoryImpl (
 
         }
 
+    /** One option a sort type (date, name, size); by name is in use, ascending, as getSortOptions falls back to. */
+    override suspend fun syncSortOptions() {
+        addSortOptions(SortType.values().map { type -> FileSortOptionsEntity().apply { sortType = type; isEnabled = type == SortType.NAME } })
+    }
+
     override suspend fun addSortOptions(sortOptions: List<FileSortOptionsEntity>) {
         val storedOptions = repository.getSortOptions()
         if (storedOptions is Success) {

@@ -23,6 +23,9 @@ interface FileExplorerUsecase : EventMarker {
     /** Stores the default sort options while none are stored yet. */
     suspend fun addSortOptions(sortOptions: List<FileSortOptionsEntity>)
 
+    /** Stores the sort options the sort sheet offers while none are stored yet. */
+    suspend fun syncSortOptions()
+
     /** Forgets the cached files and sort options. */
     suspend fun clearLocalData()
 
