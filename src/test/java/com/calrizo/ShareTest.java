@@ -134,6 +134,8 @@ public class ShareTest {
         assertNotNull(signIn);
         assertEquals(LoginAuthenticatorActivity.class.getName(), signIn.intent.getComponent().getClassName());
         assertEquals("com.calrizo.action.UPLOAD", signIn.intent.getAction());
+        // The same start also sits in the queue of plain starts: take it off so Jobs.signIn below waits for its own.
+        assertEquals(signIn.intent, Shadows.shadowOf(handler).getNextStartedActivity());
 
         // Signed in (as at the launcher), the sign-in screen answers OK and the share goes on.
         Jobs.dashboard();
