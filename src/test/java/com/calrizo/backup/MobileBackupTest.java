@@ -128,10 +128,12 @@ public class MobileBackupTest {
         assertFalse("Backup is off".equals(status.getText().toString()));
 
         mobileData.performClick();
-        assertNotNull(await(() -> storedSettings().useMobileData ? Boolean.TRUE : null));
+        // The switches show the stored settings again before the next click, as a user would see them.
+        assertNotNull(await(() -> storedSettings().useMobileData && mobileData.isChecked() && backup.isChecked() ? Boolean.TRUE : null));
 
         backup.performClick();
-        assertNotNull(await(() -> !mobileData.isEnabled() && !backup.isChecked() ? Boolean.TRUE : null));
+        assertNotNull("backup " + backup.isChecked() + ", mobile data " + mobileData.isEnabled() + ", stored " + storedSettings().enabled,
+                await(() -> !mobileData.isEnabled() && !backup.isChecked() ? Boolean.TRUE : null));
         assertFalse(storedSettings().enabled);
         assertNotNull(await(() -> "Backup is off".equals(status.getText().toString()) ? Boolean.TRUE : null));
     }
