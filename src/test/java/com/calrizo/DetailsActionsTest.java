@@ -252,9 +252,13 @@ public class DetailsActionsTest {
         notes.versions.remove(0);
         revert.performClick();
         AlertDialog question = confirm();
-        Dialog error = Jobs.await(() -> ShadowDialog.getLatestDialog() != question && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        // The progress dialog of the revert shows first, then the error.
+        Dialog error = Jobs.await(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != question && shown.isShowing()
+                    && Jobs.texts(shown.getWindow().getDecorView()).contains("Something went wrong. Please try again.") ? shown : null;
+        });
         assertNotNull(error);
-        assertTrue(Jobs.texts(error.getWindow().getDecorView()).contains("Something went wrong. Please try again."));
         assertEquals(1, notes.versions.size());
     }
 

@@ -98,9 +98,16 @@ public class ReauthTest {
             return token != null && !token.equals(first) && token.equals(session.tokens.getRefreshToken()) ? token : null;
         });
         assertNotNull(renewed);
-        // The next call takes the renewed session from the account.
-        retrofit2.Response<String> next = backupSets();
-        assertEquals(200, next.code());
+        // The next calls take the renewed session from the account once it is stored there.
+        retrofit2.Response<String> next = await(() -> {
+            try {
+                retrofit2.Response<String> answer = backupSets();
+                return answer.code() == 200 ? answer : null;
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertNotNull(next);
         assertTrue(next.body().contains("Phone"));
     }
 
