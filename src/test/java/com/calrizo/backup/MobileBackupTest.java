@@ -131,6 +131,8 @@ public class MobileBackupTest {
         // The switches show the stored settings again before the next click, as a user would see them.
         assertNotNull(await(() -> storedSettings().useMobileData && mobileData.isChecked() && backup.isChecked() ? Boolean.TRUE : null));
 
+        // The switches take a click only 500 ms after their last one (setOnSafeClickListener).
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         backup.performClick();
         assertNotNull("backup " + backup.isChecked() + ", mobile data " + mobileData.isEnabled() + ", stored " + storedSettings().enabled,
                 await(() -> !mobileData.isEnabled() && !backup.isChecked() ? Boolean.TRUE : null));
