@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.modules.AddToPlaylistDialog;
-import app.music.data.MusicLibraryDataSource;
 import com.calrizo.app.MusicService;
 import com.calrizo.core.ui.custom.CheckableImageButton;
 import com.calrizo.music.ui.screens.MusicExplorerScreen;
@@ -24,9 +23,6 @@ import com.calrizo.music.ui.screens.MusicPlayerScreen;
 import com.calrizo.music.ui.screens.MusicPlayerViewsKt;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import org.koin.java.KoinJavaComponent;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
@@ -68,9 +64,7 @@ public class CastAndPlayerTest {
 
     @After
     public void stop() throws Exception {
-        // The app's database outlives a test here: the next one starts on an empty playlist.
-        MusicLibraryDataSource library = KoinJavaComponent.get(MusicLibraryDataSource.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.clearTracks(continuation));
+        Jobs.clearPlaylist();
         Jobs.stop(server);
     }
 

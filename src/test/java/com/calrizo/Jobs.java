@@ -57,6 +57,12 @@ public final class Jobs {
         media.cast.CastManager.instance = null;
     }
 
+    /** Empties the app's playlist: its database outlives a test, and the next one starts on an empty playlist. */
+    public static void clearPlaylist() throws InterruptedException {
+        app.music.data.MusicLibraryDataSource library = org.koin.java.KoinJavaComponent.get(app.music.data.MusicLibraryDataSource.class);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.clearTracks(continuation));
+    }
+
     /** The sign-in screen as the launcher opens it. */
     public static Activity launcher() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -41,9 +41,6 @@ import com.calrizo.core.utils.FileType;
 import com.calrizo.music.domain.entity.MusicFileEntity;
 import app.di.modules.AddToPlaylistDialog;
 import app.startup.MusicPlaylistState;
-import app.music.data.MusicLibraryDataSource;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.koin.java.KoinJavaComponent;
 
 import java.util.List;
@@ -74,9 +71,7 @@ public class MusicTest {
 
     @After
     public void stop() throws Exception {
-        // The app's database outlives a test in this sandbox: the next one starts on an empty playlist.
-        MusicLibraryDataSource library = KoinJavaComponent.get(MusicLibraryDataSource.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.clearTracks(continuation));
+        Jobs.clearPlaylist();
         Jobs.stop(server);
     }
 
