@@ -1,10 +1,15 @@
 package app.browser
 
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.explorer3.BriefcaseViewModel
 import app.files.ui.OneShotValue
 import app.music.data.MusicLibraryDataSource
@@ -78,16 +83,29 @@ class MusicUiController(
     val fileSortOptions: PlaylistHolder
         get() = trackList
 
+    /** The players' state broadcasts (a track started, paused, stopped): the rows follow them. */
+    private val stateReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = updatePlayerState()
+    }
+
     init {
-        // The track rows follow whichever player is bound.
+        // The track rows follow whichever player is bound, and what it plays.
         player.asFlow().onEach { updatePlayerState() }.launchIn(viewModelScope)
+        LocalBroadcastManager.getInstance(application)
+            .registerReceiver(stateReceiver, IntentFilter("com.calrizo.media.ACTION_STATE_CHANGE"))
+    }
+
+    override fun onCleared() {
+        LocalBroadcastManager.getInstance(getApplication()).unregisterReceiver(stateReceiver)
+        super.onCleared()
     }
 
     fun isConnected(): Boolean = isOnline
 
-    /** Reads the current file and play state from the bound player. */
+    /** Reads the current file and play state from the bound player; the queue's current file is the player's. */
     fun updatePlayerState() {
         val current = player.value
+        if (current != null) trackList.currentFile = current.currentItem
         playerState.value = MusicPlayerState(current?.currentItem ?: trackList.currentFile, current?.isPlaying == true)
     }
 

@@ -1,0 +1,232 @@
+package com.calrizo;
+
+import static com.calrizo.Jobs.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.modules.AddToPlaylistDialog;
+import app.files.ui.OneShotValue;
+import app.music.navigation.PlayerEventHandler;
+import app.playlist.action.PrepareMusicAction;
+import app.startup.MusicPlaylistState;
+import com.calrizo.app.MusicService;
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.core.utils.FileType;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.music.domain.entity.MusicFileEntity;
+import com.calrizo.music.ui.screens.MusicHomeScreen;
+import com.calrizo.music.ui.screens.MusicLandingTab;
+import com.calrizo.music.ui.screens.MusicPlayerScreen;
+import com.calrizo.music.ui.screens.MusicPlayerViewsKt;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The music player's queue: the end of the queue per repeat mode, removing the playing track, the notification, the business accounts' music tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicQueueTest {
+
+    private StandInServer server;
+    private StandInStore.Account account;
+    private MusicService service;
+
+    @Before
+    public void start() throws Exception {
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+    }
+
+    @After
+    public void stop() throws Exception {
+        Jobs.clearPlaylist();
+        Jobs.stop(server);
+    }
+
+    private static Fragment shown(HomeDashboardActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Signs in, adds a song (by Ada, on First Album) per title to the playlist as the file screens
+     * do, and opens the player from the music home's start button, bound to the music service.
+     */
+    private MusicPlayerScreen player(String... titles) throws Exception {
+        HomeDashboardActivity home = Jobs.dashboard();
+        for (String title : titles) {
+            StandInStore.Node node = server.addFile(account, null, title + ".mp3", new byte[] {1, 2, 3});
+            node.music.put("title", title);
+            node.music.put("artist", "Ada");
+            node.music.put("albumTitle", "First Album");
+            FileEntity file = new FileEntity();
+            file.setId(node.id);
+            file.setName(node.name);
+            file.setType(FileType.FILE);
+            file.setFileExtension("mp3");
+            file.setAccountId(account.id);
+            AddToPlaylistDialog dialog = new AddToPlaylistDialog();
+            dialog.setCurrentFile(file);
+            dialog.showInManager(home.getSupportFragmentManager(), 0);
+            await(() -> dialog.isAdded() ? null : dialog);
+        }
+        // Each song plays a minute.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(MusicService.class).create().get();
+        Intent bind = new Intent(app, MusicService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, MusicService.class), service.onBind(bind));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        home.findViewById(R.id.tab_music).performClick();
+        MusicHomeScreen music = (MusicHomeScreen) await(() -> shown(home) instanceof MusicHomeScreen ? shown(home) : null);
+        music.binding.button.performClick();
+        return await(() -> shown(home) instanceof MusicPlayerScreen && ((MusicPlayerScreen) shown(home)).player != null
+                && ((MusicPlayerScreen) shown(home)).getViewModel().getMusicFiles().size() == titles.length
+                ? (MusicPlayerScreen) shown(home) : null);
+    }
+
+    /** Whether the service comes to play the song: the intents it sends itself handed to it as the system does, its media player started on the song. */
+    private boolean plays(String title) throws Exception {
+        return await(() -> {
+            Intent intent;
+            while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                service.onStartCommand(intent, 0, 1);
+            }
+            MusicFileEntity current = service.getCurrentItem();
+            return current != null && title.equals(current.getMetaData().getTitle()) && service.player.currentFile != null
+                    && current.getId().equals(service.player.currentFile.getId())
+                    && service.player.mediaPlayer != null && service.player.mediaPlayer.isPlaying();
+        }) != null;
+    }
+
+    /** Hands the service the intents it sent itself and waits until it has stopped playing. */
+    private boolean stopped() throws Exception {
+        return await(() -> {
+            Intent intent;
+            while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                service.onStartCommand(intent, 0, 1);
+            }
+            return service.getCurrentItem() == null && service.player.mediaPlayer == null;
+        }) != null;
+    }
+
+    /** The titles of the player's track rows, and which one shows as the current track ("*" before it). */
+    private static List<String> rows(MusicPlayerScreen screen) {
+        List<String> rows = new java.util.ArrayList<>();
+        RecyclerView list = screen.binding.recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView track = list.getChildAt(i).findViewById(R.id.track_name);
+            rows.add((track.isSelected() ? "*" : "") + track.getText());
+        }
+        return rows;
+    }
+
+    /**
+     * At the end of a track the player goes on to the next of the queue; with repeat on, the track
+     * plays again; at the end of the last track with repeat off, the player stops and shows Play.
+     */
+    @Test
+    public void theEndOfTheQueueFollowsTheRepeatMode() throws Exception {
+        MusicPlayerScreen screen = player("First Song", "Second Song");
+        ImageButton play = MusicPlayerViewsKt.getPlayButton(screen.binding);
+        play.performClick();
+        assertTrue(plays("First Song"));
+
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertTrue(plays("Second Song"));
+        assertEquals(List.of("First Song", "*Second Song"), await(() -> rows(screen).contains("*Second Song") ? rows(screen) : null));
+
+        MusicPlayerViewsKt.getRepeatButton(screen.binding).performClick();
+        ShadowLooper.idleMainLooper(90, TimeUnit.SECONDS);
+        assertTrue(plays("Second Song"));
+
+        MusicPlayerViewsKt.getRepeatButton(screen.binding).performClick();
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertTrue(stopped());
+        assertEquals("Play", String.valueOf(play.getContentDescription()));
+        assertEquals(List.of("First Song", "Second Song"), rows(screen));
+    }
+
+    /** Removing the playing track from the queue (the player's remove dialog) stops the player and takes the track out of the list and the playlist. */
+    @Test
+    public void removingThePlayingTrackStopsThePlayer() throws Exception {
+        MusicPlayerScreen screen = player("First Song", "Second Song");
+        MusicPlayerViewsKt.getPlayButton(screen.binding).performClick();
+        assertTrue(plays("First Song"));
+
+        // The player's list hands the files to remove to its event handler, which asks first.
+        MusicFileEntity first = screen.getViewModel().getMusicFiles().get(0);
+        new PlayerEventHandler(screen, 0).invoke(new OneShotValue<>(new PrepareMusicAction(List.of(first))));
+        Dialog confirm = await(ShadowDialog::getLatestDialog);
+        confirm.findViewById(android.R.id.button1).performClick();
+
+        assertNotNull(await(() -> rows(screen).equals(List.of("Second Song")) ? screen : null));
+        assertTrue(stopped());
+        assertEquals("Play", String.valueOf(MusicPlayerViewsKt.getPlayButton(screen.binding).getContentDescription()));
+        // The playlist the app holds keeps only the other song (each load of the playlist adds its tracks again).
+        MusicPlaylistState playlist = KoinJavaComponent.get(MusicPlaylistState.class);
+        assertEquals(List.of("Second Song"), playlist.getPlaylistTracks().stream()
+                .map(track -> track.getMetaData().getTitle()).distinct().collect(java.util.stream.Collectors.toList()));
+    }
+
+    /** The notification shows the song and its artist and album while it plays, on the music channel; a pause takes it away. */
+    @Test
+    public void theNotificationShowsThePlayingSongUntilAPause() throws Exception {
+        MusicPlayerScreen screen = player("First Song");
+        ImageButton play = MusicPlayerViewsKt.getPlayButton(screen.binding);
+        play.performClick();
+        assertTrue(plays("First Song"));
+        Notification shown = Shadows.shadowOf(service).getLastForegroundNotification();
+        assertEquals("Ada - First Album", String.valueOf(Shadows.shadowOf(shown).getContentText()));
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Music playback", String.valueOf(notifications.getNotificationChannel(shown.getChannelId()).getName()));
+
+        play.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Shadows.shadowOf(service).isForegroundStopped());
+        assertNull(notifications.getNotificationChannel(shown.getChannelId()));
+        assertEquals("Play", String.valueOf(play.getContentDescription()));
+    }
+
+    /** A business account's music tab asks for the music permission, which the dashboard's graph has no screen for: the tab opens no music home. */
+    @Test
+    public void aBusinessAccountsMusicTabOpensNoMusicHome() throws Exception {
+        account.accountType = 8;
+        HomeDashboardActivity home = Jobs.dashboard();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        home.findViewById(R.id.tab_music).performClick();
+        assertNotNull(await(() -> shown(home) instanceof MusicLandingTab ? home : null));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(shown(home) instanceof MusicLandingTab);
+    }
+}
