@@ -115,13 +115,18 @@ public class MusicQueueTest {
                 ? (MusicPlayerScreen) shown(home) : null);
     }
 
-    /** Whether the service comes to play the song: the intents it sends itself handed to it as the system does, its media player started on the song. */
+    /** Hands the service the intents it sent itself, as the system does. */
+    private void deliver() {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            service.onStartCommand(intent, 0, 1);
+        }
+    }
+
+    /** Whether the service comes to play the song: its media player started on the song. */
     private boolean plays(String title) throws Exception {
         return await(() -> {
-            Intent intent;
-            while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                service.onStartCommand(intent, 0, 1);
-            }
+            deliver();
             MusicFileEntity current = service.getCurrentItem();
             return current != null && title.equals(current.getMetaData().getTitle()) && service.player.currentFile != null
                     && current.getId().equals(service.player.currentFile.getId())
@@ -129,13 +134,10 @@ public class MusicQueueTest {
         }) != null;
     }
 
-    /** Hands the service the intents it sent itself and waits until it has stopped playing. */
+    /** Whether the service comes to stop: no current song, its media player released. */
     private boolean stopped() throws Exception {
         return await(() -> {
-            Intent intent;
-            while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                service.onStartCommand(intent, 0, 1);
-            }
+            deliver();
             return service.getCurrentItem() == null && service.player.mediaPlayer == null;
         }) != null;
     }
@@ -153,7 +155,8 @@ public class MusicQueueTest {
 
     /**
      * At the end of a track the player goes on to the next of the queue; with repeat on, the track
-     * plays again; at the end of the last track with repeat off, the player stops and shows Play.
+     * plays again; at the end of the last track with repeat off, the player stops, its notification
+     * goes, and the screen shows Play with no current row.
      */
     @Test
     public void theEndOfTheQueueFollowsTheRepeatMode() throws Exception {
@@ -173,6 +176,7 @@ public class MusicQueueTest {
         MusicPlayerViewsKt.getRepeatButton(screen.binding).performClick();
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertTrue(stopped());
+        assertTrue(Shadows.shadowOf(service).isForegroundStopped());
         assertEquals("Play", String.valueOf(play.getContentDescription()));
         assertEquals(List.of("First Song", "Second Song"), rows(screen));
     }
