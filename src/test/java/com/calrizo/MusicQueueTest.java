@@ -197,10 +197,10 @@ public class MusicQueueTest {
         assertNotNull(await(() -> rows(screen).equals(List.of("Second Song")) ? screen : null));
         assertTrue(stopped());
         assertEquals("Play", String.valueOf(MusicPlayerViewsKt.getPlayButton(screen.binding).getContentDescription()));
-        // The playlist the app holds keeps only the other song (each load of the playlist adds its tracks again).
+        // The playlist the app holds keeps only the other song.
         MusicPlaylistState playlist = KoinJavaComponent.get(MusicPlaylistState.class);
         assertEquals(List.of("Second Song"), playlist.getPlaylistTracks().stream()
-                .map(track -> track.getMetaData().getTitle()).distinct().collect(java.util.stream.Collectors.toList()));
+                .map(track -> track.getMetaData().getTitle()).collect(java.util.stream.Collectors.toList()));
     }
 
     /** The notification shows the song and its artist and album while it plays, on the music channel; a pause takes it away. */

@@ -41,8 +41,9 @@ class MusicLibraryRepository(
         val metadataList = repository.getPlaylist().mapTo(ArrayList()) {
             MusicFileEntity().fromMusicInformation(it as MusicMetadata)
         }
-        // The same entities are added to both lists, so each refresh adds to what earlier calls
-        // left.
+        // Both lists are replaced by the stored playlist.
+        musicPlaylist.playlistTracks.clear()
+        musicPlaylist.libraryTracks.clear()
         musicPlaylist.playlistTracks.addAll(metadataList)
         musicPlaylist.libraryTracks.addAll(metadataList)
         return metadataList
