@@ -4,7 +4,9 @@ import com.calrizo.R
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.download2.DownloadHelper
+import app.download2.DownloadNotification
+import app.download2.ItemAction
+import app.download2.enqueueDownloads
 import app.download2.DownloadState
 import app.transfer.TransferTask
 import com.calrizo.core.receiver.DownloadCompleteReceiver
@@ -27,17 +29,17 @@ internal class DownloadOpenJob(
             DownloadState.COMPLETE, DownloadState.FAILED -> Unit
             DownloadState.CANCELLED -> {
                 // A cancelled download restarts the queue instead of opening anything.
-                DownloadHelper.enqueueDownloads(context)
+                context.enqueueDownloads()
                 return
             }
             else -> return
         }
 
-        val mimeType = receiver.downloadManager.getMimeTypeForDownloadedFile(id)
-        val uri = receiver.downloadManager.getUriForDownloadedFile(id)
+        val mimeType = receiver.downloadManager!!.getMimeTypeForDownloadedFile(id)
+        val uri = receiver.downloadManager!!.getUriForDownloadedFile(id)
 
         when (task.kind) {
-            BaseItem.Kind.File -> {
+            ItemAction.VIEW -> {
                 val open = Intent(Intent.ACTION_VIEW).apply {
                     // Without the read grant the chosen app cannot read the content URI.
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -51,7 +53,7 @@ internal class DownloadOpenJob(
 
                 receiver.processDownloadComplete(task)
             }
-            BaseItem.Kind.Folder -> {
+            ItemAction.SHARE -> {
                 // A groupId of -1 shares the folder as one stream; otherwise each child's download
                 // is shared.
                 if (task.groupId == -1) {
@@ -69,7 +71,7 @@ internal class DownloadOpenJob(
                     return
                 }
 
-                val repository = receiver.repository.value
+                val repository = receiver.repository
                 val files = repository.loadChildFiles(task)
 
                 // Returns here, and at the empty uris check, without calling
@@ -79,7 +81,7 @@ internal class DownloadOpenJob(
                 val uris = ArrayList<Uri>()
 
                 files.forEach { file ->
-                    receiver.downloadManager.getUriForDownloadedFile(file.id)?.let {
+                    receiver.downloadManager!!.getUriForDownloadedFile(file.id)?.let {
                         uris.add(it)
                     }
                 }
@@ -99,13 +101,13 @@ internal class DownloadOpenJob(
 
                 receiver.processDownloadComplete(task)
             }
-            BaseItem.Kind.Group -> {
-                val repository = receiver.repository.value
+            ItemAction.NONE -> {
+                val repository = receiver.repository
                 val transfer = repository.buildDownloadGroup(task) ?: return
 
                 // The caller runs this job on Dispatchers.IO, so CacheMode is built on Main.
                 withContext(Dispatchers.Main) {
-                    CacheMode(context, transfer)
+                    DownloadNotification(context, transfer)
                 }
 
                 receiver.processDownloadComplete(task)

@@ -5,6 +5,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
+import app.download.DownloadOpenJob
+import app.download2.DownloadState
 import app.files.ui.runAsyncInBroadcast
 import app.transfer.TransferTask
 import app.sync.download.DownloadRepository
@@ -15,9 +17,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class DownloadCompleteReceiver : BroadcastReceiver(), KoinComponent {
-	private var downloadManager: DownloadManager? = null
+	internal var downloadManager: DownloadManager? = null
 
-	private val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+	internal val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		get<DownloadRepository>()
 	}
 	private val notificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -62,7 +64,8 @@ class DownloadCompleteReceiver : BroadcastReceiver(), KoinComponent {
 							&& cursor.getInt(columnIndex) == DownloadManager.STATUS_SUCCESSFUL
 						) {
 							repository.getTransferTaskById(downloadId)?.let {
-								processDownloadComplete(it)
+								it.status = DownloadState.COMPLETE
+								DownloadOpenJob(it, this@DownloadCompleteReceiver, id, context).run()
 							}
 						} else {
 							// Any status other than successful removes the entry from
@@ -75,7 +78,7 @@ class DownloadCompleteReceiver : BroadcastReceiver(), KoinComponent {
 		}
 	}
 
-	private suspend fun processDownloadComplete(transferTask: TransferTask) =
+	internal suspend fun processDownloadComplete(transferTask: TransferTask) =
 		withContext(Dispatchers.IO) {
 			notificationHelper.showDownloadComplete(transferTask)
 		}
