@@ -1,0 +1,258 @@
+package com.calrizo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.media.MediaRouter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.modules.AddToPlaylistDialog;
+import com.calrizo.app.MusicService;
+import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
+import com.calrizo.cast.CastProxyActivity;
+import com.calrizo.core.utils.FileType;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.expcontrols.ExpandedControlsActivity;
+import com.calrizo.music.ui.screens.MusicHomeScreen;
+import com.calrizo.music.ui.screens.MusicPlayerScreen;
+import com.calrizo.music.ui.screens.MusicPlayerViewsKt;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import media.cast.CastManager;
+import media.cast.CastPlayer;
+import media.cast.PlayerType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The cast device (the Cast framework's stand-in): the dashboard's cast button finds it, the music
+ * player hands its track to it and back, a streamed video waits for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CastDeviceTest.PlayServices.class)
+public class CastDeviceTest {
+
+    /** Google Play services, which the Cast framework needs, as a device that has them reports them. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(android.content.Context context, int version) {
+            return 0;
+        }
+    }
+
+    private StandInServer server;
+    private StandInStore.Account account;
+    private MusicService service;
+
+    @Before
+    public void start() throws Exception {
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+        // Robolectric renews the system's media router for each test, while the app's MediaRouter
+        // (mediarouter's process-wide router) keeps using it: have it made anew.
+        RuntimeEnvironment.getApplication().getSystemService(android.content.Context.MEDIA_ROUTER_SERVICE);
+    }
+
+    @After
+    public void stop() throws Exception {
+        // The app's cast singleton outlives the test's application.
+        CastManager.instance = null;
+        Jobs.clearPlaylist();
+        Jobs.stop(server);
+    }
+
+    /** The cast button in the view tree, once it is there. */
+    private static MediaRouteButton castButton(View view) {
+        if (view instanceof MediaRouteButton) {
+            return (MediaRouteButton) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MediaRouteButton found = castButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Chooses the cast device in the list the dashboard's cast button opens; gives the device's player once the session is there. */
+    private static RemoteMediaClient chooseDevice(HomeDashboardActivity home) throws Exception {
+        Jobs.await(() -> castButton(home.getWindow().getDecorView())).performClick();
+        ListView routes = Jobs.await(() -> {
+            Fragment chooser = home.getSupportFragmentManager().findFragmentByTag("android.support.v7.mediarouter:MediaRouteChooserDialogFragment");
+            Dialog dialog = chooser == null ? null : ((DialogFragment) chooser).getDialog();
+            ListView list = dialog == null ? null : dialog.findViewById(androidx.mediarouter.R.id.mr_chooser_list);
+            return list != null && list.getCount() > 0 ? list : null;
+        });
+        assertEquals(CastContext.DEVICE_NAME, ((MediaRouter.RouteInfo) routes.getItemAtPosition(0)).getName());
+        routes.performItemClick(null, 0, 0);
+        CastSession session = Jobs.await(() -> CastContext.getSharedInstance(home).getSessionManager().getCurrentCastSession());
+        return session.getRemoteMediaClient();
+    }
+
+    private static String title(MediaInfo media) {
+        return media.getMetadata().getString(MediaMetadata.KEY_TITLE);
+    }
+
+    /** The titles the device was given, in order, once it holds that many. */
+    private static List<String> loaded(RemoteMediaClient device, int count) throws Exception {
+        return Jobs.await(() -> device.getLoaded().size() == count
+                ? device.getLoaded().stream().map(CastDeviceTest::title).collect(Collectors.toList()) : null);
+    }
+
+    /** A song of the server, added to the playlist as the file screens add it. */
+    private StandInStore.Node addSong(HomeDashboardActivity home, String name, String title) throws Exception {
+        StandInStore.Node node = server.addFile(account, null, name, new byte[] {1, 2, 3});
+        node.music.put("title", title);
+        FileEntity file = new FileEntity();
+        file.setId(node.id);
+        file.setName(name);
+        file.setType(FileType.FILE);
+        file.setFileExtension("mp3");
+        file.setAccountId(account.id);
+        AddToPlaylistDialog dialog = new AddToPlaylistDialog();
+        dialog.setCurrentFile(file);
+        dialog.showInManager(home.getSupportFragmentManager(), 0);
+        Jobs.await(() -> dialog.isAdded() ? null : dialog);
+        return node;
+    }
+
+    /** The screen the dashboard's nav host shows. */
+    private static Fragment shown(HomeDashboardActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The music tab's start-playlist button opens the player, bound to the music service. */
+    private MusicPlayerScreen openPlayer(HomeDashboardActivity home) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(MusicService.class).create().get();
+        Intent bind = new Intent(app, MusicService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, MusicService.class), service.onBind(bind));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        home.findViewById(R.id.tab_music).performClick();
+        MusicHomeScreen music = (MusicHomeScreen) Jobs.await(() -> shown(home) instanceof MusicHomeScreen ? shown(home) : null);
+        music.binding.button.performClick();
+        return Jobs.await(() -> shown(home) instanceof MusicPlayerScreen
+                && ((MusicPlayerScreen) shown(home)).player != null ? (MusicPlayerScreen) shown(home) : null);
+    }
+
+    /** The title the music service plays, once it plays that one (it is handed the intents it sends itself, as the system does). */
+    private String servicePlays(String title) throws Exception {
+        return Jobs.await(() -> {
+            Intent sent;
+            while ((sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                service.onStartCommand(sent, 0, 1);
+            }
+            return service.getCurrentItem() != null && title.equals(service.getCurrentItem().getMetaData().getTitle()) ? title : null;
+        });
+    }
+
+    /**
+     * A track playing in the music player goes to the cast device once the dashboard's cast button
+     * chooses it: the player becomes the cast player, its play button and next button act on the
+     * device; leaving the device hands the track back to the music service.
+     */
+    @Test
+    public void theMusicPlayerHandsItsTrackToTheCastDeviceAndBack() throws Exception {
+        HomeDashboardActivity home = Jobs.dashboard();
+        StandInStore.Node first = addSong(home, "one.mp3", "First Song");
+        addSong(home, "two.mp3", "Second Song");
+        MusicPlayerScreen player = openPlayer(home);
+        RecyclerView list = player.binding.recyclerView;
+        Jobs.await(() -> list.getChildCount() == 2 ? list : null);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        list.getChildAt(0).performClick();
+        servicePlays("First Song");
+
+        RemoteMediaClient device = chooseDevice(home);
+        assertEquals(List.of("First Song"), loaded(device, 1));
+        MediaInfo track = device.getLoaded().get(0);
+        assertTrue(track.getContentId(), track.getContentId().contains("DownloadData"));
+        assertEquals(first.id, track.getCustomData().getString("fileId"));
+        assertTrue(player.player instanceof CastPlayer);
+        assertTrue(device.isPlaying());
+        assertFalse(service.isPlaying());
+
+        MusicPlayerViewsKt.getPlayButton(player.binding).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(device.isPlaying());
+        MusicPlayerViewsKt.getNextButton(player.binding).performClick();
+        assertEquals(List.of("First Song", "Second Song"), loaded(device, 2));
+
+        // The cast button's controller leaves the device, as its stop-casting button does.
+        MediaRouter.getInstance(home).unselect(MediaRouter.UNSELECT_REASON_STOPPED);
+        servicePlays("Second Song");
+        assertSame(service, player.player);
+        assertEquals(1, device.getPlayerState());
+    }
+
+    /**
+     * The file details' stream item asks the server for the video's stream and, with no cast
+     * session yet, queues it; choosing the device loads it there, and the cast notification's tap
+     * opens the expanded controls, which show the video.
+     */
+    @Test
+    public void aStreamedVideoLoadsOnTheDeviceOnceItIsChosen() throws Exception {
+        StandInStore.Node clip = server.addFile(account, null, "clip.mp4", new byte[] {1, 2, 3});
+        HomeDashboardActivity home = Jobs.dashboard();
+        Jobs.await(() -> Jobs.row(Jobs.browser(home).getView().findViewById(R.id.fileList), clip.name)).performClick();
+        Intent open = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        FileDetailsContainer details = Robolectric.buildActivity(FileDetailsContainer.class, open).setup().get();
+        Jobs.await(() -> details.getSupportFragmentManager().getFragments().isEmpty() ? null : details);
+        Shadows.shadowOf(details).clickMenuItem(R.id.action_stream);
+        CastManager cast = CastManager.getInstance(details);
+        Jobs.await(() -> cast.pendingRequest);
+
+        RemoteMediaClient device = chooseDevice(home);
+        assertEquals(List.of("clip.mp4"), loaded(device, 1));
+        assertTrue(device.getLoaded().get(0).getContentId().endsWith("/Streams/" + clip.id + ".ism/Manifest"));
+        assertEquals(PlayerType.VideoStream, cast.playerState);
+
+        Activity proxy = Robolectric.buildActivity(CastProxyActivity.class).setup().get();
+        Intent next = Shadows.shadowOf(proxy).getNextStartedActivity();
+        Activity controls = Robolectric.buildActivity(ExpandedControlsActivity.class, next).setup().get();
+        assertEquals(List.of("clip.mp4"), Jobs.texts(controls.findViewById(android.R.id.content)));
+    }
+}
