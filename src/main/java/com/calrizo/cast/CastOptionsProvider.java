@@ -2,9 +2,8 @@ package com.calrizo.cast;
 
 import com.calrizo.R;
 
-import castmedia.MediaOptions;
-import castmedia.MediaOptionsBuilder;
-import castmedia.NotificationOptionsBuilder;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
+import com.google.android.gms.cast.framework.media.NotificationOptions;
 
 import app.brand2.BrandManager;
 
@@ -12,31 +11,31 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import com.google.android.gms.internal.cast.f_2;
+import com.google.android.gms.cast.framework.SessionProvider;
 
 import java.util.List;
 
-import castconfig.CastOptions;
-import castconfig.CastOptionsBuilder;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
 
 @Keep
-public class CastOptionsProvider {
+public class CastOptionsProvider implements OptionsProvider {
 
   public CastOptions getCastOptions(Context context) {
     // The receiver id comes from the brand's strings for this context.
     String castReceiverId = BrandManager.getInstance(context).strings.castReceiverId;
-    MediaOptionsBuilder mediaOptionsBuilder = new MediaOptionsBuilder();
+    CastMediaOptions.Builder mediaOptionsBuilder = new CastMediaOptions.Builder();
     // The expanded controller and the notification tap both open CastProxyActivity, which then
     // picks the screen by player state.
     mediaOptionsBuilder.expandedControllerActivityClassName = CastProxyActivity.class.getName();
-    NotificationOptionsBuilder notificationOptionsBuilder = new NotificationOptionsBuilder();
+    NotificationOptions.Builder notificationOptionsBuilder = new NotificationOptions.Builder();
     notificationOptionsBuilder.targetActivityClassName = CastProxyActivity.class.getName();
     notificationOptionsBuilder.smallIconResId = R.drawable.notification_empty_icon;
     mediaOptionsBuilder.notificationOptions = notificationOptionsBuilder.build();
-    CastOptionsBuilder castOptionsBuilder = new CastOptionsBuilder();
+    CastOptions.Builder castOptionsBuilder = new CastOptions.Builder();
     castOptionsBuilder.receiverApplicationId = castReceiverId;
     // The receiver is given as a string, so the compiler does not check that the class exists.
-    MediaOptions mediaOptions = new MediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver",
+    CastMediaOptions mediaOptions = new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver",
         mediaOptionsBuilder.expandedControllerActivityClassName, null, mediaOptionsBuilder.notificationOptions, false,
         mediaOptionsBuilder.mediaSessionEnabled);
     return new CastOptions(castOptionsBuilder.receiverApplicationId, castOptionsBuilder.supportedNamespaces, false,
@@ -45,7 +44,7 @@ public class CastOptionsProvider {
         castOptionsBuilder.secondaryNamespaces, true, 0, false);
   }
 
-  public List<f_2> getAdditionalSessionProviders(Context context) {
+  public List<SessionProvider> getAdditionalSessionProviders(Context context) {
     return null;
   }
 }

@@ -2,6 +2,8 @@ package com.google.android.gms.cast.framework;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import androidx.mediarouter.media.MediaControlIntent;
 import androidx.mediarouter.media.MediaRouteDescriptor;
@@ -15,12 +17,15 @@ import com.google.android.gms.cast.CastMediaControlIntent;
 /**
  * Stand-in for the Cast framework's CastContext (play-services-cast-framework, which needs Google
  * Play services to run). It holds one stand-in cast device, published to the app's MediaRouter as
- * a route of the cast category, so the cast button (CastButtonFactory) finds it. Choosing that
- * route starts a session with the device (SessionManager); leaving it ends the session.
+ * a route of the category of the receiver application that the app's OptionsProvider names, so the
+ * cast button (CastButtonFactory) finds it. Choosing that route starts a session with the device
+ * (SessionManager); leaving it ends the session.
  */
 public class CastContext {
     /** The name the stand-in device shows in the cast button's list. */
     public static final String DEVICE_NAME = "Stand-in Cast device";
+
+    private static final String OPTIONS_PROVIDER = "com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME";
 
     private static CastContext instance;
 
@@ -43,7 +48,7 @@ public class CastContext {
 
     private CastContext(Context application) {
         this.application = application;
-        String category = CastMediaControlIntent.categoryForCast(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID);
+        String category = CastMediaControlIntent.categoryForCast(options(application).getReceiverApplicationId());
         selector = new MediaRouteSelector.Builder().addControlCategory(category).build();
         router = MediaRouter.getInstance(application);
         device = new DeviceProvider(application, category);
@@ -65,6 +70,27 @@ public class CastContext {
             instance = new CastContext(application);
         }
         return instance;
+    }
+
+    /** The options of the app's OptionsProvider, which the manifest names (meta-data OPTIONS_PROVIDER_CLASS_NAME). */
+    private static CastOptions options(Context application) {
+        String provider = null;
+        try {
+            Bundle metaData = application.getPackageManager()
+                    .getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            provider = metaData == null ? null : metaData.getString(OPTIONS_PROVIDER);
+        } catch (PackageManager.NameNotFoundException e) {
+            // Read as missing below.
+        }
+        if (provider == null) {
+            throw new IllegalStateException("The fully qualified name of the implementation of OptionsProvider must be provided"
+                    + " as a metadata in the AndroidManifest.xml with key " + OPTIONS_PROVIDER + ".");
+        }
+        try {
+            return ((OptionsProvider) Class.forName(provider).getDeclaredConstructor().newInstance()).getCastOptions(application);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Failed to initialize CastContext.", e);
+        }
     }
 
     public SessionManager getSessionManager() {
