@@ -114,15 +114,19 @@ public class CastDeviceTest {
         return null;
     }
 
+    /** The dialog that the dashboard's cast button opens (the devices' list or the chosen device's controls), once it is up. */
+    private static Dialog castDialog(HomeDashboardActivity home, String kind) throws Exception {
+        Jobs.await(() -> castButton(home.getWindow().getDecorView())).performClick();
+        return Jobs.await(() -> {
+            Fragment shown = home.getSupportFragmentManager().findFragmentByTag("android.support.v7.mediarouter:" + kind);
+            return shown == null ? null : ((DialogFragment) shown).getDialog();
+        });
+    }
+
     /** Chooses the cast device in the list the dashboard's cast button opens; gives the device's player once the session is there. */
     private static RemoteMediaClient chooseDevice(HomeDashboardActivity home) throws Exception {
-        Jobs.await(() -> castButton(home.getWindow().getDecorView())).performClick();
-        ListView routes = Jobs.await(() -> {
-            Fragment chooser = home.getSupportFragmentManager().findFragmentByTag("android.support.v7.mediarouter:MediaRouteChooserDialogFragment");
-            Dialog dialog = chooser == null ? null : ((DialogFragment) chooser).getDialog();
-            ListView list = dialog == null ? null : dialog.findViewById(androidx.mediarouter.R.id.mr_chooser_list);
-            return list != null && list.getCount() > 0 ? list : null;
-        });
+        ListView routes = castDialog(home, "MediaRouteChooserDialogFragment").findViewById(androidx.mediarouter.R.id.mr_chooser_list);
+        Jobs.await(() -> routes.getCount() > 0 ? routes : null);
         assertEquals(CastContext.DEVICE_NAME, ((MediaRouter.RouteInfo) routes.getItemAtPosition(0)).getName());
         routes.performItemClick(null, 0, 0);
         CastSession session = Jobs.await(() -> CastContext.getSharedInstance(home).getSessionManager().getCurrentCastSession());
@@ -221,8 +225,7 @@ public class CastDeviceTest {
         MusicPlayerViewsKt.getNextButton(player.binding).performClick();
         assertEquals(List.of("First Song", "Second Song"), loaded(device, 2));
 
-        // The cast button's controller leaves the device, as its stop-casting button does.
-        MediaRouter.getInstance(home).unselect(MediaRouter.UNSELECT_REASON_STOPPED);
+        castDialog(home, "MediaRouteControllerDialogFragment").findViewById(android.R.id.button1).performClick();
         servicePlays("Second Song");
         assertSame(service, player.player);
         assertEquals(1, device.getPlayerState());

@@ -13,22 +13,16 @@ import java.util.List;
  */
 public class CastOptions {
     private final String receiverApplicationId;
-    private final CastMediaOptions castMediaOptions;
 
     public CastOptions(String receiverApplicationId, List<String> supportedNamespaces, boolean stopReceiverApplicationWhenEndingSession,
             LaunchOptions launchOptions, boolean resumeSavedSession, CastMediaOptions castMediaOptions, boolean enableReconnectionService,
             double volumeDelta, boolean enableIpv6Support, boolean outputSwitcherEnabled, boolean sessionTransferEnabled,
             List<String> secondaryNamespaces, boolean remoteToLocalEnabled, int sessionResumeTimeout, boolean skipPlayback) {
         this.receiverApplicationId = receiverApplicationId;
-        this.castMediaOptions = castMediaOptions;
     }
 
     public String getReceiverApplicationId() {
         return receiverApplicationId;
-    }
-
-    public CastMediaOptions getCastMediaOptions() {
-        return castMediaOptions;
     }
 
     /** The builder's settings, read by the app's provider as fields. */

@@ -20,15 +20,7 @@ public class SessionManager {
         listeners.add(listener);
     }
 
-    public void removeSessionManagerListener(SessionManagerListener<Session> listener) {
-        listeners.remove(listener);
-    }
-
     public CastSession getCurrentCastSession() {
-        return current;
-    }
-
-    public Session getCurrentSession() {
         return current;
     }
 

@@ -102,10 +102,6 @@ public class RemoteMediaClient {
         }
     }
 
-    public void unregisterCallback(Callback callback) {
-        callbacks.remove(callback);
-    }
-
     public void addListener(Listener listener) {
         listeners.add(listener);
     }
