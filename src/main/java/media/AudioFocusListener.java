@@ -2,6 +2,8 @@ package media;
 
 import android.media.AudioManager;
 
+import com.google.android.exoplayer.util.PlayerControl;
+
 import com.calrizo.media.FullPlayerActivity;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
@@ -15,12 +17,12 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
     @Override
     public final void onAudioFocusChange(int focusChange) {
-        n2.d_2 mediaPlayer = this.activity.player;
+        PlayerLoaderFactory mediaPlayer = this.activity.player;
         // With no player, clear the flag so a later focus gain cannot start playback.
         if(mediaPlayer == null) {
             this.wasPlayingBeforeFocusLoss = false;
         } else {
-            u2.e_2 playerControl = mediaPlayer.c;
+            PlayerControl playerControl = mediaPlayer.playerControl;
             switch(focusChange) {
                 // Transient loss (-2): remember whether audio was playing, so a regain (1) resumes
                 // only in that case.

@@ -1,6 +1,11 @@
 package media;
 
-import A2.n_2;
+import com.google.android.exoplayer.util.PlayerControl;
+import com.google.android.gms.cast.MediaLoadOptions;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+import demoplayer.DemoPlayer;
 
 import app.briefcase.delete.EventMarker;
 import app.briefcase.delete.FileExplorerRepositoryImpl;
@@ -17,8 +22,6 @@ import media.cast.PlayerType;
 
 import streaming.StreamInfo;
 
-import y2.o_2;
-import y2.z_2;
 
 /**
  * Moves video playback between the local player and the cast session as session events arrive.
@@ -27,13 +30,13 @@ public final class CastSessionListener implements PlayerListener {
     public final FullPlayerActivity activity;
     public final CastManager castController;
     public final File file;
-    public final n2.d_2 player;
+    public final DemoPlayer player;
     public final StreamInfo streamInfo;
 
     public final Object repositoryLazy;
 
-    public CastSessionListener(FullPlayerActivity activity, CastManager castController, File file, StreamInfo streamInfo, n2.d_2 player) {
-        this.repositoryLazy = com.bumptech.glide.d_2.B(EventMarker.class);
+    public CastSessionListener(FullPlayerActivity activity, CastManager castController, File file, StreamInfo streamInfo, DemoPlayer player) {
+        this.repositoryLazy = org.koin.java.KoinJavaComponent.inject(EventMarker.class);
         this.activity = activity;
         this.castController = castController;
         this.file = file;
@@ -46,7 +49,7 @@ public final class CastSessionListener implements PlayerListener {
         // Only video streams pause locally when a session starts; other player states keep
         // playing.
         if(this.castController.playerState == PlayerType.VideoStream) {
-            this.player.c.pause();
+            this.player.playerControl.pause();
         }
     }
 
@@ -61,12 +64,12 @@ public final class CastSessionListener implements PlayerListener {
         // converting seconds to milliseconds. For example, 12.3456 becomes 12345; the fraction is
         // truncated.
         if(oldState == PlayerType.VideoStream && this.castController.isCastAvailable()) {
-            n_2 castSession = this.castController.getSession();
+            RemoteMediaClient castSession = this.castController.getSession();
             if(castSession != null) {
-                z_2 mediaStatus = castSession.e();
+                MediaStatus mediaStatus = castSession.getMediaStatus();
                 if(mediaStatus != null) {
-                    double remotePosition = mediaStatus.p;
-                    u2.e_2 playerControl = this.player.c;
+                    double remotePosition = mediaStatus.getStreamPosition() / 1000.0D;
+                    PlayerControl playerControl = this.player.playerControl;
                     playerControl.seekTo((int)(remotePosition * 1000.0D));
                 }
             }
@@ -77,20 +80,20 @@ public final class CastSessionListener implements PlayerListener {
     @Override
     public final void onSessionReady() {
         if(this.castController.playerState == PlayerType.VideoStream) {
-            n_2 castSession = this.castController.getSession();
+            RemoteMediaClient castSession = this.castController.getSession();
             File file = this.file;
             StreamInfo streamInfo = this.streamInfo;
             MediaInfo mediaInfo = CastMediaUtils.buildMediaInfo(file, streamInfo);
             // The local position goes into the load options, so the remote load is handed the
             // point the viewer had reached.
-            long currentPosition = this.player.c.getCurrentPosition();
+            long currentPosition = this.player.playerControl.getCurrentPosition();
             // Throws NullPointerException here when getSession returned null, before anything is
             // loaded or tracked.
             castSession.getClass();
-            o_2 options = new o_2();
-            options.a = true;
-            options.b = currentPosition;
-            castSession.r(mediaInfo, options.a());
+            MediaLoadOptions.Builder options = new MediaLoadOptions.Builder();
+            options.setAutoplay(true);
+            options.setPlayPosition(currentPosition);
+            castSession.load(mediaInfo, options.build());
             FileEntity fileEntity = new FileEntity();
             fileEntity.fromFile(file);
 

@@ -24,7 +24,7 @@ public final class PlayerActions implements Runnable {
                 break;
 
             default:
-                this.activity.player.c.start();
+                this.activity.player.playerControl.start();
         }
 
     }

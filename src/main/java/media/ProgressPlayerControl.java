@@ -3,12 +3,15 @@ package media;
 import android.media.AudioManager;
 import android.widget.ProgressBar;
 
-public final class ProgressPlayerControl extends u2.e_2 {
+import com.google.android.exoplayer.ExoPlayer;
+import com.google.android.exoplayer.util.PlayerControl;
+
+public final class ProgressPlayerControl extends PlayerControl {
     public final AudioFocusListener focusListener;
     public final ProgressBar progressBar;
     public final AudioManager audioManager;
 
-    public ProgressPlayerControl(i2.h mediaPlayerControl, ProgressBar progressBar, AudioManager audioManager, AudioFocusListener focusListener) {
+    public ProgressPlayerControl(ExoPlayer mediaPlayerControl, ProgressBar progressBar, AudioManager audioManager, AudioFocusListener focusListener) {
         super(mediaPlayerControl);
         this.progressBar = progressBar;
         this.audioManager = audioManager;

@@ -7,7 +7,7 @@ package streaming;
  * video's width and height. The Cast load (CastMediaUtils.buildMediaInfo) and the navigation
  * tracking use its fields.
  */
-public final class StreamInfo {
+public final class StreamInfo implements java.io.Serializable {
     public String streamUrl;
     public String thumbnailUrl;
     public String stopUrl;

@@ -271,6 +271,10 @@ public final class StandInServer extends StandInStore {
         if (m.matches() && "POST".equals(method)) {
             return music(account, body);
         }
+        m = STREAM_MANIFEST.matcher(path);
+        if (m.matches()) {
+            return streamManifest(account, m.group(1));
+        }
         return text(404, "Not found: " + method + " " + path);
     }
 
@@ -788,6 +792,23 @@ public final class StandInServer extends StandInStore {
         dto.put("Width", file.video.getOrDefault("Width", 0L));
         dto.put("Height", file.video.getOrDefault("Height", 0L));
         return json(200, dto);
+    }
+
+    private static final Pattern STREAM_MANIFEST = Pattern.compile("/Streams/([^/]+)\\.ism/Manifest");
+
+    /**
+     * The Smooth Streaming manifest of an open video stream (GetVideoStreamUrl's IndexUrl): its
+     * video's size; a stream not open (or stopped) is not found.
+     */
+    private Reply streamManifest(Account a, String fileId) {
+        Node file = item(a, fileId);
+        if (file == null || !a.videoStreams.contains(fileId)) {
+            return status(404);
+        }
+        String manifest = "<SmoothStreamingMedia MajorVersion=\"2\" MinorVersion=\"0\"><StreamIndex Type=\"video\" MaxWidth=\""
+                + file.video.getOrDefault("Width", 0L) + "\" MaxHeight=\"" + file.video.getOrDefault("Height", 0L)
+                + "\"/></SmoothStreamingMedia>";
+        return new Reply(200, "text/xml", manifest.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The host the app named (X-Calrizo-Host), else this server. */

@@ -4,7 +4,7 @@ import click.ActivityClickListener;
 
 import touch.TouchListener;
 
-import app.bridge.DelegatingHandler;
+import media.VideoStreamCallback;
 
 import app.files.ui.AppUtils;
 
@@ -23,14 +23,12 @@ import com.google.android.exoplayer.VideoSurfaceView;
 import com.calrizo.communication.CommunicationClient;
 import com.calrizo.objects.File;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.FileNotFoundException;
 import java.net.UnknownHostException;
 
-import playerlib.PlayerConstants;
-
-import bandwidth.BandwidthMeter;
+import com.google.android.exoplayer.upstream.DefaultBandwidthMeter;
 
 import demoplayer.PlayerEventListener;
 import demoplayer.RendererBuilder;
@@ -39,7 +37,7 @@ import playback.ProgressUpdater;
 
 import manifest.ManifestLoadTask;
 
-import video.VideoMetadata;
+import streaming.StreamInfo;
 
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -60,7 +58,7 @@ import android.widget.ProgressBar;
  * Plays a streamed video file with ExoPlayer. It adds a media controller overlay and registers a
  * cast session listener for the file.
  */
-public class FullPlayerActivity extends m_2 implements SurfaceHolder.Callback,
+public class FullPlayerActivity extends AppCompatActivity implements SurfaceHolder.Callback,
         PlayerEventListener {
 
     public PlayerLoaderFactory player;
@@ -73,7 +71,7 @@ public class FullPlayerActivity extends m_2 implements SurfaceHolder.Callback,
     public AudioManager audioManager = null;
     public CastManager castManager;
     public CastSessionListener castListener;
-    public VideoMetadata videoMetadata;
+    public StreamInfo videoMetadata;
     public AudioFocusListener trackListener = null;
     /**
      * Kept across recreation through saved state, so the limit of three retries spans the whole
@@ -86,7 +84,7 @@ public class FullPlayerActivity extends m_2 implements SurfaceHolder.Callback,
      */
     public final void startPlayback() {
         // Start loading artwork in background
-        new ArtworkLoadTask(this, this, videoMetadata.artworkUrl).execute();
+        new ArtworkLoadTask(this, this, videoMetadata.thumbnailUrl).execute();
         boolean playerNeedsPrepare = false;
         // Release the previous player, remembering whether it had a surface
         if (player != null) {
@@ -101,7 +99,6 @@ public class FullPlayerActivity extends m_2 implements SurfaceHolder.Callback,
             player.release();
         }
 
-        int version = PlayerConstants.VERSION;
         // Kept as "?" if the package lookup fails.
         String versionName = "?";
         try {
@@ -118,7 +115,7 @@ public class FullPlayerActivity extends m_2 implements SurfaceHolder.Callback,
         // only the last.
         String streamUrl = videoMetadata.streamUrl.replace("/Manifest", "");
         String contentId = file.getId();
-        BandwidthMeter bandwidthMeter = new BandwidthMeter();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
         RendererBuilder rendererBuilder = new RendererBuilder(userAgent, streamUrl, contentId, bandwidthMeter, null);
 
@@ -127,10 +124,10 @@ public class FullPlayerActivity extends m_2 implements SurfaceHolder.Callback,
         mediaController.setMediaPlayer(player.playerControl);
         // Only one cast listener stays registered, and it is bound to the current player.
         if (castListener != null) {
-            castManager.sessionListeners.remove(castListener);
+            castManager.listeners.remove(castListener);
         }
         castListener = new CastSessionListener(this, castManager, file, videoMetadata, player);
-        castManager.sessionListeners.add(castListener);
+        castManager.listeners.add(castListener);
         // The holder does not report an existing surface again, so surfaceCreated is called
         // directly.
         if (playerNeedsPrepare) {
@@ -157,7 +154,7 @@ public class FullPlayerActivity extends m_2 implements SurfaceHolder.Callback,
                     5000L);
         } else if (exception instanceof FileNotFoundException && retryCount < 3) {
             CastStreamTask castStreamTask = new CastStreamTask(this, file,
-                    new DelegatingHandler(4, this));
+                    new VideoStreamCallback(this));
             castStreamTask.execute();
         } else {
             // Any other error, or an exhausted retry count, shows a toast and closes the activity.
@@ -173,16 +170,16 @@ public class FullPlayerActivity extends m_2 implements SurfaceHolder.Callback,
         // onSaveInstanceState.
         if (savedInstanceState == null) {
             file = (File) getIntent().getSerializableExtra("com.calrizo.CalrizoIntent.EXTRA_FILE");
-            videoMetadata = (VideoMetadata) getIntent().getSerializableExtra("com.calrizo.CalrizoIntent.VIDEO_META");
+            videoMetadata = (StreamInfo) getIntent().getSerializableExtra("com.calrizo.CalrizoIntent.VIDEO_META");
             retryCount = 0;
         } else {
             file = (File) savedInstanceState.getSerializable("file");
-            videoMetadata = (VideoMetadata) savedInstanceState.getSerializable("videoMetadata");
+            videoMetadata = (StreamInfo) savedInstanceState.getSerializable("videoMetadata");
             retryCount = savedInstanceState.getInt("retryCount");
         }
         connectionManager = CommunicationClient.getInstance(this);
         castManager = CastManager.getInstance(this);
-        x().f(109);
+        supportRequestWindowFeature(109);
         setContentView(2131624141);
 
         View root = findViewById(2131428070);
@@ -203,16 +200,16 @@ public class FullPlayerActivity extends m_2 implements SurfaceHolder.Callback,
         if (audioManager == null) {
             audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         }
-        y().t();
-        y().p(false);
-        y().q();
-        y().r();
+        getSupportActionBar().setHomeButtonEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         // Color.parseColor reads eight digits as AARRGGBB, so this colour is fully transparent
         // (alpha 00).
-        y().n(new ColorDrawable(Color.parseColor("#000000ff")));
-        y().w(new ColorDrawable(Color.parseColor("#000000ff")));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#000000ff")));
+        getSupportActionBar().setStackedBackgroundDrawable(new ColorDrawable(Color.parseColor("#000000ff")));
         // file must be non-null here. A missing extra throws NullPointerException.
-        y().y(file.getDisplayName());
+        getSupportActionBar().setTitle(file.getDisplayName());
 
 
         // Creating media controller
@@ -234,7 +231,7 @@ public class FullPlayerActivity extends m_2 implements SurfaceHolder.Callback,
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        castManager.sessionListeners.remove(castListener);
+        castManager.listeners.remove(castListener);
         // The stop request is sent only when cast is not available.
         if (!castManager.isCastAvailable()) {
             RemoteStopTask stopTask = new RemoteStopTask(this, videoMetadata.stopUrl);
