@@ -22,7 +22,6 @@ import media.cast.PlayerType;
 
 import streaming.StreamInfo;
 
-
 /**
  * Moves video playback between the local player and the cast session as session events arrive.
  */
