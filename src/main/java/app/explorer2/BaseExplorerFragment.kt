@@ -214,6 +214,10 @@ abstract class BaseExplorerFragment :
                     MaterialDialogFactory.newInstance(value.title, value.message, value.positiveButtonText, value.negativeButtonText, value.requestKey)
                         .show(getBaseFragmentManager(), "MaterialWarningDialog")
                 }
+                // The folder menu's slideshow shows the folder's photos as tiles (SharingFragment), with the share sub-domain their thumbnails load through.
+                is app.explorer.intent.Slideshow -> app.di.fragments.SharingFragment().apply {
+                    arguments = bundleOf("slideshow_root_file" to value.file, "slideshow_sharing_sub_domain" to value.sharingSubDomain)
+                }.show(getBaseFragmentManager(), "Slideshow")
                 is DeleteFolder -> ContextCompat.startForegroundService(requireContext(), Intent(requireContext(), DeleteFolderService::class.java)
                     .setAction("com.calrizo.briefcase.service.DELETE_FOLDER_START_SERVICE")
                     .putExtra("folder_file_entity_to_delete", value.folderToDelete))

@@ -1,6 +1,11 @@
 package app.di.fragments
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.explorer.event.OpenPreview
+import app.explorer.event.ViewMode
+import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -85,6 +90,12 @@ class SharingFragment : DialogFragment() {
                             binding.contentView.visibility = View.GONE
                             binding.refreshLayout.isRefreshing = false
                         }
+                        // A tile's click (SlideshowStartLambda) opens the full-screen preview on that photo, paging through the folder's files.
+                        is OpenPreview -> startActivity(Intent(requireContext(), FullScreenPreviewContainer::class.java).putExtras(bundleOf(
+                            "com.calrizo.CalrizoIntent.EXTRA_FILE" to it.rootFile,
+                            "com.calrizo.CalrizoIntent.EXTRA_META" to it.fileToOpen,
+                            "key_current_item_position" to ViewMode.FOLDER_FILES,
+                        )))
                     }
                 }
             }

@@ -148,7 +148,7 @@ public final class SlideshowAdapter extends ListAdapter<FileEntity, RecyclerView
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int classInitMarker = ProgressItemBinding.DEFAULT_VALUE;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-        ProgressItemBinding progressItemBinding = (ProgressItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.progress_item, parent, false, null);
+        ProgressItemBinding progressItemBinding = (ProgressItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_slideshow_thumb, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(progressItemBinding, "inflate(...)");
         return new SlideshowViewHolder(this, progressItemBinding);
     }
