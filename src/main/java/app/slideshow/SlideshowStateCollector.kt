@@ -38,7 +38,7 @@ class SlideshowStateCollector<T : Any>(
                 }
             }
             is ParcelableError -> viewModel.uiEvents.send(OneShotValue(ShowError(state)))
-            is RequestError -> if (state.type == AuthErrorType.TIMEOUT) {
+            is RequestError -> if (state.errorInfo?.reason == AuthErrorType.TIMEOUT) {
                 viewModel.uiEvents.send(OneShotValue(ShowError(Timeout2())))
             }
             else -> {}

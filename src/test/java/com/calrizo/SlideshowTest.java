@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.util.Base64;
@@ -79,6 +80,8 @@ public class SlideshowTest {
         });
         // Glide decoded the server's bytes (a failed load shows the ic_text vector instead).
         assertNotNull(photo);
+        // The loaded folder hides the empty state.
+        assertNotNull(Jobs.await(() -> slideshow.requireView().findViewById(R.id.slideshow_empty_view).getVisibility() == View.GONE ? pages : null));
 
         // A page opens the full-screen preview on its photo.
         pages.getChildAt(0).performClick();
