@@ -56,7 +56,8 @@ public final class PhotoCaptureCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        PhotoCaptureEvent photoCaptureEvent = (PhotoCaptureEvent) ((OneShotValue) this.result).takeValue();
+        // The sheet's cancel sends ClearSelection on the same channel: no photo step, nothing to do.
+        PhotoCaptureEvent photoCaptureEvent = ((OneShotValue) this.result).takeValue() instanceof PhotoCaptureEvent step ? step : null;
         if (photoCaptureEvent != null) {
             TakePhotoManager takePhotoManager = this.photoManager;
             if (photoCaptureEvent instanceof PermissionRequestEvent) {

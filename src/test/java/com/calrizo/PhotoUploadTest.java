@@ -1,0 +1,127 @@
+package com.calrizo;
+
+import static com.calrizo.Jobs.await;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import java.io.OutputStream;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.filetransfer.service.CalrizoFileUploadService;
+import com.calrizo.standin.StandInServer;
+import com.calrizo.standin.StandInStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Take a photo into the open folder: the browser's take photo, the camera's answer, the upload into the folder. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoUploadTest {
+
+    private StandInServer server;
+    private StandInStore.Account account;
+
+    /** The user granted the camera before; a camera app is there. */
+    private static void cameraAllowed() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** The next of [started] whose intent has [action] (the app's other starts are passed over). */
+    private static <T> T next(Supplier<T> started, Function<T, Intent> intent, String action) throws InterruptedException {
+        return await(() -> {
+            T next;
+            while ((next = started.get()) != null) {
+                if (action.equals(intent.apply(next).getAction())) {
+                    return next;
+                }
+            }
+            return null;
+        });
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = Jobs.server();
+        account = server.account(Jobs.USER);
+    }
+
+    @After
+    public void stop() {
+        Jobs.stop(server);
+    }
+
+    @Test
+    public void aPhotoTakenInAFolderIsUploadedIntoIt() throws Exception {
+        cameraAllowed();
+        server.addFolder(account, null, "Docs");
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
+        View docs = await(() -> Jobs.row(root.requireView().findViewById(R.id.fileList), "Docs"));
+        docs.performClick();
+        assertNotNull(await(() -> Jobs.browser(home) != root && Jobs.browser(home) != null));
+
+        Shadows.shadowOf(home).clickMenuItem(R.id.take_photo);
+        ShadowActivity.IntentForResult capture = next(() -> Shadows.shadowOf(home).getNextStartedActivityForResult(), r -> r.intent, MediaStore.ACTION_IMAGE_CAPTURE);
+        assertNotNull(capture);
+        // The camera writes the photo where it was asked to, and answers OK.
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
+        try (OutputStream out = home.getContentResolver().openOutputStream(output)) {
+            out.write(photo);
+        }
+        Shadows.shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, null);
+
+        Intent upload = next(Shadows.shadowOf(RuntimeEnvironment.getApplication())::getNextStartedService, i -> i, "com.calrizo.filetransfer.service.FILE_UPLOAD_SERVICE");
+        assertNotNull(upload);
+        Robolectric.buildService(CalrizoFileUploadService.class, upload).create().startCommand(0, 1);
+        String name = output.getLastPathSegment();
+        assertNotNull(await(() -> Jobs.stored(server, account, "Docs/" + name)));
+        assertArrayEquals(photo, Jobs.stored(server, account, "Docs/" + name));
+    }
+
+    @Test
+    public void cancellingTheTakePhotoSheetClosesItAndTheAppGoesOn() throws Exception {
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        server.addFolder(account, null, "Docs");
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen screen = await(() -> Jobs.browser(home));
+        assertNotNull(await(() -> Jobs.row(screen.requireView().findViewById(R.id.fileList), "Docs")));
+
+        Shadows.shadowOf(home).clickMenuItem(R.id.take_photo);
+        DialogFragment sheet = await(() -> (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("TakePhotoManager"));
+        assertNotNull(sheet);
+        sheet.requireDialog().onBackPressed();
+
+        assertNotNull(await(() -> screen.getChildFragmentManager().findFragmentByTag("TakePhotoManager") == null));
+        assertNull(crash[0]);
+        assertSame(screen, Jobs.browser(home));
+    }
+}
