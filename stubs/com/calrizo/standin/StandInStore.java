@@ -304,6 +304,11 @@ public class StandInStore {
         file.rowVersion++;
     }
 
+    /** Deletes the item with all it holds, as another device of the account would. */
+    public synchronized void remove(Node node) {
+        delete(node);
+    }
+
     void delete(Node node) {
         for (Node child : new ArrayList<>(node.children)) {
             delete(child);

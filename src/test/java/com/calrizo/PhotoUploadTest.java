@@ -2,7 +2,10 @@ package com.calrizo;
 
 import static com.calrizo.Jobs.await;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -15,6 +18,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.OutputStream;
+import java.util.List;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -35,8 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Take a photo into the open folder: the browser's take photo, the camera's answer, the upload into the folder. */
+/**
+ * The browser's take photo into the open folder (the camera's answer, the upload into the folder; a
+ * cancelled take-photo sheet) and what the browser shows when the server answers a listing with an error.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoUploadTest {
 
@@ -74,6 +82,7 @@ public class PhotoUploadTest {
 
     @After
     public void stop() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         Jobs.stop(server);
     }
 
@@ -108,6 +117,7 @@ public class PhotoUploadTest {
 
     @Test
     public void cancellingTheTakePhotoSheetClosesItAndTheAppGoesOn() throws Exception {
+        // A crash of the app on the main thread is kept here.
         Throwable[] crash = new Throwable[1];
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         server.addFolder(account, null, "Docs");
@@ -123,5 +133,24 @@ public class PhotoUploadTest {
         assertNotNull(await(() -> screen.getChildFragmentManager().findFragmentByTag("TakePhotoManager") == null));
         assertNull(crash[0]);
         assertSame(screen, Jobs.browser(home));
+    }
+
+    @Test
+    public void aFolderGoneFromTheServerShowsTheErrorAndNoEmptyFolder() throws Exception {
+        StandInStore.Node docs = server.addFolder(account, null, "Docs");
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
+        View row = await(() -> Jobs.row(root.requireView().findViewById(R.id.fileList), "Docs"));
+        // Another device deletes the folder meanwhile: listing it, the server answers FOLDER_NOT_FOUND.
+        server.remove(docs);
+        row.performClick();
+
+        List<String> alert = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
+        assertNotNull(alert);
+        assertEquals(List.of(home.getString(R.string.dialog_title_error), home.getString(R.string.error_unknown)), alert.subList(0, 2));
+        BriefcaseExplorerScreen folder = Jobs.browser(home);
+        assertNotSame(root, folder);
+        assertFalse(Jobs.texts(folder.requireView()).contains(home.getString(R.string.text_empty_folder)));
     }
 }
