@@ -2,7 +2,7 @@ package authenticator
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import viewmodel.Event
+import app.common.Event
 
 /**
  * The sign-in activity's own view model. The back arrow, shown while a screen above the sign-in

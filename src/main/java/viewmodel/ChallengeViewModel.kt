@@ -1,5 +1,6 @@
 package viewmodel
 
+import app.common.Event
 import account2.AccountSession
 import android.content.Context
 import android.os.Build

@@ -1,5 +1,6 @@
 package viewmodel
 
+import app.common.Event
 import account2.AccountSession
 import android.accounts.AccountManager
 import android.content.Context

@@ -1,5 +1,6 @@
 package viewmodel
 
+import app.common.Event
 import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField

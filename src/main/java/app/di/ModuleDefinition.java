@@ -172,7 +172,7 @@ import app.backup4.BackupDao;
 import app.backup4.BackupPreferences;
 import app.backup4.BackupRunDataSource;
 import app.backup7.BackupObserver;
-import app.brand.BrandAwareContext;
+import app.explorer.utils.BrandAwareContext;
 import app.briefcase.continuation.FileExplorerRepository;
 import app.briefcase.dao.BriefcaseDao;
 import app.briefcase.delete.EventMarker;

@@ -75,7 +75,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import app.brand.tabs.BrandedTitleProvider;
 import app.context.AnalyticsEventHandler;
 import app.brand2.BrandManager;
-import app.brand.BrandAwareContext;
+import app.explorer.utils.BrandAwareContext;
 import app.database.AppConfigHolder;
 import app.backup.remote.BackupRemoteApi;
 import app.backup.remote.BackupRepository;

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.alerts.AlertDialogHelper
 import app.backup.upload.AccountRepository
 import app.backup.upload.RepositoryBackupSource
-import app.brand.BrandAwareContext
+import app.explorer.utils.BrandAwareContext
 import app.dialogs2.DialogFactory
 import app.stats.model.StatsOutput
 import app.error.ErrorHolder

@@ -6,9 +6,6 @@ import com.calrizo.briefcase.domain.entity.FileSortOptionsEntity
 /** The sort options were read; the sort list shows them. */
 class SortOptionsLoaded(@JvmField val sortOptions: List<FileSortOptionsEntity>)
 
-/** The user picked these sort options. */
-class SortOptionsChanged(@JvmField val sortOptions: FileSortOptionsEntity)
-
 /** Sets the height of the dialog, in pixels. */
 class SetDialogHeight(@JvmField val height: Int)
 

@@ -1,7 +1,7 @@
 package app.explorer4
 
 import app.common.Event
-import app.events.SortOptionsChanged
+import app.explorer.event.CloseAndReturn2
 import app.briefcase.continuation.BriefcaseRepositoryImpl
 import app.usecase.BriefcaseUsecaseImpl
 import com.calrizo.briefcase.domain.entity.FileSortOptionsEntity
@@ -16,6 +16,6 @@ class SortOptionsSaver(
      */
     suspend fun save() {
         (viewModel.briefcaseUsecase as BriefcaseUsecaseImpl).repository.updateSortOption(sortOptions)
-        viewModel.listChannel.send(Event(SortOptionsChanged(sortOptions)))
+        viewModel.listChannel.send(Event(CloseAndReturn2(sortOptions)))
     }
 }

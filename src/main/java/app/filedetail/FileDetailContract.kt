@@ -1,7 +1,7 @@
 package app.filedetail
 
 import android.app.Application
-import app.brand.BrandAwareContext
+import app.explorer.utils.BrandAwareContext
 
 /** What the file detail view model gives the jobs that run for it: its brand resources and application. */
 interface FileDetailContract {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.brand.BrandAwareContext
+import app.explorer.utils.BrandAwareContext
 import app.backup.upload.AccountRepository
 import app.explorer.intent.LoadEmptyState
 import app.brand2.BrandManager

@@ -3,7 +3,7 @@ package app.filedetail
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.brand.BrandAwareContext
+import app.explorer.utils.BrandAwareContext
 import app.files.ui.OneShotValue
 import app.files.ui.isNetworkAvailable
 

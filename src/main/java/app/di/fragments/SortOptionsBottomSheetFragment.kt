@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.animation.FadeInAnimationAdapter
 import app.binding.RecyclerTextBinding
 import app.explorer.event.Cancel
-import app.events.SortOptionsChanged as CloseAndReturn2
+import app.explorer.event.CloseAndReturn2
 import app.events.SetTitle
 import app.events.SetDialogHeight as SheetPeekHeight
 import app.events.SortOptionsLoaded as SortList
@@ -91,7 +91,7 @@ class SortOptionsBottomSheetFragment: BaseBottomSheetFragment() {
                             setFragmentResult(
                                 "request_code_sort_dialog",
                                 bundleOf(
-                                    "key_saved_sort_option" to value.sortOptions
+                                    "key_saved_sort_option" to value.sortOption
                                 )
                             )
                             dismiss()
