@@ -7,11 +7,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.calrizo.briefcase.data.dto.FileDTO;
 import com.calrizo.briefcase.data.dto.FileSortOptionsDTO;
 import com.calrizo.briefcase.data.dto.FileVersionDTO;
+import com.calrizo.music.data.dto.MusicFileDto;
 
 /**
  * The briefcase DAO's inserts, one table per kind: 1 the file list (a {@link FileDTO} per row,
  * row_key left to SQLite when 0), 2 the file versions ({@link FileVersionDTO}), 3 the sort options
- * ({@link FileSortOptionsDTO}). A row that clashes with a stored key replaces it.
+ * ({@link FileSortOptionsDTO}); the music DAO's 14 the play queue ({@link MusicFileDto}). A row that
+ * clashes with a stored key replaces it.
  */
 public final class DatabaseAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
@@ -26,6 +28,8 @@ public final class DatabaseAdapter extends EntityInsertionAdapter<Object> {
         switch (kind) {
             case 1:
                 return "INSERT OR REPLACE INTO `tbl_file_list` (`row_key`,`unique_id`,`type`,`name`,`is_uploaded`,`row_version`,`creation_date`,`last_modified_date`,`is_read_only`,`is_backup`,`share_type`,`file_size`,`version_number`,`parent_id`,`filter_tag`,`share_folder_id`,`file_extension`,`account_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 14:
+                return "INSERT OR REPLACE INTO `tbl_music_playlist` (`file_id`,`title`,`artist`,`album_artist`,`album_title`,`year`,`genre`,`account_id`) VALUES (?,?,?,?,?,?,?,?)";
             case 2:
                 return "INSERT OR REPLACE INTO `tbl_file_versions` (`version_id`,`version_number`,`client_id`,`client`,`timestamp`,`username`,`current_upload`,`current_version`,`size`,`file_id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             default:
@@ -80,6 +84,18 @@ public final class DatabaseAdapter extends EntityInsertionAdapter<Object> {
                 statement.bindLong(8, version.getCurrentVersion() ? 1 : 0);
                 statement.bindLong(9, version.getSize());
                 bindString(statement, 10, version.getFileId());
+                return;
+            }
+            case 14: {
+                MusicFileDto music = (MusicFileDto) value;
+                statement.bindString(1, music.getFileId());
+                bindString(statement, 2, music.getTitle());
+                bindString(statement, 3, music.getArtist());
+                bindString(statement, 4, music.getAlbumArtists());
+                bindString(statement, 5, music.getAlbumTitle());
+                bindString(statement, 6, music.getYear());
+                bindString(statement, 7, music.getGenre());
+                statement.bindLong(8, music.getAccountId());
                 return;
             }
             default: {

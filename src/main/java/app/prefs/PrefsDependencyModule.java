@@ -1,6 +1,6 @@
 package app.prefs;
 
-import adapters.DatabaseAdapter;
+import G7.DatabaseAdapter;
 import androidx.room.RoomDatabase;
 import statements.DatabaseStatement;
 
