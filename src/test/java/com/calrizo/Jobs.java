@@ -3,6 +3,8 @@ package com.calrizo;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.di.modules.AddToPlaylistDialog;
+import com.calrizo.app.MusicService;
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
+import com.calrizo.core.utils.FileType;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.music.ui.screens.MusicHomeScreen;
+import com.calrizo.music.ui.screens.MusicPlayerScreen;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
@@ -27,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** What the job tests share: the stand-in server with one account, the launcher's sign-in, the dashboard it opens, waiting and reading screens. */
 public final class Jobs {
@@ -90,9 +99,81 @@ public final class Jobs {
 
     /** The file browser that the dashboard's current tab shows, once its view is up. */
     public static BriefcaseExplorerScreen browser(HomeDashboardActivity home) {
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        return top instanceof BriefcaseExplorerScreen && top.getView() != null ? (BriefcaseExplorerScreen) top : null;
+        return shown(home, BriefcaseExplorerScreen.class);
+    }
+
+    /** The screen the dashboard's nav host shows. */
+    public static Fragment shown(HomeDashboardActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The screen the dashboard's nav host shows if it is of the type and its view is up, else null. */
+    public static <T extends Fragment> T shown(HomeDashboardActivity home, Class<T> type) {
+        Fragment top = shown(home);
+        return type.isInstance(top) && top.getView() != null ? type.cast(top) : null;
+    }
+
+    /** A song (by Ada, on First Album) of the server, as the file lists of the app hold it. */
+    public static FileEntity song(StandInServer server, String name, String title) {
+        StandInStore.Account account = server.account(USER);
+        StandInStore.Node node = server.addFile(account, null, name, new byte[] {1, 2, 3});
+        node.music.put("title", title);
+        node.music.put("artist", "Ada");
+        node.music.put("albumTitle", "First Album");
+        FileEntity file = new FileEntity();
+        file.setId(node.id);
+        file.setName(name);
+        file.setType(FileType.FILE);
+        file.setFileExtension("mp3");
+        file.setAccountId(account.id);
+        return file;
+    }
+
+    /** Adds the file to the playlist as the file screens do, and waits until the dialog closes. */
+    public static void addToPlaylist(HomeDashboardActivity home, FileEntity file) throws InterruptedException {
+        AddToPlaylistDialog dialog = new AddToPlaylistDialog();
+        dialog.setCurrentFile(file);
+        dialog.showInManager(home.getSupportFragmentManager(), 0);
+        await(() -> dialog.isAdded() ? null : dialog);
+    }
+
+    /** The music service as the system runs it, bound for the app's binds; each song plays a minute. */
+    public static MusicService musicService() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        Intent bind = new Intent(app, MusicService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, MusicService.class), service.onBind(bind));
+        return service;
+    }
+
+    /** Hands the service the intents it sent itself, as the system does. */
+    public static void deliver(MusicService service) {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            service.onStartCommand(intent, 0, 1);
+        }
+    }
+
+    /** Opens the music tab and waits for the music home with its four category rows. */
+    public static MusicHomeScreen musicHome(HomeDashboardActivity home) throws InterruptedException {
+        // The dashboard ties its tabs to the nav host 200 ms after it is started.
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        home.findViewById(R.id.tab_music).performClick();
+        return await(() -> {
+            MusicHomeScreen music = shown(home, MusicHomeScreen.class);
+            return music != null && ((ViewGroup) music.requireView().findViewById(R.id.music_home_list)).getChildCount() == 4 ? music : null;
+        });
+    }
+
+    /** Opens the player from the music home's start-playlist button (bind the music service first), once it holds its player. */
+    public static MusicPlayerScreen player(HomeDashboardActivity home) throws InterruptedException {
+        musicHome(home).binding.button.performClick();
+        return await(() -> {
+            MusicPlayerScreen player = shown(home, MusicPlayerScreen.class);
+            return player != null && player.player != null ? player : null;
+        });
     }
 
     /** Runs the main looper, 50 ms of its clock at a time, until the state is there (not null nor false), up to twenty seconds. */

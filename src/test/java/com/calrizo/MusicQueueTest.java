@@ -6,30 +6,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.modules.AddToPlaylistDialog;
 import app.files.ui.OneShotValue;
 import app.music.navigation.PlayerEventHandler;
 import app.playlist.action.PrepareMusicAction;
 import app.startup.MusicPlaylistState;
 import com.calrizo.app.MusicService;
-import com.calrizo.briefcase.domain.entity.FileEntity;
-import com.calrizo.core.utils.FileType;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.music.domain.entity.MusicFileEntity;
-import com.calrizo.music.ui.screens.MusicHomeScreen;
 import com.calrizo.music.ui.screens.MusicLandingTab;
 import com.calrizo.music.ui.screens.MusicPlayerScreen;
 import com.calrizo.music.ui.screens.MusicPlayerViewsKt;
@@ -44,13 +36,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The music player's queue: the end of the queue per repeat mode, removing the playing track, the notification, the business accounts' music tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,11 +61,6 @@ public class MusicQueueTest {
         Jobs.stop(server);
     }
 
-    private static Fragment shown(HomeDashboardActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     /**
      * Signs in, adds a song (by Ada, on First Album) per title to the playlist as the file screens
      * do, and opens the player from the music home's start button, bound to the music service.
@@ -84,49 +68,17 @@ public class MusicQueueTest {
     private MusicPlayerScreen player(String... titles) throws Exception {
         HomeDashboardActivity home = Jobs.dashboard();
         for (String title : titles) {
-            StandInStore.Node node = server.addFile(account, null, title + ".mp3", new byte[] {1, 2, 3});
-            node.music.put("title", title);
-            node.music.put("artist", "Ada");
-            node.music.put("albumTitle", "First Album");
-            FileEntity file = new FileEntity();
-            file.setId(node.id);
-            file.setName(node.name);
-            file.setType(FileType.FILE);
-            file.setFileExtension("mp3");
-            file.setAccountId(account.id);
-            AddToPlaylistDialog dialog = new AddToPlaylistDialog();
-            dialog.setCurrentFile(file);
-            dialog.showInManager(home.getSupportFragmentManager(), 0);
-            await(() -> dialog.isAdded() ? null : dialog);
+            Jobs.addToPlaylist(home, Jobs.song(server, title + ".mp3", title));
         }
-        // Each song plays a minute.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Application app = RuntimeEnvironment.getApplication();
-        service = Robolectric.buildService(MusicService.class).create().get();
-        Intent bind = new Intent(app, MusicService.class);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, MusicService.class), service.onBind(bind));
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        home.findViewById(R.id.tab_music).performClick();
-        MusicHomeScreen music = (MusicHomeScreen) await(() -> shown(home) instanceof MusicHomeScreen ? shown(home) : null);
-        music.binding.button.performClick();
-        return await(() -> shown(home) instanceof MusicPlayerScreen && ((MusicPlayerScreen) shown(home)).player != null
-                && ((MusicPlayerScreen) shown(home)).getViewModel().getMusicFiles().size() == titles.length
-                ? (MusicPlayerScreen) shown(home) : null);
-    }
-
-    /** Hands the service the intents it sent itself, as the system does. */
-    private void deliver() {
-        Intent intent;
-        while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            service.onStartCommand(intent, 0, 1);
-        }
+        service = Jobs.musicService();
+        MusicPlayerScreen player = Jobs.player(home);
+        return await(() -> player.getViewModel().getMusicFiles().size() == titles.length ? player : null);
     }
 
     /** Whether the service comes to play the song: its media player started on the song. */
     private boolean plays(String title) throws Exception {
         return await(() -> {
-            deliver();
+            Jobs.deliver(service);
             MusicFileEntity current = service.getCurrentItem();
             return current != null && title.equals(current.getMetaData().getTitle()) && service.player.currentFile != null
                     && current.getId().equals(service.player.currentFile.getId())
@@ -137,7 +89,7 @@ public class MusicQueueTest {
     /** Whether the service comes to stop: no current song, its media player released. */
     private boolean stopped() throws Exception {
         return await(() -> {
-            deliver();
+            Jobs.deliver(service);
             return service.getCurrentItem() == null && service.player.mediaPlayer == null;
         }) != null;
     }
@@ -229,8 +181,8 @@ public class MusicQueueTest {
         HomeDashboardActivity home = Jobs.dashboard();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         home.findViewById(R.id.tab_music).performClick();
-        assertNotNull(await(() -> shown(home) instanceof MusicLandingTab ? home : null));
+        assertNotNull(await(() -> Jobs.shown(home) instanceof MusicLandingTab ? home : null));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(shown(home) instanceof MusicLandingTab);
+        assertTrue(Jobs.shown(home) instanceof MusicLandingTab);
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Notification;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.app.Dialog;
@@ -25,7 +23,6 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,14 +34,11 @@ import com.calrizo.music.ui.screens.MusicHomeScreen;
 import com.calrizo.music.ui.screens.MusicExplorerScreen;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
-import com.calrizo.core.utils.FileType;
 import com.calrizo.music.domain.entity.MusicFileEntity;
-import app.di.modules.AddToPlaylistDialog;
 import app.startup.MusicPlaylistState;
 import org.koin.java.KoinJavaComponent;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -75,31 +68,6 @@ public class MusicTest {
         Jobs.stop(server);
     }
 
-    /** Starts the home dashboard from the intent. */
-    private static HomeDashboardActivity dashboard(Intent next) {
-        return Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
-    }
-
-    private static Fragment current(HomeDashboardActivity home) {
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Opens the music tab and waits for the music home with its category rows. */
-    private MusicHomeScreen openMusicHome(HomeDashboardActivity home) throws Exception {
-        // The dashboard ties its tabs to the nav host 200 ms after it is started.
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        home.findViewById(R.id.tab_music).performClick();
-        return await(() -> {
-            Fragment screen = current(home);
-            if (!(screen instanceof MusicHomeScreen) || screen.getView() == null) {
-                return null;
-            }
-            RecyclerView list = screen.getView().findViewById(R.id.music_home_list);
-            return list.getChildCount() == 4 ? (MusicHomeScreen) screen : null;
-        });
-    }
-
     /** The text of the row's title view. */
     private static String rowTitle(RecyclerView list, int row) {
         ViewGroup item = (ViewGroup) list.getChildAt(row);
@@ -114,7 +82,7 @@ public class MusicTest {
     @Test
     public void musicTabShowsTheMusicHomeWithItsCategories() throws Exception {
         HomeDashboardActivity home = Jobs.dashboard();
-        MusicHomeScreen screen = openMusicHome(home);
+        MusicHomeScreen screen = Jobs.musicHome(home);
         assertNotNull(screen);
         RecyclerView list = screen.getView().findViewById(R.id.music_home_list);
         assertEquals("Artists", rowTitle(list, 0));
@@ -130,7 +98,7 @@ public class MusicTest {
         server.addFile(account, null, "two.mp3", new byte[] {2}).music.put("artist", "Ada");
         server.addFile(account, null, "three.mp3", new byte[] {3}).music.put("artist", "Ada");
         HomeDashboardActivity home = Jobs.dashboard();
-        MusicHomeScreen screen = openMusicHome(home);
+        MusicHomeScreen screen = Jobs.musicHome(home);
         RecyclerView list = screen.getView().findViewById(R.id.music_home_list);
         list.getChildAt(0).performClick();
         NavController nav = HomeDashboardActivity.navControllerOf(home);
@@ -145,46 +113,20 @@ public class MusicTest {
         // The explorer lists the artists of the server's music files, each once, by name.
         List<String> artists = await(() -> {
             // The list is shown 400 ms after its layout is set.
-            Fragment shown = current(home);
-            List<String> texts = new ArrayList<>();
-            if (shown instanceof MusicExplorerScreen && shown.getView() != null) {
-                RecyclerView rows = shown.getView().findViewById(R.id.fileList);
-                texts.addAll(Jobs.texts(rows));
-            }
+            MusicExplorerScreen shown = Jobs.shown(home, MusicExplorerScreen.class);
+            List<String> texts = shown == null ? new ArrayList<>() : Jobs.texts(shown.requireView().findViewById(R.id.fileList));
             texts.retainAll(List.of("Ada", "Grace"));
             return texts.isEmpty() ? null : texts;
         });
         assertEquals(List.of("Ada", "Grace"), artists);
     }
 
-    /** A song of the server, as the file lists of the app hold it. */
-    private FileEntity song(String name, String title) {
-        StandInStore.Node node = server.addFile(account, null, name, new byte[] {1, 2, 3});
-        node.music.put("title", title);
-        node.music.put("artist", "Ada");
-        FileEntity file = new FileEntity();
-        file.setId(node.id);
-        file.setName(name);
-        file.setType(FileType.FILE);
-        file.setFileExtension("mp3");
-        file.setAccountId(account.id);
-        return file;
-    }
-
-    /** Adds the file to the playlist as the file screens do, and waits until the dialog closes. */
-    private void addToPlaylist(HomeDashboardActivity home, FileEntity file) throws Exception {
-        AddToPlaylistDialog dialog = new AddToPlaylistDialog();
-        dialog.setCurrentFile(file);
-        dialog.showInManager(home.getSupportFragmentManager(), 0);
-        await(() -> dialog.isAdded() ? null : dialog);
-    }
-
     /** Adding a song to the playlist adds it to the server's music library and to the playlist the app holds. */
     @Test
     public void addToPlaylistAddsTheSongToTheLibraryAndThePlaylist() throws Exception {
-        FileEntity song = song("song.mp3", "First Song");
+        FileEntity song = Jobs.song(server, "song.mp3", "First Song");
         HomeDashboardActivity home = Jobs.dashboard();
-        addToPlaylist(home, song);
+        Jobs.addToPlaylist(home, song);
         assertTrue(account.musicLibrary.contains(song.getId()));
         MusicPlaylistState playlist = KoinJavaComponent.get(MusicPlaylistState.class);
         List<MusicFileEntity> tracks = playlist.getPlaylistTracks();
@@ -196,28 +138,19 @@ public class MusicTest {
     private final List<String> sources = java.util.Collections.synchronizedList(new ArrayList<>());
     private MusicService service;
 
-    /** Opens the player from the music home's start-playlist button, with the music service it binds. */
+    /** Opens the player from the music home's start-playlist button, with the music service it binds (which notes the sources it plays). */
     private MusicPlayerScreen openPlayer(HomeDashboardActivity home) throws Exception {
+        service = Jobs.musicService();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             sources.add(url(source));
             return new ShadowMediaPlayer.MediaInfo(60000, 0);
         });
-        Application app = RuntimeEnvironment.getApplication();
-        service = Robolectric.buildService(MusicService.class).create().get();
-        Intent bind = new Intent(app, MusicService.class);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, MusicService.class), service.onBind(bind));
-        openMusicHome(home).binding.button.performClick();
-        return await(() -> current(home) instanceof MusicPlayerScreen
-                && ((MusicPlayerScreen) current(home)).player != null ? (MusicPlayerScreen) current(home) : null);
+        return Jobs.player(home);
     }
 
     /** Hands the intents the music service sends itself to it, as the system does. */
     private void deliver() {
-        Intent intent;
-        while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            service.onStartCommand(intent, 0, 1);
-        }
+        Jobs.deliver(service);
         ShadowLooper.idleMainLooper();
     }
 
@@ -244,11 +177,11 @@ public class MusicTest {
     /** The start-playlist button of the music home opens the player, which plays the playlist through the music service. */
     @Test
     public void thePlayerPlaysThePlaylistThroughTheMusicService() throws Exception {
-        FileEntity first = song("one.mp3", "First Song");
-        FileEntity second = song("two.mp3", "Second Song");
+        FileEntity first = Jobs.song(server, "one.mp3", "First Song");
+        FileEntity second = Jobs.song(server, "two.mp3", "Second Song");
         HomeDashboardActivity home = Jobs.dashboard();
-        addToPlaylist(home, first);
-        addToPlaylist(home, second);
+        Jobs.addToPlaylist(home, first);
+        Jobs.addToPlaylist(home, second);
         MusicPlayerScreen screen = openPlayer(home);
         // The player's queue is the stored playlist.
         assertNotNull(await(() -> screen.getViewModel().getMusicFiles().size() == 2 ? screen : null));
@@ -263,8 +196,8 @@ public class MusicTest {
         assertEquals("First Song", Shadows.shadowOf(shown).getContentTitle());
         // A tap on the notification opens the dashboard at the player.
         Intent[] tap = Shadows.shadowOf(shown.contentIntent).getSavedIntents();
-        HomeDashboardActivity fromNotification = dashboard(tap[tap.length - 1]);
-        assertNotNull(await(() -> current(fromNotification) instanceof MusicPlayerScreen ? current(fromNotification) : null));
+        HomeDashboardActivity fromNotification = Robolectric.buildActivity(HomeDashboardActivity.class, tap[tap.length - 1]).setup().get();
+        assertNotNull(await(() -> Jobs.shown(fromNotification) instanceof MusicPlayerScreen ? fromNotification : null));
 
         MusicPlayerViewsKt.getNextButton(screen.binding).performClick();
         assertTrue(plays(second));
@@ -280,13 +213,13 @@ public class MusicTest {
     /** The player's rules: the queue in playlist order, repeat wrapping at its ends, the end of the queue, shuffle. */
     @Test
     public void thePlayerFollowsTheQueueRepeatAndShuffle() throws Exception {
-        FileEntity first = song("one.mp3", "First Song");
-        FileEntity second = song("two.mp3", "Second Song");
-        FileEntity third = song("three.mp3", "Third Song");
+        FileEntity first = Jobs.song(server, "one.mp3", "First Song");
+        FileEntity second = Jobs.song(server, "two.mp3", "Second Song");
+        FileEntity third = Jobs.song(server, "three.mp3", "Third Song");
         HomeDashboardActivity home = Jobs.dashboard();
-        addToPlaylist(home, first);
-        addToPlaylist(home, second);
-        addToPlaylist(home, third);
+        Jobs.addToPlaylist(home, first);
+        Jobs.addToPlaylist(home, second);
+        Jobs.addToPlaylist(home, third);
         MusicPlayerScreen screen = openPlayer(home);
         assertNotNull(await(() -> screen.getViewModel().getMusicFiles().size() == 3 ? screen : null));
         ImageButton play = MusicPlayerViewsKt.getPlayButton(screen.binding);
@@ -327,9 +260,9 @@ public class MusicTest {
     /** The player's delete menu empties the play queue and the playlist the app holds, and stops the music. */
     @Test
     public void deleteAllEmptiesThePlaylist() throws Exception {
-        FileEntity first = song("one.mp3", "First Song");
+        FileEntity first = Jobs.song(server, "one.mp3", "First Song");
         HomeDashboardActivity home = Jobs.dashboard();
-        addToPlaylist(home, first);
+        Jobs.addToPlaylist(home, first);
         MusicPlayerScreen screen = openPlayer(home);
         await(() -> screen.getViewModel().getMusicFiles().size() == 1 ? screen : null);
         assertEquals(1, screen.getViewModel().getMusicFiles().size());
