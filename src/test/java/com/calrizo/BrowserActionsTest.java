@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -28,10 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The file browser's actions on its items: a file's popup menu runs rename and delete, and the list shows the result. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,16 +58,6 @@ public class BrowserActionsTest {
         return (ViewGroup) Jobs.row(screen.requireView().findViewById(R.id.fileList), name);
     }
 
-    /** Opens [name]'s popup with the row's options icon and picks the item [itemId]. */
-    private static void choose(BriefcaseExplorerScreen screen, String name, int itemId) throws Exception {
-        ViewGroup fileRow = await(() -> row(screen, name));
-        assertNotNull(fileRow);
-        fileRow.getChildAt(fileRow.getChildCount() - 1).performClick();
-        ShadowLooper.idleMainLooper();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        popup.getMenu().performIdentifierAction(itemId, 0);
-    }
-
     /** The screen's open dialog of [type] once it shows. */
     private static <D extends BaseDialogFragment> D shownDialog(BriefcaseExplorerScreen screen, Class<D> type) throws Exception {
         return await(() -> {
@@ -89,7 +75,7 @@ public class BrowserActionsTest {
     public void renameFromAFilesPopupRenamesItOnTheServerAndInTheList() throws Exception {
         server.addFile(account, null, "draft.txt", "hello".getBytes());
         BriefcaseExplorerScreen screen = signInToTheBrowser();
-        choose(screen, "draft.txt", R.id.action_rename);
+        Jobs.pick(screen, "draft.txt", R.id.action_rename);
 
         RenameFileDialog dialog = shownDialog(screen, RenameFileDialog.class);
         assertNotNull(dialog);
@@ -108,7 +94,7 @@ public class BrowserActionsTest {
         server.addFile(account, null, "old.txt", "1".getBytes());
         server.addFile(account, null, "keep.txt", "2".getBytes());
         BriefcaseExplorerScreen screen = signInToTheBrowser();
-        choose(screen, "old.txt", R.id.action_delete);
+        Jobs.pick(screen, "old.txt", R.id.action_delete);
 
         DeleteFilesDialog dialog = shownDialog(screen, DeleteFilesDialog.class);
         assertNotNull(dialog);
@@ -123,17 +109,7 @@ public class BrowserActionsTest {
     @Test
     public void downloadFromAFilesPopupEnqueuesItInTheDownloadManager() throws Exception {
         StandInStore.Node file = server.addFile(account, null, "song.mp3", new byte[] {1, 2, 3});
-        // The user granted the media permission that a download asks for (BackupPermissionFragment) earlier.
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        BriefcaseExplorerScreen screen = signInToTheBrowser();
-        choose(screen, "song.mp3", R.id.action_download);
-
-        android.app.DownloadManager downloads = screen.requireContext().getSystemService(android.app.DownloadManager.class);
-        assertNotNull(await(() -> Shadows.shadowOf(downloads).getRequestCount() == 1 ? Boolean.TRUE : null));
-        android.app.DownloadManager.Request request = null;
-        for (long id = 0; request == null; id++) {
-            request = Shadows.shadowOf(downloads).getRequest(id);
-        }
+        android.app.DownloadManager.Request request = Jobs.download(signInToTheBrowser(), "song.mp3", R.id.action_download);
         String uri = String.valueOf(Shadows.shadowOf(request).getUri());
         assertNotNull(uri, uri.contains(file.id) ? uri : null);
         assertEquals("song.mp3", String.valueOf(Shadows.shadowOf(request).getTitle()));
@@ -143,7 +119,7 @@ public class BrowserActionsTest {
     public void aPublicLinkFromAFilesPopupIsCreatedOnTheServerAndSent() throws Exception {
         StandInStore.Node file = server.addFile(account, null, "report.pdf", "r".getBytes());
         BriefcaseExplorerScreen screen = signInToTheBrowser();
-        choose(screen, "report.pdf", R.id.action_share_copy_public_link);
+        Jobs.pick(screen, "report.pdf", R.id.action_share_copy_public_link);
 
         FileShareDialogFragment share = shownDialog(screen, FileShareDialogFragment.class);
         assertNotNull(share);

@@ -1,5 +1,6 @@
 package com.calrizo;
 
+import static com.calrizo.Jobs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,12 +13,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.briefcase.FileOperation;
@@ -44,7 +42,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -85,21 +82,6 @@ public class BrowserResultsTest {
         return Jobs.await(() -> Jobs.browser(home));
     }
 
-    /** The list's row showing [name]; none while the list is hidden (400 ms after each layout change). */
-    private static ViewGroup row(BriefcaseExplorerScreen screen, String name) {
-        RecyclerView list = screen.requireView().findViewById(R.id.fileList);
-        return list.getVisibility() == View.VISIBLE ? (ViewGroup) Jobs.row(list, name) : null;
-    }
-
-    /** Opens the popup of [name]'s row with its options icon and picks [itemId]. */
-    private static void choose(BriefcaseExplorerScreen screen, String name, int itemId) throws Exception {
-        ViewGroup row = Jobs.await(() -> row(screen, name));
-        row.getChildAt(row.getChildCount() - 1).performClick();
-        ShadowLooper.idleMainLooper();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        popup.getMenu().performIdentifierAction(itemId, 0);
-    }
-
     /** The folder-delete confirmation that the browser shows, once it shows. */
     private static AlertDialog confirmation(BriefcaseExplorerScreen screen) throws Exception {
         return Jobs.await(() -> {
@@ -128,7 +110,7 @@ public class BrowserResultsTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), DeleteFolderService.class), service.get().onBind(null));
         BriefcaseExplorerScreen screen = browser();
-        choose(screen, "Old", R.id.action_delete);
+        Jobs.pick(screen, "Old", R.id.action_delete);
 
         AlertDialog confirm = confirmation(screen);
         assertNotNull(confirm);
@@ -145,7 +127,7 @@ public class BrowserResultsTest {
     public void aRefusedFolderDeleteKeepsTheFolder() throws Exception {
         server.addFolder(account, null, "Old");
         BriefcaseExplorerScreen screen = browser();
-        choose(screen, "Old", R.id.action_delete);
+        Jobs.pick(screen, "Old", R.id.action_delete);
         confirmation(screen).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -175,21 +157,10 @@ public class BrowserResultsTest {
         assertNull(row(screen, "draft.txt"));
     }
 
-    /**
-     * Downloads song.mp3 from its popup and lets the system end the download with [status]; gives
-     * the download's id. The system's first download id, 0, went to another app (the receiver reads 0 as none).
-     */
+    /** Downloads song.mp3 from its popup and lets the system end the download with [status]; gives the download's id. */
     private long downloadEndingWith(int status) throws Exception {
         server.addFile(account, null, "song.mp3", new byte[] {1, 2, 3});
-        // The user granted the media permission that a download asks for (BackupPermissionFragment) earlier.
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        BriefcaseExplorerScreen screen = browser();
-        DownloadManager downloads = home.getSystemService(DownloadManager.class);
-        downloads.enqueue(new DownloadManager.Request(android.net.Uri.parse("https://example.com/other")));
-        choose(screen, "song.mp3", R.id.action_download);
-        assertNotNull(Jobs.await(() -> Shadows.shadowOf(downloads).getRequestCount() == 2));
-        Shadows.shadowOf(Shadows.shadowOf(downloads).getRequest(1)).setStatus(status);
-        home.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        Jobs.finishDownload(Jobs.download(browser(), "song.mp3", R.id.action_download), status);
         return 1;
     }
 

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** What the job tests share: the stand-in server with one account, the launcher's sign-in, the dashboard it opens, waiting and reading screens. */
 public final class Jobs {
@@ -205,6 +208,42 @@ public final class Jobs {
             }
         }
         return null;
+    }
+
+    /** The row of the browser's list (R.id.fileList) that shows the name; none while the list is hidden (400 ms after each layout change). */
+    public static ViewGroup row(BriefcaseExplorerScreen screen, String name) {
+        View list = screen.requireView().findViewById(R.id.fileList);
+        return list.getVisibility() == View.VISIBLE ? (ViewGroup) row(list, name) : null;
+    }
+
+    /** Opens the popup of the name's row in the browser with the row's options icon, once the row shows, and picks the item. */
+    public static void pick(BriefcaseExplorerScreen screen, String name, int itemId) throws InterruptedException {
+        ViewGroup row = await(() -> row(screen, name));
+        assertNotNull(name, row);
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /**
+     * Picks the item of the name's popup in the browser, which asks the system for a download, and
+     * gives that request. The user granted the media permission that a download asks for
+     * (BackupPermissionFragment) earlier; the system's first download id, 0, went to another app
+     * (the receiver reads 0 as none): the program's download is 1.
+     */
+    public static DownloadManager.Request download(BriefcaseExplorerScreen screen, String name, int itemId) throws InterruptedException {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        DownloadManager downloads = screen.requireContext().getSystemService(DownloadManager.class);
+        downloads.enqueue(new DownloadManager.Request(Uri.parse("https://example.com/other")));
+        pick(screen, name, itemId);
+        assertNotNull(await(() -> Shadows.shadowOf(downloads).getRequestCount() == 2));
+        return Shadows.shadowOf(downloads).getRequest(1);
+    }
+
+    /** Ends download 1 (the request) with the status and tells the app so, as the system does. */
+    public static void finishDownload(DownloadManager.Request request, int status) {
+        Shadows.shadowOf(request).setStatus(status);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
     }
 
     /** The visible texts under a view, in order. */
