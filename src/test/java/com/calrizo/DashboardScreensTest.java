@@ -25,7 +25,6 @@ import androidx.core.view.MenuItemCompat;
 import androidx.mediarouter.app.MediaRouteActionProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.calrizo.core.ui.activity.BrandedWebViewActivity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
@@ -160,8 +159,7 @@ public class DashboardScreensTest {
     public void aRefusedPermissionIsExplainedWithAWayToTheSettings() throws Exception {
         HomeDashboardActivity home = signInToDashboard();
         // A file screen of the tab asks as FileActionHandler.requestPermission does (the explorer is another area).
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment screen = await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment());
+        Fragment screen = await(() -> Jobs.shown(home));
         PermissionEntry entry = PermissionHelper.getPermissionForCurrentSdk();
         BackupPermissionFragment request = new BackupPermissionFragment();
         request.incomingPermission = entry;

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -58,8 +57,7 @@ public class DashboardTabsTest {
         assertEquals("Mobile Backup", String.valueOf(shadowOf(home).getOptionsMenu().findItem(R.id.tab_mobile_backup).getTitle()));
 
         home.findViewById(R.id.bottom_navigation).findViewById(R.id.tab_sharing).performClick();
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Jobs.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SharingScreen ? true : null);
+        Jobs.await(() -> Jobs.shown(home) instanceof SharingScreen);
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
@@ -65,8 +64,7 @@ public class DevicesSharingTeamFoldersTest {
 
     /** The arguments of the screen the nav host shows now. */
     private Bundle shownArguments() {
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().getArguments();
+        return Jobs.shown(home).getArguments();
     }
 
     @Test
@@ -82,12 +80,11 @@ public class DevicesSharingTeamFoldersTest {
 
     /** The texts of the devices list's rows as they are shown. */
     private String shownRows() {
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        if (!(screen instanceof DevicesScreen) || screen.getView() == null) {
+        DevicesScreen screen = Jobs.shown(home, DevicesScreen.class);
+        if (screen == null) {
             return null;
         }
-        RecyclerView list = screen.getView().findViewById(R.id.devicesRecyclerView);
+        RecyclerView list = screen.requireView().findViewById(R.id.devicesRecyclerView);
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -111,12 +108,11 @@ public class DevicesSharingTeamFoldersTest {
     /** The devices list's row that shows this backup set's name, once it is shown. */
     private View row(String name) throws InterruptedException {
         return await(() -> {
-            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            if (!(screen instanceof DevicesScreen) || screen.getView() == null) {
+            DevicesScreen screen = Jobs.shown(home, DevicesScreen.class);
+            if (screen == null) {
                 return null;
             }
-            RecyclerView list = screen.getView().findViewById(R.id.devicesRecyclerView);
+            RecyclerView list = screen.requireView().findViewById(R.id.devicesRecyclerView);
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView subtitle = list.getChildAt(i).findViewById(R.id.deviceSubtitle);
                 if (subtitle != null && name.contentEquals(subtitle.getText())) {
@@ -167,9 +163,8 @@ public class DevicesSharingTeamFoldersTest {
         signIn();
         clickTab(R.id.tab_devices);
         View empty = await(() -> {
-            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            View view = screen instanceof DevicesScreen && screen.getView() != null ? screen.getView().findViewById(R.id.emptyStateLayout) : null;
+            DevicesScreen screen = Jobs.shown(home, DevicesScreen.class);
+            View view = screen != null ? screen.requireView().findViewById(R.id.emptyStateLayout) : null;
             return view != null && view.getVisibility() == View.VISIBLE ? view : null;
         });
         assertNotNull(empty);

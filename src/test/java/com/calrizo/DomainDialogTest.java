@@ -10,7 +10,6 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.devices.ui.screens.DevicesScreen;
@@ -56,11 +55,7 @@ public class DomainDialogTest {
         // The dashboard ties its bottom tabs to the navigation 200 ms after it is started.
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         home.findViewById(R.id.tab_devices).performClick();
-        View list = await(() -> {
-            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return screen instanceof DevicesScreen && screen.getView() != null ? screen.getView().findViewById(R.id.devicesRecyclerView) : null;
-        });
+        View list = await(() -> Jobs.shown(home, DevicesScreen.class)).requireView().findViewById(R.id.devicesRecyclerView);
         View row = await(() -> Jobs.row(list, "Ada's phone"));
         // Another client removed the device in the meantime: the server refuses to disable it.
         account.backupSets.remove(phone);

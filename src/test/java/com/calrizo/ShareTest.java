@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
@@ -148,10 +147,8 @@ public class ShareTest {
     private static SharingScreen sharingList(HomeDashboardActivity home) throws InterruptedException {
         Jobs.await(() -> home.<View>findViewById(R.id.tab_sharing)).performClick();
         return Jobs.await(() -> {
-            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return top instanceof SharingScreen && top.getView() != null
-                    && top.getView().findViewById(R.id.sharingProgressBar).getVisibility() == View.GONE ? (SharingScreen) top : null;
+            SharingScreen top = Jobs.shown(home, SharingScreen.class);
+            return top != null && top.requireView().findViewById(R.id.sharingProgressBar).getVisibility() == View.GONE ? top : null;
         });
     }
 

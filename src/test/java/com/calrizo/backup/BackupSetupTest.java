@@ -144,12 +144,7 @@ public class BackupSetupTest {
         Bundle args = new Bundle();
         args.putInt("request_code", 168);
         nav.navigate(R.id.createBackupFolderAction, args);
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        CreateBackupFolderAction action = Jobs.await(() -> {
-            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return shown instanceof CreateBackupFolderAction && ((CreateBackupFolderAction) shown).binding != null
-                    && ((CreateBackupFolderAction) shown).binding.editText.length() > 0 ? (CreateBackupFolderAction) shown : null;
-        });
+        CreateBackupFolderAction action = folderDialog(home);
         assertNotNull(action);
         assertEquals("Test's Robolectric Device", action.binding.editText.getText().toString());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -172,16 +167,21 @@ public class BackupSetupTest {
         assertTrue(account.root.child(app.getString(R.string.setup_screen_device_name)).child("Ada's tablet").folder);
     }
 
+    /** The backup folder dialog the nav host shows, once it shows the device's name. */
+    private static CreateBackupFolderAction folderDialog(HomeDashboardActivity home) throws InterruptedException {
+        return Jobs.await(() -> {
+            Fragment shown = Jobs.shown(home);
+            return shown instanceof CreateBackupFolderAction && ((CreateBackupFolderAction) shown).binding != null
+                    && ((CreateBackupFolderAction) shown).binding.editText.length() > 0 ? (CreateBackupFolderAction) shown : null;
+        });
+    }
+
     /** Opens the backup setup screen of the backup tab's graph (no code of the program navigates to it) and clicks its start button. */
     private static MobileBackupConfigureScreen startSetup(HomeDashboardActivity home) throws InterruptedException {
         NavController nav = HomeDashboardActivity.navControllerOf(home);
         nav.navigate(R.id.tab_mobile_backup);
         nav.navigate(R.id.mobileBackupConfigureScreen);
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        MobileBackupConfigureScreen setup = Jobs.await(() -> {
-            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return shown instanceof MobileBackupConfigureScreen && shown.getView() != null ? (MobileBackupConfigureScreen) shown : null;
-        });
+        MobileBackupConfigureScreen setup = Jobs.await(() -> Jobs.shown(home, MobileBackupConfigureScreen.class));
         View start = Jobs.await(() -> setup.getView().findViewById(R.id.setup_start_button));
         start.performClick();
         return setup;
@@ -204,20 +204,13 @@ public class BackupSetupTest {
         shadow.receiveResult(asked.intent, Activity.RESULT_OK, null);
 
         NavController nav = HomeDashboardActivity.navControllerOf(home);
-        CreateBackupFolderAction action = Jobs.await(() -> {
-            Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-            return shown instanceof CreateBackupFolderAction && ((CreateBackupFolderAction) shown).binding != null
-                    && ((CreateBackupFolderAction) shown).binding.editText.length() > 0 ? (CreateBackupFolderAction) shown : null;
-        });
+        CreateBackupFolderAction action = folderDialog(home);
         assertNotNull(action);
         Button create = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
         assertNotNull(untilShown(() -> create.isEnabled() ? Boolean.TRUE : null));
         create.performClick();
 
-        MobileBackupScreen status = untilShown(() -> {
-            Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-            return shown instanceof MobileBackupScreen && shown.getView() != null ? (MobileBackupScreen) shown : null;
-        });
+        MobileBackupScreen status = untilShown(() -> Jobs.shown(home, MobileBackupScreen.class));
         assertNotNull(status);
         BackupSettings saved = AccountSessionManager.getInstance(app).getBackupSettings(app);
         assertTrue(saved.enabled && saved.configureBackupComplete);
