@@ -84,11 +84,16 @@ public final class Jobs {
         return login;
     }
 
-    /** Signs in through the sign-in screen's views; gives the intent that it starts next. */
-    public static Intent signIn(Activity login, String user, String password) throws InterruptedException {
+    /** Types the user and password into the sign-in screen's fields and clicks its sign-in button. */
+    public static void submit(Activity login, String user, String password) {
         ((EditText) login.findViewById(R.id.edit_username)).setText(user);
         ((EditText) login.findViewById(R.id.edit_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Signs in through the sign-in screen's views; gives the intent that it starts next. */
+    public static Intent signIn(Activity login, String user, String password) throws InterruptedException {
+        submit(login, user, password);
         Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
         assertNotNull(next);
         return next;

@@ -10,7 +10,6 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import account2.AccountSession;
 import app.analytics.ReauthIntentFactory;
@@ -31,7 +30,6 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** After a sign-in: expired sessions are renewed with the refresh token; the re-authenticate intent signs in again. */
@@ -42,10 +40,8 @@ public class ReauthTest {
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start();
-        server.addAccount("ada@example.com", "correct horse");
-        server.addBackupSet(server.account("ada@example.com"), "Phone", "Android");
-        System.setProperty("calrizo.server", server.baseUrl());
+        server = Jobs.server();
+        server.addBackupSet(server.account(Jobs.USER), "Phone", "Android");
     }
 
     @After
@@ -57,13 +53,6 @@ public class ReauthTest {
         Activity activity = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
-    }
-
-    private static Intent signIn(Activity activity) throws InterruptedException {
-        ((EditText) activity.findViewById(R.id.edit_username)).setText("ada@example.com");
-        ((EditText) activity.findViewById(R.id.edit_password)).setText("correct horse");
-        activity.findViewById(R.id.btn_login).performClick();
-        return await(() -> Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     private static String storedRefreshToken(Activity activity) {
@@ -79,10 +68,8 @@ public class ReauthTest {
 
     @Test
     public void expiredSessionIsRenewedWithTheRefreshToken() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
-        Activity activity = open(launcher);
-        assertNotNull(signIn(activity));
+        Activity activity = Jobs.launcher();
+        Jobs.signIn(activity, Jobs.USER, Jobs.PASSWORD);
         String first = await(() -> storedRefreshToken(activity));
         assertNotNull(first);
         assertEquals(200, backupSets().code());
@@ -117,8 +104,7 @@ public class ReauthTest {
         assertEquals("com.calrizo.action.RE_AUTHENTICATE", reauth.getAction());
         assertEquals(LoginAuthenticatorActivity.class.getName(), reauth.getComponent().getClassName());
         Activity activity = open(reauth);
-        Intent next = signIn(activity);
-        assertNotNull(next);
+        Intent next = Jobs.signIn(activity, Jobs.USER, Jobs.PASSWORD);
         assertEquals(HomeDashboardActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertFalse(activity.isFinishing());

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
@@ -20,11 +19,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in of an account with a TOTP second factor: the challenge screen takes the code. */
@@ -37,13 +33,9 @@ public class SecondFactorTest {
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start();
-        secret = server.addTotp(server.addAccount("ada@example.com", "correct horse"));
-        System.setProperty("calrizo.server", server.baseUrl());
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
-        activity = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        server = Jobs.server();
+        secret = server.addTotp(server.account(Jobs.USER));
+        activity = Jobs.launcher();
     }
 
     @After
@@ -53,9 +45,7 @@ public class SecondFactorTest {
 
     /** Signs in with the password, waits for the challenge screen and submits the code. */
     private void signInWithCode(String code) throws InterruptedException {
-        ((EditText) activity.findViewById(R.id.edit_username)).setText("ada@example.com");
-        ((EditText) activity.findViewById(R.id.edit_password)).setText("correct horse");
-        activity.findViewById(R.id.btn_login).performClick();
+        Jobs.submit(activity, "ada@example.com", "correct horse");
         EditText codeField = await(() -> {
             View field = activity.findViewById(R.id.edit_code);
             return field != null && field.isShown() ? (EditText) field : null;

@@ -10,9 +10,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
-import android.widget.EditText;
 
-import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.core.data.local.CalrizoDatabase;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
@@ -24,11 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Sign-in from the launcher activity against an account seeded on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,21 +35,12 @@ public class SignInTest {
     @Before
     public void start() throws Exception {
         server = Jobs.server();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LoginAuthenticatorActivity.class);
-        activity = Robolectric.buildActivity(LoginAuthenticatorActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        activity = Jobs.launcher();
     }
 
     @After
     public void stop() {
         Jobs.stop(server);
-    }
-
-    private void signIn(String username, String password) {
-        ((EditText) activity.findViewById(R.id.edit_username)).setText(username);
-        ((EditText) activity.findViewById(R.id.edit_password)).setText(password);
-        activity.findViewById(R.id.btn_login).performClick();
     }
 
     private CharSequence passwordError() throws InterruptedException {
@@ -64,9 +50,7 @@ public class SignInTest {
 
     @Test
     public void rightPasswordOpensTheDashboard() throws Exception {
-        signIn("ada@example.com", "correct horse");
-        Intent next = await(() -> Shadows.shadowOf(activity).getNextStartedActivity());
-        assertNotNull(next);
+        Intent next = Jobs.signIn(activity, "ada@example.com", "correct horse");
         assertEquals(HomeDashboardActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         Account[] accounts = AccountManager.get(activity).getAccountsByType(activity.getPackageName());
@@ -84,14 +68,14 @@ public class SignInTest {
 
     @Test
     public void wrongPasswordShowsTheError() throws Exception {
-        signIn("ada@example.com", "wrong");
+        Jobs.submit(activity, "ada@example.com", "wrong");
         assertEquals(activity.getString(R.string.dialog_login_error_message), String.valueOf(passwordError()));
         assertTrue(Shadows.shadowOf(activity).getNextStartedActivity() == null);
     }
 
     @Test
     public void emptyPasswordShowsTheRequiredFieldError() throws Exception {
-        signIn("ada@example.com", "");
+        Jobs.submit(activity, "ada@example.com", "");
         assertEquals(activity.getString(R.string.empty_required_field), String.valueOf(passwordError()));
     }
 }
