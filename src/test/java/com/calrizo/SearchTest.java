@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -35,13 +34,11 @@ public class SearchTest {
 
     private StandInServer server;
     private StandInStore.Account account;
-    private Activity login;
 
     @Before
     public void start() throws Exception {
         server = Jobs.server();
         account = server.account(Jobs.USER);
-        login = Jobs.launcher();
     }
 
     @After
@@ -51,8 +48,7 @@ public class SearchTest {
 
     /** Signs in, clicks the dashboard's search item over the files tab and builds the SearchContainer it starts. */
     private SearchContainer openSearch() throws Exception {
-        Intent next = Jobs.signIn(login, Jobs.USER, Jobs.PASSWORD);
-        HomeDashboardActivity home = Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
+        HomeDashboardActivity home = Jobs.dashboard();
         assertNotNull(await(() -> Jobs.browser(home)));
         assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.search));
         Intent search = await(() -> Shadows.shadowOf(home).getNextStartedActivity());

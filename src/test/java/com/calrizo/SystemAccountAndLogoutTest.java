@@ -14,12 +14,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAccountManager;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -40,8 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The system account's authenticator hands out the sign-in intent; the dashboard's logout revokes the sign-in and returns to sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +68,6 @@ public class SystemAccountAndLogoutTest {
     }
 
     private StandInServer server;
-    private Activity login;
 
     @Before
     public void start() throws Exception {
@@ -81,7 +76,6 @@ public class SystemAccountAndLogoutTest {
             WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         }
         server = Jobs.server();
-        login = Jobs.launcher();
     }
 
     @After
@@ -105,19 +99,7 @@ public class SystemAccountAndLogoutTest {
 
     @Test
     public void logoutRevokesTheSignInAndReturnsToSignIn() throws Exception {
-        Intent next = Jobs.signIn(login, Jobs.USER, Jobs.PASSWORD);
-        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
-        try {
-            controller.setup();
-        } catch (Fragment.InstantiationException explorerNotBuiltYet) {
-            // The landing tab opens the briefcase explorer, still left out of the build.
-        }
-        try {
-            ShadowLooper.idleMainLooper();
-        } catch (IllegalArgumentException explorerNotBuiltYet) {
-            // The landing tab's queued navigation to the explorer fails the same way.
-        }
-        HomeDashboardActivity home = controller.get();
+        HomeDashboardActivity home = Jobs.dashboard();
         AccountManager accounts = AccountManager.get(home);
         String pkg = home.getPackageName();
         assertEquals(1, accounts.getAccountsByType(pkg).length);

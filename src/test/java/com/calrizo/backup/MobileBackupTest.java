@@ -44,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -78,13 +77,7 @@ public class MobileBackupTest {
      */
     private MobileBackupScreen openBackupScreen() throws Exception {
         Intent next = Jobs.signIn(login, Jobs.USER, Jobs.PASSWORD);
-        ActivityController<HomeDashboardActivity> controller = Robolectric.buildActivity(HomeDashboardActivity.class, next);
-        try {
-            controller.setup();
-        } catch (Fragment.InstantiationException explorerNotBuiltYet) {
-            // The files tab's landing screen opens the briefcase explorer (another area) at once.
-        }
-        HomeDashboardActivity home = controller.get();
+        HomeDashboardActivity home = Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
         // The dashboard's options menu holds Mobile Backup once the account's tabs are shown.
         await(() -> Shadows.shadowOf(home).getOptionsMenu().findItem(R.id.tab_mobile_backup));
         Shadows.shadowOf(home).clickMenuItem(R.id.tab_mobile_backup);

@@ -107,7 +107,6 @@ public class UploadTest {
 
     private StandInServer server;
     private StandInStore.Account account;
-    private Activity login;
     private CalrizoFileUploadService service;
     private HomeDashboardActivity home;
 
@@ -118,7 +117,6 @@ public class UploadTest {
         server = Jobs.server();
         account = server.account(Jobs.USER);
         Robolectric.setupContentProvider(PickedFiles.class, AUTHORITY);
-        login = Jobs.launcher();
     }
 
     @After
@@ -135,8 +133,7 @@ public class UploadTest {
         service = Robolectric.buildService(CalrizoFileUploadService.class).create().get();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(app, CalrizoFileUploadService.class), service.onBind(new Intent()));
-        Intent next = Jobs.signIn(login, Jobs.USER, Jobs.PASSWORD);
-        home = Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
+        home = Jobs.dashboard();
     }
 
     /** Opens the upload screen on [folder] as the file browser does, and answers its picker with [names]. */
