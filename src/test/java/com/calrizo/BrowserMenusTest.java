@@ -72,13 +72,6 @@ public class BrowserMenusTest {
         });
     }
 
-    /** Waits for the files tab's browser to list [name]. */
-    private BriefcaseExplorerScreen browserShowing(HomeDashboardActivity home, String name) throws InterruptedException {
-        BriefcaseExplorerScreen screen = Jobs.await(() -> Jobs.browser(home));
-        assertNotNull(showing(screen, name));
-        return screen;
-    }
-
     private static AlertDialog shownDialog() throws InterruptedException {
         return Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
@@ -86,13 +79,7 @@ public class BrowserMenusTest {
 
     /** The list row that shows [name]. */
     private static View row(BriefcaseExplorerScreen screen, String name) {
-        RecyclerView list = screen.requireView().findViewById(R.id.fileList);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Jobs.texts(list.getChildAt(i)).contains(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        return Jobs.row(screen.requireView().findViewById(R.id.fileList), name);
     }
 
     /** A finger on [name]'s row for [millis] ms, then lifted. */
@@ -114,7 +101,7 @@ public class BrowserMenusTest {
         server.addFile(account, null, "a.txt", "a".getBytes());
         server.addFile(account, null, "b.txt", "b".getBytes());
         server.addFile(account, null, "c.txt", "c".getBytes());
-        BriefcaseExplorerScreen screen = browserShowing(Jobs.dashboard(), "c.txt");
+        BriefcaseExplorerScreen screen = Jobs.browser(Jobs.dashboard(), "c.txt");
 
         press(screen, "a.txt", ViewConfiguration.getLongPressTimeout() + 100);
         assertNotNull(screen.getActionMode());
@@ -135,7 +122,7 @@ public class BrowserMenusTest {
     public void theMenusCreateFolderMakesTheFolderWithAFreeDefaultName() throws Exception {
         server.addFolder(account, null, "New folder");
         HomeDashboardActivity home = Jobs.dashboard();
-        BriefcaseExplorerScreen screen = browserShowing(home, "New folder");
+        BriefcaseExplorerScreen screen = Jobs.browser(home, "New folder");
 
         assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.action_create_folder));
         AlertDialog dialog = shownDialog();
@@ -159,7 +146,7 @@ public class BrowserMenusTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setServices(List.of(deleting));
         server.addFolder(account, null, "Docs");
         HomeDashboardActivity home = Jobs.dashboard();
-        BriefcaseExplorerScreen screen = browserShowing(home, "Docs");
+        BriefcaseExplorerScreen screen = Jobs.browser(home, "Docs");
 
         assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.upload));
         DialogFragment box = Jobs.await(() -> (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("Message Box"));
@@ -176,7 +163,7 @@ public class BrowserMenusTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(capture, cameraApp());
         server.addFolder(account, null, "Docs");
         HomeDashboardActivity home = Jobs.dashboard();
-        browserShowing(home, "Docs");
+        Jobs.browser(home, "Docs");
 
         assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.take_photo));
         Intent started = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
@@ -207,7 +194,7 @@ public class BrowserMenusTest {
         server.addFile(account, null, "a.txt", "a".getBytes());
         server.addFile(account, null, "c.txt", "c".getBytes());
         HomeDashboardActivity home = Jobs.dashboard();
-        BriefcaseExplorerScreen screen = browserShowing(home, "c.txt");
+        BriefcaseExplorerScreen screen = Jobs.browser(home, "c.txt");
         assertEquals("a.txt b.txt c.txt", listed(screen));
 
         screen.requireView().findViewById(R.id.header_card_content).performClick();

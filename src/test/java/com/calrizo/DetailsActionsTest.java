@@ -25,7 +25,6 @@ import com.calrizo.standin.StandInStore;
 
 import java.util.Base64;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** What the file details screen does with the file it shows: revert, rename, delete, share, swipe, preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,22 +56,7 @@ public class DetailsActionsTest {
     /** From the launcher and sign-in, the browser's row of [name] clicked: the details screen it opens. */
     private static FileDetailsContainer details(String name) throws Exception {
         HomeDashboardActivity home = Jobs.dashboard();
-        View row = Jobs.await(() -> {
-            // The browser's list shows 400 ms after its layout is set: the clock moves on while waiting.
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (Jobs.browser(home) == null) {
-                return null;
-            }
-            RecyclerView list = Jobs.browser(home).requireView().findViewById(R.id.fileList);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (Jobs.texts(list.getChildAt(i)).contains(name)) {
-                    return list.getChildAt(i);
-                }
-            }
-            return null;
-        });
-        assertNotNull(row);
-        row.performClick();
+        Jobs.row(Jobs.browser(home, name), name).performClick();
         Intent next = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
         FileDetailsContainer details = Robolectric.buildActivity(FileDetailsContainer.class, next).setup().get();
         assertNotNull(Jobs.await(() -> Jobs.texts(details.getWindow().getDecorView()).contains(name) ? details : null));

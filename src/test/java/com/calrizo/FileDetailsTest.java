@@ -57,21 +57,12 @@ public class FileDetailsTest {
         Jobs.stop(server);
     }
 
-    /** The browser of the files tab once its list shows [name]. */
-    private static BriefcaseExplorerScreen browserShowing(HomeDashboardActivity home, String name) throws Exception {
-        return await(() -> {
-            BriefcaseExplorerScreen browser = Jobs.browser(home);
-            return browser != null && Jobs.texts(browser.getView().findViewById(R.id.fileList)).contains(name) ? browser : null;
-        });
-    }
-
     /**
      * The details of [file], opened with the extras the pager's view model reads (the folder the browser shows,
      * whose files it has cached, and the file).
      */
     private FileDetailsContainer details(HomeDashboardActivity home, StandInStore.Node file) throws Exception {
-        BriefcaseExplorerScreen browser = browserShowing(home, file.name);
-        assertNotNull(browser);
+        BriefcaseExplorerScreen browser = Jobs.browser(home, file.name);
         FileEntity folder = browser.createViewModel().getRootFile();
         FileEntity item = new FileEntity();
         item.setId(file.id);
@@ -141,17 +132,8 @@ public class FileDetailsTest {
         server.addFile(account, null, "notes.txt", "hello".getBytes());
 
         HomeDashboardActivity home = Jobs.dashboard();
-        BriefcaseExplorerScreen browser = browserShowing(home, "notes.txt");
-        assertNotNull(browser);
-        RecyclerView list = browser.requireView().findViewById(R.id.fileList);
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Jobs.texts(list.getChildAt(i)).contains("notes.txt")) {
-                row = list.getChildAt(i);
-            }
-        }
-        assertNotNull(row);
-        row.performClick();
+        BriefcaseExplorerScreen browser = Jobs.browser(home, "notes.txt");
+        Jobs.row(browser, "notes.txt").performClick();
 
         Intent next = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
         assertNotNull(next);

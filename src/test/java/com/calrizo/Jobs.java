@@ -110,6 +110,13 @@ public final class Jobs {
         return shown(home, BriefcaseExplorerScreen.class);
     }
 
+    /** The files tab's browser once its list shows a row with the name. */
+    public static BriefcaseExplorerScreen browser(HomeDashboardActivity home, String name) throws InterruptedException {
+        BriefcaseExplorerScreen browser = await(() -> browser(home) != null && row(browser(home), name) != null ? browser(home) : null);
+        assertNotNull(name, browser);
+        return browser;
+    }
+
     /** The screen the dashboard's nav host shows. */
     public static Fragment shown(HomeDashboardActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
