@@ -217,8 +217,8 @@ public class UploadTest {
         assertNull(Jobs.stored(server, account, "notes.txt"));
     }
 
-    @Test
-    public void stopPausesTheUploadAndItResumesAfterReboot() throws Exception {
+    /** Signs in and starts the upload of big.bin into Docs, whose reading the picker's provider holds at its gate. */
+    private void startBigUpload() throws Exception {
         StandInStore.Node docs = server.addFolder(account, null, "Docs");
         FILES.put("big.bin", new byte[200_000]);
         gate = new CountDownLatch(1);
@@ -226,6 +226,11 @@ public class UploadTest {
         signIn();
         service.onStartCommand(uploadInto(docs.id, "big.bin"), 0, 1);
         assertTrue(reading.await(10, java.util.concurrent.TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void stopPausesTheUploadAndItResumesAfterReboot() throws Exception {
+        startBigUpload();
 
         service.onStartCommand(new Intent("com.calrizo.filetransfer.service.FILE_UPLOAD_STOP_SERVICE"), 0, 2);
         assertNotNull(await(() -> service.collectJob != null && service.collectJob.isCancelled()));
@@ -242,13 +247,7 @@ public class UploadTest {
 
     @Test
     public void removedMediaAbortsTheUpload() throws Exception {
-        StandInStore.Node docs = server.addFolder(account, null, "Docs");
-        FILES.put("big.bin", new byte[200_000]);
-        gate = new CountDownLatch(1);
-        reading = new CountDownLatch(1);
-        signIn();
-        service.onStartCommand(uploadInto(docs.id, "big.bin"), 0, 1);
-        assertTrue(reading.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        startBigUpload();
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_REMOVED, Uri.parse("file:///storage/sdcard1")));
         Intent abort = startedService("com.calrizo.filetransfer.service.FILE_UPLOAD_MEDIA_REMOVED_ABORT_SERVICE");
