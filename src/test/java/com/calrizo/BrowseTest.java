@@ -62,8 +62,7 @@ public class BrowseTest {
         server.addFolder(account, null, "Holidays");
         server.addFile(account, null, "notes.txt", "hello".getBytes());
 
-        HomeDashboardActivity home = Jobs.dashboard();
-        BriefcaseExplorerScreen screen = await(() -> Jobs.browser(home));
+        BriefcaseExplorerScreen screen = Jobs.browser();
         assertNotNull(screen);
         View view = screen.requireView();
         List<String> texts = await(() -> {
@@ -103,8 +102,7 @@ public class BrowseTest {
 
     @Test
     public void anEmptyRootShowsTheBrandedEmptyState() throws Exception {
-        HomeDashboardActivity home = Jobs.dashboard();
-        BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
+        BriefcaseExplorerScreen root = Jobs.browser();
         View empty = await(() -> {
             View state = root.requireView().findViewById(R.id.emptyStateLayout);
             return state.getVisibility() == View.VISIBLE ? state : null;
@@ -118,8 +116,7 @@ public class BrowseTest {
     @Test
     public void theHeaderSwitchesTheListToAGrid() throws Exception {
         server.addFolder(account, null, "Holidays");
-        HomeDashboardActivity home = Jobs.dashboard();
-        BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
+        BriefcaseExplorerScreen root = Jobs.browser();
         View chevron = await(() -> root.requireView().findViewById(R.id.header_card_chevron));
         assertNotNull(chevron);
         RecyclerView list = root.requireView().findViewById(R.id.fileList);

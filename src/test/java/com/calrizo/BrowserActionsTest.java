@@ -17,7 +17,6 @@ import app.briefcase.ui.RenameFileDialog;
 import app.share.FileShareDialogFragment;
 import app.share.BaseDialogFragment;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
-import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
@@ -47,12 +46,6 @@ public class BrowserActionsTest {
         Jobs.stop(server);
     }
 
-    /** Signs in from the launcher and returns the files tab's browser once it shows. */
-    private BriefcaseExplorerScreen signInToTheBrowser() throws Exception {
-        HomeDashboardActivity home = Jobs.dashboard();
-        return await(() -> Jobs.browser(home));
-    }
-
     /** The row of the browser's list that shows [name]. */
     private static ViewGroup row(BriefcaseExplorerScreen screen, String name) {
         return (ViewGroup) Jobs.row(screen.requireView().findViewById(R.id.fileList), name);
@@ -74,7 +67,7 @@ public class BrowserActionsTest {
     @Test
     public void renameFromAFilesPopupRenamesItOnTheServerAndInTheList() throws Exception {
         server.addFile(account, null, "draft.txt", "hello".getBytes());
-        BriefcaseExplorerScreen screen = signInToTheBrowser();
+        BriefcaseExplorerScreen screen = Jobs.browser();
         Jobs.pick(screen, "draft.txt", R.id.action_rename);
 
         RenameFileDialog dialog = shownDialog(screen, RenameFileDialog.class);
@@ -93,7 +86,7 @@ public class BrowserActionsTest {
     public void deleteFromAFilesPopupDeletesItOnTheServerAndFromTheList() throws Exception {
         server.addFile(account, null, "old.txt", "1".getBytes());
         server.addFile(account, null, "keep.txt", "2".getBytes());
-        BriefcaseExplorerScreen screen = signInToTheBrowser();
+        BriefcaseExplorerScreen screen = Jobs.browser();
         Jobs.pick(screen, "old.txt", R.id.action_delete);
 
         DeleteFilesDialog dialog = shownDialog(screen, DeleteFilesDialog.class);
@@ -109,7 +102,7 @@ public class BrowserActionsTest {
     @Test
     public void downloadFromAFilesPopupEnqueuesItInTheDownloadManager() throws Exception {
         StandInStore.Node file = server.addFile(account, null, "song.mp3", new byte[] {1, 2, 3});
-        android.app.DownloadManager.Request request = Jobs.download(signInToTheBrowser(), "song.mp3", R.id.action_download);
+        android.app.DownloadManager.Request request = Jobs.download(Jobs.browser(), "song.mp3", R.id.action_download);
         String uri = String.valueOf(Shadows.shadowOf(request).getUri());
         assertNotNull(uri, uri.contains(file.id) ? uri : null);
         assertEquals("song.mp3", String.valueOf(Shadows.shadowOf(request).getTitle()));
@@ -118,7 +111,7 @@ public class BrowserActionsTest {
     @Test
     public void aPublicLinkFromAFilesPopupIsCreatedOnTheServerAndSent() throws Exception {
         StandInStore.Node file = server.addFile(account, null, "report.pdf", "r".getBytes());
-        BriefcaseExplorerScreen screen = signInToTheBrowser();
+        BriefcaseExplorerScreen screen = Jobs.browser();
         Jobs.pick(screen, "report.pdf", R.id.action_share_copy_public_link);
 
         FileShareDialogFragment share = shownDialog(screen, FileShareDialogFragment.class);

@@ -105,6 +105,12 @@ public final class Jobs {
         return Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
     }
 
+    /** From the launcher, signed in, the files tab's browser once its view is up. */
+    public static BriefcaseExplorerScreen browser() throws InterruptedException {
+        HomeDashboardActivity home = dashboard();
+        return await(() -> browser(home));
+    }
+
     /** The file browser that the dashboard's current tab shows, once its view is up. */
     public static BriefcaseExplorerScreen browser(HomeDashboardActivity home) {
         return shown(home, BriefcaseExplorerScreen.class);
