@@ -19,14 +19,12 @@ import com.calrizo.devices.ui.screens.DevicesScreen;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The devices tab (backup sets), the sharing list and the team folders tab, from sign-in on. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,21 +45,6 @@ public class DevicesSharingTeamFoldersTest {
         Jobs.stop(server);
     }
 
-    /** Signs in through the launcher's screen and builds the dashboard from the intent it starts. */
-    private void signIn() throws Exception {
-        home = Jobs.dashboard();
-        // The dashboard ties its bottom tabs to the navigation 200 ms after it is started.
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-    }
-
-    /**
-     * Clicks a bottom tab.
-     */
-    private void clickTab(int id) {
-        home.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** The arguments of the screen the nav host shows now. */
     private Bundle shownArguments() {
         return Jobs.shown(home).getArguments();
@@ -69,8 +52,7 @@ public class DevicesSharingTeamFoldersTest {
 
     @Test
     public void teamFoldersTabOpensTheTeamFoldersRootInTheBrowser() throws Exception {
-        signIn();
-        clickTab(R.id.tab_team_folders);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_team_folders);
         NavController nav = HomeDashboardActivity.navControllerOf(home);
         assertNotNull(await(() -> nav.getCurrentDestination().getId() == R.id.teamFoldersExplorerScreen ? true : null));
         FileEntity root = shownArguments().getParcelable("key_root_file");
@@ -100,8 +82,7 @@ public class DevicesSharingTeamFoldersTest {
         server.addBackupSet(account, "Ada's phone", "Android");
         StandInStore.BackupSet laptop = server.addBackupSet(account, "Old laptop", "Windows");
         laptop.active = false;
-        signIn();
-        clickTab(R.id.tab_devices);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_devices);
         assertEquals("Backing up: Ada's phone\nUnlinked devices\nNot linked: Old laptop\n", await(this::shownRows));
     }
 
@@ -126,8 +107,7 @@ public class DevicesSharingTeamFoldersTest {
     @Test
     public void aBackupSetOpensInTheBrowserOnItsBackupFolder() throws Exception {
         StandInStore.BackupSet phone = server.addBackupSet(account, "Ada's phone", "Android");
-        signIn();
-        clickTab(R.id.tab_devices);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_devices);
         row("Ada's phone").performClick();
         NavController nav = HomeDashboardActivity.navControllerOf(home);
         assertNotNull(await(() -> nav.getCurrentDestination().getId() == R.id.devicesFileExplorerScreen ? true : null));
@@ -141,8 +121,7 @@ public class DevicesSharingTeamFoldersTest {
         server.addBackupSet(account, "Ada's phone", "Android");
         StandInStore.BackupSet laptop = server.addBackupSet(account, "Old laptop", "Windows");
         laptop.active = false;
-        signIn();
-        clickTab(R.id.tab_devices);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_devices);
         row("Old laptop").findViewById(R.id.deviceRemoveButton).performClick();
         assertEquals("Backing up: Ada's phone\n", await(() -> "Backing up: Ada's phone\n".equals(shownRows()) ? shownRows() : null));
         assertEquals(1, account.backupSets.size());
@@ -151,8 +130,7 @@ public class DevicesSharingTeamFoldersTest {
     @Test
     public void removingALinkedDeviceDisablesItsClient() throws Exception {
         StandInStore.BackupSet phone = server.addBackupSet(account, "Ada's phone", "Android");
-        signIn();
-        clickTab(R.id.tab_devices);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_devices);
         row("Ada's phone").findViewById(R.id.deviceRemoveButton).performClick();
         assertEquals("Unlinked devices\nNot linked: Ada's phone\n", await(() -> shownRows() != null && shownRows().startsWith("Unlinked") ? shownRows() : null));
         assertTrue(!phone.active);
@@ -160,8 +138,7 @@ public class DevicesSharingTeamFoldersTest {
 
     @Test
     public void withoutDevicesTheEmptyStateIsShown() throws Exception {
-        signIn();
-        clickTab(R.id.tab_devices);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_devices);
         View empty = await(() -> {
             DevicesScreen screen = Jobs.shown(home, DevicesScreen.class);
             View view = screen != null ? screen.requireView().findViewById(R.id.emptyStateLayout) : null;
@@ -175,8 +152,7 @@ public class DevicesSharingTeamFoldersTest {
     public void aRefusedDeleteShowsTheErrorAndKeepsTheList() throws Exception {
         StandInStore.BackupSet laptop = server.addBackupSet(account, "Old laptop", "Windows");
         laptop.active = false;
-        signIn();
-        clickTab(R.id.tab_devices);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_devices);
         View removeButton = row("Old laptop").findViewById(R.id.deviceRemoveButton);
         // Another client deleted the set in the meantime: the server refuses the delete.
         account.backupSets.remove(laptop);

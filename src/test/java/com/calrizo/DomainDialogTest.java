@@ -17,7 +17,6 @@ import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The domain dialogs of the devices tab (a row's remove button opens DomainDialogFragment for an
@@ -52,9 +50,7 @@ public class DomainDialogTest {
         StandInStore.Account account = server.account(Jobs.USER);
         StandInStore.BackupSet phone = server.addBackupSet(account, "Ada's phone", "Android");
         HomeDashboardActivity home = Jobs.dashboard();
-        // The dashboard ties its bottom tabs to the navigation 200 ms after it is started.
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        home.findViewById(R.id.tab_devices).performClick();
+        Jobs.tab(home, R.id.tab_devices);
         View list = await(() -> Jobs.shown(home, DevicesScreen.class)).requireView().findViewById(R.id.devicesRecyclerView);
         View row = await(() -> Jobs.row(list, "Ada's phone"));
         // Another client removed the device in the meantime: the server refuses to disable it.

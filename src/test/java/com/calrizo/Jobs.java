@@ -177,11 +177,17 @@ public final class Jobs {
         }
     }
 
+    /** Clicks the dashboard's bottom tab, once the dashboard has tied its tabs to the navigation (200 ms after it is started); gives the dashboard. */
+    public static HomeDashboardActivity tab(HomeDashboardActivity home, int id) {
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        home.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
     /** Opens the music tab and waits for the music home with its four category rows. */
     public static MusicHomeScreen musicHome(HomeDashboardActivity home) throws InterruptedException {
-        // The dashboard ties its tabs to the nav host 200 ms after it is started.
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        home.findViewById(R.id.tab_music).performClick();
+        tab(home, R.id.tab_music);
         return await(() -> {
             MusicHomeScreen music = shown(home, MusicHomeScreen.class);
             return music != null && ((ViewGroup) music.requireView().findViewById(R.id.music_home_list)).getChildCount() == 4 ? music : null;

@@ -179,8 +179,7 @@ public class MusicQueueTest {
     public void aBusinessAccountsMusicTabOpensNoMusicHome() throws Exception {
         account.accountType = 8;
         HomeDashboardActivity home = Jobs.dashboard();
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        home.findViewById(R.id.tab_music).performClick();
+        Jobs.tab(home, R.id.tab_music);
         assertNotNull(await(() -> Jobs.shown(home) instanceof MusicLandingTab ? home : null));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(Jobs.shown(home) instanceof MusicLandingTab);
