@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
@@ -20,14 +19,12 @@ import com.calrizo.devices.ui.screens.DevicesScreen;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The devices tab (backup sets), the sharing list and the team folders tab, from sign-in on. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,31 +45,14 @@ public class DevicesSharingTeamFoldersTest {
         Jobs.stop(server);
     }
 
-    /** Signs in through the launcher's screen and builds the dashboard from the intent it starts. */
-    private void signIn() throws Exception {
-        home = Jobs.dashboard();
-        // The dashboard ties its bottom tabs to the navigation 200 ms after it is started.
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-    }
-
-    /**
-     * Clicks a bottom tab.
-     */
-    private void clickTab(int id) {
-        home.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** The arguments of the screen the nav host shows now. */
     private Bundle shownArguments() {
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().getArguments();
+        return Jobs.shown(home).getArguments();
     }
 
     @Test
     public void teamFoldersTabOpensTheTeamFoldersRootInTheBrowser() throws Exception {
-        signIn();
-        clickTab(R.id.tab_team_folders);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_team_folders);
         NavController nav = HomeDashboardActivity.navControllerOf(home);
         assertNotNull(await(() -> nav.getCurrentDestination().getId() == R.id.teamFoldersExplorerScreen ? true : null));
         FileEntity root = shownArguments().getParcelable("key_root_file");
@@ -82,12 +62,11 @@ public class DevicesSharingTeamFoldersTest {
 
     /** The texts of the devices list's rows as they are shown. */
     private String shownRows() {
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        if (!(screen instanceof DevicesScreen) || screen.getView() == null) {
+        DevicesScreen screen = Jobs.shown(home, DevicesScreen.class);
+        if (screen == null) {
             return null;
         }
-        RecyclerView list = screen.getView().findViewById(R.id.devicesRecyclerView);
+        RecyclerView list = screen.requireView().findViewById(R.id.devicesRecyclerView);
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -103,20 +82,18 @@ public class DevicesSharingTeamFoldersTest {
         server.addBackupSet(account, "Ada's phone", "Android");
         StandInStore.BackupSet laptop = server.addBackupSet(account, "Old laptop", "Windows");
         laptop.active = false;
-        signIn();
-        clickTab(R.id.tab_devices);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_devices);
         assertEquals("Backing up: Ada's phone\nUnlinked devices\nNot linked: Old laptop\n", await(this::shownRows));
     }
 
     /** The devices list's row that shows this backup set's name, once it is shown. */
     private View row(String name) throws InterruptedException {
         return await(() -> {
-            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            if (!(screen instanceof DevicesScreen) || screen.getView() == null) {
+            DevicesScreen screen = Jobs.shown(home, DevicesScreen.class);
+            if (screen == null) {
                 return null;
             }
-            RecyclerView list = screen.getView().findViewById(R.id.devicesRecyclerView);
+            RecyclerView list = screen.requireView().findViewById(R.id.devicesRecyclerView);
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView subtitle = list.getChildAt(i).findViewById(R.id.deviceSubtitle);
                 if (subtitle != null && name.contentEquals(subtitle.getText())) {
@@ -130,8 +107,7 @@ public class DevicesSharingTeamFoldersTest {
     @Test
     public void aBackupSetOpensInTheBrowserOnItsBackupFolder() throws Exception {
         StandInStore.BackupSet phone = server.addBackupSet(account, "Ada's phone", "Android");
-        signIn();
-        clickTab(R.id.tab_devices);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_devices);
         row("Ada's phone").performClick();
         NavController nav = HomeDashboardActivity.navControllerOf(home);
         assertNotNull(await(() -> nav.getCurrentDestination().getId() == R.id.devicesFileExplorerScreen ? true : null));
@@ -145,8 +121,7 @@ public class DevicesSharingTeamFoldersTest {
         server.addBackupSet(account, "Ada's phone", "Android");
         StandInStore.BackupSet laptop = server.addBackupSet(account, "Old laptop", "Windows");
         laptop.active = false;
-        signIn();
-        clickTab(R.id.tab_devices);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_devices);
         row("Old laptop").findViewById(R.id.deviceRemoveButton).performClick();
         assertEquals("Backing up: Ada's phone\n", await(() -> "Backing up: Ada's phone\n".equals(shownRows()) ? shownRows() : null));
         assertEquals(1, account.backupSets.size());
@@ -155,8 +130,7 @@ public class DevicesSharingTeamFoldersTest {
     @Test
     public void removingALinkedDeviceDisablesItsClient() throws Exception {
         StandInStore.BackupSet phone = server.addBackupSet(account, "Ada's phone", "Android");
-        signIn();
-        clickTab(R.id.tab_devices);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_devices);
         row("Ada's phone").findViewById(R.id.deviceRemoveButton).performClick();
         assertEquals("Unlinked devices\nNot linked: Ada's phone\n", await(() -> shownRows() != null && shownRows().startsWith("Unlinked") ? shownRows() : null));
         assertTrue(!phone.active);
@@ -164,12 +138,10 @@ public class DevicesSharingTeamFoldersTest {
 
     @Test
     public void withoutDevicesTheEmptyStateIsShown() throws Exception {
-        signIn();
-        clickTab(R.id.tab_devices);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_devices);
         View empty = await(() -> {
-            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            View view = screen instanceof DevicesScreen && screen.getView() != null ? screen.getView().findViewById(R.id.emptyStateLayout) : null;
+            DevicesScreen screen = Jobs.shown(home, DevicesScreen.class);
+            View view = screen != null ? screen.requireView().findViewById(R.id.emptyStateLayout) : null;
             return view != null && view.getVisibility() == View.VISIBLE ? view : null;
         });
         assertNotNull(empty);
@@ -180,8 +152,7 @@ public class DevicesSharingTeamFoldersTest {
     public void aRefusedDeleteShowsTheErrorAndKeepsTheList() throws Exception {
         StandInStore.BackupSet laptop = server.addBackupSet(account, "Old laptop", "Windows");
         laptop.active = false;
-        signIn();
-        clickTab(R.id.tab_devices);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_devices);
         View removeButton = row("Old laptop").findViewById(R.id.deviceRemoveButton);
         // Another client deleted the set in the meantime: the server refuses the delete.
         account.backupSets.remove(laptop);

@@ -3,7 +3,11 @@ package com.calrizo;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,9 +15,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.di.modules.AddToPlaylistDialog;
+import com.calrizo.app.MusicService;
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
+import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
+import com.calrizo.core.utils.FileType;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.music.ui.screens.MusicHomeScreen;
+import com.calrizo.music.ui.screens.MusicPlayerScreen;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
@@ -27,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** What the job tests share: the stand-in server with one account, the launcher's sign-in, the dashboard it opens, waiting and reading screens. */
 public final class Jobs {
@@ -72,11 +84,16 @@ public final class Jobs {
         return login;
     }
 
-    /** Signs in through the sign-in screen's views; gives the intent that it starts next. */
-    public static Intent signIn(Activity login, String user, String password) throws InterruptedException {
+    /** Types the user and password into the sign-in screen's fields and clicks its sign-in button. */
+    public static void submit(Activity login, String user, String password) {
         ((EditText) login.findViewById(R.id.edit_username)).setText(user);
         ((EditText) login.findViewById(R.id.edit_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Signs in through the sign-in screen's views; gives the intent that it starts next. */
+    public static Intent signIn(Activity login, String user, String password) throws InterruptedException {
+        submit(login, user, password);
         Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
         assertNotNull(next);
         return next;
@@ -88,11 +105,102 @@ public final class Jobs {
         return Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
     }
 
+    /** From the launcher, signed in, the files tab's browser once its view is up. */
+    public static BriefcaseExplorerScreen browser() throws InterruptedException {
+        HomeDashboardActivity home = dashboard();
+        return await(() -> browser(home));
+    }
+
     /** The file browser that the dashboard's current tab shows, once its view is up. */
     public static BriefcaseExplorerScreen browser(HomeDashboardActivity home) {
-        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment top = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        return top instanceof BriefcaseExplorerScreen && top.getView() != null ? (BriefcaseExplorerScreen) top : null;
+        return shown(home, BriefcaseExplorerScreen.class);
+    }
+
+    /** The files tab's browser once its list shows a row with the name. */
+    public static BriefcaseExplorerScreen browser(HomeDashboardActivity home, String name) throws InterruptedException {
+        BriefcaseExplorerScreen browser = await(() -> browser(home) != null && row(browser(home), name) != null ? browser(home) : null);
+        assertNotNull(name, browser);
+        return browser;
+    }
+
+    /** The screen the dashboard's nav host shows. */
+    public static Fragment shown(HomeDashboardActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The screen the dashboard's nav host shows if it is of the type and its view is up, else null. */
+    public static <T extends Fragment> T shown(HomeDashboardActivity home, Class<T> type) {
+        Fragment top = shown(home);
+        return type.isInstance(top) && top.getView() != null ? type.cast(top) : null;
+    }
+
+    /** A song (by Ada, on First Album) of the server, as the file lists of the app hold it. */
+    public static FileEntity song(StandInServer server, String name, String title) {
+        StandInStore.Account account = server.account(USER);
+        StandInStore.Node node = server.addFile(account, null, name, new byte[] {1, 2, 3});
+        node.music.put("title", title);
+        node.music.put("artist", "Ada");
+        node.music.put("albumTitle", "First Album");
+        FileEntity file = new FileEntity();
+        file.setId(node.id);
+        file.setName(name);
+        file.setType(FileType.FILE);
+        file.setFileExtension("mp3");
+        file.setAccountId(account.id);
+        return file;
+    }
+
+    /** Adds the file to the playlist as the file screens do, and waits until the dialog closes. */
+    public static void addToPlaylist(HomeDashboardActivity home, FileEntity file) throws InterruptedException {
+        AddToPlaylistDialog dialog = new AddToPlaylistDialog();
+        dialog.setCurrentFile(file);
+        dialog.showInManager(home.getSupportFragmentManager(), 0);
+        await(() -> dialog.isAdded() ? null : dialog);
+    }
+
+    /** The music service as the system runs it, bound for the app's binds; each song plays a minute. */
+    public static MusicService musicService() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        Intent bind = new Intent(app, MusicService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, MusicService.class), service.onBind(bind));
+        return service;
+    }
+
+    /** Hands the service the intents it sent itself, as the system does. */
+    public static void deliver(MusicService service) {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            service.onStartCommand(intent, 0, 1);
+        }
+    }
+
+    /** Clicks the dashboard's bottom tab, once the dashboard has tied its tabs to the navigation (200 ms after it is started); gives the dashboard. */
+    public static HomeDashboardActivity tab(HomeDashboardActivity home, int id) {
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        home.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    /** Opens the music tab and waits for the music home with its four category rows. */
+    public static MusicHomeScreen musicHome(HomeDashboardActivity home) throws InterruptedException {
+        tab(home, R.id.tab_music);
+        return await(() -> {
+            MusicHomeScreen music = shown(home, MusicHomeScreen.class);
+            return music != null && ((ViewGroup) music.requireView().findViewById(R.id.music_home_list)).getChildCount() == 4 ? music : null;
+        });
+    }
+
+    /** Opens the player from the music home's start-playlist button (bind the music service first), once it holds its player. */
+    public static MusicPlayerScreen player(HomeDashboardActivity home) throws InterruptedException {
+        musicHome(home).binding.button.performClick();
+        return await(() -> {
+            MusicPlayerScreen player = shown(home, MusicPlayerScreen.class);
+            return player != null && player.player != null ? player : null;
+        });
     }
 
     /** Runs the main looper, 50 ms of its clock at a time, until the state is there (not null nor false), up to twenty seconds. */
@@ -124,6 +232,42 @@ public final class Jobs {
             }
         }
         return null;
+    }
+
+    /** The row of the browser's list (R.id.fileList) that shows the name; none while the list is hidden (400 ms after each layout change). */
+    public static ViewGroup row(BriefcaseExplorerScreen screen, String name) {
+        View list = screen.requireView().findViewById(R.id.fileList);
+        return list.getVisibility() == View.VISIBLE ? (ViewGroup) row(list, name) : null;
+    }
+
+    /** Opens the popup of the name's row in the browser with the row's options icon, once the row shows, and picks the item. */
+    public static void pick(BriefcaseExplorerScreen screen, String name, int itemId) throws InterruptedException {
+        ViewGroup row = await(() -> row(screen, name));
+        assertNotNull(name, row);
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /**
+     * Picks the item of the name's popup in the browser, which asks the system for a download, and
+     * gives that request. The user granted the media permission that a download asks for
+     * (BackupPermissionFragment) earlier; the system's first download id, 0, went to another app
+     * (the receiver reads 0 as none): the program's download is 1.
+     */
+    public static DownloadManager.Request download(BriefcaseExplorerScreen screen, String name, int itemId) throws InterruptedException {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        DownloadManager downloads = screen.requireContext().getSystemService(DownloadManager.class);
+        downloads.enqueue(new DownloadManager.Request(Uri.parse("https://example.com/other")));
+        pick(screen, name, itemId);
+        assertNotNull(await(() -> Shadows.shadowOf(downloads).getRequestCount() == 2));
+        return Shadows.shadowOf(downloads).getRequest(1);
+    }
+
+    /** Ends download 1 (the request) with the status and tells the app so, as the system does. */
+    public static void finishDownload(DownloadManager.Request request, int status) {
+        Shadows.shadowOf(request).setStatus(status);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
     }
 
     /** The visible texts under a view, in order. */
