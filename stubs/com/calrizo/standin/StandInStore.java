@@ -270,6 +270,18 @@ public class StandInStore {
         bySession.clear();
     }
 
+    /** Ends every sign-in of the account, its tokens and sessions, as a sign-out elsewhere does. */
+    public synchronized void revokeSignIns(Account account) {
+        for (Grant grant : new ArrayList<>(byRefreshToken.values())) {
+            if (grant.account == account) {
+                byRefreshToken.remove(grant.refreshToken);
+                byAccessToken.remove(grant.accessToken);
+                bySession.keySet().removeAll(grant.sessions);
+                grant.sessions.clear();
+            }
+        }
+    }
+
     public synchronized Account account(String username) {
         return accounts.get(username.toLowerCase());
     }

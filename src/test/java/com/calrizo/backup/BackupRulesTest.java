@@ -187,4 +187,16 @@ public class BackupRulesTest {
         assertTrue(state instanceof RunSuccess);
         assertEquals(done.getId(), state.getLastBackupRun().getWorkId());
     }
+
+    @Test
+    public void aRunWhoseSignInHasEndedFailsAndUploadsNothing() throws Exception {
+        backupSetUpWithOnePhoto();
+        StandInStore.Account ada = server.account("ada@example.com");
+        server.revokeSignIns(ada);
+        run(c -> manager.startBackupRun(true, c));
+        WorkInfo done = await(this::finishedManualRun);
+        // The account's tokens cannot be renewed: the run ends with its failure code and uploads nothing.
+        assertEquals(10, done.getOutputData().getInt("key_backup_error_code", -1));
+        assertEquals(null, server.find(ada, "Mobile Backup/Pixel/Photos"));
+    }
 }
