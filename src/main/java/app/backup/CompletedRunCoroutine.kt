@@ -4,22 +4,22 @@ import app.ui.events.BackupSummaryViewState
 import com.calrizo.backup.domain.entity.BackupRunEntity
 
 suspend fun completedRunCoroutine(viewModel: BackupViewModel, run: BackupRunEntity?) {
-    viewModel.launchBackupCollector()
+    BackupViewModel.launchBackupCollector(viewModel)
     // Status 4 is the fallback when run is null.
     val status = run?.lastRunBackupStatus ?: 4
-    val statusLabel = viewModel.resourceProvider.getStatusLabel(status)
+    val statusLabel = viewModel.resourceProvider.titleForTab(status)
     val completed = run?.displayCompletionTime().orEmpty()
     // A null run turns both counts into the text "null".
     val uploaded = run?.protectedFileCount.toString()
     val skipped = run?.skippedFileCount.toString()
     viewModel.requestChannel.send(
         BackupSummaryViewState(
-            status = statusLabel,
-            completedAt = completed,
-            filesUploaded = uploaded,
-            filesSkipped = skipped,
+            statusLabel,
+            completed,
+            uploaded,
+            skipped,
         ),
     )
     // Progress is set to 100 even when run is null.
-    viewModel.updateUiState(isFinished = false, progressValue = 100)
+    BackupViewModel.updateUiState(viewModel, false, 100)
 }

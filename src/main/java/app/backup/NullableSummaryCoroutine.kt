@@ -4,10 +4,10 @@ import app.ui.events.BackupSummaryViewState
 import com.calrizo.backup.domain.entity.BackupRunEntity
 
 suspend fun nullableSummaryCoroutine(viewModel: BackupViewModel, run: BackupRunEntity?) {
-    viewModel.launchBackupCollector()
+    BackupViewModel.launchBackupCollector(viewModel)
     // A null run falls back to status 6.
     val status = run?.lastRunBackupStatus ?: 6
-    val statusLabel = viewModel.resourceProvider.getStatusLabel(status)
+    val statusLabel = viewModel.resourceProvider.titleForTab(status)
     val completed = run?.displayCompletionTime().orEmpty()
     // A null run turns both counts into the text "null", since toString is called on the nullable
     // value.
@@ -15,11 +15,11 @@ suspend fun nullableSummaryCoroutine(viewModel: BackupViewModel, run: BackupRunE
     val skipped = run?.skippedFileCount.toString()
     viewModel.requestChannel.send(
         BackupSummaryViewState(
-            status = statusLabel,
-            completedAt = completed,
-            filesUploaded = uploaded,
-            filesSkipped = skipped,
+            statusLabel,
+            completed,
+            uploaded,
+            skipped,
         ),
     )
-    viewModel.updateUiState(isFinished = false, progressValue = 0)
+    BackupViewModel.updateUiState(viewModel, false, 0)
 }

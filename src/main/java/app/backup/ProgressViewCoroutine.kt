@@ -11,17 +11,17 @@ suspend fun progressViewCoroutine(viewModel: BackupViewModel, state: BackupState
     // This reset runs once until loading is cleared again, as toggleBusyCoroutine does; the three
     // events are sent in this order.
     if (!viewModel.loading) {
-        viewModel.uiFlow.send(ErrorState)
-        viewModel.uiFlow.send(Dismissed)
-        viewModel.uiFlow.send(Collapsed)
+        viewModel.uiFlow.send(ErrorState.INSTANCE)
+        viewModel.uiFlow.send(Dismissed.INSTANCE)
+        viewModel.uiFlow.send(Collapsed.INSTANCE)
         viewModel.progressViewState = BackupProgressViewState(
-            status = viewModel.resourceProvider.getStringResource(R.string.add_selected_files),
-            estimatedTime = "",
-            location = viewModel.title,
-            deviceName = viewModel.title,
-            progress = 0,
+            viewModel.resourceProvider.getStringResource(R.string.add_selected_files),
+            "",
+            viewModel.title,
+            viewModel.title,
+            0,
         )
-        viewModel.updateUiState(isFinished = true, progressValue = 0)
+        BackupViewModel.updateUiState(viewModel, true, 0)
         viewModel.loading = true
     }
     // A null state or zero total leaves the remaining-files text and progress as they were.
@@ -31,7 +31,7 @@ suspend fun progressViewCoroutine(viewModel: BackupViewModel, state: BackupState
             state.remainingFiles,
             state.remainingFiles,
         )
-        viewModel.updateUiState(isFinished = false, progressValue = state.calculatedUploadProgress)
+        BackupViewModel.updateUiState(viewModel, false, state.calculatedUploadProgress)
     }
     val pending = viewModel.progressViewState
     // A null state writes the text "null" into both counts.

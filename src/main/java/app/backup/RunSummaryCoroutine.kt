@@ -4,20 +4,20 @@ import app.ui.events.BackupSummaryViewState
 import com.calrizo.backup.domain.entity.BackupRunEntity
 
 suspend fun runSummaryCoroutine(viewModel: BackupViewModel, run: BackupRunEntity?) {
-    viewModel.launchBackupCollector()
+    BackupViewModel.launchBackupCollector(viewModel)
     // The label always uses status 0, whatever run holds; a null run still sends a summary with
     // empty fields.
-    val status = viewModel.resourceProvider.getStatusLabel(0)
+    val status = viewModel.resourceProvider.titleForTab(0)
     val completed = run?.displayCompletionTime().orEmpty()
     val uploaded = run?.protectedFileCount?.toString().orEmpty()
     val skipped = run?.skippedFileCount?.toString().orEmpty()
     viewModel.requestChannel.send(
         BackupSummaryViewState(
-            status = status,
-            completedAt = completed,
-            filesUploaded = uploaded,
-            filesSkipped = skipped,
+            status,
+            completed,
+            uploaded,
+            skipped,
         ),
     )
-    viewModel.updateUiState(isFinished = false, progressValue = 0)
+    BackupViewModel.updateUiState(viewModel, false, 0)
 }

@@ -52,4 +52,11 @@ public abstract class BaseBackupProgressBinding extends ViewDataBinding
 		this.textAction = tvAction;
 		this.buttonAction = buttonAction;
 	}
+
+	/** Inflates fragment_backup_in_progress_section and binds it as the binder mapper binds its default layout (BackupProgressBindingImpl). */
+	public static BaseBackupProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent)
+	{
+		View root = inflater.inflate(com.calrizo.R.layout.fragment_backup_in_progress_section, parent, attachToParent);
+		return new BackupProgressBindingImpl(null, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
+	}
 }

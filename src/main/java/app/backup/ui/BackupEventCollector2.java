@@ -1,16 +1,15 @@
 package app.backup.ui;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.backup.BackupViewModel;
-import app.backup.CompletedRunCoroutine;
-import app.backup.LastRunStatusCoroutine;
-import app.backup.NullableSummaryCoroutine;
-import app.backup.RunSummaryCoroutine;
-import app.backup.SkippedRunCoroutine;
-import app.backup.progress.BackupProgress;
-import app.binding.BaseBackupProgressBinding;
+import app.backup.CompletedRunCoroutineKt;
+import app.backup.LastRunStatusCoroutineKt;
+import app.backup.NullableSummaryCoroutineKt;
+import app.backup.RunSummaryCoroutineKt;
+import app.backup.SkippedRunCoroutineKt;
 import app.ui.events.BackupState;
+import app.binding.BaseBackupProgressBinding;
 import app.ui.events.Blocked;
 import app.ui.events.Cancelled;
 import app.ui.events.Enqueued;
@@ -18,7 +17,7 @@ import app.ui.events.Failed;
 import app.ui.events.ProgressBarViewState;
 import app.ui.events.Success;
 
-import com.bumptech.glide.d_2;
+import kotlinx.coroutines.BuildersKt;
 import com.calrizo.backup.domain.entity.BackupRunEntity;
 import com.calrizo.backup.ui.screens.BackupInProgressSection;
 
@@ -94,28 +93,28 @@ public final class BackupEventCollector2 implements FlowCollector {
                     // CompletedRunCoroutine, Cancelled to NullableSummaryCoroutine, Failed to
                     // SkippedRunCoroutine, Blocked to RunSummaryCoroutine. The result of d_2.G is
                     // not used.
-                    d_2.G(w0_2.g(progressViewModel), w9.T_2.a, 0, new LastRunStatusCoroutine(progressViewModel, backupRunEntity, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(progressViewModel), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LastRunStatusCoroutineKt.lastRunStatusCoroutine(progressViewModel, backupRunEntity, (Continuation) cont));
                 } else if (backupState instanceof Success) {
                     int defaultId = BackupInProgressSection.DEFAULT_ID;
                     BackupViewModel progressViewModel = backupInProgressSection.getProgressViewModel();
                     BackupRunEntity backupRunEntity = ((Success) backupState).lastBackupRun;
                     progressViewModel.getClass();
-                    d_2.G(w0_2.g(progressViewModel), w9.T_2.a, 0, new CompletedRunCoroutine(progressViewModel, backupRunEntity, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(progressViewModel), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> CompletedRunCoroutineKt.completedRunCoroutine(progressViewModel, backupRunEntity, (Continuation) cont));
                 } else if (backupState instanceof Cancelled) {
                     int defaultId = BackupInProgressSection.DEFAULT_ID;
                     BackupViewModel progressViewModel = backupInProgressSection.getProgressViewModel();
                     Cancelled cancelled = (Cancelled) backupState;
-                    BackupProgress progress = cancelled.backupState;
+                    app.backup2.BackupState progress = cancelled.backupState;
                     progressViewModel.getClass();
                     // Only cancelled.lastBackupRun is passed on; the progress read above is not.
-                    d_2.G(w0_2.g(progressViewModel), w9.T_2.a, 0, new NullableSummaryCoroutine(progressViewModel, cancelled.lastBackupRun, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(progressViewModel), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> NullableSummaryCoroutineKt.nullableSummaryCoroutine(progressViewModel, cancelled.lastBackupRun, (Continuation) cont));
                 } else if (backupState instanceof Failed) {
                     int defaultId = BackupInProgressSection.DEFAULT_ID;
                     BackupViewModel progressViewModel = backupInProgressSection.getProgressViewModel();
                     Failed failed = (Failed) backupState;
-                    BackupProgress progress = failed.backupState;
+                    app.backup2.BackupState progress = failed.backupState;
                     progressViewModel.getClass();
-                    d_2.G(w0_2.g(progressViewModel), w9.T_2.a, 0, new SkippedRunCoroutine(progressViewModel, failed.lastBackupRun, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(progressViewModel), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SkippedRunCoroutineKt.skippedRunCoroutine(progressViewModel, failed.lastBackupRun, (Continuation) cont));
                 } else {
                     if (!(backupState instanceof Blocked)) {
                         throw new NoWhenBranchMatchedException();
@@ -123,9 +122,9 @@ public final class BackupEventCollector2 implements FlowCollector {
                     int defaultId = BackupInProgressSection.DEFAULT_ID;
                     BackupViewModel progressViewModel = backupInProgressSection.getProgressViewModel();
                     Blocked blocked = (Blocked) backupState;
-                    BackupProgress progress = blocked.backupState;
+                    app.backup2.BackupState progress = blocked.backupState;
                     progressViewModel.getClass();
-                    d_2.G(w0_2.g(progressViewModel), w9.T_2.a, 0, new RunSummaryCoroutine(progressViewModel, blocked.lastBackupRun, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(progressViewModel), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> RunSummaryCoroutineKt.runSummaryCoroutine(progressViewModel, blocked.lastBackupRun, (Continuation) cont));
                 }
                 return unit;
         }

@@ -1,14 +1,13 @@
 package app.backup.ui;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.backup.BackupViewModel;
-import app.backup.ProgressViewCoroutine;
-import app.backup.progress.BackupProgress;
+import app.backup.ProgressViewCoroutineKt;
+import app.backup2.BackupState;
 import app.ui.events.WorkerProgressState;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import kotlinx.coroutines.BuildersKt;
 import com.calrizo.backup.ui.screens.BackupInProgressSection;
 
 import kotlin.Unit;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that forwards the backupState of each WorkerProgressState to the section's
  * progress view model.
  */
-public final class FileSelectionHandler extends SuspendLambda implements Function2 {
+public final class FileSelectionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final BackupInProgressSection section;
 
@@ -50,16 +49,16 @@ public final class FileSelectionHandler extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WorkerProgressState workerProgressState = (WorkerProgressState) this.value;
         int defaultId = BackupInProgressSection.DEFAULT_ID;
         BackupViewModel progressViewModel = this.section.getProgressViewModel();
-        BackupProgress backupState = workerProgressState.backupState;
+        BackupState backupState = workerProgressState.backupState;
         // getClass() acts only as a null check on the view model.
         progressViewModel.getClass();
         // The progress is wrapped in a new ProgressViewCoroutine for each emission; the result of
         // d_2.G is not used.
-        d_2.G(w0_2.g(progressViewModel), w9.T_2.a, 0, new ProgressViewCoroutine(progressViewModel, backupState, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(progressViewModel), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ProgressViewCoroutineKt.progressViewCoroutine(progressViewModel, backupState, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ class SectionEventHandler(
     ) {
         // Binding touches views, so it must not run off the main thread. withContext returns once
         // binding finishes.
-        withContext(Dispatchers.Main) { app.backup.ui.BackupRunDetailsBinder(state) }
+        withContext(Dispatchers.Main, app.backup.ui.BackupRunDetailsBinder(section, state, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

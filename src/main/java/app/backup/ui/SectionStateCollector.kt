@@ -7,6 +7,6 @@ class SectionStateCollector(
 ) {
     suspend fun collect() {
         // Suspends until sectionState completes or the enclosing coroutine is cancelled.
-        section.progressViewModel.sectionState.collect { app.backup.ui.BackupEventCollector() }
+        section.backupViewModel.eventOut.collect(BackupEventCollector2(section, 1))
     }
 }

@@ -5,28 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.backup.BackupSetupViewModel
+import app.backup.BackupViewModel
 import app.backup.BackupStatusViewModel
 import app.explorer.intent.ResourceAware
 import app.binding.BaseBackupProgressBinding
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.backup.ui.BackupEventCollector2
+import app.backup.ui.FileSelectionHandler
+import app.backup.ui.SectionFlowCollector
 import app.explorer2.ExplorerBaseFragment
-import extensions.onClick
 import kotlinx.coroutines.flow.onEach
 import app.backup.ui.BackupInProgressViewModelLazy
-import app.backup.ui.BackupProgressCollector
-import screenparts.BackupSetupViewModelLazy
 import app.backup.ui.BackupStateVisibilityCollector
 import app.backup.ui.BackupStatusBinder
 import app.backup.ui.FragmentSelfGetter
-import app.backup.ui.ResumedLaunchCoroutine
 import app.backup.ui.ResumedSectionStateCollector
-import app.backup.ui.ResumedStateCoroutine
-import screenparts.ScreenCallback
-import screenparts.SharedOwnerGetter
-import app.backup.ui.StartedLaunchCoroutine
-import viewmodels.ViewModelKind
 
 /**
  * Section showing a running backup. backupViewModel belongs to this fragment, while
@@ -39,15 +37,13 @@ class BackupInProgressSection : ExplorerBaseFragment() {
   /**
    * Unsynchronized lazy; it is read only from this fragment's lifecycle callbacks here.
    */
-  val backupViewModel: BackupStatusViewModel by lazy(
+  val progressViewModel: BackupViewModel by lazy(
     LazyThreadSafetyMode.NONE,
-    BackupInProgressViewModelLazy(this, null, ViewModelKind.DEFAULT, FragmentSelfGetter(this), null),
+    BackupInProgressViewModelLazy(this, null, FragmentSelfGetter(this), null, null) as () -> BackupViewModel,
   )
 
-  val progressViewModel: BackupSetupViewModel by lazy(
-    LazyThreadSafetyMode.NONE,
-    BackupSetupViewModelLazy(this, null, SharedOwnerGetter(this), null, null),
-  )
+  /** The status screen's view model (MobileBackupScreen's, in the activity): the backup work's state and progress. */
+  val backupViewModel: BackupStatusViewModel by activityViewModel()
 
   override fun getPresenter(): ResourceAware = backupViewModel
 
@@ -60,25 +56,23 @@ class BackupInProgressSection : ExplorerBaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.viewBackupButton.onClick(ScreenCallback(0, this))
     // Every collector and coroutine below uses viewLifecycleOwner's scope. They stop when the view
     // is destroyed and start again when it is recreated, while the fragment itself may survive.
-    f_2.Q(backupViewModel.progressEvents.onEach(BackupProgressCollector(this, null)), viewLifecycleOwner.lifecycleScope)
+    backupViewModel.progressEvents.onEach(FileSelectionHandler(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
 
-    d_2.G(viewLifecycleOwner.lifecycleScope, null, 0, ResumedLaunchCoroutine(this, null), 3)
+    viewLifecycleOwner.lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.RESUMED) { progressViewModel.progressBarState.collect(BackupEventCollector2(this@BackupInProgressSection, 0)) } }
 
-    d_2.G(viewLifecycleOwner.lifecycleScope, null, 0, StartedLaunchCoroutine(this, null), 3)
+    viewLifecycleOwner.lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.RESUMED) { SectionFlowCollector(this@BackupInProgressSection).collect() } }
 
-    d_2.G(viewLifecycleOwner.lifecycleScope, null, 0, ResumedStateCoroutine(this, null), 3)
+    progressViewModel.pendingActionFlow.onEach(BackupStatusBinder(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
 
-    f_2.Q(progressViewModel.statusEvents.onEach(BackupStatusBinder(this, null)), viewLifecycleOwner.lifecycleScope)
+    progressViewModel.uiFlow.receiveAsFlow().onEach(BackupStateVisibilityCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
 
-    f_2.Q(
-      f_2.c0(progressViewModel.visibilityState).onEach(BackupStateVisibilityCollector(this, null)),
-      viewLifecycleOwner.lifecycleScope,
-    )
-
-    d_2.G(viewLifecycleOwner.lifecycleScope, null, 0, ResumedSectionStateCollector(this, null), 3)
+    viewLifecycleOwner.lifecycleScope.launch(block = ResumedSectionStateCollector(this, null))
   }
 
+  companion object {
+    /** Read by the section's collectors as the decompiled code did (a class-initialising read; the value is unused). */
+    const val DEFAULT_ID = 0
+  }
 }
