@@ -14,7 +14,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.backup.ui.BackupEventCollector2
 import app.backup.ui.FileSelectionHandler
 import app.backup.ui.SectionFlowCollector
@@ -42,8 +41,11 @@ class BackupInProgressSection : ExplorerBaseFragment() {
     BackupInProgressViewModelLazy(this, null, FragmentSelfGetter(this), null, null) as () -> BackupViewModel,
   )
 
-  /** The status screen's view model (MobileBackupScreen's, in the activity): the backup work's state and progress. */
-  val backupViewModel: BackupStatusViewModel by activityViewModel()
+  /** The status screen's view model (MobileBackupScreen's, whose layout holds this section): the backup work's state and progress. */
+  val backupViewModel: BackupStatusViewModel by lazy(
+    LazyThreadSafetyMode.NONE,
+    { (requireParentFragment() as MobileBackupScreen).viewModel },
+  )
 
   override fun getPresenter(): ResourceAware = backupViewModel
 
@@ -66,7 +68,9 @@ class BackupInProgressSection : ExplorerBaseFragment() {
 
     progressViewModel.pendingActionFlow.onEach(BackupStatusBinder(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
 
-    progressViewModel.uiFlow.receiveAsFlow().onEach(BackupStateVisibilityCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
+    progressViewModel.uiFlow.receiveAsFlow().onEach(BackupStateVisibilityCollector(this, null) as suspend (Any?) -> Unit).launchIn(
+      viewLifecycleOwner.lifecycleScope,
+    )
 
     viewLifecycleOwner.lifecycleScope.launch(block = ResumedSectionStateCollector(this, null))
   }
