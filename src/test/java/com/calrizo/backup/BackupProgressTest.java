@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.permission.PermissionHelper;
@@ -25,6 +29,7 @@ import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.dashboard.ui.activity.NavDestinationContainer;
 import com.calrizo.standin.StandInServer;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -35,10 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The status screen's running-backup section, from the launcher and sign-in. */
+/** The status screen's running-backup section and its dialogs, from the launcher and sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupProgressTest {
 
@@ -63,20 +69,64 @@ public class BackupProgressTest {
         Jobs.stop(server);
     }
 
-    /** Signs in and picks Mobile Backup in the dashboard's options menu; gives the status screen once its switches show. */
-    private MobileBackupScreen statusScreen() throws Exception {
+    /** Signs in, then picks Mobile Backup in the dashboard's options menu; gives the backup graph's host. */
+    private NavHostFragment backupFromTheMenu(boolean setUp) throws Exception {
         HomeDashboardActivity home = Jobs.dashboard();
+        // The setup's last step stores this (ActionResultCoroutine).
+        AccountSessionManager.getInstance(app).getBackupSettings(app).configureBackupComplete = setUp;
         await(() -> Shadows.shadowOf(home).getOptionsMenu().findItem(R.id.tab_mobile_backup));
         Shadows.shadowOf(home).clickMenuItem(R.id.tab_mobile_backup);
         Intent opened = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
         NavDestinationContainer container = Robolectric.buildActivity(NavDestinationContainer.class, opened).setup().get();
-        NavHostFragment host = await(() -> (NavHostFragment) container.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NavHostFragment).findFirst().orElse(null));
-        MobileBackupScreen screen = await(() -> {
+        return await(() -> (NavHostFragment) container.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NavHostFragment).findFirst().orElse(null));
+    }
+
+    private static <T extends Fragment> T shown(NavHostFragment host, Class<T> screen) throws InterruptedException {
+        return await(() -> {
             Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return shown instanceof MobileBackupScreen && shown.getView() != null && ((MobileBackupScreen) shown).binding.switchSecond.isEnabled() ? (MobileBackupScreen) shown : null;
+            return screen.isInstance(shown) && shown.getView() != null ? screen.cast(shown) : null;
         });
-        assertNotNull(screen);
+    }
+
+    /** The status screen of a set-up backup, once its switches show. */
+    private MobileBackupScreen status() throws Exception {
+        MobileBackupScreen screen = shown(backupFromTheMenu(true), MobileBackupScreen.class);
+        assertNotNull(await(() -> screen.binding.switchSecond.isEnabled() ? Boolean.TRUE : null));
         return screen;
+    }
+
+    /** Turns the backup on with its switch (the switches take a click 500 ms after the last). */
+    private static void turnOn(MobileBackupScreen screen) {
+        screen.binding.switchSecond.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private List<WorkInfo> manualRuns() {
+        try {
+            return WorkManager.getInstance(app).getWorkInfosByTag("tag_manual_backup").get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Waits for the status screen's confirmation dialog with this title and takes its positive answer. */
+    private void confirm(MobileBackupScreen screen, int title) throws InterruptedException {
+        assertNotNull(await(() -> {
+            Fragment dialog = screen.getChildFragmentManager().findFragmentByTag("MaterialWarningDialog");
+            return dialog != null && dialog.isAdded() && app.getString(title).equals(dialog.requireArguments().getString("key_material_dialog_title")) ? dialog : null;
+        }));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** On a low battery the run button warns first; taking the warning's answer starts the run all the same. */
+    @Test
+    public void lowBatteryWarningStartsTheRunOnItsAnswer() throws Exception {
+        Shadows.shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 5);
+        MobileBackupScreen screen = status();
+        turnOn(screen);
+        screen.binding.progressInclude.playButton.performClick();
+        confirm(screen, R.string.battery_low_warning_title);
+        assertNotNull(await(() -> manualRuns().isEmpty() ? null : Boolean.TRUE));
     }
 
     /**
@@ -86,15 +136,14 @@ public class BackupProgressTest {
      */
     @Test
     public void sectionShowsTheLastRunsSummary() throws Exception {
-        MobileBackupScreen screen = statusScreen();
+        MobileBackupScreen screen = status();
         BackupInProgressSection section = (BackupInProgressSection) screen.getChildFragmentManager().findFragmentById(R.id.switch_third);
         assertNotNull(section);
         String interrupted = app.getString(R.string.backup_status_interrupted);
         assertNotNull(await(() -> interrupted.equals(section.binding.textStatus.getText().toString()) ? Boolean.TRUE : null));
         assertEquals(View.VISIBLE, section.binding.layoutSummary.getVisibility());
 
-        screen.binding.switchSecond.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        turnOn(screen);
         screen.binding.progressInclude.playButton.performClick();
         String unknown = app.getString(R.string.backup_status_unknown);
         assertNotNull("status " + section.binding.textStatus.getText(),

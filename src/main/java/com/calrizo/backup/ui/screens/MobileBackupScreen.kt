@@ -124,6 +124,9 @@ class MobileBackupScreen : ExplorerBaseFragment() {
      * Registers the listener for the result of the confirmation dialog identified by [key].
      */
     fun listenForDialogResult(key: String) {
+        // The screen shows its dialogs in its own fragment manager (BackupEventCollector), where
+        // the dialogs set their results: the listeners go there.
+        val parentFragmentManager = childFragmentManager
         // Keys not listed here register nothing. Registering again with the same key replaces the
         // previous listener, so repeated calls do not stack. Results arrive only while the
         // activity is at least STARTED.
