@@ -24,6 +24,7 @@ import authenticator.AccountSessionManager;
 import com.calrizo.Jobs;
 import com.calrizo.R;
 import com.calrizo.backup.ui.screens.BackupInProgressSection;
+import com.calrizo.backup.ui.screens.MobileBackupConfigureScreen;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.dashboard.ui.activity.NavDestinationContainer;
@@ -44,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The status screen's running-backup section and its dialogs, from the launcher and sign-in. */
+/** Where Mobile Backup leads, the status screen's running-backup section and its dialogs, from the launcher and sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupProgressTest {
 
@@ -86,6 +87,12 @@ public class BackupProgressTest {
             Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
             return screen.isInstance(shown) && shown.getView() != null ? screen.cast(shown) : null;
         });
+    }
+
+    /** Mobile Backup opens the setup screen while the backup was never set up (the status screen once it was: below). */
+    @Test
+    public void mobileBackupOpensTheSetupUntilTheBackupIsSetUp() throws Exception {
+        assertNotNull(shown(backupFromTheMenu(false), MobileBackupConfigureScreen.class));
     }
 
     /** The status screen of a set-up backup, once its switches show. */
