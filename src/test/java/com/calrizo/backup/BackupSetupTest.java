@@ -38,7 +38,6 @@ import com.calrizo.standin.StandInServer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
@@ -134,7 +133,7 @@ public class BackupSetupTest {
      * The backup folder dialog, opened from the backup tab as the setup screen opens it (request 168):
      * it proposes the device's name (the account's first name and the model's market name), refuses
      * a name with a slash, creates the typed name's folder under the backup root on the server and
-     * hands the name back to the screen before it.
+     * hands the name back to the setup screen before it.
      */
     @Test
     public void backupFolderDialogNamesAndCreatesTheDeviceFolder() throws Exception {
@@ -158,11 +157,9 @@ public class BackupSetupTest {
         assertNotNull(untilShown(() -> create.isEnabled() ? Boolean.TRUE : null));
         create.performClick();
 
+        // The setup screen under the dialog takes the name, stores it and goes on to the status screen.
         assertNotNull(untilShown(() -> nav.getCurrentDestination().getId() == R.id.mobileBackupScreen ? Boolean.TRUE : null));
-        Map<?, ?> result = nav.getCurrentBackStackEntry().getSavedStateHandle().get("target_data_from_action_class");
-        assertEquals(168, result.get("request_code_from_action_class"));
-        assertEquals(-1, result.get("result_code_from_action_class"));
-        assertEquals("Ada's tablet", result.get("target_data_from_action_class"));
+        assertEquals("Ada's tablet", AccountSessionManager.getInstance(app).getBackupSettings(app).deviceName);
         StandInServer.Account account = server.account(Jobs.USER);
         assertTrue(account.root.child(app.getString(R.string.setup_screen_device_name)).child("Ada's tablet").folder);
     }

@@ -78,6 +78,8 @@ public class MobileBackupTest {
     private MobileBackupScreen openBackupScreen() throws Exception {
         Intent next = Jobs.signIn(login, Jobs.USER, Jobs.PASSWORD);
         HomeDashboardActivity home = Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
+        // A backup that was set up opens on its status screen (the setup's last step stores this).
+        storedSettings().configureBackupComplete = true;
         // The dashboard's options menu holds Mobile Backup once the account's tabs are shown.
         await(() -> Shadows.shadowOf(home).getOptionsMenu().findItem(R.id.tab_mobile_backup));
         Shadows.shadowOf(home).clickMenuItem(R.id.tab_mobile_backup);
