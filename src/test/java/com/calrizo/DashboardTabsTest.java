@@ -69,8 +69,8 @@ public class DashboardTabsTest {
     }
 
     @Test
-    public void theOptionsMenusMobileBackupOpensTheBackupScreenInTheDestinationContainer() throws Exception {
-        // The backup screen schedules its work.
+    public void theOptionsMenusMobileBackupOpensTheBackupSetupInTheDestinationContainer() throws Exception {
+        // The backup screens schedule their work; a backup never set up opens on its setup screen.
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
         HomeDashboardActivity home = Jobs.dashboard();
         bottomTabs(home, R.id.tab_sharing);
@@ -78,6 +78,6 @@ public class DashboardTabsTest {
         Intent next = Jobs.await(() -> shadowOf(home).getNextStartedActivity());
         assertEquals(NavDestinationContainer.class.getName(), next.getComponent().getClassName());
         NavDestinationContainer container = Robolectric.buildActivity(NavDestinationContainer.class, next).setup().get();
-        assertEquals(R.id.mobileBackupScreen, Jobs.await(() -> container.getNavController().getCurrentDestination()).getId());
+        assertEquals(R.id.mobileBackupConfigureScreen, Jobs.await(() -> container.getNavController().getCurrentDestination()).getId());
     }
 }
