@@ -32,9 +32,6 @@ internal suspend fun BackupWorker.doWork(): Result {
         // The worker is put in the foreground before the backup starts, not after.
         setForeground(createForegroundInfo())
         this.notificationBuilder.prepareNotification()
-        withContext(Dispatchers.Default) {
-            this@doWork.runBackup()
-        }
         this.startRunWork()
         progressReporter.updateCurrentBackupType(backupType)
         backgroundScope.launch { observeProgress() }
@@ -49,13 +46,17 @@ internal suspend fun BackupWorker.doWork(): Result {
                 is FailureState -> return Result.success(state.data)
             }
         }
+        // The run has ended (its states are consumed): its outcome is written over its record.
+        withContext(Dispatchers.Default) {
+            this@doWork.runBackup()
+        }
         val backupStates = Channel<BackupState>()
         CoroutineScope(Dispatchers.IO).launch { collectBackupStates(backupStates) }
         // If no final state arrives, the work succeeds with no output data.
         val backupState = awaitFinalState(backupStates) ?: return Result.success()
-        // Only a stateCompletion of 4 gives failure; every other final state gives success, both
+        // Only a stateCompletion of 5 (failed) gives failure; every other final state gives success, both
         // with the same output data.
-        if (backupState.stateCompletion == 4) {
+        if (backupState.stateCompletion == 5) {
             return Result.failure(runForFragment(backupState))
         }
         return Result.success(runForFragment(backupState))

@@ -46,6 +46,9 @@ class BackupRunRepositoryImpl(
         Success(0L)
     }
 
+    /** The files the backup has uploaded (backup.db): the files it protects. */
+    suspend fun getNumberOfProtectedFiles(): Int = legacyBackupCrudHelper.getNumberOfProtectedFiles()
+
     override suspend fun updateBackupRun(dto: BackupRunDTO) {
         // Failures are only logged; callers get no signal.
         try {

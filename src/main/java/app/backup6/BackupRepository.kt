@@ -51,9 +51,10 @@ class BackupRepository(
     val runRepository: LocalDataSource
         get() = localDataSource
 
-    /** The newest recorded backup run, or null when none is recorded. */
+    /** The newest recorded backup run, with the files the backup protects, or null when none is recorded. */
     suspend fun getBackupRunEntity(): BackupRunEntity? =
-        backupRunMapper.reverseMap((localDataSource as BackupRunRepositoryImpl).getLatestBackupRun()) as BackupRunEntity?
+        (backupRunMapper.reverseMap((localDataSource as BackupRunRepositoryImpl).getLatestBackupRun()) as BackupRunEntity?)
+            ?.apply { protectedFileCount = (localDataSource as BackupRunRepositoryImpl).getNumberOfProtectedFiles() }
 
     /** Whether the user chose to back up documents too. */
     suspend fun canAccessDocumentsStorage(): Boolean {

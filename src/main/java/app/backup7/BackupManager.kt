@@ -473,7 +473,11 @@ class BackupManager(
             (backupGateway as BackupScheduler).workManager.getWorkInfoByIdLiveData(workRequestId).asFlow()
                 .mapLatest { workInfo -> workInfo }
         }
-        return backupWorkFlow.mapLatest { workInfo -> BackupRunState.of(workInfo, backupRunEntity) }
+        // A finished run is shown with its record, which the run wrote at its end.
+        return backupWorkFlow.mapLatest { workInfo ->
+            val finished = if (workInfo?.state?.isFinished == true) withContext(Dispatchers.IO) { repository.getBackupRunEntity() } else null
+            BackupRunState.of(workInfo, finished?.takeIf { it.workId == workInfo?.id } ?: backupRunEntity)
+        }
     }
 
     suspend fun syncBackupState() {

@@ -208,6 +208,8 @@ class BackupSyncCoordinator(
         runningWorkId?.let { backupRunId = manager.createBackupRun(it, BackupMode.NONE.name) }
         scanFiles()
         uploadQueuedFiles()
+        // Every queued file is handled: the run has completed.
+        backupState.state = 4
     }
 
     /**
