@@ -17,8 +17,8 @@ interface BackupDao {
     suspend fun updateBackupRun(dto: BackupRunDTO)
 
     /**
-     * Clears the recorded runs (`DELETE FROM tbl_backup_run`) before a new run is started and
-     * observed.
+     * Clears the recorded runs but the newest, whose summary the screen shows, before a new run is
+     * started and observed.
      */
     suspend fun syncBackupRuns()
 }

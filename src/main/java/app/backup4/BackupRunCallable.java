@@ -71,7 +71,7 @@ public final class BackupRunCallable implements Callable
 			
 			case 2:
 			{
-				// Clears the recorded runs.
+				// Clears the recorded runs but the newest.
 				RoomDatabase db = this.repository.database;
 				BackupDaoDeleter deleter = this.repository.backupRunDeleter;
 				SupportSQLiteStatement statement = deleter.acquire();

@@ -24,7 +24,7 @@ public final class BackupRunRepository implements BackupDao
 	public final RoomDatabase database;
 	public final BackupRunDao backupRunDao;
 	public final BackupDaoWriter backupDao;
-	/** Clears tbl_backup_run (statement 10). */
+	/** Clears tbl_backup_run but its newest run (statement 10). */
 	public final BackupDaoDeleter backupRunDeleter;
 	
 	/**
@@ -62,7 +62,7 @@ public final class BackupRunRepository implements BackupDao
 	}
 
 	/**
-	 * Removes every recorded run in one transaction (the deleter's statement).
+	 * Removes the recorded runs but the newest in one transaction (the deleter's statement).
 	 */
 	@Override
 	public final Object syncBackupRuns(Continuation<? super Unit> continuation)

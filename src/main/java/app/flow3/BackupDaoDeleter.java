@@ -4,7 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Removes every recorded backup run from tbl_backup_run.
+ * Removes the recorded backup runs from tbl_backup_run but the newest, whose summary the backup
+ * screen shows.
  */
 public final class BackupDaoDeleter extends SharedSQLiteStatement {
     /** The statement's number among the generated DAO's statements. */
@@ -17,6 +18,6 @@ public final class BackupDaoDeleter extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
-        return "DELETE FROM tbl_backup_run";
+        return "DELETE FROM tbl_backup_run WHERE id < (SELECT MAX(id) FROM tbl_backup_run)";
     }
 }
