@@ -102,6 +102,8 @@ public abstract class SelectionTracker<K> {
         private final SelectionPredicate<K> mPredicate;
         private final StorageStrategy<K> mStorage;
         private final RecyclerView mRecyclerView;
+        /** A long press selected: the rest of that touch (up to the lift) is the tracker's, as the library's gesture selection takes it. */
+        private boolean mLongPressGesture;
 
         DefaultSelectionTracker(String selectionId, ItemKeyProvider<K> keyProvider, SelectionPredicate<K> predicate,
                 StorageStrategy<K> storage, RecyclerView recyclerView) {
@@ -123,6 +125,7 @@ public abstract class SelectionTracker<K> {
                                     clearSelection();
                                 }
                                 select(details.getSelectionKey());
+                                mLongPressGesture = true;
                             }
                         }
 
@@ -152,7 +155,14 @@ public abstract class SelectionTracker<K> {
                 public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                     // A tap that changed the selection is consumed, so the item's own click does
                     // not run as well.
-                    return detector.onTouchEvent(e);
+                    boolean handled = detector.onTouchEvent(e);
+                    // After a long press the lift goes to the tracker, not to the row's own click.
+                    if (mLongPressGesture) {
+                        int action = e.getActionMasked();
+                        mLongPressGesture = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
+                        return true;
+                    }
+                    return handled;
                 }
             });
         }

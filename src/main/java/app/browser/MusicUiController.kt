@@ -20,6 +20,12 @@ import app.playlist.action.EmptyMusicAction
 import app.playlist.action.ListDataAction
 import app.playlist.action.NotifyMusicRemovedAction
 import app.playlist.action.PlaylistActionViewModel
+import app.playlist.action.PrepareItemsAction
+import app.playlist.action.PrepareMusicAction
+import app.playlist.action.RestoreRecyclerStateAction
+import app.playlist.action.RestoreSelectionsAction
+import android.os.Parcelable
+import kotlinx.coroutines.launch
 import com.calrizo.music.domain.entity.MusicFileEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -55,7 +61,10 @@ class MusicUiController(
     /** Music actions for the track list: list data, removed files, a clicked file, empty. */
     @JvmField val events = MutableLiveData<OneShotValue<*>>()
 
-    /** List actions for the screen (dismiss, empty playlist). */
+    /** File actions of the track list (the selected files to remove), which the screen confirms. */
+    @JvmField val fileEvents = MutableLiveData<OneShotValue<*>>()
+
+    /** List actions for the screen (set up the list, restore it, dismiss the selection, empty playlist). */
     val actionChannel = MutableSharedFlow<OneShotValue<*>>(extraBufferCapacity = 16)
 
     /** Snack bar messages. */
@@ -134,6 +143,26 @@ class MusicUiController(
         if (files.isEmpty()) {
             EmptyStateDispatcher(this).run()
         }
+    }
+
+    /**
+     * Has the screen set up its list and selection, then restore the list position and the
+     * selection it saved when it paused.
+     */
+    fun prepareList() {
+        actionChannel.tryEmit(OneShotValue(PrepareItemsAction()))
+        savedState.get<Parcelable>("key_recycler_data")?.let { actionChannel.tryEmit(OneShotValue(RestoreRecyclerStateAction(it))) }
+        savedState.get<List<MusicFileEntity>>("key_tracker_saved_data")?.let { actionChannel.tryEmit(OneShotValue(RestoreSelectionsAction(it))) }
+    }
+
+    /** Asks the screen to confirm removing the files from the queue. */
+    fun removeFiles(files: List<MusicFileEntity>) {
+        fileEvents.value = OneShotValue(PrepareMusicAction(files))
+    }
+
+    /** The selection's action mode ended: the screen clears the selection. */
+    fun dismissSelection() {
+        viewModelScope.launch { ActionDispatcher(this@MusicUiController).run() }
     }
 
     /** Empties the stored playlist and says how many files went. */

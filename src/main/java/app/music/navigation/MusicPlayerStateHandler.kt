@@ -7,9 +7,11 @@ import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.brand2.BrandThemer
+import org.koin.java.KoinJavaComponent
 import app.explorer2.SelectionTitleUpdater
 import app.files.ui.OneShotValue
 import app.music.selection.MusicKeyProvider
+import selection.SelectionController
 import app.playlist.action.DismissAction
 import app.playlist.action.EmptyPlaylistAction
 import app.playlist.action.ListActionBase
@@ -19,8 +21,9 @@ import app.playlist.action.RestoreSelectionsAction
 import app.ui.touch.RecyclerTouchListener
 import com.calrizo.core.ui.layoutmanager.CalrizoLinearLayoutManager
 import com.calrizo.music.domain.entity.MusicFileEntity
-import com.calrizo.music.ui.adapter.MusicPlayerListAdapter
+import app.music.ui.MusicFileAdapter
 import com.calrizo.music.ui.screens.MusicPlayerScreen
+import com.calrizo.music.ui.screens.emptyMusicPlayerLayout
 import com.calrizo.R
 
 /**
@@ -32,7 +35,7 @@ class MusicPlayerStateHandler(private val musicPlayerScreen: MusicPlayerScreen) 
         val state = listsState.takeValue() ?: return
         when (state) {
             is PrepareItemsAction -> {
-                with(musicPlayerScreen.binding.musicPlayerList) {
+                with(musicPlayerScreen.binding.recyclerView) {
                     // Clearing the pool and dropping the old layout manager before attaching a new
                     // one keeps old view holders from being reused.
                     recycledViewPool.clear()
@@ -48,34 +51,34 @@ class MusicPlayerStateHandler(private val musicPlayerScreen: MusicPlayerScreen) 
                         400,
                     )
 
-                    adapter = musicPlayerScreen.recyclerAdapter
+                    adapter = musicPlayerScreen.animationAdapter
                     // With change animations off and a zero change duration, rows redraw in place
                     // on selection changes.
                     itemAnimator = MusicPlayerItemAnimator()
                     (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                     itemAnimator?.changeDuration = 0
 
-                    val recyclerAdapter = musicPlayerScreen.recyclerAdapter
+                    val recyclerAdapter = musicPlayerScreen.animationAdapter
 
                     // The tracker is rebuilt only when an adapter exists; otherwise
                     // selectionTrackerState keeps its earlier value.
                     if (null != recyclerAdapter) {
                         // This unchecked cast throws if the wrapped adapter is not a
                         // MusicPlayerListAdapter.
-                        val musicFileAdapter: MusicPlayerListAdapter = recyclerAdapter.wrapped as MusicPlayerListAdapter
+                        val musicFileAdapter: MusicFileAdapter = recyclerAdapter.wrapped as MusicFileAdapter
 
                         val builder = SelectionTracker.Builder<MusicFileEntity>(
                             "multi-select",
-                            with(musicPlayerScreen.binding.musicPlayerList) { this },
+                            with(musicPlayerScreen.binding.recyclerView) { this },
                             MusicKeyProvider(musicFileAdapter),
-                            RecyclerTouchListener(musicPlayerScreen.binding.musicPlayerList),
+                            RecyclerTouchListener(musicPlayerScreen.binding.recyclerView),
                             StorageStrategy.createParcelableStorage(MusicFileEntity::class.java),
                         )
-                            .withSelectionPredicate(musicFileAdapter.clickListener)
+                            .withSelectionPredicate(musicFileAdapter.clickListener as SelectionTracker.SelectionPredicate<MusicFileEntity>)
 
                         // The observer keeps the screen title in step with the current selection.
-                        musicPlayerScreen.selectionTrackerState = builder.build()
-                        musicPlayerScreen.selectionTrackerState?.addObserver(
+                        musicPlayerScreen.selectionController = SelectionController(builder.build())
+                        musicPlayerScreen.selectionController?.selectionTracker?.addObserver(
                             SelectionTitleUpdater(
                                 screen = musicPlayerScreen,
                                 adapter = recyclerAdapter,
@@ -84,16 +87,16 @@ class MusicPlayerStateHandler(private val musicPlayerScreen: MusicPlayerScreen) 
                     }
 
 
-                    (musicPlayerScreen.recyclerAdapter?.wrapped as? MusicPlayerListAdapter)?.selection =
-                        musicPlayerScreen.selectionTrackerState
+                    (musicPlayerScreen.animationAdapter?.wrapped as? MusicFileAdapter)?.selection =
+                        musicPlayerScreen.selectionController?.selectionTracker?.selection
                 }
             }
             is EmptyPlaylistAction -> {
                 with(musicPlayerScreen) {
                     (binding.emptyMusicPlayerLayout.findViewById<TextView>(R.id.text1))?.let { emptyText ->
-                        BrandThemer.applyAccentText(presenter, emptyText)
+                        BrandThemer.applyAccentText(KoinJavaComponent.get(BrandThemer::class.java), emptyText)
                     }
-                    binding.musicPlayerList.setEmptyView(binding.emptyMusicPlayerLayout)
+                    binding.recyclerView.setEmptyView(binding.emptyMusicPlayerLayout)
                 }
             }
             is RestoreSelectionsAction -> {
@@ -102,29 +105,29 @@ class MusicPlayerStateHandler(private val musicPlayerScreen: MusicPlayerScreen) 
                 if (state.selections.isNotEmpty()) {
                     val selection = MutableSelection<MusicFileEntity>()
                     state.selections.forEach { selection.add(it) }
-                    musicPlayerScreen.selectionTrackerState?.copySelection(selection)
-                    musicPlayerScreen.selectionTrackerState?.setItemsSelected(
+                    musicPlayerScreen.selectionController?.selectionTracker?.copySelection(selection)
+                    musicPlayerScreen.selectionController?.selectionTracker?.setItemsSelected(
                         state.selections,
                         true
                     )
                 }
-                (musicPlayerScreen.recyclerAdapter?.wrapped as? MusicPlayerListAdapter)?.selection =
-                    musicPlayerScreen.selectionTrackerState
+                (musicPlayerScreen.animationAdapter?.wrapped as? MusicFileAdapter)?.selection =
+                    musicPlayerScreen.selectionController?.selectionTracker?.selection
             }
 
             is RestoreRecyclerStateAction -> {
                 // Restores the saved list position; nothing happens while no layout manager is
                 // set.
-                musicPlayerScreen.binding.musicPlayerList.layoutManager?.onRestoreInstanceState(state.savedState)
+                musicPlayerScreen.binding.recyclerView.layoutManager?.onRestoreInstanceState(state.savedState)
             }
             is DismissAction -> {
                 MusicPlayerScreen.Companion.REQUEST_NONE
                 musicPlayerScreen.actionMode = null
-                musicPlayerScreen.selectionTrackerState?.clearSelection()
+                musicPlayerScreen.selectionController?.selectionTracker?.clearSelection()
                 // Long clicks are enabled again once action mode and the selection are cleared.
-                musicPlayerScreen.binding.musicPlayerList.isLongClickable = true
+                musicPlayerScreen.binding.recyclerView.isLongClickable = true
 
-                (musicPlayerScreen.recyclerAdapter?.wrapped as? MusicPlayerListAdapter)?.run {
+                (musicPlayerScreen.animationAdapter?.wrapped as? MusicFileAdapter)?.run {
                     // Rebinds every row so their selected state is cleared.
                     this.notifyItemRangeChanged(0, this.files.size, null)
                 }

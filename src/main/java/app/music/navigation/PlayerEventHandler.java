@@ -41,7 +41,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.view.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 import media.cast.CastManager;
 import media.cast.PlayerType;

@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.ActionMode
+import androidx.appcompat.view.ActionMode
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -30,7 +30,6 @@ import app.binding.AbstractFileListBinding
 import app.di.modules.ConfirmDeleteDialog
 import app.explorer2.ExplorerBaseFragment
 import app.animation.ScaleInAnimationAdapter
-import com.calrizo.core.ui.layoutmanager.CalrizoLinearLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -38,6 +37,9 @@ import kotlinx.coroutines.launch
 import app.music.navigation.PlaybackTargetListener
 import app.music.navigation.MusicServiceConnection
 import app.music.navigation.PlayerEventHandler
+import app.music.navigation.MusicPlayerStateHandler
+import app.files.ui.OneShotValue
+import app.playlist.action.ListActionBase
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.music.player.MusicPlayer
@@ -279,11 +281,15 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
 
         //load the files
         val currentFiles = (animationAdapter?.wrapped as? MusicFileAdapter)?.files as List<MusicFileEntity>?
-        // The track list: the queue's rows, the current track highlighted (the list's adapter and
-        // layout manager as the player's list actions set them up).
+        // The track list: the queue's rows, the current track highlighted. The list actions (set
+        // up the list with its adapter and selection, restore it, dismiss the selection, empty) go
+        // to the state handler; the selected files to remove go to the player's event handler.
         animationAdapter = ScaleInAnimationAdapter(MusicFileAdapter(viewModel), 1.0f)
-        binding.recyclerView.layoutManager = CalrizoLinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = animationAdapter
+        val listsState = MusicPlayerStateHandler(this)
+        viewModel.actionChannel.onEach { listsState.handle(it as OneShotValue<ListActionBase>) }.launchIn(viewLifecycleOwner.lifecycleScope)
+        val fileEvents = PlayerEventHandler(this, 0)
+        viewModel.fileEvents.observe(viewLifecycleOwner) { fileEvents.invoke(it) }
+        viewModel.prepareList()
         // The track list's actions (its files, files removed, a track's row clicked, emptied) go
         // to the player's event handler.
         val listEvents = PlayerEventHandler(this, 1)
