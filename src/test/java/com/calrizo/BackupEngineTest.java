@@ -1,6 +1,7 @@
 package com.calrizo;
 
 import static com.calrizo.Jobs.await;
+import static com.calrizo.backup.Backups.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,16 +10,8 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.content.Intent;
 
@@ -26,13 +19,12 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.backup2.BackupSettings;
 import app.backup2.MediaType;
 import app.backup7.BackupManager;
-import app.backup7.BackupObserver;
 import authenticator.AccountSessionManager;
+import com.calrizo.backup.Backups;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.backup.service.AbortBackupWorkerPendingIntentService;
 import com.calrizo.backup.worker.CancelBackupWorker;
@@ -42,12 +34,8 @@ import com.calrizo.backup.receiver.TurnBackupOffReceiver;
 import app.backup.notification.BackupNotificationController;
 import com.calrizo.standin.StandInStore;
 import com.calrizo.authentication.domain.entity.AccountEntity;
-import app.brand2.BrandManager;
 
-import java.io.File;
-import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,22 +43,15 @@ import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The backup engine after sign-in: the backup manager (as the backup screen's view model calls it)
@@ -87,10 +68,7 @@ public class BackupEngineTest {
     public void start() throws Exception {
         server = Jobs.server();
         app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        ShadowEnvironment.addExternalDir("sdcard");
-        Jobs.signIn(Jobs.launcher(), Jobs.USER, Jobs.PASSWORD);
-        manager = (BackupManager) KoinJavaComponent.get(BackupObserver.class);
+        manager = Backups.signIn();
     }
 
     @After
@@ -98,29 +76,13 @@ public class BackupEngineTest {
         Jobs.stop(server);
     }
 
-    private interface Suspending {
-        Object call(kotlin.coroutines.Continuation<? super Object> continuation);
-    }
-
-    private static Object run(Suspending call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.call(continuation));
-    }
-
     private static List<WorkInfo> work(String tag) throws Exception {
         return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(tag).get();
     }
 
-    /** The backup switch as the status screen's view model turns it (handleConsent). */
-    private void setBackupEnabled(boolean enabled, boolean useMobileData) throws Exception {
-        BackupSettings settings = AccountSessionManager.getInstance(app).getBackupSettings(app);
-        settings.enabled = enabled;
-        settings.useMobileData = useMobileData;
-        run(c -> manager.cancelBackupRun(settings, c));
-    }
-
     @Test
     public void enablingSchedulesTheTwelveHourBackupAndDisablingCancelsIt() throws Exception {
-        setBackupEnabled(true, false);
+        setBackupEnabled(manager, true, false);
         List<WorkInfo> auto = WorkManager.getInstance(app).getWorkInfosForUniqueWork("backup_bg_task").get();
         assertEquals(1, auto.size());
         assertEquals(WorkInfo.State.ENQUEUED, auto.get(0).getState());
@@ -132,95 +94,6 @@ public class BackupEngineTest {
         run(manager::cancelBackups);
         assertEquals(WorkInfo.State.CANCELLED, work("tag_auto_backup").get(0).getState());
         assertEquals(false, AccountSessionManager.getInstance(app).getBackupSettings(app).enabled);
-    }
-
-    /**
-     * The device's media store as Robolectric lets a test have one: a provider under the media
-     * authority that keeps the rows inserted through the ContentResolver and opens their files.
-     */
-    public static final class DeviceMedia extends ContentProvider {
-        private final List<ContentValues> rows = new ArrayList<>();
-        /** While set, a file's reading waits for it (a slow upload); [reading] counts the reads begun. */
-        static volatile CountDownLatch hold;
-        static final java.util.concurrent.Semaphore reading = new java.util.concurrent.Semaphore(0);
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override public Uri insert(Uri uri, ContentValues values) {
-            values.put(MediaStore.MediaColumns._ID, rows.size() + 1L);
-            values.put("collection", uri.toString());
-            rows.add(values);
-            return ContentUris.withAppendedId(uri, rows.size());
-        }
-
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (ContentValues row : rows) {
-                if (uri.toString().equals(row.getAsString("collection"))) {
-                    Object[] values = new Object[projection.length];
-                    for (int i = 0; i < projection.length; i++) {
-                        values[i] = row.get(projection[i]);
-                    }
-                    cursor.addRow(values);
-                }
-            }
-            return cursor;
-        }
-
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            ContentValues row = rows.get((int) ContentUris.parseId(uri) - 1);
-            reading.release();
-            try {
-                if (hold != null) {
-                    hold.await(10, TimeUnit.SECONDS);
-                }
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            return ParcelFileDescriptor.open(new File(row.getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    /** The device's network: a validated Wi-Fi (unmetered) or mobile data (metered) connection. */
-    private void connect(boolean wifi) {
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        if (wifi) {
-            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
-            Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        }
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-    }
-
-    /** A photo taken on the device: its file, and its row in the media store. */
-    private void takePhoto(String name, String content, long takenMillis) throws Exception {
-        File file = new File(app.getFilesDir(), name);
-        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        row.put(MediaStore.MediaColumns.DATE_MODIFIED, takenMillis / 1000);
-        row.put(MediaStore.MediaColumns.DATE_TAKEN, takenMillis);
-        row.put(MediaStore.MediaColumns.SIZE, file.length());
-        row.put(MediaStore.MediaColumns.DATA, file.getPath());
-        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-    }
-
-    /** The backup's folder and this device's folder in it, as the create-backup-folder dialog makes them. */
-    private void setUpBackupFolder() throws Exception {
-        AccountEntity account = (AccountEntity) run(c -> manager.getBackupGateway().getCurrentAccount(c));
-        String domain = BrandManager.getInstance(app).strings.default_domain;
-        run(c -> manager.initialiseBackupFolder(domain, account.getSubDomain(), account.getAccountId(), "Mobile Backup", "Pixel", c));
-        BackupSettings settings = AccountSessionManager.getInstance(app).getBackupSettings(app);
-        settings.deviceName = "Pixel";
-        settings.save();
     }
 
     /** Starts a manual run as the backup screen does, and waits until its work has finished. */
@@ -244,20 +117,9 @@ public class BackupEngineTest {
         });
     }
 
-    /** A device with media permissions granted and one photo, on Wi-Fi or mobile data, its backup on and set up. */
-    private void backupSetUpWithOnePhoto(boolean wifi) throws Exception {
-        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.POST_NOTIFICATIONS);
-        takePhoto("beach.jpg", "sand and sea", 1_700_000_000_000L);
-        connect(wifi);
-        setBackupEnabled(true, false);
-        setUpBackupFolder();
-    }
-
     @Test
     public void manualRunUploadsTheNewPhotosToTheBackupFolder() throws Exception {
-        backupSetUpWithOnePhoto(true);
+        backupSetUpWithOnePhoto(manager, true);
         WorkInfo first = manualRun();
         assertEquals(WorkInfo.State.SUCCEEDED, first.getState());
         assertEquals(1, first.getOutputData().getInt("key_backup_uploaded_file_count", -1));
@@ -292,8 +154,8 @@ public class BackupEngineTest {
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
         takePhoto("beach.jpg", "sand and sea", 1_700_000_000_000L);
         connect(true);
-        setBackupEnabled(true, false);
-        setUpBackupFolder();
+        setBackupEnabled(manager, true, false);
+        setUpBackupFolder(manager);
         assertEquals(WorkInfo.State.SUCCEEDED, manualRun().getState());
         Notification alert = Shadows.shadowOf(app.getSystemService(NotificationManager.class))
                 .getNotification(BackupNotificationController.PERMISSION_NOTIFICATION_ID);
@@ -303,7 +165,7 @@ public class BackupEngineTest {
 
     @Test
     public void withMobileDataOffTheRunWaitsForWifi() throws Exception {
-        backupSetUpWithOnePhoto(false);
+        backupSetUpWithOnePhoto(manager, false);
         run(c -> manager.startBackupRun(true, c));
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
@@ -315,11 +177,11 @@ public class BackupEngineTest {
 
     @Test
     public void abortStopsTheRunningBackup() throws Exception {
-        backupSetUpWithOnePhoto(true);
+        backupSetUpWithOnePhoto(manager, true);
         DeviceMedia.hold = new CountDownLatch(1);
         DeviceMedia.reading.drainPermits();
         run(c -> manager.startBackupRun(true, c));
-        assertNotNull(await(() -> DeviceMedia.reading.tryAcquire() ? Boolean.TRUE : null));
+        assertTrue(reading());
         assertEquals(WorkInfo.State.RUNNING, work("tag_manual_backup").get(0).getState());
 
         // The abort action, as the backup's notification and screen send it.
@@ -342,7 +204,7 @@ public class BackupEngineTest {
 
     @Test
     public void cancelBackupWorkerTurnsTheBackupOff() throws Exception {
-        setBackupEnabled(true, false);
+        setBackupEnabled(manager, true, false);
         WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(CancelBackupWorker.class)).getResult().get();
         WorkInfo auto = await(() -> {
             try {

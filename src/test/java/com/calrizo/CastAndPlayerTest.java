@@ -6,19 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.modules.AddToPlaylistDialog;
 import com.calrizo.app.MusicService;
 import com.calrizo.core.ui.custom.CheckableImageButton;
 import com.calrizo.music.ui.screens.MusicExplorerScreen;
-import com.calrizo.music.ui.screens.MusicHomeScreen;
 import com.calrizo.music.ui.screens.MusicPlayerScreen;
 import com.calrizo.music.ui.screens.MusicPlayerViewsKt;
 import java.util.List;
@@ -26,9 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
-import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.cast.CastProxyActivity;
-import com.calrizo.core.utils.FileType;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.expcontrols.ExpandedControlsActivity;
 import com.calrizo.standin.StandInServer;
@@ -44,10 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Cast and the players: a video handed to the cast device, the cast notification's routing, the video player, the music leftovers. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,45 +59,14 @@ public class CastAndPlayerTest {
         Jobs.stop(server);
     }
 
-    /** The screen the dashboard's nav host shows. */
-    private static Fragment shown(HomeDashboardActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     /** A song of the server, added to the playlist as the file screens add it. */
     private void addSong(HomeDashboardActivity home, String name, String title) throws Exception {
         StandInStore.Node node = server.addFile(account, null, name, new byte[] {1, 2, 3});
         node.music.put("title", title);
-        FileEntity file = new FileEntity();
-        file.setId(node.id);
-        file.setName(name);
-        file.setType(FileType.FILE);
-        file.setFileExtension("mp3");
-        file.setAccountId(account.id);
-        AddToPlaylistDialog dialog = new AddToPlaylistDialog();
-        dialog.setCurrentFile(file);
-        dialog.showInManager(home.getSupportFragmentManager(), 0);
-        Jobs.await(() -> dialog.isAdded() ? null : dialog);
+        Jobs.addToPlaylist(home, Jobs.file(node));
     }
 
     private MusicService service;
-
-    /** The music tab's start-playlist button opens the player, bound to the music service. */
-    private MusicPlayerScreen openPlayer(HomeDashboardActivity home) throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Application app = RuntimeEnvironment.getApplication();
-        service = Robolectric.buildService(MusicService.class).create().get();
-        Intent bind = new Intent(app, MusicService.class);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, MusicService.class), service.onBind(bind));
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        home.findViewById(R.id.tab_music).performClick();
-        MusicHomeScreen music = (MusicHomeScreen) Jobs.await(() -> shown(home) instanceof MusicHomeScreen ? shown(home) : null);
-        music.binding.button.performClick();
-        return Jobs.await(() -> shown(home) instanceof MusicPlayerScreen
-                && ((MusicPlayerScreen) shown(home)).player != null ? (MusicPlayerScreen) shown(home) : null);
-    }
 
     /**
      * The player lists the queue's tracks in playlist order; a track's row plays it, and the cast
@@ -117,7 +77,8 @@ public class CastAndPlayerTest {
         HomeDashboardActivity home = Jobs.dashboard();
         addSong(home, "one.mp3", "First Song");
         addSong(home, "two.mp3", "Second Song");
-        MusicPlayerScreen player = openPlayer(home);
+        service = Jobs.musicService();
+        MusicPlayerScreen player = Jobs.player(home);
         RecyclerView list = player.binding.recyclerView;
         List<String> rows = Jobs.await(() -> list.getChildCount() == 2 ? Jobs.texts(list) : null);
         assertEquals(List.of("First Song", "Second Song"), rows);
@@ -127,10 +88,7 @@ public class CastAndPlayerTest {
         list.getChildAt(1).performClick();
         // The service hands itself the play intents, as the system would deliver them.
         String playing = Jobs.await(() -> {
-            Intent sent;
-            while ((sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                service.onStartCommand(sent, 0, 1);
-            }
+            Jobs.deliver(service);
             return service.getCurrentItem() == null ? null : service.getCurrentItem().getMetaData().getTitle();
         });
         assertEquals("Second Song", playing);
@@ -152,13 +110,6 @@ public class CastAndPlayerTest {
         assertTrue(player.player.isShuffle());
     }
 
-    /** The details of a file of the root, opened by its row in the files tab's browser. */
-    private static FileDetailsContainer details(HomeDashboardActivity home, String name) throws Exception {
-        row(home, BriefcaseExplorerScreen.class, name).performClick();
-        Intent next = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
-        return Robolectric.buildActivity(FileDetailsContainer.class, next).setup().get();
-    }
-
     /**
      * The details' stream item hands a video to the cast device: the server opens its stream
      * (GetVideoStreamUrl), the stream's load waits for the cast session (no device is connected
@@ -172,8 +123,7 @@ public class CastAndPlayerTest {
         Activity idle = Robolectric.buildActivity(CastProxyActivity.class).setup().get();
         assertNull(Shadows.shadowOf(idle).getNextStartedActivity());
         assertTrue(idle.isFinishing());
-        FileDetailsContainer details = details(home, clip.name);
-        Jobs.await(() -> details.getSupportFragmentManager().getFragments().isEmpty() ? null : details);
+        FileDetailsContainer details = Jobs.details(home, clip.name);
         Shadows.shadowOf(details).clickMenuItem(R.id.action_stream);
 
         CastManager cast = CastManager.getInstance(details);
@@ -191,13 +141,11 @@ public class CastAndPlayerTest {
         assertTrue(proxy.isFinishing());
     }
 
-    /** The row of the file list (R.id.fileList) of the screen shown, of that kind, that shows the text, once it shows it. */
-    private static View row(HomeDashboardActivity home, Class<? extends Fragment> screen, String text) throws Exception {
+    /** The row of the music explorer's file list (R.id.fileList) that shows the text, once it shows it. */
+    private static View row(HomeDashboardActivity home, String text) throws Exception {
         return Jobs.await(() -> {
-            if (!screen.isInstance(shown(home)) || shown(home).getView() == null) {
-                return null;
-            }
-            return Jobs.row(shown(home).getView().findViewById(R.id.fileList), text);
+            MusicExplorerScreen screen = Jobs.shown(home, MusicExplorerScreen.class);
+            return screen == null ? null : Jobs.row(screen.requireView().findViewById(R.id.fileList), text);
         });
     }
 
@@ -207,17 +155,13 @@ public class CastAndPlayerTest {
         server.addFile(account, null, "one.mp3", new byte[] {1}).music.put("artist", "Ada");
         server.addFile(account, null, "two.mp3", new byte[] {2}).music.put("artist", "Grace");
         HomeDashboardActivity home = Jobs.dashboard();
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        home.findViewById(R.id.tab_music).performClick();
-        RecyclerView categories = Jobs.await(() -> shown(home) instanceof MusicHomeScreen && shown(home).getView() != null
-                && ((RecyclerView) shown(home).getView().findViewById(R.id.music_home_list)).getChildCount() == 4
-                ? (RecyclerView) shown(home).getView().findViewById(R.id.music_home_list) : null);
+        RecyclerView categories = Jobs.musicHome(home).requireView().findViewById(R.id.music_home_list);
         categories.getChildAt(0).performClick();
-        row(home, MusicExplorerScreen.class, "Ada").performClick();
+        row(home, "Ada").performClick();
 
-        View song = row(home, MusicExplorerScreen.class, "one.mp3");
+        View song = row(home, "one.mp3");
         assertNotNull(song);
-        RecyclerView list = shown(home).getView().findViewById(R.id.fileList);
+        RecyclerView list = Jobs.shown(home).getView().findViewById(R.id.fileList);
         assertTrue(Jobs.texts(list).toString(), !Jobs.texts(list).contains("two.mp3") && !Jobs.texts(list).contains("Grace"));
         song.performClick();
         Intent details = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,15 +18,12 @@ import androidx.mediarouter.app.MediaRouteButton;
 import androidx.mediarouter.media.MediaRouter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.modules.AddToPlaylistDialog;
 import com.calrizo.app.MusicService;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
 import com.calrizo.cast.CastProxyActivity;
-import com.calrizo.core.utils.FileType;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.expcontrols.ExpandedControlsActivity;
-import com.calrizo.music.ui.screens.MusicHomeScreen;
 import com.calrizo.music.ui.screens.MusicPlayerScreen;
 import com.calrizo.music.ui.screens.MusicPlayerViewsKt;
 import com.calrizo.standin.StandInServer;
@@ -60,7 +55,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The cast device (the Cast framework's stand-in): the dashboard's cast button finds it, the music
@@ -94,8 +88,6 @@ public class CastDeviceTest {
 
     @After
     public void stop() throws Exception {
-        // The app's cast singleton outlives the test's application.
-        CastManager.instance = null;
         Jobs.clearPlaylist();
         Jobs.stop(server);
     }
@@ -143,52 +135,10 @@ public class CastDeviceTest {
                 ? device.getLoaded().stream().map(CastDeviceTest::title).collect(Collectors.toList()) : null);
     }
 
-    /** A song of the server, added to the playlist as the file screens add it. */
-    private StandInStore.Node addSong(HomeDashboardActivity home, String name, String title) throws Exception {
-        StandInStore.Node node = server.addFile(account, null, name, new byte[] {1, 2, 3});
-        node.music.put("title", title);
-        FileEntity file = new FileEntity();
-        file.setId(node.id);
-        file.setName(name);
-        file.setType(FileType.FILE);
-        file.setFileExtension("mp3");
-        file.setAccountId(account.id);
-        AddToPlaylistDialog dialog = new AddToPlaylistDialog();
-        dialog.setCurrentFile(file);
-        dialog.showInManager(home.getSupportFragmentManager(), 0);
-        Jobs.await(() -> dialog.isAdded() ? null : dialog);
-        return node;
-    }
-
-    /** The screen the dashboard's nav host shows. */
-    private static Fragment shown(HomeDashboardActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** The music tab's start-playlist button opens the player, bound to the music service. */
-    private MusicPlayerScreen openPlayer(HomeDashboardActivity home) throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Application app = RuntimeEnvironment.getApplication();
-        service = Robolectric.buildService(MusicService.class).create().get();
-        Intent bind = new Intent(app, MusicService.class);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, MusicService.class), service.onBind(bind));
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        home.findViewById(R.id.tab_music).performClick();
-        MusicHomeScreen music = (MusicHomeScreen) Jobs.await(() -> shown(home) instanceof MusicHomeScreen ? shown(home) : null);
-        music.binding.button.performClick();
-        return Jobs.await(() -> shown(home) instanceof MusicPlayerScreen
-                && ((MusicPlayerScreen) shown(home)).player != null ? (MusicPlayerScreen) shown(home) : null);
-    }
-
     /** The title the music service plays, once it plays that one (it is handed the intents it sends itself, as the system does). */
     private String servicePlays(String title) throws Exception {
         return Jobs.await(() -> {
-            Intent sent;
-            while ((sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                service.onStartCommand(sent, 0, 1);
-            }
+            Jobs.deliver(service);
             return service.getCurrentItem() != null && title.equals(service.getCurrentItem().getMetaData().getTitle()) ? title : null;
         });
     }
@@ -201,9 +151,11 @@ public class CastDeviceTest {
     @Test
     public void theMusicPlayerHandsItsTrackToTheCastDeviceAndBack() throws Exception {
         HomeDashboardActivity home = Jobs.dashboard();
-        StandInStore.Node first = addSong(home, "one.mp3", "First Song");
-        addSong(home, "two.mp3", "Second Song");
-        MusicPlayerScreen player = openPlayer(home);
+        FileEntity first = Jobs.song(server, "one.mp3", "First Song");
+        Jobs.addToPlaylist(home, first);
+        Jobs.addToPlaylist(home, Jobs.song(server, "two.mp3", "Second Song"));
+        service = Jobs.musicService();
+        MusicPlayerScreen player = Jobs.player(home);
         RecyclerView list = player.binding.recyclerView;
         Jobs.await(() -> list.getChildCount() == 2 ? list : null);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -214,7 +166,7 @@ public class CastDeviceTest {
         assertEquals(List.of("First Song"), loaded(device, 1));
         MediaInfo track = device.getLoaded().get(0);
         assertTrue(track.getContentId(), track.getContentId().contains("DownloadData"));
-        assertEquals(first.id, track.getCustomData().getString("fileId"));
+        assertEquals(first.getId(), track.getCustomData().getString("fileId"));
         assertTrue(player.player instanceof CastPlayer);
         assertTrue(device.isPlaying());
         assertFalse(service.isPlaying());
@@ -240,10 +192,7 @@ public class CastDeviceTest {
     public void aStreamedVideoLoadsOnTheDeviceOnceItIsChosen() throws Exception {
         StandInStore.Node clip = server.addFile(account, null, "clip.mp4", new byte[] {1, 2, 3});
         HomeDashboardActivity home = Jobs.dashboard();
-        Jobs.await(() -> Jobs.row(Jobs.browser(home).getView().findViewById(R.id.fileList), clip.name)).performClick();
-        Intent open = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
-        FileDetailsContainer details = Robolectric.buildActivity(FileDetailsContainer.class, open).setup().get();
-        Jobs.await(() -> details.getSupportFragmentManager().getFragments().isEmpty() ? null : details);
+        FileDetailsContainer details = Jobs.details(home, clip.name);
         Shadows.shadowOf(details).clickMenuItem(R.id.action_stream);
         CastManager cast = CastManager.getInstance(details);
         Jobs.await(() -> cast.pendingRequest);

@@ -19,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
 import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
-import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
@@ -55,12 +54,7 @@ public class DetailsActionsTest {
 
     /** From the launcher and sign-in, the browser's row of [name] clicked: the details screen it opens. */
     private static FileDetailsContainer details(String name) throws Exception {
-        HomeDashboardActivity home = Jobs.dashboard();
-        Jobs.row(Jobs.browser(home, name), name).performClick();
-        Intent next = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
-        FileDetailsContainer details = Robolectric.buildActivity(FileDetailsContainer.class, next).setup().get();
-        assertNotNull(Jobs.await(() -> Jobs.texts(details.getWindow().getDecorView()).contains(name) ? details : null));
-        return details;
+        return Jobs.details(Jobs.dashboard(), name);
     }
 
     /** The revert action of the version row that reads [version], once the details list shows it. */

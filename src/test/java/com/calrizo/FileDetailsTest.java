@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.explorer.event.ViewMode;
-import com.calrizo.core.utils.RootType;
 import com.calrizo.briefcase.domain.entity.FileEntity;
-import com.calrizo.core.utils.FileType;
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
 import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
 import androidx.viewpager2.widget.ViewPager2;
@@ -64,18 +62,9 @@ public class FileDetailsTest {
     private FileDetailsContainer details(HomeDashboardActivity home, StandInStore.Node file) throws Exception {
         BriefcaseExplorerScreen browser = Jobs.browser(home, file.name);
         FileEntity folder = browser.createViewModel().getRootFile();
-        FileEntity item = new FileEntity();
-        item.setId(file.id);
-        item.setName(file.name);
-        item.setParentId(file.parent.id);
-        item.setAccountId(account.id);
-        item.setRowVersion(String.valueOf(file.rowVersion));
-        item.setRootType(RootType.BRIEFCASE);
-        item.setType(FileType.FILE);
-        item.setFileExtension(file.extension());
         Intent intent = new Intent(home, FileDetailsContainer.class)
                 .putExtra("com.calrizo.CalrizoIntent.EXTRA_FILE", folder)
-                .putExtra("com.calrizo.CalrizoIntent.EXTRA_META", item)
+                .putExtra("com.calrizo.CalrizoIntent.EXTRA_META", Jobs.file(file))
                 .putExtra("key_current_item_position", ViewMode.FOLDER_FILES);
         return Robolectric.buildActivity(FileDetailsContainer.class, intent).setup().get();
     }

@@ -27,13 +27,10 @@ import app.briefcase.ui.DeleteFilesDialog;
 import app.briefcase.ui.RenameFileDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calrizo.briefcase.domain.entity.FileEntity;
-import com.calrizo.core.utils.FileType;
-import com.calrizo.core.utils.RootType;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.objects.File;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,20 +91,6 @@ public class FileOperationsTest {
         if (browser() != null) {
             dialog.setResultListener(requestCode, browser());
         }
-    }
-
-    /** A briefcase item as the browser's list holds it (the server's FileDTO mapped to a FileEntity). */
-    private FileEntity entity(StandInStore.Node node) {
-        FileEntity item = new FileEntity();
-        item.setId(node.id);
-        item.setName(node.name);
-        item.setParentId(node.parent.id);
-        item.setAccountId(account.id);
-        item.setRowVersion(String.valueOf(node.rowVersion));
-        item.setRootType(RootType.BRIEFCASE);
-        item.setType(node.folder ? FileType.FOLDER : FileType.FILE);
-        item.setFileExtension(node.folder ? "" : node.extension());
-        return item;
     }
 
     /** Whether a view of the dashboard's window (a snackbar among them) shows [text]. */
@@ -172,7 +155,7 @@ public class FileOperationsTest {
         StandInStore.Node file = server.addFile(account, null, "draft.txt", "hello".getBytes());
         // As the browser's details page opens it (app/briefcase/app/briefcase/explorer/StateObserver, Rename):
         // RenameFileDialog.newInstance(file).showInManager(fragmentManager, 4); setResultListener(4, fragment).
-        RenameFileDialog dialog = RenameFileDialog.newInstance(entity(file));
+        RenameFileDialog dialog = RenameFileDialog.newInstance(Jobs.file(file));
         open(dialog, 4);
         AlertDialog shown = shownDialog(dialog);
         EditText name = dialog.getBinding().editText;
@@ -187,7 +170,7 @@ public class FileOperationsTest {
     public void renameToATakenNameShowsTheServersError() throws Exception {
         StandInStore.Node file = server.addFile(account, null, "a.txt", "a".getBytes());
         server.addFile(account, null, "b.txt", "b".getBytes());
-        RenameFileDialog dialog = RenameFileDialog.newInstance(entity(file));
+        RenameFileDialog dialog = RenameFileDialog.newInstance(Jobs.file(file));
         open(dialog, 4);
         AlertDialog shown = shownDialog(dialog);
         dialog.getBinding().editText.setText("b");
@@ -205,7 +188,7 @@ public class FileOperationsTest {
         StandInStore.Node two = server.addFile(account, null, "two.txt", "2".getBytes());
         // The browser's multi-select delete sends the selection's list back under request code 8
         // (BaseExplorerFragment.onResult: updateFiles); the details page opens it with newInstance (StateObserver, Prepare).
-        DeleteFilesDialog dialog = DeleteFilesDialog.Factory.create(new FileEntity[] {entity(one), entity(two)});
+        DeleteFilesDialog dialog = DeleteFilesDialog.Factory.create(new FileEntity[] {Jobs.file(one), Jobs.file(two)});
         open(dialog, 8);
         AlertDialog shown = shownDialog(dialog);
         shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -224,7 +207,7 @@ public class FileOperationsTest {
         // (ExplorerEventHandler, DeleteFolderCollector); the service takes the folder from its start intent.
         Intent start = new Intent(home, DeleteFolderService.class)
                 .setAction("com.calrizo.briefcase.service.DELETE_FOLDER_START_SERVICE")
-                .putExtra("folder_file_entity_to_delete", entity(old));
+                .putExtra("folder_file_entity_to_delete", Jobs.file(old));
         home.startService(start);
         Intent started = Shadows.shadowOf(home).getNextStartedService();
         while (!start.getAction().equals(started.getAction())) {
@@ -243,7 +226,7 @@ public class FileOperationsTest {
         // As app/files/ui/FileActionHandler opens it for one file once the storage permission is granted:
         // new DownloadDialog(), pendingFiles.add(file), state, showInManager(fragment.getFragmentManager(), 0), setTarget(0, fragment).
         DownloadDialog dialog = new DownloadDialog();
-        dialog.pendingFiles.add(entity(file));
+        dialog.pendingFiles.add(Jobs.file(file));
         dialog.state = ItemAction.NONE;
         open(dialog, 0);
         android.app.DownloadManager downloads = home.getSystemService(android.app.DownloadManager.class);
@@ -262,7 +245,7 @@ public class FileOperationsTest {
         // As the details page opens it (StateObserver, SharePublicLink): file = event.file.toFile(),
         // shareRepository = CommunicationHolder(CommunicationClient.getInstance(activity)), showInManager(fm, 9), setResultListener(9, ..).
         FileShareDialogFragment share = new FileShareDialogFragment();
-        share.file = entity(file).toFile();
+        share.file = Jobs.file(file).toFile();
         share.shareRepository = new CommunicationHolder(CommunicationClient.getInstance(home));
         open(share, 9);
         return share;

@@ -19,8 +19,10 @@ import app.di.modules.AddToPlaylistDialog;
 import com.calrizo.app.MusicService;
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
 import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
 import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.core.utils.FileType;
+import com.calrizo.core.utils.RootType;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.music.ui.screens.MusicHomeScreen;
 import com.calrizo.music.ui.screens.MusicPlayerScreen;
@@ -30,6 +32,7 @@ import com.calrizo.standin.StandInStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.koin.core.context.GlobalContext;
@@ -136,18 +139,34 @@ public final class Jobs {
 
     /** A song (by Ada, on First Album) of the server, as the file lists of the app hold it. */
     public static FileEntity song(StandInServer server, String name, String title) {
-        StandInStore.Account account = server.account(USER);
-        StandInStore.Node node = server.addFile(account, null, name, new byte[] {1, 2, 3});
+        StandInStore.Node node = server.addFile(server.account(USER), null, name, new byte[] {1, 2, 3});
         node.music.put("title", title);
         node.music.put("artist", "Ada");
         node.music.put("albumTitle", "First Album");
-        FileEntity file = new FileEntity();
-        file.setId(node.id);
-        file.setName(name);
-        file.setType(FileType.FILE);
-        file.setFileExtension("mp3");
-        file.setAccountId(account.id);
-        return file;
+        return file(node);
+    }
+
+    /** The server's item as the app's file lists hold it (its FileDTO mapped to a FileEntity). */
+    public static FileEntity file(StandInStore.Node node) {
+        FileEntity item = new FileEntity();
+        item.setId(node.id);
+        item.setName(node.name);
+        item.setParentId(node.parent.id);
+        item.setAccountId(node.account.id);
+        item.setRowVersion(String.valueOf(node.rowVersion));
+        item.setRootType(RootType.BRIEFCASE);
+        item.setType(node.folder ? FileType.FOLDER : FileType.FILE);
+        item.setFileExtension(node.extension());
+        return item;
+    }
+
+    /** The details screen that the browser's row of the name opens, once it shows the name. */
+    public static FileDetailsContainer details(HomeDashboardActivity home, String name) throws InterruptedException {
+        row(browser(home, name), name).performClick();
+        Intent next = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        FileDetailsContainer details = Robolectric.buildActivity(FileDetailsContainer.class, next).setup().get();
+        assertNotNull(await(() -> texts(details.getWindow().getDecorView()).contains(name) ? details : null));
+        return details;
     }
 
     /** Adds the file to the playlist as the file screens do, and waits until the dialog closes. */
@@ -201,6 +220,24 @@ public final class Jobs {
             MusicPlayerScreen player = shown(home, MusicPlayerScreen.class);
             return player != null && player.player != null ? player : null;
         });
+    }
+
+    /** The next of the starts (activities or services) whose intent has the action, once there (the app's other starts are passed over). */
+    public static <T> T next(Supplier<T> started, Function<T, Intent> intent, String action) throws InterruptedException {
+        return await(() -> {
+            T next;
+            while ((next = started.get()) != null) {
+                if (action.equals(intent.apply(next).getAction())) {
+                    return next;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The next service start with the action, once there (the app's other starts are passed over). */
+    public static Intent startedService(String action) throws InterruptedException {
+        return next(Shadows.shadowOf(RuntimeEnvironment.getApplication())::getNextStartedService, intent -> intent, action);
     }
 
     /** Runs the main looper, 50 ms of its clock at a time, until the state is there (not null nor false), up to twenty seconds. */

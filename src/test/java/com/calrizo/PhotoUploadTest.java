@@ -19,8 +19,6 @@ import android.view.View;
 
 import java.io.OutputStream;
 import java.util.List;
-import java.util.function.Function;
-import java.util.function.Supplier;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -61,19 +59,6 @@ public class PhotoUploadTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
-    /** The next of [started] whose intent has [action] (the app's other starts are passed over). */
-    private static <T> T next(Supplier<T> started, Function<T, Intent> intent, String action) throws InterruptedException {
-        return await(() -> {
-            T next;
-            while ((next = started.get()) != null) {
-                if (action.equals(intent.apply(next).getAction())) {
-                    return next;
-                }
-            }
-            return null;
-        });
-    }
-
     @Before
     public void start() throws Exception {
         server = Jobs.server();
@@ -91,13 +76,12 @@ public class PhotoUploadTest {
         cameraAllowed();
         server.addFolder(account, null, "Docs");
         HomeDashboardActivity home = Jobs.dashboard();
-        BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
-        View docs = await(() -> Jobs.row(root.requireView().findViewById(R.id.fileList), "Docs"));
-        docs.performClick();
+        BriefcaseExplorerScreen root = Jobs.browser(home, "Docs");
+        Jobs.row(root, "Docs").performClick();
         assertNotNull(await(() -> Jobs.browser(home) != root && Jobs.browser(home) != null));
 
         Shadows.shadowOf(home).clickMenuItem(R.id.take_photo);
-        ShadowActivity.IntentForResult capture = next(() -> Shadows.shadowOf(home).getNextStartedActivityForResult(), r -> r.intent, MediaStore.ACTION_IMAGE_CAPTURE);
+        ShadowActivity.IntentForResult capture = Jobs.next(() -> Shadows.shadowOf(home).getNextStartedActivityForResult(), r -> r.intent, MediaStore.ACTION_IMAGE_CAPTURE);
         assertNotNull(capture);
         // The camera writes the photo where it was asked to, and answers OK.
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -107,7 +91,7 @@ public class PhotoUploadTest {
         }
         Shadows.shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, null);
 
-        Intent upload = next(Shadows.shadowOf(RuntimeEnvironment.getApplication())::getNextStartedService, i -> i, "com.calrizo.filetransfer.service.FILE_UPLOAD_SERVICE");
+        Intent upload = Jobs.startedService("com.calrizo.filetransfer.service.FILE_UPLOAD_SERVICE");
         assertNotNull(upload);
         Robolectric.buildService(CalrizoFileUploadService.class, upload).create().startCommand(0, 1);
         String name = output.getLastPathSegment();
@@ -122,8 +106,7 @@ public class PhotoUploadTest {
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         server.addFolder(account, null, "Docs");
         HomeDashboardActivity home = Jobs.dashboard();
-        BriefcaseExplorerScreen screen = await(() -> Jobs.browser(home));
-        assertNotNull(await(() -> Jobs.row(screen.requireView().findViewById(R.id.fileList), "Docs")));
+        BriefcaseExplorerScreen screen = Jobs.browser(home, "Docs");
 
         Shadows.shadowOf(home).clickMenuItem(R.id.take_photo);
         DialogFragment sheet = await(() -> (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("TakePhotoManager"));
@@ -139,8 +122,8 @@ public class PhotoUploadTest {
     public void aFolderGoneFromTheServerShowsTheErrorAndNoEmptyFolder() throws Exception {
         StandInStore.Node docs = server.addFolder(account, null, "Docs");
         HomeDashboardActivity home = Jobs.dashboard();
-        BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
-        View row = await(() -> Jobs.row(root.requireView().findViewById(R.id.fileList), "Docs"));
+        BriefcaseExplorerScreen root = Jobs.browser(home, "Docs");
+        View row = Jobs.row(root, "Docs");
         // Another device deletes the folder meanwhile: listing it, the server answers FOLDER_NOT_FOUND.
         server.remove(docs);
         row.performClick();

@@ -93,13 +93,7 @@ public class ShareTest {
 
     /** Runs the upload service on the start that the share asked for, as the system would. */
     private void runStartedUpload() throws InterruptedException {
-        Intent start = Jobs.await(() -> {
-            Intent next;
-            while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
-                    && !"com.calrizo.filetransfer.service.FILE_UPLOAD_SERVICE".equals(next.getAction())) {
-            }
-            return next;
-        });
+        Intent start = Jobs.startedService("com.calrizo.filetransfer.service.FILE_UPLOAD_SERVICE");
         assertNotNull(start);
         Robolectric.buildService(CalrizoFileUploadService.class).create().get().onStartCommand(start, 0, 1);
     }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import java.util.Base64;
-import java.util.concurrent.TimeUnit;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,11 +57,7 @@ public class SlideshowTest {
         server.addFile(account, null, "notes.txt", "hello".getBytes());
         server.addFile(account, null, "dunes.png", PNG);
         HomeDashboardActivity home = Jobs.dashboard();
-        BriefcaseExplorerScreen browser = Jobs.await(() -> Jobs.browser(home));
-        assertNotNull(Jobs.await(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return Jobs.texts(browser.requireView()).contains("beach.png") ? browser : null;
-        }));
+        BriefcaseExplorerScreen browser = Jobs.browser(home, "beach.png");
 
         assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.action_slideshow));
         DialogFragment slideshow = Jobs.await(() -> (DialogFragment) browser.getChildFragmentManager().findFragmentByTag("Slideshow"));

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.SurfaceHolder;
 
-import com.calrizo.briefcase.domain.entity.FileEntity;
-import com.calrizo.core.utils.FileType;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.media.FullPlayerActivity;
 import com.calrizo.objects.File;
@@ -61,13 +59,7 @@ public class VideoPlayerTest {
     /** Opens the player on a new stream of the video. */
     private ActivityController<FullPlayerActivity> open(StandInStore.Node clip) throws Exception {
         HomeDashboardActivity home = Jobs.dashboard();
-        FileEntity entity = new FileEntity();
-        entity.setId(clip.id);
-        entity.setName(clip.name);
-        entity.setType(FileType.FILE);
-        entity.setFileExtension("mp4");
-        entity.setAccountId(account.id);
-        File file = entity.toFile();
+        File file = Jobs.file(clip).toFile();
         AtomicReference<StreamInfo> stream = new AtomicReference<>();
         CastStreamTask.title = clip.name; // the page its tracking names, as startCasting sets it
         new CastStreamTask(home, file, new StreamCallback() {

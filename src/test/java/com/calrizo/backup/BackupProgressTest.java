@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.permission.PermissionHelper;
 import authenticator.AccountSessionManager;
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -55,8 +53,7 @@ public class BackupProgressTest {
     @Before
     public void start() throws Exception {
         server = Jobs.server();
-        app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        app = Backups.workManager();
         ShadowEnvironment.addExternalDir("sdcard");
         Shadows.shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
         BatteryManager battery = (BatteryManager) app.getSystemService(Context.BATTERY_SERVICE);
@@ -65,9 +62,7 @@ public class BackupProgressTest {
 
     @After
     public void stop() {
-        // The session manager is one for the process: its cached backup settings go with the account.
-        AccountSessionManager.getInstance(app).logout(app);
-        Jobs.stop(server);
+        Backups.stop(server);
     }
 
     /** Signs in, then picks Mobile Backup in the dashboard's options menu; gives the backup graph's host. */

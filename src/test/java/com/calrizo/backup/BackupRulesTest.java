@@ -1,37 +1,23 @@
 package com.calrizo.backup;
 
 import static com.calrizo.Jobs.await;
+import static com.calrizo.backup.Backups.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.ContentValues;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.NetworkInfo;
-import android.provider.MediaStore;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.backup.run.BackupRunState;
 import app.backup.run.RunSuccess;
-import app.backup2.BackupSettings;
 import app.backup7.BackupManager;
-import app.backup7.BackupObserver;
-import app.brand2.BrandManager;
-import authenticator.AccountSessionManager;
-import com.calrizo.BackupEngineTest;
 import com.calrizo.Jobs;
-import com.calrizo.authentication.domain.entity.AccountEntity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -47,14 +33,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The backup run's rules: what a failed upload does, and the run's record the status screen follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,60 +48,12 @@ public class BackupRulesTest {
     public void start() throws Exception {
         server = Jobs.server();
         app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        ShadowEnvironment.addExternalDir("sdcard");
-        Jobs.signIn(Jobs.launcher(), Jobs.USER, Jobs.PASSWORD);
-        manager = (BackupManager) KoinJavaComponent.get(BackupObserver.class);
+        manager = Backups.signIn();
     }
 
     @After
     public void stop() {
         Jobs.stop(server);
-    }
-
-    private interface Suspending {
-        Object call(kotlin.coroutines.Continuation<? super Object> continuation);
-    }
-
-    private static Object run(Suspending call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.call(continuation));
-    }
-
-    /**
-     * A device on Wi-Fi with the media permissions and one photo, its backup on and its folder
-     * "Mobile Backup/Pixel" made as the create-backup-folder dialog makes it.
-     */
-    private void backupSetUpWithOnePhoto() throws Exception {
-        Robolectric.setupContentProvider(BackupEngineTest.DeviceMedia.class, MediaStore.AUTHORITY);
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
-        File photo = new File(app.getFilesDir(), "beach.jpg");
-        Files.write(photo.toPath(), "sand and sea".getBytes(StandardCharsets.UTF_8));
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.MediaColumns.DISPLAY_NAME, "beach.jpg");
-        row.put(MediaStore.MediaColumns.DATE_MODIFIED, 1_700_000_000L);
-        row.put(MediaStore.MediaColumns.DATE_TAKEN, 1_700_000_000_000L);
-        row.put(MediaStore.MediaColumns.SIZE, photo.length());
-        row.put(MediaStore.MediaColumns.DATA, photo.getPath());
-        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        Shadows.shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
-        Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-
-        AccountEntity account = (AccountEntity) run(c -> manager.getBackupGateway().getCurrentAccount(c));
-        String domain = BrandManager.getInstance(app).strings.default_domain;
-        run(c -> manager.initialiseBackupFolder(domain, account.getSubDomain(), account.getAccountId(), "Mobile Backup", "Pixel", c));
-        BackupSettings settings = AccountSessionManager.getInstance(app).getBackupSettings(app);
-        settings.enabled = true;
-        settings.deviceName = "Pixel";
-        run(c -> manager.cancelBackupRun(settings, c));
     }
 
     /** The manual run's work once it has finished, or null. */
@@ -134,42 +66,27 @@ public class BackupRulesTest {
         }
     }
 
-    /** The engine test's device media holds each file's reading while its latch [hold] is set (its fields are package-private). */
-    private static void holdReading(CountDownLatch latch) throws Exception {
-        java.lang.reflect.Field hold = BackupEngineTest.DeviceMedia.class.getDeclaredField("hold");
-        hold.setAccessible(true);
-        hold.set(null, latch);
-    }
-
-    /** Waits until the run begins reading a file of the device media. */
-    private static boolean awaitReading() throws Exception {
-        java.lang.reflect.Field field = BackupEngineTest.DeviceMedia.class.getDeclaredField("reading");
-        field.setAccessible(true);
-        java.util.concurrent.Semaphore reading = (java.util.concurrent.Semaphore) field.get(null);
-        return await(() -> reading.tryAcquire() ? Boolean.TRUE : null) != null;
-    }
-
     @Test
     public void aFailedUploadIsRetriedAndTheRunIsRecorded() throws Exception {
-        backupSetUpWithOnePhoto();
+        backupSetUpWithOnePhoto(manager, true);
         // A file named "Photos" in the device's folder stands where the upload's path needs a folder.
         StandInStore.Account ada = server.account("ada@example.com");
         StandInStore.Node device = server.find(ada, "Mobile Backup/Pixel");
         StandInStore.Node blocker = server.addFile(ada, device, "Photos", new byte[]{1});
         CountDownLatch firstTry = new CountDownLatch(1);
         CountDownLatch retry = new CountDownLatch(1);
-        holdReading(firstTry);
+        DeviceMedia.hold = firstTry;
         run(c -> manager.startBackupRun(true, c));
-        assertTrue(awaitReading());
-        holdReading(retry);
+        assertTrue(reading());
+        DeviceMedia.hold = retry;
         firstTry.countDown();
 
         // The server refuses the upload; the run opens the photo again for another try.
-        assertTrue(awaitReading());
+        assertTrue(reading());
         synchronized (server) {
             device.children.remove(blocker);
         }
-        holdReading(null);
+        DeviceMedia.hold = null;
         retry.countDown();
         WorkInfo done = await(this::finishedManualRun);
         assertEquals(WorkInfo.State.SUCCEEDED, done.getState());
@@ -190,7 +107,7 @@ public class BackupRulesTest {
 
     @Test
     public void aRunWhoseSignInHasEndedFailsAndUploadsNothing() throws Exception {
-        backupSetUpWithOnePhoto();
+        backupSetUpWithOnePhoto(manager, true);
         StandInStore.Account ada = server.account("ada@example.com");
         server.revokeSignIns(ada);
         run(c -> manager.startBackupRun(true, c));

@@ -18,7 +18,6 @@ import androidx.navigation.NavController;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.calrizo.Jobs;
 import com.calrizo.R;
@@ -50,7 +49,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
@@ -65,17 +63,14 @@ public class BackupSetupTest {
     @Before
     public void start() throws Exception {
         server = Jobs.server();
-        app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        app = Backups.workManager();
         // Animations end at their first frame: the main looper's clock stands still while a test idles it.
         ValueAnimator.setDurationScale(0f);
     }
 
     @After
     public void stop() {
-        // The session manager is one for the process: its cached backup settings go with the account.
-        AccountSessionManager.getInstance(app).logout(app);
-        Jobs.stop(server);
+        Backups.stop(server);
     }
 
     /**

@@ -66,9 +66,7 @@ public class MobileBackupTest {
 
     @After
     public void stop() {
-        // The session manager is one for the process: its cached backup settings go with the account.
-        AccountSessionManager.getInstance(login).logout(login);
-        Jobs.stop(server);
+        Backups.stop(server);
     }
 
     /**
