@@ -22,7 +22,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
-
 import com.calrizo.Jobs;
 import com.calrizo.R;
 import com.calrizo.briefcase.domain.entity.FileEntity;
@@ -160,22 +159,9 @@ public class UploadTest {
         Intent result = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         result.setClipData(picked);
         Shadows.shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, result);
-        Intent started = startedService("com.calrizo.filetransfer.service.FILE_UPLOAD_SERVICE");
+        Intent started = Jobs.startedService("com.calrizo.filetransfer.service.FILE_UPLOAD_SERVICE");
         assertNotNull(started);
         return started;
-    }
-
-    /** The next service start with [action] (the dashboard's own starts of the service are passed over). */
-    private static Intent startedService(String action) throws InterruptedException {
-        return await(() -> {
-            Intent next;
-            while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                if (action.equals(next.getAction())) {
-                    return next;
-                }
-            }
-            return null;
-        });
     }
 
     private static Notification notification(String title) {
@@ -250,7 +236,7 @@ public class UploadTest {
         startBigUpload();
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_REMOVED, Uri.parse("file:///storage/sdcard1")));
-        Intent abort = startedService("com.calrizo.filetransfer.service.FILE_UPLOAD_MEDIA_REMOVED_ABORT_SERVICE");
+        Intent abort = Jobs.startedService("com.calrizo.filetransfer.service.FILE_UPLOAD_MEDIA_REMOVED_ABORT_SERVICE");
         assertNotNull(abort);
         service.onStartCommand(abort, 0, 2);
 
