@@ -1,32 +1,29 @@
 package com.calrizo.backup;
 
 import static com.calrizo.Jobs.await;
+import static com.calrizo.backup.Backups.fromTheMenu;
+import static com.calrizo.backup.Backups.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.BatteryManager;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.permission.PermissionHelper;
-import authenticator.AccountSessionManager;
 
 import com.calrizo.Jobs;
 import com.calrizo.R;
 import com.calrizo.backup.ui.screens.BackupInProgressSection;
 import com.calrizo.backup.ui.screens.MobileBackupConfigureScreen;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
-import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
-import com.calrizo.dashboard.ui.activity.NavDestinationContainer;
 import com.calrizo.standin.StandInServer;
 
 import java.util.List;
@@ -36,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,34 +61,15 @@ public class BackupProgressTest {
         Backups.stop(server);
     }
 
-    /** Signs in, then picks Mobile Backup in the dashboard's options menu; gives the backup graph's host. */
-    private NavHostFragment backupFromTheMenu(boolean setUp) throws Exception {
-        HomeDashboardActivity home = Jobs.dashboard();
-        // The setup's last step stores this (ActionResultCoroutine).
-        AccountSessionManager.getInstance(app).getBackupSettings(app).configureBackupComplete = setUp;
-        await(() -> Shadows.shadowOf(home).getOptionsMenu().findItem(R.id.tab_mobile_backup));
-        Shadows.shadowOf(home).clickMenuItem(R.id.tab_mobile_backup);
-        Intent opened = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
-        NavDestinationContainer container = Robolectric.buildActivity(NavDestinationContainer.class, opened).setup().get();
-        return await(() -> (NavHostFragment) container.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NavHostFragment).findFirst().orElse(null));
-    }
-
-    private static <T extends Fragment> T shown(NavHostFragment host, Class<T> screen) throws InterruptedException {
-        return await(() -> {
-            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return screen.isInstance(shown) && shown.getView() != null ? screen.cast(shown) : null;
-        });
-    }
-
     /** Mobile Backup opens the setup screen while the backup was never set up (the status screen once it was: below). */
     @Test
     public void mobileBackupOpensTheSetupUntilTheBackupIsSetUp() throws Exception {
-        assertNotNull(shown(backupFromTheMenu(false), MobileBackupConfigureScreen.class));
+        assertNotNull(shown(fromTheMenu(Jobs.dashboard(), false), MobileBackupConfigureScreen.class));
     }
 
     /** The status screen of a set-up backup, once its switches show. */
     private MobileBackupScreen status() throws Exception {
-        MobileBackupScreen screen = shown(backupFromTheMenu(true), MobileBackupScreen.class);
+        MobileBackupScreen screen = shown(fromTheMenu(Jobs.dashboard(), true), MobileBackupScreen.class);
         assertNotNull(await(() -> screen.binding.switchSecond.isEnabled() ? Boolean.TRUE : null));
         return screen;
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
@@ -14,6 +15,8 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.backup2.BackupSettings;
@@ -22,7 +25,10 @@ import app.backup7.BackupObserver;
 import app.brand2.BrandManager;
 import authenticator.AccountSessionManager;
 import com.calrizo.Jobs;
+import com.calrizo.R;
 import com.calrizo.authentication.domain.entity.AccountEntity;
+import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.dashboard.ui.activity.NavDestinationContainer;
 import com.calrizo.standin.StandInServer;
 
 import java.io.File;
@@ -72,6 +78,29 @@ public final class Backups {
         Application app = RuntimeEnvironment.getApplication();
         AccountSessionManager.getInstance(app).logout(app);
         Jobs.stop(server);
+    }
+
+    /**
+     * Picks Mobile Backup in the dashboard's options menu (there once the account's tabs are shown), which opens
+     * the backup graph in a NavDestinationContainer, the backup set up before or not; gives the graph's host.
+     */
+    public static NavHostFragment fromTheMenu(HomeDashboardActivity home, boolean setUp) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        // A set-up backup opens on its status screen: the setup's last step stores this (ActionResultCoroutine).
+        AccountSessionManager.getInstance(app).getBackupSettings(app).configureBackupComplete = setUp;
+        Jobs.await(() -> Shadows.shadowOf(home).getOptionsMenu().findItem(R.id.tab_mobile_backup));
+        Shadows.shadowOf(home).clickMenuItem(R.id.tab_mobile_backup);
+        Intent opened = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        NavDestinationContainer container = Robolectric.buildActivity(NavDestinationContainer.class, opened).setup().get();
+        return Jobs.await(() -> (NavHostFragment) container.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NavHostFragment).findFirst().orElse(null));
+    }
+
+    /** The screen of the type that the backup graph's host shows, once its view is up. */
+    public static <T extends Fragment> T shown(NavHostFragment host, Class<T> screen) throws InterruptedException {
+        return Jobs.await(() -> {
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return screen.isInstance(shown) && shown.getView() != null ? screen.cast(shown) : null;
+        });
     }
 
     /** A suspending call, as Java hands it a continuation. */

@@ -31,7 +31,6 @@ import androidx.work.impl.utils.SynchronousExecutor;
 import com.calrizo.R;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
-import com.calrizo.dashboard.ui.activity.NavDestinationContainer;
 import com.calrizo.standin.StandInServer;
 
 import java.util.concurrent.TimeUnit;
@@ -76,18 +75,7 @@ public class MobileBackupTest {
     private MobileBackupScreen openBackupScreen() throws Exception {
         Intent next = Jobs.signIn(login, Jobs.USER, Jobs.PASSWORD);
         HomeDashboardActivity home = Robolectric.buildActivity(HomeDashboardActivity.class, next).setup().get();
-        // A backup that was set up opens on its status screen (the setup's last step stores this).
-        storedSettings().configureBackupComplete = true;
-        // The dashboard's options menu holds Mobile Backup once the account's tabs are shown.
-        await(() -> Shadows.shadowOf(home).getOptionsMenu().findItem(R.id.tab_mobile_backup));
-        Shadows.shadowOf(home).clickMenuItem(R.id.tab_mobile_backup);
-        Intent opened = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
-        NavDestinationContainer container = Robolectric.buildActivity(NavDestinationContainer.class, opened).setup().get();
-        Fragment host = await(() -> container.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NavHostFragment).findFirst().orElse(null));
-        return await(() -> {
-            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return shown instanceof MobileBackupScreen && ((MobileBackupScreen) shown).getView() != null ? (MobileBackupScreen) shown : null;
-        });
+        return Backups.shown(Backups.fromTheMenu(home, true), MobileBackupScreen.class);
     }
 
     private BackupSettings storedSettings() {
