@@ -20,7 +20,6 @@ import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -118,7 +117,7 @@ public class BrowserActionsTest {
         assertNotNull(share);
         ((AlertDialog) share.dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull(await(() -> file.publicCode));
-        Intent chooser = await(() -> Shadows.shadowOf(screen.requireActivity()).getNextStartedActivity());
+        Intent chooser = Jobs.started(screen.requireActivity());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/s/" + file.publicCode) ? send : null);

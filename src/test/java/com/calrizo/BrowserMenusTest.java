@@ -166,7 +166,7 @@ public class BrowserMenusTest {
         Jobs.browser(home, "Docs");
 
         assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.take_photo));
-        Intent started = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        Intent started = Jobs.started(home);
         assertNotNull(started);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
         Uri output = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

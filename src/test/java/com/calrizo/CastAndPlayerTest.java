@@ -164,7 +164,7 @@ public class CastAndPlayerTest {
         RecyclerView list = Jobs.shown(home).getView().findViewById(R.id.fileList);
         assertTrue(Jobs.texts(list).toString(), !Jobs.texts(list).contains("two.mp3") && !Jobs.texts(list).contains("Grace"));
         song.performClick();
-        Intent details = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        Intent details = Jobs.started(home);
         assertEquals(FileDetailsContainer.class.getName(), details.getComponent().getClassName());
         assertEquals("one.mp3", ((FileEntity) details.getParcelableExtra("com.calrizo.CalrizoIntent.EXTRA_META")).getName());
     }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.Menu;
-import android.view.View;
-
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -75,7 +73,7 @@ public class DashboardTabsTest {
         HomeDashboardActivity home = Jobs.dashboard();
         bottomTabs(home, R.id.tab_sharing);
         shadowOf(home).clickMenuItem(R.id.tab_mobile_backup);
-        Intent next = Jobs.await(() -> shadowOf(home).getNextStartedActivity());
+        Intent next = Jobs.started(home);
         assertEquals(NavDestinationContainer.class.getName(), next.getComponent().getClassName());
         NavDestinationContainer container = Robolectric.buildActivity(NavDestinationContainer.class, next).setup().get();
         assertEquals(R.id.mobileBackupScreen, Jobs.await(() -> container.getNavController().getCurrentDestination()).getId());

@@ -78,7 +78,7 @@ public class DetailsActionsTest {
     /** The full-screen preview that the details page's file icon opens, once it pages through [files] files. */
     private static FullScreenPreviewContainer preview(FileDetailsContainer details, int files) throws Exception {
         Jobs.<View>await(() -> details.findViewById(R.id.file_list_file_icon)).performClick();
-        Intent next = Jobs.await(() -> Shadows.shadowOf(details).getNextStartedActivity());
+        Intent next = Jobs.started(details);
         FullScreenPreviewContainer preview = Robolectric.buildActivity(FullScreenPreviewContainer.class, next).setup().get();
         assertNotNull(Jobs.await(() -> {
             RecyclerView.Adapter<?> pages = ((ViewPager2) preview.findViewById(R.id.pager)).getAdapter();
@@ -185,7 +185,7 @@ public class DetailsActionsTest {
         assertTrue(Shadows.shadowOf(details).clickMenuItem(R.id.action_share_copy_public_link));
         confirm();
         assertNotNull(Jobs.await(() -> report.publicCode));
-        Intent chooser = Jobs.await(() -> Shadows.shadowOf(details).getNextStartedActivity());
+        Intent chooser = Jobs.started(details);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/s/" + report.publicCode));
     }

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -98,7 +97,7 @@ public class FileDetailsTest {
         View icon = await(() -> details.findViewById(R.id.file_list_file_icon));
         assertNotNull(icon);
         icon.performClick();
-        Intent next = await(() -> Shadows.shadowOf(details).getNextStartedActivity());
+        Intent next = Jobs.started(details);
         assertNotNull(next);
         assertEquals(FullScreenPreviewContainer.class.getName(), next.getComponent().getClassName());
 
@@ -124,7 +123,7 @@ public class FileDetailsTest {
         BriefcaseExplorerScreen browser = Jobs.browser(home, "notes.txt");
         Jobs.row(browser, "notes.txt").performClick();
 
-        Intent next = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        Intent next = Jobs.started(home);
         assertNotNull(next);
         assertEquals(FileDetailsContainer.class.getName(), next.getComponent().getClassName());
         assertEquals(browser.createViewModel().getRootFile(), next.getParcelableExtra("com.calrizo.CalrizoIntent.EXTRA_FILE"));

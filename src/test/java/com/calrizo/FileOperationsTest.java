@@ -259,7 +259,7 @@ public class FileOperationsTest {
         notShared.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull(await(() -> file.publicCode != null));
         // Once made, the link goes straight to the send chooser (CreateShareTask.onResponse: shareLink).
-        Intent chooser = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        Intent chooser = Jobs.started(home);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/s/" + file.publicCode));

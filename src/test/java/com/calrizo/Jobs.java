@@ -97,9 +97,14 @@ public final class Jobs {
     /** Signs in through the sign-in screen's views; gives the intent that it starts next. */
     public static Intent signIn(Activity login, String user, String password) throws InterruptedException {
         submit(login, user, password);
-        Intent next = await(() -> Shadows.shadowOf(login).getNextStartedActivity());
+        Intent next = started(login);
         assertNotNull(next);
         return next;
+    }
+
+    /** The next activity that the activity starts, once there. */
+    public static Intent started(Activity activity) throws InterruptedException {
+        return await(() -> Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     /** From the launcher, signed in as the account, to the home dashboard. */
@@ -163,7 +168,7 @@ public final class Jobs {
     /** The details screen that the browser's row of the name opens, once it shows the name. */
     public static FileDetailsContainer details(HomeDashboardActivity home, String name) throws InterruptedException {
         row(browser(home, name), name).performClick();
-        Intent next = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        Intent next = started(home);
         FileDetailsContainer details = Robolectric.buildActivity(FileDetailsContainer.class, next).setup().get();
         assertNotNull(await(() -> texts(details.getWindow().getDecorView()).contains(name) ? details : null));
         return details;

@@ -61,7 +61,7 @@ public class SearchResultsTest {
         HomeDashboardActivity home = Jobs.dashboard();
         assertNotNull(Jobs.await(() -> Jobs.browser(home)));
         assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.search));
-        Intent search = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        Intent search = Jobs.started(home);
         assertNotNull(search);
         return Robolectric.buildActivity(SearchContainer.class, search).setup().get();
     }
@@ -104,7 +104,7 @@ public class SearchResultsTest {
         assertFalse(texts.toString(), texts.contains("notes.txt"));
 
         Jobs.row(list, "holiday plan.txt").performClick();
-        Intent details = Jobs.await(() -> Shadows.shadowOf(container).getNextStartedActivity());
+        Intent details = Jobs.started(container);
         assertEquals(FileDetailsContainer.class.getName(), details.getComponent().getClassName());
         Jobs.row(list, "Holiday photos").performClick();
         Fragment folder = Jobs.await(() -> {

@@ -17,7 +17,6 @@ import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +50,7 @@ public class SearchTest {
         HomeDashboardActivity home = Jobs.dashboard();
         assertNotNull(await(() -> Jobs.browser(home)));
         assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.search));
-        Intent search = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        Intent search = Jobs.started(home);
         assertNotNull(search);
         assertEquals(SearchContainer.class.getName(), search.getComponent().getClassName());
         assertEquals(R.navigation.search_graph, search.getIntExtra("key_nav_graph_for_nav_destination_container", 0));

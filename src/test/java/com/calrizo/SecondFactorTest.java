@@ -14,7 +14,6 @@ import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,7 +57,7 @@ public class SecondFactorTest {
     @Test
     public void rightCodeOpensTheDashboard() throws Exception {
         signInWithCode(StandInStore.totp(secret, System.currentTimeMillis()));
-        Intent next = await(() -> Shadows.shadowOf(activity).getNextStartedActivity());
+        Intent next = Jobs.started(activity);
         assertNotNull(next);
         assertEquals(HomeDashboardActivity.class.getName(), next.getComponent().getClassName());
     }

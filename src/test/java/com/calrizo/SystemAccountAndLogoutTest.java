@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /** The system account's authenticator hands out the sign-in intent; the dashboard's logout revokes the sign-in and returns to sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +107,7 @@ public class SystemAccountAndLogoutTest {
 
         // Nothing in the dashboard opens the dialog yet: shown on its fragment manager, as a menu item would.
         new AppLogoutDialog().show(home.getSupportFragmentManager(), "logout");
-        Intent signIn = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        Intent signIn = Jobs.started(home);
         assertNotNull(signIn);
         assertEquals(LoginAuthenticatorActivity.class.getName(), signIn.getComponent().getClassName());
         assertEquals("com.calrizo.action.RE_AUTHENTICATE", signIn.getAction());

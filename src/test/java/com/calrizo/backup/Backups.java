@@ -90,7 +90,7 @@ public final class Backups {
         AccountSessionManager.getInstance(app).getBackupSettings(app).configureBackupComplete = setUp;
         Jobs.await(() -> Shadows.shadowOf(home).getOptionsMenu().findItem(R.id.tab_mobile_backup));
         Shadows.shadowOf(home).clickMenuItem(R.id.tab_mobile_backup);
-        Intent opened = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        Intent opened = Jobs.started(home);
         NavDestinationContainer container = Robolectric.buildActivity(NavDestinationContainer.class, opened).setup().get();
         return Jobs.await(() -> (NavHostFragment) container.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NavHostFragment).findFirst().orElse(null));
     }
