@@ -7,13 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -26,13 +21,12 @@ import com.calrizo.filetransfer.service.CalrizoFileUploadService;
 import com.calrizo.filetransfer.ui.activity.ExternalUploadHandler;
 import com.calrizo.sharing.ui.screens.SharingScreen;
 import com.calrizo.standin.StandInServer;
+import com.calrizo.upload.UploadTest;
 import com.calrizo.standin.StandInStore;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,31 +45,17 @@ import uploadscreen.UploadManagerArgs;
 public class ShareTest {
 
     private static final String AUTHORITY = "com.calrizo.test.shared";
-    private static final Map<String, byte[]> FILES = new HashMap<>();
-
-    /** Another app's files, as its content URIs give them (name and size). */
-    public static class SharedFiles extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-            cursor.addRow(new Object[]{uri.getLastPathSegment(), (long) FILES.get(uri.getLastPathSegment()).length});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return "application/octet-stream"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     private StandInServer server;
     private StandInStore.Account account;
 
     @Before
     public void start() throws Exception {
-        FILES.clear();
+        UploadTest.FILES.clear();
         server = Jobs.server();
         account = server.account(Jobs.USER);
-        Robolectric.setupContentProvider(SharedFiles.class, AUTHORITY);
+        // Another app's files, as its content URIs give them (name and size).
+        Robolectric.setupContentProvider(UploadTest.PickedFiles.class, AUTHORITY);
     }
 
     @After
@@ -84,10 +64,10 @@ public class ShareTest {
     }
 
     private static Uri shared(String name, String content) {
-        FILES.put(name, content.getBytes(StandardCharsets.UTF_8));
+        UploadTest.FILES.put(name, content.getBytes(StandardCharsets.UTF_8));
         Uri uri = Uri.parse("content://" + AUTHORITY + "/" + name);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(FILES.get(name)));
+                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(UploadTest.FILES.get(name)));
         return uri;
     }
 

@@ -59,13 +59,13 @@ public class UploadTest {
 
     private static final String AUTHORITY = "com.calrizo.test.picked";
 
-    /** The device's files that the document picker offers, by name. */
-    static final Map<String, byte[]> FILES = new LinkedHashMap<>();
+    /** The device's files that the document picker (or another app's share) offers, by name. */
+    public static final Map<String, byte[]> FILES = new LinkedHashMap<>();
     /** While set, reading a picked file stops half-way until it opens (the upload is under way). */
     static volatile CountDownLatch gate;
     static volatile CountDownLatch reading;
 
-    /** The provider behind the picked documents' content URIs (their names and sizes). */
+    /** The provider behind the picked (or shared) documents' content URIs (their names and sizes). */
     public static class PickedFiles extends ContentProvider {
         @Override public boolean onCreate() { return true; }
 
