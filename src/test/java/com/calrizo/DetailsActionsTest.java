@@ -19,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
 import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
-import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
@@ -55,12 +54,7 @@ public class DetailsActionsTest {
 
     /** From the launcher and sign-in, the browser's row of [name] clicked: the details screen it opens. */
     private static FileDetailsContainer details(String name) throws Exception {
-        HomeDashboardActivity home = Jobs.dashboard();
-        Jobs.row(Jobs.browser(home, name), name).performClick();
-        Intent next = Jobs.await(() -> Shadows.shadowOf(home).getNextStartedActivity());
-        FileDetailsContainer details = Robolectric.buildActivity(FileDetailsContainer.class, next).setup().get();
-        assertNotNull(Jobs.await(() -> Jobs.texts(details.getWindow().getDecorView()).contains(name) ? details : null));
-        return details;
+        return Jobs.details(Jobs.dashboard(), name);
     }
 
     /** The revert action of the version row that reads [version], once the details list shows it. */
@@ -84,7 +78,7 @@ public class DetailsActionsTest {
     /** The full-screen preview that the details page's file icon opens, once it pages through [files] files. */
     private static FullScreenPreviewContainer preview(FileDetailsContainer details, int files) throws Exception {
         Jobs.<View>await(() -> details.findViewById(R.id.file_list_file_icon)).performClick();
-        Intent next = Jobs.await(() -> Shadows.shadowOf(details).getNextStartedActivity());
+        Intent next = Jobs.started(details);
         FullScreenPreviewContainer preview = Robolectric.buildActivity(FullScreenPreviewContainer.class, next).setup().get();
         assertNotNull(Jobs.await(() -> {
             RecyclerView.Adapter<?> pages = ((ViewPager2) preview.findViewById(R.id.pager)).getAdapter();
@@ -191,7 +185,7 @@ public class DetailsActionsTest {
         assertTrue(Shadows.shadowOf(details).clickMenuItem(R.id.action_share_copy_public_link));
         confirm();
         assertNotNull(Jobs.await(() -> report.publicCode));
-        Intent chooser = Jobs.await(() -> Shadows.shadowOf(details).getNextStartedActivity());
+        Intent chooser = Jobs.started(details);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/s/" + report.publicCode));
     }

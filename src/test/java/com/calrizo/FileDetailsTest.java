@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.explorer.event.ViewMode;
-import com.calrizo.core.utils.RootType;
 import com.calrizo.briefcase.domain.entity.FileEntity;
-import com.calrizo.core.utils.FileType;
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
 import com.calrizo.briefcase.ui.activity.FullScreenPreviewContainer;
 import androidx.viewpager2.widget.ViewPager2;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -64,18 +61,9 @@ public class FileDetailsTest {
     private FileDetailsContainer details(HomeDashboardActivity home, StandInStore.Node file) throws Exception {
         BriefcaseExplorerScreen browser = Jobs.browser(home, file.name);
         FileEntity folder = browser.createViewModel().getRootFile();
-        FileEntity item = new FileEntity();
-        item.setId(file.id);
-        item.setName(file.name);
-        item.setParentId(file.parent.id);
-        item.setAccountId(account.id);
-        item.setRowVersion(String.valueOf(file.rowVersion));
-        item.setRootType(RootType.BRIEFCASE);
-        item.setType(FileType.FILE);
-        item.setFileExtension(file.extension());
         Intent intent = new Intent(home, FileDetailsContainer.class)
                 .putExtra("com.calrizo.CalrizoIntent.EXTRA_FILE", folder)
-                .putExtra("com.calrizo.CalrizoIntent.EXTRA_META", item)
+                .putExtra("com.calrizo.CalrizoIntent.EXTRA_META", Jobs.file(file))
                 .putExtra("key_current_item_position", ViewMode.FOLDER_FILES);
         return Robolectric.buildActivity(FileDetailsContainer.class, intent).setup().get();
     }
@@ -109,7 +97,7 @@ public class FileDetailsTest {
         View icon = await(() -> details.findViewById(R.id.file_list_file_icon));
         assertNotNull(icon);
         icon.performClick();
-        Intent next = await(() -> Shadows.shadowOf(details).getNextStartedActivity());
+        Intent next = Jobs.started(details);
         assertNotNull(next);
         assertEquals(FullScreenPreviewContainer.class.getName(), next.getComponent().getClassName());
 
@@ -135,7 +123,7 @@ public class FileDetailsTest {
         BriefcaseExplorerScreen browser = Jobs.browser(home, "notes.txt");
         Jobs.row(browser, "notes.txt").performClick();
 
-        Intent next = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        Intent next = Jobs.started(home);
         assertNotNull(next);
         assertEquals(FileDetailsContainer.class.getName(), next.getComponent().getClassName());
         assertEquals(browser.createViewModel().getRootFile(), next.getParcelableExtra("com.calrizo.CalrizoIntent.EXTRA_FILE"));
