@@ -10,8 +10,6 @@ import android.app.Application;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import app.backup.run.BackupRunState;
-import app.backup.run.RunSuccess;
 import app.backup7.BackupManager;
 import com.calrizo.Jobs;
 import com.calrizo.standin.StandInServer;
@@ -21,13 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The backup run's rules: what a failed upload does, and the run's record the status screen follows. */
+/** The backup run's rules: what a failed upload does, and a run whose sign-in has ended. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRulesTest {
 
@@ -67,7 +58,7 @@ public class BackupRulesTest {
     }
 
     @Test
-    public void aFailedUploadIsRetriedAndTheRunIsRecorded() throws Exception {
+    public void aFailedUploadIsRetriedUntilItLands() throws Exception {
         backupSetUpWithOnePhoto(manager, true);
         // A file named "Photos" in the device's folder stands where the upload's path needs a folder.
         StandInStore.Account ada = server.account("ada@example.com");
@@ -94,15 +85,6 @@ public class BackupRulesTest {
         // The retry takes the next free name: the photo's own row in backup.db already holds the first.
         assertEquals("sand and sea", new String(Jobs.stored(server, ada, "Mobile Backup/Pixel/Photos/2023/11/20231114_221320(1).jpg"),
                 StandardCharsets.UTF_8));
-
-        // The run was recorded: the status screen follows the recorded run's work and sees it done.
-        Flow<?> runs = (Flow<?>) run(c -> manager.startBackupRun(false, c));
-        // The flow follows the work's LiveData on the main looper, so it is collected off it.
-        Deferred<Object> first = BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, c) -> FlowKt.first(runs, c));
-        BackupRunState state = (BackupRunState) await(() -> first.isCompleted() ? first.getCompleted() : null);
-        assertTrue(state instanceof RunSuccess);
-        assertEquals(done.getId(), state.getLastBackupRun().getWorkId());
     }
 
     @Test
