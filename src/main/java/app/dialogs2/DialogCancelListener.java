@@ -2,7 +2,7 @@ package app.dialogs2;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.y_2;
 
 import app.briefcase.ui.RenameFileDialog;
 import app.briefcase.ui.RenameFragmentCompanion;
@@ -36,7 +36,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     /**
      * The activity is not stored; passing it only selects kind 0, which dismisses the dialog.
      */
-    public DialogCancelListener(FragmentActivity activity) {
+    public DialogCancelListener(y_2 activity) {
         this.kind = 0;
     }
 }

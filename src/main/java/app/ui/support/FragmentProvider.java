@@ -1,15 +1,15 @@
 package app.ui.support;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.v_2;
 
 /**
  * Supplies the fragment it was created with.
  */
 public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final Fragment fragment;
+    public final v_2 fragment;
 
-    public FragmentProvider(Fragment fragment) {
+    public FragmentProvider(v_2 fragment) {
         super(0);
         this.fragment = fragment;
     }
