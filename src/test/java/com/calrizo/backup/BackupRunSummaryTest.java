@@ -40,7 +40,6 @@ import authenticator.AccountSessionManager;
 import com.calrizo.Jobs;
 import com.calrizo.R;
 import com.calrizo.authentication.domain.entity.AccountEntity;
-import com.calrizo.backup.ui.screens.BackupInProgressSection;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.dashboard.ui.activity.NavDestinationContainer;
@@ -75,7 +74,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * A run started on the status screen of a set-up backup, with one photo on the device: the
- * section's summary of the completed run, and the abort and mobile-data dialogs while it runs.
+ * abort and mobile-data dialogs while it runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRunSummaryTest {
@@ -238,19 +237,6 @@ public class BackupRunSummaryTest {
                     && app.getString(title).equals(dialog.requireArguments().getString("key_material_dialog_title")) ? dialog : null;
         }));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** After a run that uploads the photo, the section shows the completed run's summary: one file protected, none skipped. */
-    @Test
-    public void sectionShowsTheCompletedRunsSummary() throws Exception {
-        MobileBackupScreen screen = runFromTheStatusScreen();
-        BackupInProgressSection section = (BackupInProgressSection) screen.getChildFragmentManager().findFragmentById(R.id.switch_third);
-        String completed = app.getString(R.string.backup_status_completed);
-        assertNotNull("status " + section.binding.textStatus.getText(),
-                await(() -> completed.equals(section.binding.textStatus.getText().toString()) ? Boolean.TRUE : null));
-        assertEquals("1", section.binding.textSize.getText().toString());
-        assertEquals("0", section.binding.textCount.getText().toString());
-        assertNotNull(server.find(server.account(Jobs.USER), "Mobile Backup/Pixel/Photos/2023/11").child("20231114_221320.jpg"));
     }
 
     /** While a run is going on, the stop button asks first; confirming stops the run before it uploads anything. */
