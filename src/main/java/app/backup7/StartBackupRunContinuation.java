@@ -1,7 +1,7 @@
 package app.backup7;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class StartBackupRunContinuation extends ContinuationImpl {
    public Object result;

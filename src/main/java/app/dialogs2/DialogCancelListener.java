@@ -2,7 +2,7 @@ package app.dialogs2;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.briefcase.ui.RenameFileDialog;
 import app.briefcase.ui.RenameFragmentCompanion;
@@ -36,7 +36,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     /**
      * The activity is not stored; passing it only selects kind 0, which dismisses the dialog.
      */
-    public DialogCancelListener(y_2 activity) {
+    public DialogCancelListener(FragmentActivity activity) {
         this.kind = 0;
     }
 }

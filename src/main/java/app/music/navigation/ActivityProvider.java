@@ -1,6 +1,6 @@
 package app.music.navigation;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ActivityProvider extends Lambda implements Function0 {
 
-    public final v_2 activity;
+    public final Fragment activity;
 
-    public ActivityProvider(v_2 owner) {
+    public ActivityProvider(Fragment owner) {
         super(0);
         this.activity = owner;
     }

@@ -1,15 +1,15 @@
 package app.ui.support;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the fragment it was created with.
  */
 public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final v_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentProvider(v_2 fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
