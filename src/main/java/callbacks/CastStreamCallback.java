@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -7,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadOptions;
+import com.calrizo.media.FullPlayerActivity;
 import com.calrizo.objects.File;
 
 import media.StreamCallback;
@@ -18,10 +20,12 @@ import media.cast.PlayerType;
 import streaming.StreamInfo;
 
 /**
- * Hands a video's stream to the cast receiver once CastStreamTask has it: the "preparing" toast
- * goes, and the stream is loaded on the current session, or queued on the CastManager until a
- * session starts (CastManager.onSessionStarted loads a queued request). A failed request leaves
- * the video player type.
+ * Hands a video's stream on once CastStreamTask has it: the "preparing" toast goes, and with no
+ * cast session and none starting (the stream's playback target "Local", CastStreamTask.streamType
+ * 1) the video player (FullPlayerActivity) plays it here, its cast listener handing it to a session
+ * that starts later; else the stream is loaded on the current session, or queued on the
+ * CastManager while the session starts (CastManager.onSessionStarted loads a queued request). A
+ * failed request leaves the video player type.
  */
 public final class CastStreamCallback implements StreamCallback {
     public final Toast toast;
@@ -39,6 +43,12 @@ public final class CastStreamCallback implements StreamCallback {
     @Override
     public void onStreamReady(StreamInfo streamInfo) {
         toast.cancel();
+        if (!castManager.isCastAvailable() && !castManager.sessionReady) {
+            activity.startActivity(new Intent(activity, FullPlayerActivity.class)
+                    .putExtra("com.calrizo.CalrizoIntent.EXTRA_FILE", file)
+                    .putExtra("com.calrizo.CalrizoIntent.VIDEO_META", streamInfo));
+            return;
+        }
         MediaInfo mediaInfo = CastMediaUtils.buildMediaInfo(file, streamInfo);
         if (castManager.isCastAvailable()) {
             MediaLoadOptions options = new MediaLoadOptions.Builder().setAutoplay(true).build();

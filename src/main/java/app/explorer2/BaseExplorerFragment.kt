@@ -208,6 +208,8 @@ abstract class BaseExplorerFragment :
                     file = value.targetFile.toFile()
                     shareRepository = CommunicationHolder(CommunicationClient.getInstance(this@BaseExplorerFragment.requireActivity()))
                 }, 9)
+                // The popup's stream streams the video as the details' stream item does (CastStreamTask): on the cast device, or in the video player.
+                is app.explorer.intent.Stream -> media.CastStreamTask.startCasting(CastManager.getInstance(requireContext()), requireActivity(), value.file, value.page.name)
                 // A folder's delete asks first; the dialog's result (ActivityResultHandler 1) sends DeleteFolder.
                 is ShowConfirmationDialog -> {
                     getBaseFragmentManager().setFragmentResultListener(value.requestKey, viewLifecycleOwner, ActivityResultHandler(this, 1))
