@@ -23,10 +23,8 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
 import com.calrizo.cast.CastProxyActivity;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
-import com.calrizo.expcontrols.ExpandedControlsActivity;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
-import com.google.android.gms.cast.MediaInfo;
 
 import media.cast.CastManager;
 import media.cast.PlayerType;
@@ -110,35 +108,13 @@ public class CastAndPlayerTest {
         assertTrue(player.player.isShuffle());
     }
 
-    /**
-     * The details' stream item hands a video to the cast device: the server opens its stream
-     * (GetVideoStreamUrl), the stream's load waits for the cast session (no device is connected
-     * here), and the cast notification's tap (CastProxyActivity) opens the expanded controls.
-     */
+    /** With nothing cast yet, the cast notification's tap (CastProxyActivity) opens no screen. */
     @Test
-    public void aVideoIsHandedToCastAndTheNotificationOpensTheExpandedControls() throws Exception {
-        StandInStore.Node clip = server.addFile(account, null, "clip.mp4", new byte[] {1, 2, 3});
-        HomeDashboardActivity home = Jobs.dashboard();
-        // With nothing cast yet, the notification's tap opens no screen.
+    public void withNothingCastTheNotificationOpensNoScreen() throws Exception {
+        Jobs.dashboard();
         Activity idle = Robolectric.buildActivity(CastProxyActivity.class).setup().get();
         assertNull(Shadows.shadowOf(idle).getNextStartedActivity());
         assertTrue(idle.isFinishing());
-        FileDetailsContainer details = Jobs.details(home, clip.name);
-        Shadows.shadowOf(details).clickMenuItem(R.id.action_stream);
-
-        CastManager cast = CastManager.getInstance(details);
-        MediaInfo sent = Jobs.await(() -> cast.pendingRequest == null ? null : cast.pendingRequest.mediaInfo);
-        assertNotNull(sent);
-        assertTrue(account.videoStreams.contains(clip.id));
-        assertTrue(sent.getContentId(), sent.getContentId().endsWith("/Streams/" + clip.id + ".ism/Manifest"));
-        assertEquals("application/vnd.ms-sstr+xml", sent.getContentType());
-        assertEquals(clip.id, sent.getCustomData().getString("fileId"));
-        assertEquals(PlayerType.VideoStream, cast.playerState);
-
-        Activity proxy = Robolectric.buildActivity(CastProxyActivity.class).setup().get();
-        Intent next = Shadows.shadowOf(proxy).getNextStartedActivity();
-        assertEquals(ExpandedControlsActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(proxy.isFinishing());
     }
 
     /** The row of the music explorer's file list (R.id.fileList) that shows the text, once it shows it. */

@@ -184,20 +184,18 @@ public class CastDeviceTest {
     }
 
     /**
-     * The file details' stream item asks the server for the video's stream and, with no cast
-     * session yet, queues it; choosing the device loads it there, and the cast notification's tap
-     * opens the expanded controls, which show the video.
+     * With the device chosen on the dashboard, the file details' stream item asks the server for
+     * the video's stream and loads it on the device; the cast notification's tap opens the expanded
+     * controls, which show the video.
      */
     @Test
-    public void aStreamedVideoLoadsOnTheDeviceOnceItIsChosen() throws Exception {
+    public void aStreamedVideoLoadsOnTheChosenDevice() throws Exception {
         StandInStore.Node clip = server.addFile(account, null, "clip.mp4", new byte[] {1, 2, 3});
         HomeDashboardActivity home = Jobs.dashboard();
+        RemoteMediaClient device = chooseDevice(home);
         FileDetailsContainer details = Jobs.details(home, clip.name);
         Shadows.shadowOf(details).clickMenuItem(R.id.action_stream);
         CastManager cast = CastManager.getInstance(details);
-        Jobs.await(() -> cast.pendingRequest);
-
-        RemoteMediaClient device = chooseDevice(home);
         assertEquals(List.of("clip.mp4"), loaded(device, 1));
         assertTrue(device.getLoaded().get(0).getContentId().endsWith("/Streams/" + clip.id + ".ism/Manifest"));
         assertEquals(PlayerType.VideoStream, cast.playerState);

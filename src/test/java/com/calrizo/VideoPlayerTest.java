@@ -4,22 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
-import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.mediarouter.app.MediaRouteButton;
+
+import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
+import com.calrizo.cast.CastProxyActivity;
+import com.calrizo.expcontrols.ExpandedControlsActivity;
 import com.calrizo.media.FullPlayerActivity;
-import com.calrizo.objects.File;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import demoplayer.DemoPlayer;
 import demoplayer.RendererBuilder;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import media.CastStreamTask;
-import media.StreamCallback;
 import media.cast.CastManager;
 
 import org.junit.After;
@@ -28,18 +37,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import streaming.StreamInfo;
-
 /**
- * The video player (FullPlayerActivity) streams a video of the server. Nothing in this version
- * starts it, so it is opened from the signed-in dashboard with the extras its onCreate reads: the
- * file and the stream the app's GetVideoStreamUrl request (CastStreamTask) opened.
+ * The video player (FullPlayerActivity) streams a video of the server: a video file's stream item
+ * (the browser's popup, the details) asks the server for its stream (GetVideoStreamUrl) and, with
+ * no cast session, plays it in the player, whose cast listener hands it to a cast device chosen later.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CastDeviceTest.PlayServices.class)
 public class VideoPlayerTest {
 
     private StandInServer server;
@@ -49,6 +59,8 @@ public class VideoPlayerTest {
     public void start() throws Exception {
         server = Jobs.server();
         account = server.account(Jobs.USER);
+        // The app's MediaRouter is to use this test's system media router (as CastDeviceTest does).
+        RuntimeEnvironment.getApplication().getSystemService(Context.MEDIA_ROUTER_SERVICE);
     }
 
     @After
@@ -56,27 +68,11 @@ public class VideoPlayerTest {
         Jobs.stop(server);
     }
 
-    /** Opens the player on a new stream of the video. */
+    /** Opens the player as the stream item of the video's popup in the browser does. */
     private ActivityController<FullPlayerActivity> open(StandInStore.Node clip) throws Exception {
-        HomeDashboardActivity home = Jobs.dashboard();
-        File file = Jobs.file(clip).toFile();
-        AtomicReference<StreamInfo> stream = new AtomicReference<>();
-        CastStreamTask.title = clip.name; // the page its tracking names, as startCasting sets it
-        new CastStreamTask(home, file, new StreamCallback() {
-            @Override
-            public void onStreamReady(StreamInfo streamInfo) {
-                stream.set(streamInfo);
-            }
-
-            @Override
-            public void onStreamError(Exception e) {
-                throw new AssertionError(e);
-            }
-        }).execute();
-        Intent intent = new Intent(home, FullPlayerActivity.class)
-                .putExtra("com.calrizo.CalrizoIntent.EXTRA_FILE", file)
-                .putExtra("com.calrizo.CalrizoIntent.VIDEO_META", Jobs.await(stream::get));
-        return Robolectric.buildActivity(FullPlayerActivity.class, intent).setup();
+        BriefcaseExplorerScreen browser = Jobs.browser();
+        Jobs.pick(browser, clip.name, R.id.action_stream);
+        return Robolectric.buildActivity(FullPlayerActivity.class, Jobs.started(browser.requireActivity())).setup();
     }
 
     /** The player's surface is there: its holder tells the callbacks. */
@@ -119,5 +115,48 @@ public class VideoPlayerTest {
         FullPlayerActivity player = surface(controller);
         Jobs.await(() -> player.isFinishing() ? player : null);
         assertEquals("This video cannot be played.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The cast button under the view, or null. */
+    private static MediaRouteButton castButton(View view) {
+        MediaRouteButton found = view instanceof MediaRouteButton ? (MediaRouteButton) view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = castButton(((ViewGroup) view).getChildAt(i));
+        }
+        return found;
+    }
+
+    /**
+     * The details' stream item of a video opens the video player too. Choosing the cast device
+     * with the player's cast button hands the playing video to it (the server's stream, from the
+     * player's position) and closes the player; the cast notification's tap (CastProxyActivity)
+     * then opens the expanded controls.
+     */
+    @Test
+    public void theCastDeviceChosenInThePlayerTakesOverTheVideo() throws Exception {
+        StandInStore.Node clip = server.addFile(account, null, "clip.mp4", new byte[] {1, 2, 3});
+        FileDetailsContainer details = Jobs.details(Jobs.dashboard(), clip.name);
+        Shadows.shadowOf(details).clickMenuItem(R.id.action_stream);
+        FullPlayerActivity player = surface(Robolectric.buildActivity(FullPlayerActivity.class, Jobs.started(details)).setup());
+        Jobs.await(() -> player.player.rendererBuildingState == DemoPlayer.RENDERER_BUILDING_STATE_BUILT ? player : null);
+        player.player.playerControl.seekTo(4000);
+        MediaRouteButton button = Jobs.await(() -> castButton(player.getWindow().getDecorView()));
+        button.performClick();
+        Dialog chooser = Jobs.await(() -> {
+            DialogFragment shown = (DialogFragment) player.getSupportFragmentManager().findFragmentByTag("android.support.v7.mediarouter:MediaRouteChooserDialogFragment");
+            return shown == null ? null : shown.getDialog();
+        });
+        ListView routes = chooser.findViewById(androidx.mediarouter.R.id.mr_chooser_list);
+        Jobs.await(() -> routes.getCount() > 0 ? routes : null).performItemClick(null, 0, 0);
+
+        RemoteMediaClient device = Jobs.await(() -> CastContext.getSharedInstance(player).getSessionManager().getCurrentCastSession()).getRemoteMediaClient();
+        MediaInfo video = Jobs.await(() -> device.getLoaded().isEmpty() ? null : device.getLoaded().get(0));
+        assertTrue(video.getContentId(), video.getContentId().endsWith("/Streams/" + clip.id + ".ism/Manifest"));
+        assertEquals(4000, device.getApproximateStreamPosition());
+        assertFalse(player.player.playerControl.isPlaying());
+        assertTrue(player.isFinishing());
+
+        Intent controls = Shadows.shadowOf(Robolectric.buildActivity(CastProxyActivity.class).setup().get()).getNextStartedActivity();
+        assertEquals(ExpandedControlsActivity.class.getName(), controls.getComponent().getClassName());
     }
 }
