@@ -8,7 +8,7 @@ import com.calrizo.backup.R
 import com.calrizo.backup.worker.BackupWorker
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.cancel
-import log.Logger
+import logging.Logger
 
 /**
  * Stops the uploader's scope and running job, then records in its state why the backup stopped.
@@ -17,13 +17,13 @@ suspend fun cancelUploads(worker: BackupWorker, inputException: Exception) {
     val uploader = worker.indexLock
     Logger.debug("Cancelling parallel uploads")
     // The scope is cancelled before the job, so nothing new is launched in it.
-    uploader.scope.cancel()
+    uploader.uploadScope.cancel()
     val job = uploader.runningJob
     job?.cancel(null)
     // Only a CancellationException takes the cancelled branch. Any other exception counts as a
     // failure.
     val isCancellation = inputException is CancellationException
-    val backupState = uploader.state
+    val backupState = uploader.currentState
     val lazyBranding = uploader.lazyDatabase
     val appContext = uploader.appContext
     if (isCancellation) {
@@ -33,10 +33,10 @@ suspend fun cancelUploads(worker: BackupWorker, inputException: Exception) {
         if (!isNetworkAvailable) {
             cancelledState.stateCompletion = 5
             cancelledState.errorCode = 20
-            cancelledState.errorMsg = (lazyBranding.value as BrandedTitleProvider).getBrandedString(R.string.connection_lost)
+            cancelledState.errorMsg = (lazyBranding.value as BrandedTitleProvider).getStringResource(R.string.connection_lost)
             return
         }
-        if (isBatteryLow(appContext)) {
+        if (appContext.isBatteryLow()) {
             cancelledState.stateCompletion = 5
             cancelledState.errorCode = 40
             cancelledState.errorMsg = appContext.getString(R.string.cancelled_low_battery)
@@ -49,10 +49,10 @@ suspend fun cancelUploads(worker: BackupWorker, inputException: Exception) {
     } else {
         val failedState = backupState
         failedState.stateCompletion = 5
-        failedState.errorMsg = (lazyBranding.value as BrandedTitleProvider).getBrandedString(R.string.cannot_backup_stopped)
+        failedState.errorMsg = (lazyBranding.value as BrandedTitleProvider).getStringResource(R.string.cannot_backup_stopped)
         // Only this failure path sends the state event, and only while the network is up.
         if (AppUtils.isNetworkAvailable(appContext)) {
-            uploader.signalChannel.send(NotifyBackupStateEvent(backupState))
+            uploader.signalChannel.emit(NotifyBackupStateEvent(backupState))
         }
     }
 }

@@ -28,9 +28,9 @@ import app.storage.ContextProvider
 import java.util.UUID
 import java.util.concurrent.Semaphore
 
-class ScanWorker(private val appContext: Context, private val workId: UUID) : KoinComponent {
+class ScanWorker(val appContext: Context, private val workId: UUID) : KoinComponent {
     private val lazyAccountRepository: AccountSession by inject()
-    private val lazyDatabase: Any by inject()
+    val lazyDatabase: Lazy<Any> = inject<app.brand.tabs.BrandedTitleProvider>()
     lateinit var authManager: AccountSessionManager
     var deviceInfo: BackupSettings? = null
     private val scanState = BackupState()
@@ -47,7 +47,7 @@ class ScanWorker(private val appContext: Context, private val workId: UUID) : Ko
         Channel<Any>(Channel.BUFFERED)
     }
 
-    private val signalChannel = MutableSharedFlow<Any>()
+    val signalChannel = MutableSharedFlow<Any>()
     /**
      * With one extra slot and DROP_OLDEST, emit never suspends; a slow collector sees only the
      * latest state.
@@ -57,7 +57,7 @@ class ScanWorker(private val appContext: Context, private val workId: UUID) : Ko
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    lateinit var runningJob: Job
+    var runningJob: Job? = null
 
     /** The states of a run (see runSync), as the backup worker consumes them. */
     val stateChannel: ReceiveChannel<Any>

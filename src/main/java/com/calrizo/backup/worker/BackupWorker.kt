@@ -28,6 +28,7 @@ import app.sync.ScanWorker
 import app.backup3.doWork as doWorkCoroutine
 import app.backup3.StoreJobReferenceJob
 import app.backup3.backupRunCoroutine
+import app.backup3.cancelUploads
 
 /**
  * A worker that performs a device backup operation by delegating the core logic
@@ -113,16 +114,12 @@ class BackupWorker(
     results.close()
   }
 
-  /**
-   * Records a run that ended with [error] as failed (the code of a BackupException, else -1) and
-   * publishes it as the work's progress.
-   */
-  suspend fun handleWorkerException(error: Exception) {
-    val state = scanWorker.currentState
-    state.stateCompletion = 5
-    state.errorCode = if (error is BackupException) error.type.code else -1
-    setProgress(runForFragment(state))
-  }
+  /** The scan worker, as the run's uploads are stopped through it (see cancelUploads). */
+  val indexLock: ScanWorker
+    get() = scanWorker
+
+  /** A run that ended with [error] (its stop or failure): the uploads stop and the state records why. */
+  suspend fun handleWorkerException(error: Exception) = cancelUploads(this, error)
 
   /** Stops what is still running for this work in [workerScope]. */
   fun cancelCleanup() {
