@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.backup2.runForFragment
 import com.calrizo.backup.exception.BackupException
@@ -100,10 +101,11 @@ class BackupWorker(
     workerJob = workerScope.launch { scanWorker.runSync() }
   }
 
-  /** Publishes each state of the run as the work's progress, until the scope ends. */
-  suspend fun observeProgress() {
-    scanWorker.progressEvents.collect { setProgress(runForFragment(it)) }
-  }
+  /**
+   * Publishes the run's states and transfer ticks as the work's progress and its ongoing
+   * notification (backupRunCoroutine), until the scope ends.
+   */
+  suspend fun observeProgress() = coroutineScope { backupRunCoroutine(this@BackupWorker) }
 
   /** Tells the user that the backup lacks the storage permissions. */
   fun alertMissingPermission() = notificationController.alertMissingPermission()
