@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.backup2.runForFragment
 import com.calrizo.backup.exception.BackupException
@@ -28,6 +29,7 @@ import app.sync.ScanWorker
 import app.backup3.doWork as doWorkCoroutine
 import app.backup3.StoreJobReferenceJob
 import app.backup3.backupRunCoroutine
+import app.backup3.cancelUploads
 
 /**
  * A worker that performs a device backup operation by delegating the core logic
@@ -99,10 +101,11 @@ class BackupWorker(
     workerJob = workerScope.launch { scanWorker.runSync() }
   }
 
-  /** Publishes each state of the run as the work's progress, until the scope ends. */
-  suspend fun observeProgress() {
-    scanWorker.progressEvents.collect { setProgress(runForFragment(it)) }
-  }
+  /**
+   * Publishes the run's states and transfer ticks as the work's progress and its ongoing
+   * notification (backupRunCoroutine), until the scope ends.
+   */
+  suspend fun observeProgress() = coroutineScope { backupRunCoroutine(this@BackupWorker) }
 
   /** Tells the user that the backup lacks the storage permissions. */
   fun alertMissingPermission() = notificationController.alertMissingPermission()
@@ -113,16 +116,12 @@ class BackupWorker(
     results.close()
   }
 
-  /**
-   * Records a run that ended with [error] as failed (the code of a BackupException, else -1) and
-   * publishes it as the work's progress.
-   */
-  suspend fun handleWorkerException(error: Exception) {
-    val state = scanWorker.currentState
-    state.stateCompletion = 5
-    state.errorCode = if (error is BackupException) error.type.code else -1
-    setProgress(runForFragment(state))
-  }
+  /** The scan worker, as the run's uploads are stopped through it (see cancelUploads). */
+  val indexLock: ScanWorker
+    get() = scanWorker
+
+  /** A run that ended with [error] (its stop or failure): the uploads stop and the state records why. */
+  suspend fun handleWorkerException(error: Exception) = cancelUploads(this, error)
 
   /** Stops what is still running for this work in [workerScope]. */
   fun cancelCleanup() {
