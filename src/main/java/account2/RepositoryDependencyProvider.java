@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Reflection;
  * caches nothing.
  */
 public final class RepositoryDependencyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final ma.a_2 scope;
+    public final org.koin.core.component.KoinComponent scope;
 
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
     public final kotlin.jvm.functions.Function0 parameters;
 
-    public RepositoryDependencyProvider(ma.a_2 component, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
+    public RepositoryDependencyProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.scope = component;
         this.qualifier = qualifier;
@@ -24,6 +24,6 @@ public final class RepositoryDependencyProvider extends kotlin.jvm.internal.Lamb
 
     @Override
     public final Object invoke() {
-        return this.scope.a().a.d.a(this.parameters, Reflection.getOrCreateKotlinClass(BrandManager.class), this.qualifier);
+        return this.scope.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BrandManager.class), this.qualifier, this.parameters);
     }
 }

@@ -7,7 +7,7 @@ import android.content.ComponentCallbacks;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Looks up a FileTransferViewModel through the scope tied to $owner, passing $qualifier and $state
@@ -15,10 +15,10 @@ import R0.W_2;
  */
 public final class FileSharingViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks $owner;
-    public final ta.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final kotlin.jvm.functions.Function0 $state;
 
-    public FileSharingViewModelProvider(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 function0) {
+    public FileSharingViewModelProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.$owner = componentCallbacks;
         this.$qualifier = qualifier;
@@ -27,6 +27,6 @@ public final class FileSharingViewModelProvider extends Lambda implements kotlin
 
     @Override
     public final Object invoke() {
-        return W_2.D(this.$owner).a(this.$state, Reflection.getOrCreateKotlinClass(FileTransferViewModel.class), this.$qualifier);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$owner).get(Reflection.getOrCreateKotlinClass(FileTransferViewModel.class), this.$qualifier, this.$state);
     }
 }

@@ -10,10 +10,10 @@ import app.brand2.BrandThemer;
  */
 public final class ComponentViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks component;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final kotlin.jvm.functions.Function0 parametersProvider;
 
-    public ComponentViewModelProvider(ComponentCallbacks component2, ta.a_2 qualifier2, kotlin.jvm.functions.Function0 parametersProvider2) {
+    public ComponentViewModelProvider(ComponentCallbacks component2, org.koin.core.qualifier.Qualifier qualifier2, kotlin.jvm.functions.Function0 parametersProvider2) {
         super(0);
         this.component = component2;
         this.qualifier = qualifier2;
@@ -22,6 +22,6 @@ public final class ComponentViewModelProvider extends kotlin.jvm.internal.Lambda
 
     @Override
     public final Object invoke() {
-        return R0.W_2.D(this.component).a(this.parametersProvider, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrandThemer.class), this.qualifier);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.component).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrandThemer.class), this.qualifier, this.parametersProvider);
     }
 }

@@ -4,7 +4,7 @@ import account2.AccountSession;
 
 import android.content.ComponentCallbacks;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +18,9 @@ public final class LazyAccountSessionInjector extends Lambda implements Function
 
     public final ComponentCallbacks callbacks;
     public final Function0 parameters;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
-    public LazyAccountSessionInjector(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, Function0 function0) {
+    public LazyAccountSessionInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -32,6 +32,6 @@ public final class LazyAccountSessionInjector extends Lambda implements Function
         ComponentCallbacks componentCallbacks = this.callbacks;
         // The argument order here (parameters, class, qualifier) differs from the constructor's
         // order, so keep them matched when editing.
-        return W_2.D(componentCallbacks).a(this.parameters, Reflection.getOrCreateKotlinClass(AccountSession.class), this.qualifier);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AccountSession.class), this.qualifier, this.parameters);
     }
 }

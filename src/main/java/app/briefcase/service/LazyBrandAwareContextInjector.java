@@ -1,6 +1,6 @@
 package app.briefcase.service;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 
@@ -18,9 +18,9 @@ public final class LazyBrandAwareContextInjector extends Lambda implements Funct
 
     public final ComponentCallbacks callbacks;
     public final Function0 parameters;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
-    public LazyBrandAwareContextInjector(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, Function0 function0) {
+    public LazyBrandAwareContextInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -32,6 +32,6 @@ public final class LazyBrandAwareContextInjector extends Lambda implements Funct
         ComponentCallbacks componentCallbacks = this.callbacks;
         // The argument order here (parameters, class, qualifier) differs from the constructor's
         // order, so keep them matched when editing.
-        return W_2.D(componentCallbacks).a(this.parameters, Reflection.getOrCreateKotlinClass(BrandAwareContext.class), this.qualifier);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(BrandAwareContext.class), this.qualifier, this.parameters);
     }
 }

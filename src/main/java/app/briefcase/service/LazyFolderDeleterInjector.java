@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.briefcase.delete.FolderDeleter;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +18,9 @@ public final class LazyFolderDeleterInjector extends Lambda implements Function0
 
     public final ComponentCallbacks callbacks;
     public final Function0 parameters;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
-    public LazyFolderDeleterInjector(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, Function0 function0) {
+    public LazyFolderDeleterInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -32,6 +32,6 @@ public final class LazyFolderDeleterInjector extends Lambda implements Function0
         ComponentCallbacks componentCallbacks = this.callbacks;
         // The argument order here (parameters, class, qualifier) differs from the constructor's
         // order, so keep them matched when editing.
-        return W_2.D(componentCallbacks).a(this.parameters, Reflection.getOrCreateKotlinClass(FolderDeleter.class), this.qualifier);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(FolderDeleter.class), this.qualifier, this.parameters);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.fragments;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 
@@ -30,8 +30,8 @@ public final class ComponentAuthProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The scope is taken from callbacks at call time, not at construction.
-        Scope scope = W_2.D(this.callbacks);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.callbacks);
         Qualifier qualifier = this.qualifier;
-        return scope.a(this.parametersProducer, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrandThemer.class), qualifier);
+        return scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrandThemer.class), qualifier, this.parametersProducer);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.fragments;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
@@ -49,6 +49,6 @@ public final class FragmentViewModelProvider extends Lambda implements Function0
             creationExtras = fragment.getDefaultViewModelCreationExtras();
         }
         // Nothing is cached in this object, so each invoke repeats the whole lookup.
-        return com.bumptech.glide.d_2.J(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemsViewModel.class), viewModelStore, creationExtras, this.qualifier, W_2.D(fragment), this.parametersProducer);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemsViewModel.class), viewModelStore, null, creationExtras, this.qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), this.parametersProducer);
     }
 }

@@ -25,7 +25,7 @@ public final class FragmentArgumentsLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        Bundle arguments = fragment.q;
+        Bundle arguments = fragment.getArguments();
         // Arguments are required. If fragment.q is null, this throws with the fragment named in
         // the message instead of returning null.
         if (arguments == null) {

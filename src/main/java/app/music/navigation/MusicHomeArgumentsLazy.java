@@ -25,7 +25,7 @@ public final class MusicHomeArgumentsLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        Bundle arguments = fragment.q;
+        Bundle arguments = fragment.getArguments();
         // A null fragment.q throws, with the fragment named in the message, so callers never
         // receive a null bundle.
         if (arguments == null) {

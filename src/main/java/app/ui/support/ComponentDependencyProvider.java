@@ -1,6 +1,6 @@
 package app.ui.support;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
 public final class ComponentDependencyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ComponentCallbacks callbacks;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final kotlin.jvm.functions.Function0 parametersProducer;
 
-    public ComponentDependencyProvider(ComponentCallbacks componentCallbacks, ta.a_2 a_2Var, kotlin.jvm.functions.Function0 function0) {
+    public ComponentDependencyProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier a_2Var, kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = a_2Var;
@@ -27,6 +27,6 @@ public final class ComponentDependencyProvider extends kotlin.jvm.internal.Lambd
 
     @Override
     public final Object invoke() {
-        return W_2.D(callbacks).a(parametersProducer, Reflection.getOrCreateKotlinClass(BrandedResources.class), qualifier);
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(BrandedResources.class), qualifier, parametersProducer);
     }
 }

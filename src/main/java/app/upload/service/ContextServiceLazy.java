@@ -1,6 +1,6 @@
 package app.upload.service;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 import android.content.Context;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ContextServiceLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks callbacks;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final kotlin.jvm.functions.Function0 parameters;
 
-    public ContextServiceLazy(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 function0) {
+    public ContextServiceLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -25,6 +25,6 @@ public final class ContextServiceLazy extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke() {
-        return W_2.D(this.callbacks).a(this.parameters, Reflection.getOrCreateKotlinClass(Context.class), this.qualifier);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Context.class), this.qualifier, this.parameters);
     }
 }
