@@ -1,12 +1,12 @@
 package uploadscreen;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 public final class FragmentCreationExtras extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 extrasProducer;
-    public final v_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentCreationExtras(kotlin.jvm.functions.Function0 extrasProducer, v_2 fragment) {
+    public FragmentCreationExtras(kotlin.jvm.functions.Function0 extrasProducer, Fragment fragment) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.fragment = fragment;
@@ -14,14 +14,14 @@ public final class FragmentCreationExtras extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke() {
-        j0.c_2 extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         kotlin.jvm.functions.Function0 producer = this.extrasProducer;
         // If the producer is absent or returns null, the creation extras come from d0().g()
         // instead.
-        if (producer != null && (extras = (j0.c_2) producer.invoke()) != null) {
+        if (producer != null && (extras = (androidx.lifecycle.viewmodel.CreationExtras) producer.invoke()) != null) {
             return extras;
         }
-        j0.c_2 defaultExtras = this.fragment.d0().g();
+        androidx.lifecycle.viewmodel.CreationExtras defaultExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         return defaultExtras;
     }
 }

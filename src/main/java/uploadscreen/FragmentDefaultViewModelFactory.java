@@ -1,23 +1,23 @@
 package uploadscreen;
 
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.J0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the default factory taken through d0(), which matches the store chosen by
  * RequireActivityViewModelStore.
  */
 public final class FragmentDefaultViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final v_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentDefaultViewModelFactory(v_2 fragment) {
+    public FragmentDefaultViewModelFactory(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        J0_2 factory = this.fragment.d0().f();
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

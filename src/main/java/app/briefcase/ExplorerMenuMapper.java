@@ -12,7 +12,7 @@ public final class ExplorerMenuMapper {
      * Codes missing from the map become UNKNOWN, so the result is never null.
      */
     public static ExplorerMenu fromCode(int i16) {
-        ExplorerMenu explorerMenu = (ExplorerMenu) ExplorerMenu.map.get(i16);
+        ExplorerMenu explorerMenu = ExplorerMenu.Companion.fromCode(i16);
         return explorerMenu == null ? ExplorerMenu.UNKNOWN : explorerMenu;
     }
 }

@@ -74,7 +74,7 @@ abstract class CoreContentSource(open val contentResolver: ContentResolver, flag
                 is ErrorInfo -> {
                     syncItem.syncStatus = SyncStatus.FAILED
                 }
-                is Success<*> -> {
+                is Success -> {
                     syncItem.syncStatus = SyncStatus.COMPLETE
                 }
                 is UnknownException -> {

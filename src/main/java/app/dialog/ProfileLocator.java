@@ -1,6 +1,6 @@
 package app.dialog;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.alerts.AlertDialogHelper;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ProfileLocator extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 defaultParameters;
 
-    public ProfileLocator(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, Function0 function0) {
+    public ProfileLocator(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -28,7 +28,7 @@ public final class ProfileLocator extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        va.b_2 scope = W_2.D(this.callbacks);
-        return scope.a(this.defaultParameters, Reflection.getOrCreateKotlinClass(AlertDialogHelper.class), this.qualifier);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.callbacks);
+        return scope.get(Reflection.getOrCreateKotlinClass(AlertDialogHelper.class), this.qualifier, this.defaultParameters);
     }
 }

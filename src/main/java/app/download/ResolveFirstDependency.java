@@ -10,11 +10,11 @@ import app.sync.download.DownloadRepository;
  * stored qualifier and parameters.
  */
 public final class ResolveFirstDependency extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final ma.a_2 $this_inject;
-    public final ta.a_2 $qualifier;
+    public final org.koin.core.component.KoinComponent $this_inject;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final kotlin.jvm.functions.Function0 $parameters;
 
-    public ResolveFirstDependency(ma.a_2 koinComponent, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
+    public ResolveFirstDependency(org.koin.core.component.KoinComponent koinComponent, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_inject = koinComponent;
         this.$qualifier = qualifier;
@@ -23,8 +23,8 @@ public final class ResolveFirstDependency extends Lambda implements kotlin.jvm.f
 
     @Override
     public final Object invoke() {
-        va.b_2 rootScope = this.$this_inject.a().a.d;
-        kotlin.jvm.internal.ClassReference kotlinClass = Reflection.getOrCreateKotlinClass(DownloadRepository.class);
-        return rootScope.a(this.$parameters, kotlinClass, this.$qualifier);
+        org.koin.core.scope.Scope rootScope = this.$this_inject.getKoin().getScopeRegistry().getRootScope();
+        kotlin.reflect.KClass kotlinClass = Reflection.getOrCreateKotlinClass(DownloadRepository.class);
+        return rootScope.get(kotlinClass, this.$qualifier, this.$parameters);
     }
 }

@@ -11,11 +11,11 @@ import android.content.ComponentCallbacks;
 public final class ComponentViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks $this_viewModel;
 
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
     public final kotlin.jvm.functions.Function0 parametersProvider;
 
-    public ComponentViewModelProvider(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 function0) {
+    public ComponentViewModelProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.$this_viewModel = componentCallbacks;
         this.qualifier = qualifier;
@@ -24,8 +24,8 @@ public final class ComponentViewModelProvider extends kotlin.jvm.internal.Lambda
 
     @Override
     public final Object invoke() {
-        va.b_2 scope = R0.W_2.D($this_viewModel);
-        kotlin.jvm.internal.ClassReference kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrandManager.class);
-        return scope.a(parametersProvider, kotlinClass, qualifier);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this_viewModel);
+        kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrandManager.class);
+        return scope.get(kotlinClass, qualifier, parametersProvider);
     }
 }

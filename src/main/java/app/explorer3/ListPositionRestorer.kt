@@ -10,7 +10,7 @@ class ListPositionRestorer(private val host: FileExplorerViewModel, private val 
         (position > 0).let { has ->
             if (has) {
                 // Subtracts the offset, e.g. saved position 10 with value 3 restores 7.
-                host.actionChannel.send(OneShotValue(RestoreListPosition(position - value)))
+                host.restoreChannel.send(OneShotValue(RestoreListPosition(position - value)))
             }
         }
     }

@@ -8,5 +8,5 @@ import com.calrizo.briefcase.utils.MenuType
 
 suspend fun FileExplorerViewModel.showMultiSelectDeleteMenu(file: FileEntity) {
     // Enablement comes only from this one file's canModify().
-    menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.DELETE, file.canModify(), MenuType.MULTI_SELECT)))
+    menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.DELETE, file.canModify(), MenuType.MULTI_SELECT, false)))
 }

@@ -14,6 +14,6 @@ import com.calrizo.core.ui.activity.SearchContainer
                 // Any kind other than 0 returns the browser nav host's n0() result instead of a
                 // NavHostFragment.
                 container.supportFragmentManager.findFragmentById(2131428092) as NavHostFragment
-            } else container.browserNavHost.value.navController
+            } else container.navHostFragment.navController
         }
     }

@@ -12,11 +12,11 @@ import kotlin.reflect.KClass;
  * with the saved qualifier and parameters.
  */
 public final class LazyBrandedTitleProvider extends Lambda implements Function0 {
-    public final ma.a_2 koinScope;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.component.KoinComponent koinScope;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
-    public LazyBrandedTitleProvider(ma.a_2 koinScope, ta.a_2 qualifier, Function0 parameters) {
+    public LazyBrandedTitleProvider(org.koin.core.component.KoinComponent koinScope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.koinScope = koinScope;
         this.qualifier = qualifier;
@@ -25,8 +25,8 @@ public final class LazyBrandedTitleProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        va.b_2 scope = this.koinScope.a().a.d;
+        org.koin.core.scope.Scope scope = this.koinScope.getKoin().getScopeRegistry().getRootScope();
         KClass kClass = Reflection.getOrCreateKotlinClass(BrandedTitleProvider.class);
-        return scope.a(this.parameters, kClass, this.qualifier);
+        return scope.get(kClass, this.qualifier, this.parameters);
     }
 }

@@ -26,7 +26,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 RevertVersionDialog this$0 = this.this$0;
                 FragmentCompanionA companion = RevertVersionDialog.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Job job = this$0.job;
+                Job job = this$0.viewModel;
                 // A null job is skipped, so cancelling before the job is set does nothing here.
                 if (job != null) {
                     job.cancel(null);

@@ -1,11 +1,11 @@
 package app.di.instance;
 
-import checks.AppConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class InstanceContextFactory {
     /**
      * The argument is ignored, and the class holds no state.
      */
-    public InstanceContextFactory(AppConfig appConfig) {
+    public InstanceContextFactory(DefaultConstructorMarker appConfig) {
     }
 }
