@@ -1,6 +1,6 @@
 package app.analytics;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class LazyAnalyticsInstance extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 initializer;
 
-    public LazyAnalyticsInstance(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, Function0 scope) {
+    public LazyAnalyticsInstance(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 scope) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -31,9 +31,9 @@ public final class LazyAnalyticsInstance extends Lambda implements Function0 {
     public final Object invoke() {
         // The lookup runs on every invoke. It is resolved from the callbacks using the stored
         // qualifier and initializer.
-        va.b_2 scope = W_2.D(this.callbacks);
-        ClassReference bind = Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class);
-        ta.a_2 qualifier = this.qualifier;
-        return scope.a(this.initializer, bind, qualifier);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.callbacks);
+        kotlin.reflect.KClass bind = Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class);
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        return scope.get(bind, qualifier, this.initializer);
     }
 }

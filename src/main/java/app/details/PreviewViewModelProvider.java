@@ -6,7 +6,7 @@ import app.alerts.AlertDialogHelper;
 
 import kotlin.jvm.internal.Reflection;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Lazy initializer that resolves an AlertDialogHelper from the scope tied to callbacks. The lookup
@@ -14,10 +14,10 @@ import R0.W_2;
  */
 public final class PreviewViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks callbacks;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final kotlin.jvm.functions.Function0 parameters;
 
-    public PreviewViewModelProvider(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
+    public PreviewViewModelProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -26,9 +26,9 @@ public final class PreviewViewModelProvider extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke() {
-        va.b_2 scope = W_2.D(callbacks);
-        kotlin.jvm.internal.ClassReference kClass = Reflection.getOrCreateKotlinClass(AlertDialogHelper.class);
-        ta.a_2 qualifier = this.qualifier;
-        return scope.a(parameters, kClass, qualifier);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(callbacks);
+        kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(AlertDialogHelper.class);
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        return scope.get(kClass, qualifier, parameters);
     }
 }

@@ -1,6 +1,6 @@
 package app.explorer2;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.brand2.BrandThemer;
 
@@ -13,9 +13,9 @@ import android.content.ComponentCallbacks;
 public final class InjectDirectoryViewModel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final ComponentCallbacks $this_inject;
    public final kotlin.jvm.functions.Function0 $parameters;
-   public final ta.a_2 $qualifier;
+   public final org.koin.core.qualifier.Qualifier $qualifier;
 
-   public InjectDirectoryViewModel(ComponentCallbacks thisInject, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
+   public InjectDirectoryViewModel(ComponentCallbacks thisInject, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
       super(0);
       this.$this_inject = thisInject;
       this.$qualifier = qualifier;
@@ -24,9 +24,9 @@ public final class InjectDirectoryViewModel extends kotlin.jvm.internal.Lambda i
 
    @Override
    public final Object invoke() {
-      va.b_2 scope = W_2.D(this.$this_inject);
-      kotlin.jvm.internal.ClassReference type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrandThemer.class);
-      ta.a_2 qualifier = this.$qualifier;
-      return scope.a(this.$parameters, type, qualifier);
+      org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.$this_inject);
+      kotlin.reflect.KClass type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrandThemer.class);
+      org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
+      return scope.get(type, qualifier, this.$parameters);
    }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.backup.BackupStatusViewModel;
-import app.util.ContextProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import com.bumptech.glide.d_2;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,17 +49,17 @@ public final class BackupFileViewModelLazyAlt extends Lambda implements Function
         ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
         Bundle bundle = (Bundle) this.argumentsProducer.invoke();
         Fragment fragment = this.fragment;
-        CreationExtras extrasOf = w9.J.U(bundle, fragment);
+        CreationExtras extrasOf = org.koin.androidx.viewmodel.ext.android.BundleExtKt.toExtras(bundle, fragment);
         // If no extras can be built from the bundle, the fragment's default creation extras are
         // used instead.
         if (extrasOf == null) {
             extrasOf = fragment.getDefaultViewModelCreationExtras();
         }
-        Scope koinScope = ContextProvider.getKoinScope(fragment);
+        Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(BackupStatusViewModel.class);
         // A null store fails here with a message naming viewModelStore, before any resolution
         // takes place.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return d_2.J(viewModelClass, viewModelStore, extrasOf, this.qualifier, koinScope, this.factoryProducer);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extrasOf, this.qualifier, koinScope, this.factoryProducer);
     }
 }

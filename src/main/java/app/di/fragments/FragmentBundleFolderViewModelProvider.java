@@ -1,6 +1,6 @@
 package app.di.fragments;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.os.Bundle;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import w9.J;
+import org.koin.androidx.viewmodel.ext.android.BundleExtKt;
 
 /**
  * Lazily obtains FolderViewModel. All producers run only inside invoke, and nothing is cached
@@ -47,11 +47,11 @@ public final class FragmentBundleFolderViewModelProvider extends Lambda implemen
         // bundleProducer must return a Bundle or null, and it is re-run on every invoke.
         Bundle args = (Bundle) this.bundleProducer.invoke();
         Fragment fragment = this.fragment;
-        CreationExtras creationExtras = J.U(args, fragment);
+        CreationExtras creationExtras = BundleExtKt.toExtras(args, fragment);
         // If J.U gives null, the fragment's default creation extras are used instead.
         if (creationExtras == null) {
             creationExtras = fragment.getDefaultViewModelCreationExtras();
         }
-        return com.bumptech.glide.d_2.J(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FolderViewModel.class), viewModelStore, creationExtras, this.qualifier, W_2.D(fragment), this.parametersProducer);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FolderViewModel.class), viewModelStore, null, creationExtras, this.qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), this.parametersProducer);
     }
 }

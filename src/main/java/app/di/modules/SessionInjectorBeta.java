@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Reflection;
 
 public final class SessionInjectorBeta extends Lambda implements kotlin.jvm.functions.Function0 {
   public final ComponentCallbacks callbacks;
-  public final ta.a_2 qualifier;
+  public final org.koin.core.qualifier.Qualifier qualifier;
   public final kotlin.jvm.functions.Function0 parametersProvider;
 
-  public SessionInjectorBeta(ComponentCallbacks callbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parametersProvider) {
+  public SessionInjectorBeta(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parametersProvider) {
     super(0);
     this.callbacks = callbacks;
     this.qualifier = qualifier;
@@ -28,10 +28,10 @@ public final class SessionInjectorBeta extends Lambda implements kotlin.jvm.func
    */
   @Override
   public final Object invoke() {
-    va.b_2 scope = W_2.D(this.callbacks);
-    ClassReference clazz = Reflection.getOrCreateKotlinClass(MusicButtonStyler.class);
-    ta.a_2 qualifier = this.qualifier;
+    org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.callbacks);
+    kotlin.reflect.KClass clazz = Reflection.getOrCreateKotlinClass(MusicButtonStyler.class);
+    org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
     kotlin.jvm.functions.Function0 parametersProvider = this.parametersProvider;
-    return scope.a(parametersProvider, clazz, qualifier);
+    return scope.get(clazz, qualifier, parametersProvider);
   }
 }
