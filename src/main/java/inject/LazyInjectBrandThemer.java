@@ -1,6 +1,6 @@
 package inject;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Reflection;
 public final class LazyInjectBrandThemer extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
     public final Function0 $parameters;
-    public final ta.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public LazyInjectBrandThemer(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, Function0 parameters) {
+    public LazyInjectBrandThemer(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_inject = componentCallbacks;
         $qualifier = qualifier;
@@ -30,9 +30,9 @@ public final class LazyInjectBrandThemer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        va.b_2 scope = W_2.D($this_inject);
-        ClassReference kotlinClass = Reflection.getOrCreateKotlinClass(BrandThemer.class);
-        ta.a_2 qualifier = $qualifier;
-        return scope.a($parameters, kotlinClass, qualifier);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope($this_inject);
+        kotlin.reflect.KClass kotlinClass = Reflection.getOrCreateKotlinClass(BrandThemer.class);
+        org.koin.core.qualifier.Qualifier qualifier = $qualifier;
+        return scope.get(kotlinClass, qualifier, $parameters);
     }
 }

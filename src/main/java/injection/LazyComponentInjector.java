@@ -1,6 +1,6 @@
 package injection;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class LazyComponentInjector extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 factory;
 
-    public LazyComponentInjector(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, Function0 function0) {
+    public LazyComponentInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -30,11 +30,11 @@ public final class LazyComponentInjector extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        va.b_2 koinScope = W_2.D(this.callbacks);
+        org.koin.core.scope.Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(this.callbacks);
         Function0 lambda = this.factory;
-        ClassReference clazz = Reflection.getOrCreateKotlinClass(AccountSessionViewModel.class);
-        ta.a_2 qualifier = this.qualifier;
+        kotlin.reflect.KClass clazz = Reflection.getOrCreateKotlinClass(AccountSessionViewModel.class);
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         // Nothing is cached here, so each invoke asks the scope again.
-        return koinScope.a(lambda, clazz, qualifier);
+        return koinScope.get(clazz, qualifier, lambda);
     }
 }

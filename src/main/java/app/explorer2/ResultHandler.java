@@ -42,7 +42,7 @@ public final class ResultHandler extends kotlin.coroutines.jvm.internal.SuspendL
                 ShowSnack2 showSnack2 = (ShowSnack2) messageCommand;
                 // The message is a string resource id, shown for the command's duration with this
                 // fragment as host.
-                SnackbarUtils.showSnackbarFromResource(showSnack2.messageResId, showSnack2.duration, $binding);
+                SnackbarUtils.showSnackbar(showSnack2.getMessageResId(), showSnack2.getDuration(), $binding);
             } else {
                 // Any MessageCommand other than ShowSnack2 throws, so a new subtype needs a branch
                 // here.

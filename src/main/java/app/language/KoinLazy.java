@@ -1,6 +1,6 @@
 package app.language;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Reflection;
 // Resolves a BrandThemer from the scope of the given component.
 public final class KoinLazy extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks $this_inject;
-    public final ta.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final kotlin.jvm.functions.Function0 $parameters;
 
     /**
      * Component, qualifier and parameters are stored as given and reused on every invoke.
      */
-    public KoinLazy(ComponentCallbacks callbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
+    public KoinLazy(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_inject = callbacks;
         this.$qualifier = qualifier;
@@ -29,9 +29,9 @@ public final class KoinLazy extends Lambda implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke() {
         // The scope is looked up again on each call, from the stored component.
-        va.b_2 scope = W_2.D(this.$this_inject);
-        ClassReference themerClass = Reflection.getOrCreateKotlinClass(BrandThemer.class);
-        ta.a_2 qualifier = this.$qualifier;
-        return scope.a(this.$parameters, themerClass, qualifier);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.$this_inject);
+        kotlin.reflect.KClass themerClass = Reflection.getOrCreateKotlinClass(BrandThemer.class);
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
+        return scope.get(themerClass, qualifier, this.$parameters);
     }
 }
