@@ -191,11 +191,11 @@ class BackupStatusViewModel(
             status = value
         }
 
-    /** The device's backup folder, which the screen opens in the file browser. */
+    /** The backup root, under which the view-backup step finds the device's folder. */
     internal var rootFile: FileEntity?
-        get() = targetFile
+        get() = sourceFile
         set(value) {
-            targetFile = value
+            sourceFile = value
         }
 
     /** The app's strings. */

@@ -1,5 +1,6 @@
 package app.backup
 
+import app.backup.ui.ActionFactory
 import app.backup.ui.MobileBackupScreenDirections
 import app.backup.ui.ViewBackupFolderAction
 import app.navigation.EventBus
@@ -18,6 +19,6 @@ suspend fun showFileErrorCoroutine(viewModel: BackupStatusViewModel) {
             EventBus.post(viewModel, ViewBackupFolderAction(14854, it.toFile(), viewModel.status?.deviceName.orEmpty()))
         }
     } else {
-        EventBus.post(viewModel, MobileBackupScreenDirections.actionOpenFile(target))
+        EventBus.post(viewModel, ActionFactory.newAction(MobileBackupScreenDirections.actions, target))
     }
 }

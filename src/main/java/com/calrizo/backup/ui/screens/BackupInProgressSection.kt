@@ -24,6 +24,10 @@ import app.backup.ui.BackupStateVisibilityCollector
 import app.backup.ui.BackupStatusBinder
 import app.backup.ui.FragmentSelfGetter
 import app.backup.ui.ResumedSectionStateCollector
+import app.backup.showFileErrorCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import utils.setOnSafeClickListener
 
 /**
  * Section showing a running backup. backupViewModel belongs to this fragment, while
@@ -73,6 +77,9 @@ class BackupInProgressSection : ExplorerBaseFragment() {
     )
 
     viewLifecycleOwner.lifecycleScope.launch(block = ResumedSectionStateCollector(this, null))
+
+    // The view-backup button: the device's backup folder in the file browser (found under the backup root first).
+    binding.buttonAction?.setOnSafeClickListener { _: View -> backupViewModel.viewModelScope.launch(Dispatchers.Default) { showFileErrorCoroutine(backupViewModel) } }
   }
 
   companion object {
