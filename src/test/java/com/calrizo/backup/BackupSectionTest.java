@@ -2,14 +2,25 @@ package com.calrizo.backup;
 
 import static com.calrizo.Jobs.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.backup7.BackupManager;
+import app.backup7.BackupObserver;
 import app.permission.PermissionHelper;
 import authenticator.AccountSessionManager;
 
@@ -20,13 +31,18 @@ import com.calrizo.backup.ui.screens.MobileBackupScreen;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** The status screen's running-backup section and the jobs of the backup screens not tested elsewhere, from the launcher and sign-in. */
@@ -72,5 +88,65 @@ public class BackupSectionTest {
         FileEntity folder = nav.getCurrentBackStackEntry().getArguments().getParcelable("key_root_file");
         assertEquals("Ada's phone", folder.getName());
         assertTrue(folder.getFromMobileBackup());
+    }
+    /** The status screen of a set-up backup, once its switches show. */
+    private static MobileBackupScreen status(HomeDashboardActivity home) throws Exception {
+        MobileBackupScreen screen = Backups.shown(Backups.fromTheMenu(home, true), MobileBackupScreen.class);
+        assertNotNull(await(() -> screen.binding.switchSecond.isEnabled() ? Boolean.TRUE : null));
+        return screen;
+    }
+
+    /** Waits for the status screen's confirmation dialog with this title and takes its positive answer. */
+    private void confirm(MobileBackupScreen screen, int title) throws InterruptedException {
+        assertNotNull(await(() -> {
+            Fragment dialog = screen.getChildFragmentManager().findFragmentByTag("MaterialWarningDialog");
+            return dialog != null && dialog.isAdded() && app.getString(title).equals(dialog.requireArguments().getString("key_material_dialog_title")) ? dialog : null;
+        }));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /**
+     * The documents switch, turned on while the app has no access to all files, explains the
+     * choice first; the explanation's answer opens the system's all-files access setting.
+     */
+    @Test
+    public void documentsSwitchExplainsBeforeAskingForAllFilesAccess() throws Exception {
+        Shadows.shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        MobileBackupScreen screen = status(Jobs.dashboard());
+        MaterialSwitch documents = screen.binding.switchFirst;
+        screen.binding.switchSecond.performClick();
+        assertNotNull(await(() -> documents.isEnabled() && !documents.isChecked() ? Boolean.TRUE : null));
+
+        documents.performClick();
+        confirm(screen, R.string.backup_choice_explanation_title);
+        Intent settings = await(() -> Shadows.shadowOf(screen.requireActivity()).getNextStartedActivity());
+        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", settings.getAction());
+    }
+
+    /**
+     * While a run is going on, the backup switch asks before it turns the backup off (the status
+     * shows the run's progress bar and no icon); confirming turns it off, and the status shows
+     * the backup off with its icon.
+     */
+    @Test
+    public void backupSwitchAsksFirstWhileARunIsGoingOn() throws Exception {
+        HomeDashboardActivity home = Jobs.dashboard();
+        Backups.backupSetUpWithOnePhoto((BackupManager) KoinJavaComponent.get(BackupObserver.class), true);
+        Backups.DeviceMedia.hold = new CountDownLatch(1);
+        Shadows.shadowOf(app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+        MobileBackupScreen screen = status(home);
+        screen.binding.progressInclude.playButton.performClick();
+        String inProgress = app.getString(R.string.backup_status_in_progress);
+        ImageView icon = screen.binding.progressInclude.iconView;
+        assertNotNull(await(() -> inProgress.equals(screen.binding.progressInclude.subtitleView.getText().toString()) ? Boolean.TRUE : null));
+        assertEquals(android.R.color.transparent, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        screen.binding.switchSecond.performClick();
+        confirm(screen, R.string.category_notifications);
+        assertNotNull(await(() -> "Backup is off".equals(screen.binding.progressInclude.subtitleView.getText().toString()) ? Boolean.TRUE : null));
+        assertFalse(AccountSessionManager.getInstance(app).getBackupSettings(app).enabled);
+        assertEquals(R.drawable.ic_backup, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+        Backups.DeviceMedia.hold.countDown();
     }
 }
