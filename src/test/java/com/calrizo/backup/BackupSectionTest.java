@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -96,18 +97,20 @@ public class BackupSectionTest {
         return screen;
     }
 
-    /** Waits for the status screen's confirmation dialog with this title and takes its positive answer. */
-    private void confirm(MobileBackupScreen screen, int title) throws InterruptedException {
+    /** Waits for the status screen's confirmation dialog with this title and takes its positive answer, the button with this label. */
+    private void confirm(MobileBackupScreen screen, int title, int positive) throws InterruptedException {
         assertNotNull(await(() -> {
             Fragment dialog = screen.getChildFragmentManager().findFragmentByTag("MaterialWarningDialog");
             return dialog != null && dialog.isAdded() && app.getString(title).equals(dialog.requireArguments().getString("key_material_dialog_title")) ? dialog : null;
         }));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Button button = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(app.getString(positive), button.getText().toString());
+        button.performClick();
     }
 
     /**
      * The documents switch, turned on while the app has no access to all files, explains the
-     * choice first; the explanation's answer opens the system's all-files access setting.
+     * choice first; its "Allow access" opens the system's all-files access setting.
      */
     @Test
     public void documentsSwitchExplainsBeforeAskingForAllFilesAccess() throws Exception {
@@ -119,7 +122,7 @@ public class BackupSectionTest {
         assertNotNull(await(() -> documents.isEnabled() && !documents.isChecked() ? Boolean.TRUE : null));
 
         documents.performClick();
-        confirm(screen, R.string.backup_choice_explanation_title);
+        confirm(screen, R.string.backup_choice_explanation_title, R.string.enable_permission);
         Intent settings = await(() -> Shadows.shadowOf(screen.requireActivity()).getNextStartedActivity());
         assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", settings.getAction());
     }
@@ -143,7 +146,7 @@ public class BackupSectionTest {
         assertEquals(android.R.color.transparent, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         screen.binding.switchSecond.performClick();
-        confirm(screen, R.string.category_notifications);
+        confirm(screen, R.string.category_notifications, R.string.disable);
         assertNotNull(await(() -> "Backup is off".equals(screen.binding.progressInclude.subtitleView.getText().toString()) ? Boolean.TRUE : null));
         assertFalse(AccountSessionManager.getInstance(app).getBackupSettings(app).enabled);
         assertEquals(R.drawable.ic_backup, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
