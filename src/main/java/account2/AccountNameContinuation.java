@@ -5,13 +5,13 @@ package account2;
  * the suspension.
  */
 public final class AccountNameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public AccountRepository L$0;
+    public AccountSession L$0;
     public String L$1;
     public int label;
     public Object result;
-    public final AccountRepository owner;
+    public final AccountSession owner;
 
-    public AccountNameContinuation(AccountRepository $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public AccountNameContinuation(AccountSession $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = $receiver;
     }

@@ -7,9 +7,9 @@ package account2;
 public final class LoadTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public final AccountRepository manager;
+    public final AccountSession manager;
 
-    public LoadTokenContinuation(AccountRepository accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LoadTokenContinuation(AccountSession accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = accountRepository;
     }

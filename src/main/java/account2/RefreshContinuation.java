@@ -5,12 +5,12 @@ package account2;
  * suspension.
  */
 public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public AccountRepository L$0;
+    public AccountSession L$0;
     public int label;
     public Object result;
-    public final AccountRepository owner;
+    public final AccountSession owner;
 
-    public RefreshContinuation(AccountRepository accountRepository, kotlin.coroutines.Continuation continuation) {
+    public RefreshContinuation(AccountSession accountRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = accountRepository;
     }

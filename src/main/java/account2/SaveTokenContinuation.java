@@ -7,13 +7,13 @@ import com.calrizo.authentication.domain.entity.TokenEntity;
  * the suspension.
  */
 public final class SaveTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public AccountRepository L$0;
+    public AccountSession L$0;
     public TokenEntity L$1;
     public int label;
     public Object result;
-    public final AccountRepository owner;
+    public final AccountSession owner;
 
-    public SaveTokenContinuation(AccountRepository $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public SaveTokenContinuation(AccountSession $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = $receiver;
     }

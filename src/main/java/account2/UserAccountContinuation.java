@@ -7,13 +7,13 @@ import com.calrizo.authentication.domain.entity.UserAccountWithTokensEntity;
  * the resumed value.
  */
 public final class UserAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public AccountRepository L$0;
+    public AccountSession L$0;
     public UserAccountWithTokensEntity L$1;
     public int label;
     public Object result;
-    public final AccountRepository owner;
+    public final AccountSession owner;
 
-    public UserAccountContinuation(AccountRepository $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public UserAccountContinuation(AccountSession $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = $receiver;
     }

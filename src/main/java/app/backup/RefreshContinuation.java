@@ -20,6 +20,6 @@ public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // false is always passed on resume, together with this frame.
-        return BackupStatusViewModel.handleConsent(this.owner, false, this);
+        return this.owner.handleConsent(false, this);
     }
 }

@@ -20,6 +20,6 @@ public final class RestoreContinuation extends kotlin.coroutines.jvm.internal.Co
         // Setting the sign bit marks this frame as resumed, so showSetupScreens reuses it instead
         // of making a new one.
         this.state |= Integer.MIN_VALUE;
-        return BackupSetupViewModel.showSetupScreens(this.owner, this);
+        return this.owner.showSetupScreens(this);
     }
 }

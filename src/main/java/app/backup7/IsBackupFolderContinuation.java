@@ -26,6 +26,6 @@ public final class IsBackupFolderContinuation extends ContinuationImpl {
       this.stateBits |= Integer.MIN_VALUE;
       // This continuation is the third argument here, not the last; the nulls around it are
       // placeholders only.
-      return this.repository.isBackupFolder(null, null, this, null);
+      return this.repository.isBackupFolder(null, null, null, this);
    }
 }

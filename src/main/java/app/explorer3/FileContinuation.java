@@ -27,6 +27,6 @@ public final class FileContinuation extends ContinuationImpl {
         result = value;
         // flag the call as a resumption
         label |= Integer.MIN_VALUE;
-        return FileExplorerViewModel.refreshFiles(controller, false, this);
+        return controller.refreshFiles(false, this);
     }
 }

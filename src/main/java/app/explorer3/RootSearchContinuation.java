@@ -25,6 +25,6 @@ public final class RootSearchContinuation extends ContinuationImpl {
         result = value;
         // flag the call as a resumption
         label |= Integer.MIN_VALUE;
-        return FileExplorerViewModel.reloadEntries(controller, null, this);
+        return controller.reloadEntries(null, this);
     }
 }

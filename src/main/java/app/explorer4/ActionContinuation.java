@@ -26,6 +26,6 @@ public final class ActionContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = obj;
         // The sign bit flags re-entry, so handleAction resumes from this frame with a null action.
         this.resumeLabel |= Integer.MIN_VALUE;
-        return dispatcher.handleAction(null, this);
+        return dispatcher.emit(null, this);
     }
 }

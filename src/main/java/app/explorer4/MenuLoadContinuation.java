@@ -25,7 +25,7 @@ public final class MenuLoadContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         // The sign bit flags re-entry, so openFile resumes from this frame and gets a null file.
         this.resumeLabel |= Integer.MIN_VALUE;
-        Object value = FileActionsViewModel.openFile(viewModel, null, this);
+        Object value = viewModel.openFile(null, this);
         return value;
     }
 }

@@ -21,6 +21,6 @@ public final class ReloadContinuation extends ContinuationImpl {
         result = obj;
         // The sign bit flags re-entry, so loadItems resumes from this frame.
         resumeLabel |= Integer.MIN_VALUE;
-        return ItemListViewModel.loadItems(viewModel, this);
+        return viewModel.loadItems(this);
     }
 }

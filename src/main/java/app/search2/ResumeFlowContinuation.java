@@ -1,6 +1,6 @@
 package app.search2;
 
-import app.backup.StateDispatcher;
+import app.search2.UploadCompleteCollector;
 
 import app.events.ShowUploadCompleteMessage;
 
@@ -15,9 +15,9 @@ public final class ResumeFlowContinuation extends ContinuationImpl {
     public ShowUploadCompleteMessage L$0;
     public Object result;
     public int label;
-    public final StateDispatcher this$0;
+    public final UploadCompleteCollector this$0;
 
-    public ResumeFlowContinuation(StateDispatcher stateDispatcher, Continuation continuation) {
+    public ResumeFlowContinuation(UploadCompleteCollector stateDispatcher, Continuation continuation) {
         super(continuation);
         this.this$0 = stateDispatcher;
     }

@@ -20,6 +20,6 @@ public final class ServiceContinuation extends ContinuationImpl {
         // Sign bit only; the other bits of stateBits are kept.
         this.stateBits |= Integer.MIN_VALUE;
         // Static call with the model passed explicitly and null as the middle argument.
-        return SearchViewModel.submitResults(this.this$0, null, this);
+        return this.this$0.submitResults(null, this);
     }
 }

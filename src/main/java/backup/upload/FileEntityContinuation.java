@@ -26,6 +26,6 @@ public final class FileEntityContinuation extends ContinuationImpl {
         this.stateBits |= Integer.MIN_VALUE;
         // Passes null and false instead of the first call's arguments. Anything needed after
         // resuming must be kept in this object's fields.
-        return BackupSyncCoordinator.getFileEntity(this.this$0, null, false, this);
+        return this.this$0.cacheUploadSize(null, false, this);
     }
 }

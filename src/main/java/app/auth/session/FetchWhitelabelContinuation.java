@@ -21,6 +21,6 @@ public final class FetchWhitelabelContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the call as resumed
         this.state |= Integer.MIN_VALUE;
-        return this.repository.checkBillingDetails(0, this, null, null);
+        return this.repository.checkBillingDetails(0, null, null, this);
     }
 }

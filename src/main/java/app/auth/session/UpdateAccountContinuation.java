@@ -22,6 +22,6 @@ public final class UpdateAccountContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the call as resumed
         this.state |= Integer.MIN_VALUE;
-        return this.repository.resetPassword(0, this, null, null);
+        return this.repository.resetPassword(0, null, null, this);
     }
 }

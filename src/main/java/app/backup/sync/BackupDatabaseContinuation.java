@@ -22,6 +22,6 @@ public final class BackupDatabaseContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so findUploadInfo reuses this frame
         // instead of making a new one.
         this.label |= Integer.MIN_VALUE;
-        return LegacyBackupStore.findUploadInfo(this.store, null, this);
+        return this.store.findUploadInfo(null, this);
     }
 }

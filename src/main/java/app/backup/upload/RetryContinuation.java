@@ -23,6 +23,6 @@ public final class RetryContinuation extends ContinuationImpl {
         this.result = obj;
         // Mark as resumed before re-entering the suspend function
         this.state |= Integer.MIN_VALUE;
-        return this.uploader.filter(null, this);
+        return this.uploader.emit(null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class SyncContinuation extends ContinuationImpl {
         this.result = obj;
         // Mark as resumed before re-entering the suspend function
         this.state |= Integer.MIN_VALUE;
-        return this.syncer.sync(null, false, this);
+        return this.syncer.fetchBackupSets(null, false, this);
     }
 }

@@ -20,6 +20,6 @@ public final class StepHContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so deleteFile continues with the repository and argument
         // saved in this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.deleteFile(null, null, this, null);
+        return this.repository.deleteFile(null, null, null, this);
     }
 }

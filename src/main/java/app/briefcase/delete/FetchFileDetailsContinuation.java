@@ -23,6 +23,6 @@ public final class FetchFileDetailsContinuation extends ContinuationImpl {
         this.resultFlags |= Integer.MIN_VALUE;
         // The sign bit marks resumption, and the null arguments are unused on that path. The saved
         // file and target fields hold what the call needs.
-        return this.delegate.fetchFileDetails(null, null, this, null);
+        return this.delegate.fetchFileDetails(null, null, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class DeleteFolderCollectContinuation extends ContinuationImpl {
         // The sign bit flags this as a resumption and is kept apart from the state number held in
         // the low bits.
         this.label |= Integer.MIN_VALUE;
-        return this.flowCollector.handleEvent(null, this);
+        return this.flowCollector.emit(null, this);
     }
 }

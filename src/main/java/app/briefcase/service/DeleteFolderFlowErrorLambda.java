@@ -11,7 +11,7 @@ import logging.Logger;
 /**
  * Error handler for the delete folder flow. It logs the throwable and finishes without suspending.
  */
-public final class DeleteFolderFlowErrorLambda extends SuspendLambda implements Function3 {
+public final class DeleteFolderFlowErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public DeleteFolderFlowErrorLambda(int i, Continuation completion) {

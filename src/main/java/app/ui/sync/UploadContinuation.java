@@ -24,6 +24,6 @@ public final class UploadContinuation extends kotlin.coroutines.jvm.internal.Con
         // Sign bit marks the state machine as resumed.
         this.label |= Integer.MIN_VALUE;
         // Re-enters the static method with this frame, so it continues from the saved label.
-        return ShareViewModel.prepareShareIntent(this.owner, this);
+        return this.owner.prepareShareIntent(this);
     }
 }
