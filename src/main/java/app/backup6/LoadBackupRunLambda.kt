@@ -10,7 +10,7 @@ suspend fun loadBackupRun(repository: BackupRepository): BackupRunEntity? {
     val data = local.getLatestBackupRun()
     if (data != null) {
         val mapper = repository.backupRunMapper
-        val entity = mapper.reverseMap(data)
+        val entity = mapper.reverseMap(data) as BackupRunEntity?
         return entity
     }
     return null

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts each multipart update, including null, into a Progress for the wrapped collector.
  */
 class ResourceMapCollector(private val collector: FlowCollector<Progress>) : FlowCollector<MultipartProgress?> {
-    override suspend fun collect(value: MultipartProgress?) {
+    override suspend fun emit(value: MultipartProgress?) {
         collector.emit(Progress(value))
     }
 }

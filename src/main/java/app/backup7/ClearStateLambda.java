@@ -1,7 +1,7 @@
 package app.backup7;
 
 import app.backup2.BackupSettings;
-import com.bumptech.glide.f_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ClearStateLambda extends SuspendLambda implements Function2 {
+public final class ClearStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BackupSettings backupSettings;
 
    public ClearStateLambda(BackupSettings backupSettings, Continuation completion) {
@@ -33,7 +33,7 @@ public final class ClearStateLambda extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      f_2.i0(result);
+      ResultKt.throwOnFailure(result);
       BackupSettings settings = this.backupSettings;
       // Returns Unit after saving, or null when backupSettings is null; it never returns the
       // suspension marker.

@@ -1,6 +1,6 @@
 package app.briefcase;
 
-import coroutines.core.e_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +8,7 @@ public final class RenameContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public RenameContinuation(e_2 continuation) {
+    public RenameContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -18,6 +18,6 @@ public final class RenameContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumed call, so loadThumbnailTypes receives the stored
         // result.
         this.label |= Integer.MIN_VALUE;
-        return AppUtils.loadThumbnailTypes(this);
+        return AppUtils.Companion.loadThumbnailTypes(this);
     }
 }

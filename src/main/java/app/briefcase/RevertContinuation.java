@@ -1,6 +1,6 @@
 package app.briefcase;
 
-import coroutines.core.e_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +8,7 @@ public final class RevertContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public RevertContinuation(e_2 continuation) {
+    public RevertContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -18,6 +18,6 @@ public final class RevertContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumed call, so syncThumbnailTypes receives the stored
         // result.
         this.label |= Integer.MIN_VALUE;
-        return AppUtils.syncThumbnailTypes(this);
+        return AppUtils.Companion.syncThumbnailTypes(this);
     }
 }

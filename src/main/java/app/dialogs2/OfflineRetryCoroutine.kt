@@ -6,7 +6,7 @@ import app.share.BaseDialogFragment
 suspend fun offlineRetry(fragment: BaseDialogFragment) {
     // The server sync finishes before the reauth activity is started.
     DialogFactory.connectionChecker.syncWithServer()
-    fragment.f0().startActivity(
-        ReauthIntentFactory.createReauthIntent(fragment.f0())
+    fragment.requireContext().startActivity(
+        ReauthIntentFactory.createReauthIntent(fragment.requireContext())
     )
 }

@@ -7,5 +7,5 @@ import com.calrizo.briefcase.domain.entity.FileEntity
 
 suspend fun FileExplorerViewModel.startRenameMenuAction(file: FileEntity) {
     // This only emits a RENAME change for the item. It does not rename the file.
-    notifyFlow.emit(OneShotValue(NotifyItemChanged(FileOperation.RENAME, file)))
+    stateChannel.send(OneShotValue(NotifyItemChanged(FileOperation.RENAME, file)))
 }

@@ -13,6 +13,6 @@ internal class StateCollector(
 ) {
     suspend fun collect() {
         // Wrapped in OneShotValue so observers treat the deletion notice as a single event.
-        viewModel.stateFlow.emit(OneShotValue(NotifyItemDeleted(items)))
+        viewModel.stateChannel.send(OneShotValue(NotifyItemDeleted(items)))
     }
 }

@@ -5,7 +5,7 @@ import app.error.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SearchStartEmitter {
-    suspend operator fun invoke(collector: FlowCollector<ErrorHolder<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<ErrorHolder>) {
         // Sends a single Loading state to the collector and nothing else.
         collector.emit(Loading())
     }
