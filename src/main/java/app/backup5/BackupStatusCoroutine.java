@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads the backup settings for the owner's context from the account session
  * manager. It has no suspension point, so the value is returned directly.
  */
-public final class BackupStatusCoroutine extends SuspendLambda implements Function2 {
+public final class BackupStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final BackupScheduler owner;
 
 	public BackupStatusCoroutine(BackupScheduler backupScheduler, Continuation continuation) {
@@ -39,6 +39,6 @@ public final class BackupStatusCoroutine extends SuspendLambda implements Functi
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(obj);
 		BackupScheduler backupScheduler = this.owner;
-		return AccountSessionManager.getInstance(backupScheduler.context).getBackupSettings(backupScheduler.context);
+		return AccountSessionManager.getInstance(backupScheduler.getContext()).getBackupSettings(backupScheduler.getContext());
 	}
 }

@@ -64,10 +64,10 @@ public final class ShowFileLambda extends SuspendLambda implements Function2<Obj
         kotlin.ResultKt.throwOnFailure(obj);
         BaseExplorerViewModel baseExplorerViewModel = viewModel;
         // PagerReset goes to liveEvents ahead of StartViewPager. Keep this order.
-        baseExplorerViewModel.liveEvents.j(new OneShotValue(PagerReset.Companion));
+        baseExplorerViewModel.liveEvents.setValue(new OneShotValue(PagerReset.INSTANCE));
         // selectedIndex is read when this runs. It is -1 unless something has set it since
         // construction.
-        baseExplorerViewModel.liveEvents.j(new OneShotValue(new StartViewPager((List) ((Success) this.result).data, baseExplorerViewModel.selectedIndex, this.file)));
+        baseExplorerViewModel.liveEvents.setValue(new OneShotValue(new StartViewPager((List) ((Success) this.result).data, baseExplorerViewModel.selectedIndex, this.file)));
         return Unit.INSTANCE;
     }
 }

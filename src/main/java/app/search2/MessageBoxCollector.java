@@ -57,7 +57,7 @@ public final class MessageBoxCollector extends SuspendLambda implements Function
         OneShotValue oneShotValue = (OneShotValue) this.value;
         // A null from takeValue skips the dialog instead of failing the cast.
         if ((messageEvent = (MessageEvent) oneShotValue.takeValue()) != null && (messageEvent instanceof ShowMessage)) {
-            MessageBoxFactory factory = MessageBox.Companion;
+            MessageBox.Companion factory = MessageBox.Companion;
             ShowMessage showMessage = (ShowMessage) messageEvent;
             factory.getClass();
             // The dialog is attached to the activity's fragment manager under the tag "Message

@@ -1,6 +1,6 @@
 package app.di.fragments;
 
-import app.explorer.event.ExplorerEvent;
+import app.explorer.intent.ExplorerEvent;
 import app.explorer.event.ShowToastEvent;
 import app.files.ui.AppUtils;
 import app.files.ui.OneShotValue;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows a toast for each ShowToastEvent taken from a OneShotValue. The body never suspends.
  */
-public final class DialogResultCollector extends SuspendLambda implements Function2 {
+public final class DialogResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SortOptionsBottomSheetFragment fragment;
     public Object result;
