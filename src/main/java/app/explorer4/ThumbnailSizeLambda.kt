@@ -22,6 +22,6 @@ internal class ThumbnailSizeLambda(val viewModel: ItemsViewModel) {
 		)
 		// The peek height is sent before the menu is hidden and the list is published.
 		viewModel.itemChannel.send(OneShotValue(HideMenu.INSTANCE))
-		viewModel.itemChannel.send(OneShotValue(ListData(viewModel.items)))
+		viewModel.itemChannel.send(OneShotValue(ListData(viewModel.items as List<com.calrizo.briefcase.utils.ExplorerMenu>)))
 	}
 }
