@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 class ClearWaitingFlagTask(private val owner: BackupSyncCoordinator) {
 
     suspend fun run(): Boolean {
-        val safeStore = (((owner.fileScanner as BackupManager).backupStore as BackupRepository).backupRunStore as BackupRunRepositoryImpl).dataStore
+        val safeStore = (((owner.fileScanner as BackupManager).repository as BackupRepository).localDataSource as BackupRunRepositoryImpl).dataStore
         val prefs = safeStore.prefs
         // Typed preference read; the stored type is picked by the requested class.
         val type: KClass<*> = Boolean::class
