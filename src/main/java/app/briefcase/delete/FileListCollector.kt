@@ -1,5 +1,6 @@
 package app.briefcase.delete
 
+import app.briefcase.SortType
 import app.error.ErrorHolder
 import app.error.Success
 import com.calrizo.briefcase.domain.entity.FileEntity
@@ -23,13 +24,13 @@ internal class FileListCollector(
             is Success -> {
                 // The mapped result is not kept. Only the in-place changes to each entry matter,
                 // and no thumbnail signature is set here.
-                value.data?.map {
-                    it.parentFile = parentFolder
+                (value.data as List<FileEntity>?)?.map {
+                    it.setParentFile(parentFolder)
                     /* Read only.  */
                     if (RootType.TEAM_FOLDERS == parentFolder.rootType && parentFolder.parentId.isNotEmpty()) it.isReadOnly =
                             parentFolder.isReadOnly
                 }
-                value.data?.let {
+                (value.data as MutableList<FileEntity>?)?.let {
                     // Comparator modes are 0 for name, 1 for date and 2 for size; the list is
                     // sorted in place.
                     when (sortOptions.sortType) {

@@ -1,5 +1,6 @@
 package app.briefcase.delete
 
+import app.briefcase.SortType
 import app.error.ErrorHolder
 import app.error.Success
 import app.files.ui.AppUtils
@@ -24,8 +25,8 @@ internal class FileSortCollector(
     override suspend fun emit(value: ErrorHolder) {
         when (value) {
             is Success -> {
-                value.data?.forEach {
-                    it.parentFile = parentFolder
+                (value.data as List<FileEntity>?)?.forEach {
+                    it.setParentFile(parentFolder)
                     /* Read only.  */
                     if (RootType.TEAM_FOLDERS == parentFolder.rootType && parentFolder.parentId.isNotEmpty()) {
                         it.isReadOnly = parentFolder.isReadOnly
@@ -33,7 +34,7 @@ internal class FileSortCollector(
                     /* Sign the thumbnail. */
                     it.thumbnailSignature = AppUtils.randomInt()
                 }
-                value.data?.let {
+                (value.data as MutableList<FileEntity>?)?.let {
                     // Comparator modes are 0 for name, 1 for date and 2 for size. The list inside
                     // the Success is sorted in place.
                     when (sortOptions.sortType) {

@@ -9,7 +9,7 @@ class UploadServiceCollector(val screen: BriefcaseExplorerScreen) {
     suspend operator fun invoke() {
         // Returns without collecting when there is no service, no upload flow, or z gives null.
         val service = screen.uploadService ?: return
-        val hotFlow = service.uploadEvents ?: return
+        val hotFlow = service.commandFlow ?: return
         val topFlow = hotFlow.distinctUntilChanged() ?: return
         // kind 2 routes each value as a ViewEvent to onMoveToFolder.
         topFlow.collect(ExplorerEventHandler(screen, 2))
