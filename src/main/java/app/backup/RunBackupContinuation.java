@@ -19,6 +19,6 @@ public final class RunBackupContinuation extends kotlin.coroutines.jvm.internal.
         this.result = obj;
         // The sign bit marks this call as resuming the existing frame.
         this.state |= Integer.MIN_VALUE;
-        return BackupStatusViewModel.refreshPermissionState(this.owner, this);
+        return this.owner.refreshPermissionState$calrizo(this);
     }
 }

@@ -26,6 +26,6 @@ public final class SaveFileContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // On resume the first argument is always null, and this frame is passed with it.
-        return this.owner.updateBackupStatusText(null, this);
+        return this.owner.updateBackupStatusText$calrizo(null, this);
     }
 }

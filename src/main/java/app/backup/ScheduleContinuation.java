@@ -19,6 +19,6 @@ public final class ScheduleContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         // The sign bit marks this call as resuming the existing frame.
         this.state |= Integer.MIN_VALUE;
-        return BackupStatusViewModel.checkStorageAccess(this.owner, this);
+        return this.owner.checkStorageAccess$calrizo(this);
     }
 }

@@ -7,7 +7,7 @@ import app.ui.events.BackupDocumentsSwitchViewState;
  * suspension.
  */
 public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public y9.j_2 channel;
+    public kotlinx.coroutines.channels.Channel channel;
     public BackupDocumentsSwitchViewState documentsState;
     public BackupDocumentsSwitchViewState newDocumentsState;
     public Object result;
@@ -24,6 +24,6 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = obj;
         // The sign bit tells loadLastBackupStatus to continue this frame.
         this.state |= Integer.MIN_VALUE;
-        return BackupStatusViewModel.loadLastBackupStatus(this.owner, this);
+        return this.owner.loadLastBackupStatus$calrizo(this);
     }
 }

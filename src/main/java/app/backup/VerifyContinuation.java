@@ -19,6 +19,6 @@ public final class VerifyContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = obj;
         // The sign bit marks this call as resuming the existing frame.
         this.state |= Integer.MIN_VALUE;
-        return BackupViewModel2.buildDeviceDisplayName(this.owner, this);
+        return this.owner.buildDeviceDisplayName$calrizo(this);
     }
 }

@@ -12,7 +12,7 @@ internal class FileCountLambda(val repository: ErrorHolder, val owner: FileActio
 	/**
 	 * Expects a Success result; null data emits nothing.
 	 */
-	suspend operator fun invoke() = (repository as Success<List<FileEntity>>).data?.let {
+	suspend operator fun invoke() = ((repository as Success).data as List<FileEntity>?)?.let {
 		owner.actionFlow.emit(AddPhotos(it))
 		// The count serves as both plural quantity and argument: 3 files give the "3" form.
 		owner.actionFlow.emit(AddScreenSubtitle(owner.resourceProvider.getQuantityStringResource(R.plurals.n_images, it.size, it.size)))

@@ -21,6 +21,6 @@ public final class StateMachineContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so isEmailValid continues from its
         // saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.isEmailValid(this);
+        return this.owner.isEmailValid$calrizo(this);
     }
 }

@@ -1,5 +1,6 @@
 package app.briefcase.delete
 
+import app.briefcase.SortType
 import app.error.ErrorHolder
 import app.error.Success
 import app.files.ui.AppUtils
@@ -24,7 +25,7 @@ internal class ExplorerHeaderSortCollector(
     override suspend fun emit(value: ErrorHolder) {
         when (value) {
             is Success -> {
-                value.data?.let {
+                (value.data as MutableList<FileEntity>?)?.let {
                     // Throws if the header has no sort option and the Success holds data. A
                     // Success with null data skips this step.
                     val sortOptions = header.sortOption!!
@@ -46,15 +47,15 @@ internal class ExplorerHeaderSortCollector(
                     }
                 }
                 // Mapping runs after sorting, so the file items keep the sorted order.
-                val items = value.data?.map {
-                    it.parentFile = parentFolder
+                val items = (value.data as List<FileEntity>?)?.map<FileEntity, listitems.ListItem> {
+                    it.setParentFile(parentFolder)
                     /* Read only.  */
                     if (RootType.TEAM_FOLDERS == parentFolder.rootType && parentFolder.parentId.isNotEmpty()) {
                         it.isReadOnly = parentFolder.isReadOnly
                     }
                     /* Sign the thumbnail. */
                     it.thumbnailSignature = AppUtils.randomInt()
-                    FileItem(fileEntity = it)
+                    FileItem(it)
                 }
                 // A null or empty list gives an empty Success with no header. Otherwise the header
                 // goes first: 3 files give 4 items.
@@ -62,10 +63,10 @@ internal class ExplorerHeaderSortCollector(
                     // The items are copied into a mutable list so the header can be put at index
                     // 0.
                     false -> items?.toMutableList()?.apply {
-                        add(0, HeaderItem(explorerInfo = header))
+                        add(0, HeaderItem(header))
                         downstream.emit(value = Success(this))
                     }
-                    else -> downstream.emit(value = Success(arrayListOf()))
+                    else -> downstream.emit(value = Success(arrayListOf<listitems.ListItem>()))
                 }
             }
             else -> downstream.emit(value = value)
