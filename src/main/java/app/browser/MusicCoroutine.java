@@ -19,6 +19,6 @@ public final class MusicCoroutine extends ContinuationImpl {
         // Here result holds the state number, not label; the sign bit flags a resumption and label
         // keeps the resumed value.
         this.result |= Integer.MIN_VALUE;
-        return MusicUiController.loadItems(this.owner, null, this);
+        return this.owner.loadFiles(null, this);
     }
 }

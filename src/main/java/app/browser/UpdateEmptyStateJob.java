@@ -3,12 +3,12 @@ package app.browser;
 import app.files.ui.OneShotValue;
 import app.playlist.action.EmptyMusicAction;
 
-import w9.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Emits the shared EmptyMusicAction instance on the controller's events; the job never suspends.
  */
-public final class UpdateEmptyStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateEmptyStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MusicUiController this$0;
 
     public UpdateEmptyStateJob(MusicUiController musicUiController, kotlin.coroutines.Continuation continuation) {
@@ -23,15 +23,15 @@ public final class UpdateEmptyStateJob extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((UpdateEmptyStateJob) create((H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateEmptyStateJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.this$0.events.j(new OneShotValue(EmptyMusicAction.INSTANCE));
+        this.this$0.events.setValue(new OneShotValue(EmptyMusicAction.INSTANCE));
         return kotlin.Unit.INSTANCE;
     }
 }

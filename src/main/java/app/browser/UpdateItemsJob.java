@@ -3,7 +3,7 @@ package app.browser;
 import app.files.ui.OneShotValue;
 import app.playlist.action.NotifyMusicRemovedAction;
 
-import w9.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Emits a NotifyMusicRemovedAction for the captured items on the controller's events; the job
  * never suspends.
  */
-public final class UpdateItemsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateItemsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List $items;
     public final MusicUiController this$0;
 
@@ -28,15 +28,15 @@ public final class UpdateItemsJob extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((UpdateItemsJob) create((H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateItemsJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.this$0.events.j(new OneShotValue(new NotifyMusicRemovedAction(this.$items)));
+        this.this$0.events.setValue(new OneShotValue(new NotifyMusicRemovedAction(this.$items)));
         return kotlin.Unit.INSTANCE;
     }
 }

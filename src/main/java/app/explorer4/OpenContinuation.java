@@ -27,7 +27,7 @@ public final class OpenContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = obj;
         // The sign bit flags re-entry, so handleAction resumes from this frame with a null action.
         this.resumeLabel |= Integer.MIN_VALUE;
-        Object value = flow.handleAction(null, this);
+        Object value = flow.emit(null, this);
         return value;
     }
 }
