@@ -22,7 +22,7 @@ class FetchDomainLambda(
                 context.let { ctx ->
                     BrandManager.getInstance(ctx).let { it.strings.defaultDomain }
                 },
-                context.let { BrandManager.getInstance(it).sizes.defaultAccountId },
+                context.let { BrandManager.getInstance(it).sizes.limit },
                 accountEmail
             )
             emit(result)
