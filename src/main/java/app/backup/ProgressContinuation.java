@@ -3,7 +3,7 @@ package app.backup;
 /**
  * Pairs the value handed to the superclass with the owning view model.
  */
-public final class ProgressContinuation extends p9.a_2 {
+public final class ProgressContinuation extends kotlin.properties.ObservableProperty {
     public final BackupSetupViewModel viewModel;
 
     public ProgressContinuation(Object obj, BackupSetupViewModel backupSetupViewModel) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class HandleScanErrorContinuation extends ContinuationImpl {
     public final ScanWorker host;
     public int label;
-    public y9.A_2 ownerState;
+    public kotlinx.coroutines.channels.SendChannel ownerState;
     public Object result;
 
     public HandleScanErrorContinuation(ScanWorker scanWorker, ContinuationImpl completion) {
@@ -21,6 +21,6 @@ public final class HandleScanErrorContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes with null arguments and relies on the state kept in this frame.
-        return ScanWorker.handleScanError(this.host, null, null, this);
+        return this.host.handleScanError(null, null, this);
     }
 }
