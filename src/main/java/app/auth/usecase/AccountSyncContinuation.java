@@ -24,6 +24,6 @@ public final class AccountSyncContinuation extends ContinuationImpl {
         // The sign bit flags a resumption for the re-entered call. OR keeps the low bits, so the
         // saved label survives.
         this.label |= Integer.MIN_VALUE;
-        return this.service.requestTokens(null, null, null, null, null, this);
+        return RequestTokensKt.requestTokens(this.service, null, null, null, null, null, null, this);
     }
 }
