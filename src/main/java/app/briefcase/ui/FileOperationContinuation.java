@@ -23,6 +23,6 @@ public final class FileOperationContinuation extends ContinuationImpl {
         // Setting the sign bit flags this call as a resume. The lower bits still hold the
         // suspension point, so they must be kept intact.
         this.label |= Integer.MIN_VALUE;
-        return DeleteFilesDialog.performFileOperation(this.fragment, null, this);
+        return DeleteFilesDialog.Factory.deleteFile(this.fragment, null, this);
     }
 }
