@@ -10,6 +10,9 @@ interface BackupDao {
     /** The run with the highest id, or null when none is recorded. */
     suspend fun getLatestBackupRun(): BackupRunDTO?
 
+    /** The run of the work [workId], or null when it is not recorded. */
+    suspend fun getBackupRun(workId: java.util.UUID): BackupRunDTO?
+
     /** Stores [dto] and returns its row id. */
     suspend fun insertBackupRun(dto: BackupRunDTO): Long
 

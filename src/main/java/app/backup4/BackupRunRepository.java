@@ -49,6 +49,15 @@ public final class BackupRunRepository implements BackupDao
 		return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new QueryCallable(16, this, query), continuation);
 	}
 
+	/** The run of the work with this id; read like the newest run. */
+	@Override
+	public final Object getBackupRun(java.util.UUID workId, Continuation<? super BackupRunDTO> continuation)
+	{
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_backup_run WHERE unique_work_id = ?", 1);
+		query.bindString(1, workId.toString());
+		return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new QueryCallable(16, this, query), continuation);
+	}
+
 	@Override
 	public final Object insertBackupRun(BackupRunDTO dto, Continuation<? super Long> continuation)
 	{

@@ -56,6 +56,11 @@ class BackupRepository(
         (backupRunMapper.reverseMap((localDataSource as BackupRunRepositoryImpl).getLatestBackupRun()) as BackupRunEntity?)
             ?.apply { protectedFileCount = (localDataSource as BackupRunRepositoryImpl).getNumberOfProtectedFiles() }
 
+    /** The recorded run of the work [workId], with the files the backup protects, or null when it is not recorded. */
+    suspend fun getBackupRunEntity(workId: java.util.UUID): BackupRunEntity? =
+        (backupRunMapper.reverseMap((localDataSource as BackupRunRepositoryImpl).backupRunDao.getBackupRun(workId)) as BackupRunEntity?)
+            ?.apply { protectedFileCount = (localDataSource as BackupRunRepositoryImpl).getNumberOfProtectedFiles() }
+
     /** Whether the user chose to back up documents too. */
     suspend fun canAccessDocumentsStorage(): Boolean {
         val prefs = (localDataSource as BackupRunRepositoryImpl).dataStore

@@ -473,10 +473,10 @@ class BackupManager(
             (backupGateway as BackupScheduler).workManager.getWorkInfoByIdLiveData(workRequestId).asFlow()
                 .mapLatest { workInfo -> workInfo }
         }
-        // A finished run is shown with its record, which the run wrote at its end.
+        // A finished run is shown with its record, which the run wrote at its end (a newer run may be recorded after it).
         return backupWorkFlow.mapLatest { workInfo ->
-            val finished = if (workInfo?.state?.isFinished == true) withContext(Dispatchers.IO) { repository.getBackupRunEntity() } else null
-            BackupRunState.of(workInfo, finished?.takeIf { it.workId == workInfo?.id } ?: backupRunEntity)
+            val finished = if (workInfo?.state?.isFinished == true) withContext(Dispatchers.IO) { repository.getBackupRunEntity(workInfo.id) } else null
+            BackupRunState.of(workInfo, finished ?: backupRunEntity)
         }
     }
 

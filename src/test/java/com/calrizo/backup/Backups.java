@@ -218,13 +218,19 @@ public final class Backups {
         settings.save();
     }
 
-    /** A device with media permissions granted and one photo (beach.jpg, "sand and sea"), on Wi-Fi or mobile data, its backup on and set up. */
-    public static void backupSetUpWithOnePhoto(BackupManager manager, boolean wifi) throws Exception {
+    /** A device with media permissions granted and one photo (beach.jpg, "sand and sea"), on Wi-Fi or mobile data. */
+    public static void onePhoto(boolean wifi) throws Exception {
+        DeviceMedia.reading.drainPermits();
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
         takePhoto("beach.jpg", "sand and sea", 1_700_000_000_000L);
         connect(wifi);
+    }
+
+    /** [onePhoto], its backup on and set up. */
+    public static void backupSetUpWithOnePhoto(BackupManager manager, boolean wifi) throws Exception {
+        onePhoto(wifi);
         setBackupEnabled(manager, true, false);
         setUpBackupFolder(manager);
     }
