@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -35,7 +36,9 @@ import app.backup.notification.BackupNotificationController;
 import com.calrizo.standin.StandInStore;
 import com.calrizo.authentication.domain.entity.AccountEntity;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -252,5 +255,47 @@ public class BackupEngineTest {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         // Robolectric's app ops allow all-files access, so the documents come first.
         assertEquals(Arrays.asList(MediaType.FILES, MediaType.PHOTOS, MediaType.VIDEOS), run(manager::getBackupMediaTypes));
+    }
+
+    /** While a run backs up (held at its photo's reading), its ongoing notification says so. */
+    @Test
+    public void aRunShowsItsOngoingNotification() throws Exception {
+        backupSetUpWithOnePhoto(manager, true);
+        DeviceMedia.hold = new CountDownLatch(1);
+        run(c -> manager.startBackupRun(true, c));
+        assertTrue(reading());
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        Notification ongoing = await(() -> Shadows.shadowOf(notifications).getNotification(BackupNotificationController.PROGRESS_NOTIFICATION_ID));
+        DeviceMedia.hold.countDown();
+        DeviceMedia.hold = null;
+        assertEquals(app.getString(R.string.backup_status_in_progress), String.valueOf(ongoing.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertTrue((ongoing.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        // The run ends within the test.
+        await(() -> {
+            try {
+                return work("tag_manual_backup").get(0).getState().isFinished() ? Boolean.TRUE : null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** A video on the device goes to the backup's Videos folder, under the year and month it was taken. */
+    @Test
+    public void aVideoUploadsToTheVideosFolder() throws Exception {
+        backupSetUpWithOnePhoto(manager, true);
+        File video = new File(app.getFilesDir(), "waves.mp4");
+        Files.write(video.toPath(), "rolling waves".getBytes(StandardCharsets.UTF_8));
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, "waves.mp4");
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, 1_700_000_120L);
+        row.put(MediaStore.MediaColumns.DATE_TAKEN, 1_700_000_120_000L);
+        row.put(MediaStore.MediaColumns.SIZE, video.length());
+        row.put(MediaStore.MediaColumns.DATA, video.getPath());
+        app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        WorkInfo done = manualRun();
+        assertEquals(2, done.getOutputData().getInt("key_backup_uploaded_file_count", -1));
+        assertEquals("rolling waves", new String(Jobs.stored(server, server.account(Jobs.USER),
+                "Mobile Backup/Pixel/Videos/2023/11/20231114_221520.mp4"), StandardCharsets.UTF_8));
     }
 }
