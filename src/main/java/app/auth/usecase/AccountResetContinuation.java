@@ -20,7 +20,6 @@ public final class AccountResetContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The continuation is the second argument here, not the last.
-        return this.service.fetchResellerBrandStrings(0, this, null, null);
+        return this.service.fetchResellerBrandStrings(0, null, null, this);
     }
 }

@@ -30,6 +30,6 @@ public final class AccountTokenContinuation extends ContinuationImpl {
         // The sign bit flags a resumption for the re-entered call. OR keeps the low bits, so the
         // saved label survives.
         this.label |= Integer.MIN_VALUE;
-        return this.service.loadWhiteLabelFeatures(null, null, null, this);
+        return this.service.fetchWhiteLabelFeatures(null, null, null, this);
     }
 }

@@ -48,7 +48,7 @@ class AuthenticationServiceImpl(
      * returned TokenEntity, so later steps can read which auth token produced it. A null result
      * stays Success(null).
      */
-    private suspend fun fetchAuthToken(apiKey: String, authToken: String?): ErrorHolder {
+    suspend fun fetchAuthToken(apiKey: String, authToken: String?): ErrorHolder {
         val res = WebAuthenticationRequest(repository, authToken, apiKey).execute()
         return when (res) {
             is Success -> Success((res.data as TokenEntity?)?.also { it.authToken = authToken })
@@ -171,7 +171,7 @@ class AuthenticationServiceImpl(
      * suspension. The first failing check decides the error, so a brand that forbids login reports
      * that even for an invalid account.
      */
-    private suspend fun fetchWhiteLabelFeatures(
+    suspend fun fetchWhiteLabelFeatures(
         apiKey: String?,
         sessionToken: String?,
         account: AccountEntity
@@ -261,7 +261,7 @@ class AuthenticationServiceImpl(
         }
     }
 
-    private suspend fun fetchResellerBrandStrings(
+    suspend fun fetchResellerBrandStrings(
         brandId: Int,
         apiKey: String?,
         sessionToken: String?
@@ -415,7 +415,7 @@ class AuthenticationServiceImpl(
      * Sets the refresh token on the returned TokenEntity in place and returns the same response
      * object; errors pass through untouched.
      */
-    private suspend fun updateRefreshToken(apiKey: String, accessToken: String?, refreshToken: String?): ErrorHolder {
+    suspend fun updateRefreshToken(apiKey: String, accessToken: String?, refreshToken: String?): ErrorHolder {
         when (val response = fetchAuthToken(apiKey, accessToken)) {
             is Success -> {
                 val data = response.data as TokenEntity?
@@ -432,7 +432,7 @@ class AuthenticationServiceImpl(
 
     }
 
-    private suspend fun fetchBriefcaseRootId(
+    suspend fun fetchBriefcaseRootId(
         apiKey: String?,
         sessionToken: String?,
         userAccount: AccountEntity?
@@ -452,7 +452,7 @@ class AuthenticationServiceImpl(
      * The steps run in this order: session cookie, white-label features, briefcase root id, mobile
      * ping. The first failure ends the chain and its error is returned.
      */
-    private suspend fun loadAuthenticatedAccount(
+    suspend fun loadAuthenticatedAccount(
         apiKey: String?,
         encodedApiKey: String?,
         key: String?,

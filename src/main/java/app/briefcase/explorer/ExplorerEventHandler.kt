@@ -42,7 +42,7 @@ class ExplorerEventHandler(
         }
     }
 
-    private suspend fun onMoveToFolder(event: ViewEvent) {
+    suspend fun onMoveToFolder(event: ViewEvent) {
         if (event is UpdateTargetFolder) {
             val targetFolderId = event.targetFolderId
             val viewModel = screen.createViewModel()
