@@ -295,7 +295,7 @@ abstract class FileExplorerViewModel(
         fetchTrackerData()
     }
 
-    private suspend fun handleFiles(daoItems: ArrayList<FileEntity>) {
+    suspend fun handleFiles(daoItems: ArrayList<FileEntity>) {
         val list: List<FileEntity> = daoItems
         // When the sort option changed, the list is fetched again instead of showing daoItems.
         val refreshNeeded = withContext(Dispatchers.Default) {

@@ -11,6 +11,6 @@ suspend fun FileExplorerViewModel.fileListLoad(files: ArrayList<FileEntity>?) {
     } else if (files.isEmpty()) {
         checkPermission(false)
     } else {
-        handleSelection(files)
+        handleFiles(files)
     }
 }

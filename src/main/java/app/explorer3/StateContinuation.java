@@ -25,6 +25,6 @@ public final class StateContinuation extends ContinuationImpl {
         result = value;
         // flag the call as a resumption
         label |= Integer.MIN_VALUE;
-        return FileExplorerViewModel.handleSelection(controller, null, this);
+        return controller.handleFiles(null, this);
     }
 }

@@ -79,7 +79,7 @@ class FileDetailViewModel(
         savedStateHandle["key_initial_run"] = true
     }
 
-    private suspend fun showItems(items: List<FileEntity>) {
+    suspend fun showItems(items: List<FileEntity>) {
         // Prepare the empty state on the main thread
         withContext(Dispatchers.Main) {
             LoadHeaderJob(this@FileDetailViewModel)(this)

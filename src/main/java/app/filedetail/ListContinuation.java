@@ -26,6 +26,6 @@ public final class ListContinuation extends ContinuationImpl {
         // The sign bit of label marks this call as a resumption rather than a fresh start of
         // loadItems.
         this.label |= 0x80000000;
-        return FileDetailViewModel.loadItems(this.viewModel, null, this);
+        return this.viewModel.showItems(null, this);
     }
 }
