@@ -2,11 +2,11 @@ package app.details;
 
 import android.content.ComponentCallbacks;
 
-import app.scroll.ScrollToViewHelper;
+import app.scrolling.ScrollToViewHelper;
 
 import kotlin.jvm.internal.Reflection;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Lazy initializer that resolves a ScrollToViewHelper from the scope tied to callbacks. The lookup
@@ -14,10 +14,10 @@ import R0.W_2;
  */
 public final class ServiceLazyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks callbacks;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final kotlin.jvm.functions.Function0 parameters;
 
-    public ServiceLazyProvider(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
+    public ServiceLazyProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -26,9 +26,9 @@ public final class ServiceLazyProvider extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke() {
-        va.b_2 scope = W_2.D(callbacks);
-        kotlin.jvm.internal.ClassReference kClass = Reflection.getOrCreateKotlinClass(ScrollToViewHelper.class);
-        ta.a_2 qualifier = this.qualifier;
-        return scope.a(parameters, kClass, qualifier);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(callbacks);
+        kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(ScrollToViewHelper.class);
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        return scope.get(kClass, qualifier, parameters);
     }
 }

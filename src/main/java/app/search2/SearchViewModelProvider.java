@@ -1,6 +1,6 @@
 package app.search2;
 
-import androidscope.ContextProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.explorer3.RootFileViewModel;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scopes.Scope;
+import org.koin.core.scope.Scope;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lazy producer for the activity's RootFileViewModel, resolved against the activity's own
@@ -48,11 +48,11 @@ public final class SearchViewModelProvider extends Lambda implements Function0 {
             creationExtras = this_viewModels.getDefaultViewModelCreationExtras();
         }
         // The scope is set up on every invoke, so invoke only after the activity can supply it.
-        Scope scopeFromActivityContext = ContextProvider.setupScope(this_viewModels);
+        Scope scopeFromActivityContext = AndroidKoinScopeExtKt.getKoinScope(this_viewModels);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(RootFileViewModel.class);
         // Throws here if the activity has no store, before any view model is resolved.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // The qualifier and factory producer pass through unchanged and may be null.
-        return com.bumptech.glide.d_2.J(viewModelClass, viewModelStore, creationExtras, this.$qualifier, scopeFromActivityContext, this.$factoryProducer);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, creationExtras, this.$qualifier, scopeFromActivityContext, this.$factoryProducer);
     }
 }

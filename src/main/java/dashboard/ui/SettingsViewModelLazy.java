@@ -2,11 +2,11 @@ package dashboard.ui;
 
 import android.content.ComponentCallbacks;
 
-import app.scroll.ScrollToViewHelper;
+import app.scrolling.ScrollToViewHelper;
 
 import kotlin.jvm.internal.Reflection;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Despite the name, invoke resolves a ScrollToViewHelper from the scope of callbacks, using the
@@ -14,10 +14,10 @@ import R0.W_2;
  */
 public final class SettingsViewModelLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks callbacks;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final kotlin.jvm.functions.Function0 parameters;
 
-    public SettingsViewModelLazy(ComponentCallbacks callbacks, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
+    public SettingsViewModelLazy(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -26,9 +26,9 @@ public final class SettingsViewModelLazy extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke() {
-        va.b_2 scope = W_2.D(this.callbacks);
-        kotlin.jvm.internal.ClassReference kotlinClass = Reflection.getOrCreateKotlinClass(ScrollToViewHelper.class);
-        ta.a_2 qualifier = this.qualifier;
-        return scope.a(this.parameters, kotlinClass, qualifier);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.callbacks);
+        kotlin.reflect.KClass kotlinClass = Reflection.getOrCreateKotlinClass(ScrollToViewHelper.class);
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        return scope.get(kotlinClass, qualifier, this.parameters);
     }
 }

@@ -14,12 +14,12 @@ import app.login.TwoFactorLoginViewModel;
  */
 public final class ChallengeArgsViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final kotlin.jvm.functions.Function0 argumentsProvider;
     public final kotlin.jvm.functions.Function0 ownerProvider;
     public final kotlin.jvm.functions.Function0 parametersProvider;
 
-    public ChallengeArgsViewModelProvider(Fragment fragment2, ta.a_2 qualifier2, kotlin.jvm.functions.Function0 argumentsProvider2, kotlin.jvm.functions.Function0 ownerProvider2, kotlin.jvm.functions.Function0 parametersProvider2) {
+    public ChallengeArgsViewModelProvider(Fragment fragment2, org.koin.core.qualifier.Qualifier qualifier2, kotlin.jvm.functions.Function0 argumentsProvider2, kotlin.jvm.functions.Function0 ownerProvider2, kotlin.jvm.functions.Function0 parametersProvider2) {
         super(0);
         this.fragment = fragment2;
         this.qualifier = qualifier2;
@@ -30,17 +30,17 @@ public final class ChallengeArgsViewModelProvider extends kotlin.jvm.internal.La
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).o();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
         // argumentsProvider is invoked on each call, so the arguments are read as they are at
         // resolve time.
         Bundle arguments = (Bundle) this.argumentsProvider.invoke();
         Fragment fragment2 = this.fragment;
-        j0.c_2 extras = w9.J.U(arguments, fragment2);
+        androidx.lifecycle.viewmodel.CreationExtras extras = org.koin.androidx.viewmodel.ext.android.BundleExtKt.toExtras(arguments, fragment2);
         // If no extras come from the arguments, the fragment's default extras are used instead.
         if (extras == null) {
-            extras = fragment2.g();
+            extras = fragment2.getDefaultViewModelCreationExtras();
         }
-        va.b_2 scope = R0.W_2.D(fragment2);
-        return com.bumptech.glide.d_2.J(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TwoFactorLoginViewModel.class), viewModelStore, extras, this.qualifier, scope, this.parametersProvider);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment2);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TwoFactorLoginViewModel.class), viewModelStore, null, extras, this.qualifier, scope, this.parametersProvider);
     }
 }

@@ -12,12 +12,12 @@ import app.login.StartupViewModel;
  */
 public final class FragmentSharedViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final kotlin.jvm.functions.Function0 ownerProvider;
     public final kotlin.jvm.functions.Function0 defaultsProvider;
     public final kotlin.jvm.functions.Function0 parametersProvider;
 
-    public FragmentSharedViewModelProvider(Fragment fragment2, ta.a_2 qualifier2, kotlin.jvm.functions.Function0 ownerProvider2, kotlin.jvm.functions.Function0 defaultsProvider2, kotlin.jvm.functions.Function0 parametersProvider2) {
+    public FragmentSharedViewModelProvider(Fragment fragment2, org.koin.core.qualifier.Qualifier qualifier2, kotlin.jvm.functions.Function0 ownerProvider2, kotlin.jvm.functions.Function0 defaultsProvider2, kotlin.jvm.functions.Function0 parametersProvider2) {
         super(0);
         this.fragment = fragment2;
         this.qualifier = qualifier2;
@@ -29,15 +29,15 @@ public final class FragmentSharedViewModelProvider extends kotlin.jvm.internal.L
     @Override
     public final Object invoke() {
         // ownerProvider must return a ViewModelStoreOwner, or this cast throws.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).o();
-        j0.c_2 creationExtras;
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras;
         Fragment fragment2 = this.fragment;
         kotlin.jvm.functions.Function0 function0 = this.defaultsProvider;
         // Fall back to the fragment's default extras when none are supplied.
-        if (function0 == null || (creationExtras = (j0.c_2) function0.invoke()) == null) {
-            creationExtras = fragment2.g();
+        if (function0 == null || (creationExtras = (androidx.lifecycle.viewmodel.CreationExtras) function0.invoke()) == null) {
+            creationExtras = fragment2.getDefaultViewModelCreationExtras();
         }
-        va.b_2 scope = R0.W_2.D(fragment2);
-        return com.bumptech.glide.d_2.J(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartupViewModel.class), viewModelStore, creationExtras, this.qualifier, scope, this.parametersProvider);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment2);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartupViewModel.class), viewModelStore, null, creationExtras, this.qualifier, scope, this.parametersProvider);
     }
 }

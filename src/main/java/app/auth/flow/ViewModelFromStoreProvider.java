@@ -1,8 +1,8 @@
 package app.auth.flow;
 
-import app.di.ContextProvider;
-import app.di.qualifier.Qualifier;
-import app.di.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -25,12 +25,12 @@ public final class ViewModelFromStoreProvider extends Lambda implements Function
     public final Function0 $parameters;
 
     public ViewModelFromStoreProvider(Fragment $this_viewModelFromStore, Qualifier $qualifier, Function0 $this_viewModelFromStoreFactoryProducer, Function0 $extrasProducer, Function0 $parameters) {
+        super(0);
         this.$this_viewModelFromStore = $this_viewModelFromStore;
         this.$qualifier = $qualifier;
         this.$this_viewModelFromStoreFactoryProducer = $this_viewModelFromStoreFactoryProducer;
         this.$extrasProducer = $extrasProducer;
         this.$parameters = $parameters;
-        super(0);
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class ViewModelFromStoreProvider extends Lambda implements Function
             extras = fragment.getDefaultViewModelCreationExtras();
         }
         // The scope is taken from the fragment, while the store comes from the produced owner.
-        Scope scope = ContextProvider.getKoin(fragment);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AccountLoginViewModel.class);
-        return com.bumptech.glide.d_2.J(orCreateKotlinClass, viewModelStore, extras, this.$qualifier, scope, this.$parameters);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(orCreateKotlinClass, viewModelStore, null, extras, this.$qualifier, scope, this.$parameters);
     }
 }

@@ -9,15 +9,15 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.explorer4.FileActionViewModel;
 
-import extras.BundleUtils;
+import org.koin.androidx.viewmodel.ext.android.BundleExtKt;
 
-import injection.ContextProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the FileActionViewModel from the store of the owner that ownerProvider returns, so that
@@ -44,10 +44,10 @@ public final class LazyListViewModel extends Lambda implements Function0 {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
         // Extras are rebuilt from the arguments on each invoke. When conversion gives null, the
         // fragment's default creation extras are used.
-        CreationExtras defaultCreationExtras = BundleUtils.toCreationExtras((Bundle) argumentsProvider.invoke(), fragment);
+        CreationExtras defaultCreationExtras = BundleExtKt.toExtras((Bundle) argumentsProvider.invoke(), fragment);
         if (defaultCreationExtras == null) {
             defaultCreationExtras = fragment.getDefaultViewModelCreationExtras();
         }
-        return com.bumptech.glide.d_2.J(Reflection.getOrCreateKotlinClass(FileActionViewModel.class), viewModelStore, defaultCreationExtras, qualifier, ContextProvider.getScope(fragment), parametersProvider);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FileActionViewModel.class), viewModelStore, null, defaultCreationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), parametersProvider);
     }
 }

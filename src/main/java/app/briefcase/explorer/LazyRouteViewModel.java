@@ -9,15 +9,15 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.explorer4.SelectionViewModel;
 
-import extras.BundleUtils;
+import org.koin.androidx.viewmodel.ext.android.BundleExtKt;
 
-import injection.ContextProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the SelectionViewModel from the store of whatever owner ownerProvider returns, so that
@@ -44,10 +44,10 @@ public final class LazyRouteViewModel extends Lambda implements Function0 {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
         // Arguments are read again on every invoke. When they convert to no extras, the fragment's
         // default creation extras are used instead.
-        CreationExtras defaultCreationExtras = BundleUtils.toCreationExtras((Bundle) argumentsProvider.invoke(), fragment);
+        CreationExtras defaultCreationExtras = BundleExtKt.toExtras((Bundle) argumentsProvider.invoke(), fragment);
         if (defaultCreationExtras == null) {
             defaultCreationExtras = fragment.getDefaultViewModelCreationExtras();
         }
-        return com.bumptech.glide.d_2.J(Reflection.getOrCreateKotlinClass(SelectionViewModel.class), viewModelStore, defaultCreationExtras, qualifier, ContextProvider.getScope(fragment), parametersProvider);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SelectionViewModel.class), viewModelStore, null, defaultCreationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), parametersProvider);
     }
 }

@@ -9,15 +9,15 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.explorer4.FilePreviewViewModel;
 
-import extras.BundleUtils;
+import org.koin.androidx.viewmodel.ext.android.BundleExtKt;
 
-import injection.ContextProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the FilePreviewViewModel from the ViewModelStore of the owner given by ownerProvider.
@@ -44,10 +44,10 @@ public final class LazyToolbarViewModel extends Lambda implements Function0 {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
         // Arguments are fetched on every invoke. A null result from the conversion falls back to
         // the fragment's default creation extras.
-        CreationExtras defaultCreationExtras = BundleUtils.toCreationExtras((Bundle) argumentsProvider.invoke(), fragment);
+        CreationExtras defaultCreationExtras = BundleExtKt.toExtras((Bundle) argumentsProvider.invoke(), fragment);
         if (defaultCreationExtras == null) {
             defaultCreationExtras = fragment.getDefaultViewModelCreationExtras();
         }
-        return com.bumptech.glide.d_2.J(Reflection.getOrCreateKotlinClass(FilePreviewViewModel.class), viewModelStore, defaultCreationExtras, qualifier, ContextProvider.getScope(fragment), parametersProvider);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FilePreviewViewModel.class), viewModelStore, null, defaultCreationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), parametersProvider);
     }
 }

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $fragment;
-    public final ta.a_2 $vmQualifier;
+    public final org.koin.core.qualifier.Qualifier $vmQualifier;
     public final Function0 $bundleProvider;
     public final Function0 $stateProvider;
     public final Function0 $parametersProvider;
 
-    public ViewModelFactoryProvider(Fragment fragment, ta.a_2 qualifier, Function0 bundleProvider, Function0 stateProvider, Function0 parametersProvider) {
+    public ViewModelFactoryProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 bundleProvider, Function0 stateProvider, Function0 parametersProvider) {
         super(0);
         this.$fragment = fragment;
         this.$vmQualifier = qualifier;
@@ -40,7 +40,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$stateProvider.invoke()).getViewModelStore();
         Bundle bundle = (Bundle) this.$bundleProvider.invoke();
         Fragment fragment = this.$fragment;
-        CreationExtras extrasFor = w9.J.U(bundle, fragment);
+        CreationExtras extrasFor = org.koin.androidx.viewmodel.ext.android.BundleExtKt.toExtras(bundle, fragment);
         // When no extras can be built from the bundle, the fragment's default creation extras are
         // used.
         if (extrasFor == null) {
@@ -48,9 +48,9 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         } else {
             extras = extrasFor;
         }
-        va.b_2 scope = R0.W_2.D(fragment);
-        kotlin.jvm.internal.ClassReference viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FileDetailViewModel.class);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FileDetailViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return com.bumptech.glide.d_2.J(viewModelClass, viewModelStore, extras, this.$vmQualifier, scope, this.$parametersProvider);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, this.$vmQualifier, scope, this.$parametersProvider);
     }
 }

@@ -1,10 +1,10 @@
 package app.di.fragments;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 
-import app.scroll.ScrollToViewHelper;
+import app.scrolling.ScrollToViewHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +32,7 @@ public final class ComponentKoinProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The scope is taken from callbacks at call time, not at construction.
-        Scope scope = W_2.D(this.callbacks);
-        return scope.a(this.parametersProducer, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScrollToViewHelper.class), this.qualifier);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.callbacks);
+        return scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScrollToViewHelper.class), this.qualifier, this.parametersProducer);
     }
 }

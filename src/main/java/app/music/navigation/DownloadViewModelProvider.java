@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import ta.a_2;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves a PreferencesStore each time invoke runs, not at construction. The lookup takes
@@ -20,10 +20,10 @@ import ta.a_2;
 public final class DownloadViewModelProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks $callbacks;
-    public final a_2 $qualifier;
+    public final Qualifier $qualifier;
     public final Function0 $parameters;
 
-    public DownloadViewModelProvider(ComponentCallbacks componentCallbacks, a_2 qualifier, Function0 function0) {
+    public DownloadViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.$callbacks = componentCallbacks;
         this.$qualifier = qualifier;
@@ -34,9 +34,8 @@ public final class DownloadViewModelProvider extends Lambda implements Function0
     public final Object invoke() {
         ComponentCallbacks componentCallbacks =
                 this.$callbacks;
-        return W_2.D(componentCallbacks).a(
-                this.$parameters,
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(
                 Reflection.getOrCreateKotlinClass(PreferencesStore.class),
-                this.$qualifier);
+                this.$qualifier, this.$parameters);
     }
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import provider.ContextProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.browser.MusicBrowseViewModel;
 
@@ -51,11 +51,11 @@ public final class MusicPlayerViewModelFactory extends Lambda implements Functio
         CreationExtras extras;
         // Both a null producer and a null result fall back to fragment.g().
         if (argumentsProducer == null || (extras = (CreationExtras) argumentsProducer.invoke()) == null) {
-            extras = fragment.g();
+            extras = fragment.getDefaultViewModelCreationExtras();
         }
-        Scope scope = ContextProvider.getScope(fragment);
-        ClassReference kClass = Reflection.getOrCreateKotlinClass(MusicBrowseViewModel.class);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+        kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(MusicBrowseViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return com.bumptech.glide.d_2.J(kClass, viewModelStore, extras, this.qualifier, scope, this.parametersProducer);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, extras, this.qualifier, scope, this.parametersProducer);
     }
 }

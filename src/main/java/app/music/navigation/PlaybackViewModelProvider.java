@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import ta.a_2;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves a MusicButtonStyler each time invoke runs, not at construction. The lookup takes
@@ -20,12 +20,12 @@ import ta.a_2;
 public final class PlaybackViewModelProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks componentCallbacks;
-    public final a_2 qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 
     public PlaybackViewModelProvider(
             ComponentCallbacks componentCallbacks,
-            a_2 qualifier,
+            Qualifier qualifier,
             Function0 parameters) {
         super(0);
         this.componentCallbacks = componentCallbacks;
@@ -35,7 +35,7 @@ public final class PlaybackViewModelProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return W_2.D(this.componentCallbacks).a(
-                this.parameters, Reflection.getOrCreateKotlinClass(MusicButtonStyler.class), this.qualifier);
+        return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(
+                Reflection.getOrCreateKotlinClass(MusicButtonStyler.class), this.qualifier, this.parameters);
     }
 }
