@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import bundle.BundleUtils;
+import org.koin.androidx.viewmodel.ext.android.BundleExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassReference;
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import provider.ContextProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.browser.MusicViewModel;
 
@@ -51,12 +51,12 @@ public final class MusicHomeViewModelFactory extends Lambda implements Function0
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         Bundle arguments = (Bundle) argumentsProducer.invoke();
         Fragment fragment = this.fragment;
-        CreationExtras extras = BundleUtils.toExtras(arguments, fragment);
+        CreationExtras extras = BundleExtKt.toExtras(arguments, fragment);
         // If toExtras gives null, fragment.g() is used instead.
-        CreationExtras creationExtras = extras == null ? fragment.g() : extras;
-        Scope scope = ContextProvider.getScope(fragment);
-        ClassReference kClass = Reflection.getOrCreateKotlinClass(MusicViewModel.class);
+        CreationExtras creationExtras = extras == null ? fragment.getDefaultViewModelCreationExtras() : extras;
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+        kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(MusicViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return com.bumptech.glide.d_2.J(kClass, viewModelStore, creationExtras, qualifier, scope, parametersProducer);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, creationExtras, qualifier, scope, parametersProducer);
     }
 }

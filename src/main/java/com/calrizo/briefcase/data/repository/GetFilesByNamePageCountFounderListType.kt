@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * This is not a list despite the name: it describes one SearchPageCountDto object.
  */
-class GetFilesByNamePageCountFounderListType : TypeToken<SearchPageCountDto>()
+internal class GetFilesByNamePageCountFounderListType : TypeToken<SearchPageCountDto>()
