@@ -1,6 +1,6 @@
 package inject;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 
-import resources.ResourceProvider;
+import app.explorer.utils.BrandAwareContext;
 
 /**
  * Resolves ResourceProvider only when invoke runs, never at construction. Each call passes the
@@ -19,9 +19,9 @@ import resources.ResourceProvider;
 public final class LazyInjectResourceProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
     public final Function0 $parameters;
-    public final ta.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public LazyInjectResourceProvider(ComponentCallbacks componentCallbacks, ta.a_2 qualifier, Function0 parameters) {
+    public LazyInjectResourceProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_inject = componentCallbacks;
         $qualifier = qualifier;
@@ -30,9 +30,9 @@ public final class LazyInjectResourceProvider extends Lambda implements Function
 
     @Override
     public Object invoke() {
-        va.b_2 scope = W_2.D($this_inject);
-        ClassReference kotlinClass = Reflection.getOrCreateKotlinClass(ResourceProvider.class);
-        ta.a_2 qualifier = $qualifier;
-        return scope.a($parameters, kotlinClass, qualifier);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope($this_inject);
+        kotlin.reflect.KClass kotlinClass = Reflection.getOrCreateKotlinClass(BrandAwareContext.class);
+        org.koin.core.qualifier.Qualifier qualifier = $qualifier;
+        return scope.get(kotlinClass, qualifier, $parameters);
     }
 }
