@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.os.Bundle;
 
@@ -9,25 +9,25 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.login.MainLoginViewModel;
 
-import j0.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import w9.J;
+import org.koin.androidx.viewmodel.ext.android.BundleExtKt;
 
 public final class ActivityViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
   public final ComponentActivity activity;
   public final kotlin.jvm.functions.Function0 ownerProvider;
   public final kotlin.jvm.functions.Function0 parametersProvider;
-  public final ta.a_2 qualifier;
+  public final org.koin.core.qualifier.Qualifier qualifier;
 
   /**
    * Resolves the MainLoginViewModel for the given activity.
    */
   public ActivityViewModelProvider(
-    ComponentActivity componentActivity, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parametersProvider, kotlin.jvm.functions.Function0 ownerProvider
+    ComponentActivity componentActivity, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parametersProvider, kotlin.jvm.functions.Function0 ownerProvider
   ) {
     super(0);
     this.activity = componentActivity;
@@ -44,12 +44,12 @@ public final class ActivityViewModelProvider extends Lambda implements kotlin.jv
   public final Object invoke() {
     ComponentActivity activity = this.activity;
     ViewModelStore vmStore = activity.getViewModelStore();
-    c_2 extras = J.U((Bundle) this.parametersProvider.invoke(), activity);
+    CreationExtras extras = BundleExtKt.toExtras((Bundle) this.parametersProvider.invoke(), activity);
     // If the extras built from the supplied parameters come back null, the activity's own extras
     // from g() are used instead.
     if (extras == null) {
-      extras = activity.g();
+      extras = activity.getDefaultViewModelCreationExtras();
     }
-    return com.bumptech.glide.d_2.J(Reflection.getOrCreateKotlinClass(MainLoginViewModel.class), vmStore, extras, this.qualifier, W_2.D(activity), this.ownerProvider);
+    return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainLoginViewModel.class), vmStore, null, extras, this.qualifier, AndroidKoinScopeExtKt.getKoinScope(activity), this.ownerProvider);
   }
 }
