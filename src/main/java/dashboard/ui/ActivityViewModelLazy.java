@@ -1,15 +1,15 @@
 package dashboard.ui;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.O0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import app.navigation.ExplorerViewModel;
 
 import kotlin.jvm.internal.Reflection;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import w9.J;
+import org.koin.androidx.viewmodel.ext.android.BundleExtKt;
 
 import android.os.Bundle;
 
@@ -18,11 +18,11 @@ import android.os.Bundle;
  */
 public final class ActivityViewModelLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
-    public final ta.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final kotlin.jvm.functions.Function0 parameters;
     public final kotlin.jvm.functions.Function0 extrasProvider;
 
-    public ActivityViewModelLazy(ComponentActivity activity, ta.a_2 qualifier, kotlin.jvm.functions.Function0 parameters, kotlin.jvm.functions.Function0 extrasProvider) {
+    public ActivityViewModelLazy(ComponentActivity activity, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters, kotlin.jvm.functions.Function0 extrasProvider) {
         super(0);
         this.activity = activity;
         this.qualifier = qualifier;
@@ -33,17 +33,17 @@ public final class ActivityViewModelLazy extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke() {
         ComponentActivity activity = this.activity;
-        O0_2 viewModelStore = activity.o();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         // parameters must return a Bundle or null. Any other type fails this cast with
         // ClassCastException.
-        j0.c_2 createExtras = J.U((Bundle) this.parameters.invoke(), activity);
+        androidx.lifecycle.viewmodel.CreationExtras createExtras = BundleExtKt.toExtras((Bundle) this.parameters.invoke(), activity);
         // Fall back to the activity's default creation extras.
-        j0.c_2 creationExtras = createExtras == null ? activity.g() : createExtras;
-        va.b_2 scope = W_2.D(activity);
-        kotlin.jvm.internal.ClassReference kotlinClass = Reflection.getOrCreateKotlinClass(ExplorerViewModel.class);
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = createExtras == null ? activity.getDefaultViewModelCreationExtras() : createExtras;
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+        kotlin.reflect.KClass kotlinClass = Reflection.getOrCreateKotlinClass(ExplorerViewModel.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // The qualifier, scope and extrasProvider are all forwarded, so the same inputs reach the
         // same store entry.
-        return com.bumptech.glide.d_2.J(kotlinClass, viewModelStore, creationExtras, this.qualifier, scope, this.extrasProvider);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlinClass, viewModelStore, null, creationExtras, this.qualifier, scope, this.extrasProvider);
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.support;
 
-import R0.W_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.O0_2;
-import androidx.lifecycle.P0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.explorer3.ProgressViewModel;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Reflection;
  * falling back to the fragment's default extras.
  */
 public final class ViewModelLazyFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final v_2 $fragment;
-    public final ta.a_2 $qualifier;
+    public final Fragment $fragment;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final kotlin.jvm.functions.Function0 $storeProducer;
     public final kotlin.jvm.functions.Function0 $extrasProducer;
     public final kotlin.jvm.functions.Function0 $factoryProducer;
 
-    public ViewModelLazyFactory(v_2 v2, ta.a_2 a_2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03) {
+    public ViewModelLazyFactory(Fragment v2, org.koin.core.qualifier.Qualifier a_2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03) {
         super(0);
         this.$fragment = v2;
         this.$qualifier = a_2;
@@ -33,18 +33,18 @@ public final class ViewModelLazyFactory extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke() {
         // The store producer must return a P0_2, or this cast throws ClassCastException.
-        O0_2 store = ((P0_2) this.$storeProducer.invoke()).o();
-        v_2 fragment = this.$fragment;
+        ViewModelStore store = ((ViewModelStoreOwner) this.$storeProducer.invoke()).getViewModelStore();
+        Fragment fragment = this.$fragment;
         kotlin.jvm.functions.Function0 extrasProducer = this.$extrasProducer;
-        j0.c_2 extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         // The fragment's default extras are used both when no extras producer was given and when
         // it returns null.
-        if (extrasProducer == null || (extras = (j0.c_2) extrasProducer.invoke()) == null) {
-            extras = fragment.g();
+        if (extrasProducer == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()) == null) {
+            extras = fragment.getDefaultViewModelCreationExtras();
         }
-        va.b_2 scope = W_2.D(fragment);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
         // Always ProgressViewModel, whatever store, qualifier or factory producer is passed in.
-        kotlin.jvm.internal.ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ProgressViewModel.class);
-        return com.bumptech.glide.d_2.J(viewModelClass, store, extras, this.$qualifier, scope, this.$factoryProducer);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProgressViewModel.class);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, store, null, extras, this.$qualifier, scope, this.$factoryProducer);
     }
 }
