@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SearchFlowCollector(
-    private val source: Flow<ErrorHolder<List<FileEntity>?>>,
+    private val source: Flow<ErrorHolder>,
     private val files: MutableList<FileEntity>,
     private val headerMode: Int,
     private val header: FileExplorerHeaderEntity,
@@ -18,7 +18,7 @@ internal class SearchFlowCollector(
      * Each source emission is sorted, appended to the shared files list and sent to the collector
      * as a SearchPage, while non-success values pass through.
      */
-    suspend operator fun invoke(collector: FlowCollector<ErrorHolder<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<ErrorHolder>) {
         source.collect(
             SearchResultMapper(collector, files, headerMode, header, page, parentFolder)
         )

@@ -15,19 +15,19 @@ import java.util.Collections
 import kotlin.NoWhenBranchMatchedException
 
 internal class SearchResultMapper(
-    private val downstream: FlowCollector<ErrorHolder<*>>,
+    private val downstream: FlowCollector<ErrorHolder>,
     private val files: MutableList<FileEntity>,
     private val headerMode: Int,
     private val header: FileExplorerHeaderEntity,
     private val page: Int,
     private val parentFolder: FileEntity
-) : FlowCollector<ErrorHolder<List<FileEntity>?>> {
+) : FlowCollector<ErrorHolder> {
     /**
      * Only Success values are reshaped; any other holder is forwarded unchanged.
      */
-    override suspend fun emit(value: ErrorHolder<List<FileEntity>?>) {
+    override suspend fun emit(value: ErrorHolder) {
         if (value is Success) {
-            val data = (value as Success<List<FileEntity>?>).data
+            val data = (value as Success).data as List<FileEntity>?
             timber.log.Timber.d("Search file succeeded with item count: " + (data?.size))
             // A null list adds nothing, but a page is still emitted from the files gathered so
             // far.
@@ -47,7 +47,7 @@ internal class SearchResultMapper(
                 files.addAll(list)
             }
             val fileItems: List<FileItem> = files.map { st: FileEntity ->
-                st.parentFile = parentFolder
+                st.setParentFile(parentFolder)
                 parentFolder.rootType?.let {
                     // The read-only flag is copied only for team folders that have a non-empty
                     // parentId.
@@ -61,10 +61,10 @@ internal class SearchResultMapper(
                 FileItem(st)
             }
             if (fileItems.isNotEmpty()) {
-                val items = fileItems.toMutableList()
+                val items: MutableList<listitems.ListItem> = fileItems.toMutableList()
                 // With headerMode 1 the header goes first, but an empty result never gets one.
                 if (headerMode == 1) {
-                    items.add(0, HeaderItem(header = header))
+                    items.add(0, HeaderItem(header))
                 }
                 downstream.emit(Success(SearchPage(items = items, page = page)))
             } else {
