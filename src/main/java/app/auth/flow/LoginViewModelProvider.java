@@ -1,8 +1,8 @@
 package app.auth.flow;
 
-import app.di.ContextProvider;
-import app.di.qualifier.Qualifier;
-import app.di.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 import app.login.MainLoginViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,9 +31,9 @@ public final class LoginViewModelProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Resolution happens on every invoke with the captured qualifier and parameters; nothing
         // is cached here.
-        Scope scope = ContextProvider.getKoin($this_viewModelStore);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope($this_viewModelStore);
         KClass kClass = Reflection.getOrCreateKotlinClass(MainLoginViewModel.class);
         Qualifier qualifier = this.$qualifier;
-        return scope.get($parameters, kClass, qualifier);
+        return scope.get(kClass, qualifier, $parameters);
     }
 }

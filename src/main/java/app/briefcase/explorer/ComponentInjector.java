@@ -4,16 +4,16 @@ import android.content.ComponentCallbacks;
 
 import app.explorer.utils.BrandAwareContext;
 
-import injection.ContextProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scopes.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Resolves a BrandAwareContext from the scope tied to callbacks, passing the stored qualifier and
@@ -33,9 +33,9 @@ public final class ComponentInjector extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Scope scope = ContextProvider.getScope(callbacks);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(callbacks);
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(BrandAwareContext.class);
         Qualifier qualifier = this.qualifier;
-        return scope.resolveInstance(parameters, orCreateKotlinClass, qualifier);
+        return scope.get(orCreateKotlinClass, qualifier, parameters);
     }
 }
