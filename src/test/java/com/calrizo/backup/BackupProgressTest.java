@@ -27,7 +27,6 @@ import androidx.work.WorkManager;
 
 import app.backup7.BackupManager;
 import app.backup7.BackupObserver;
-import app.permission.PermissionHelper;
 import authenticator.AccountSessionManager;
 
 import com.calrizo.Jobs;
@@ -65,11 +64,8 @@ public class BackupProgressTest {
     @Before
     public void start() throws Exception {
         server = Jobs.server();
-        app = Backups.workManager();
+        app = Backups.statusSetUp();
         ShadowEnvironment.addExternalDir("sdcard");
-        Shadows.shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
-        BatteryManager battery = (BatteryManager) app.getSystemService(Context.BATTERY_SERVICE);
-        Shadows.shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
     }
 
     @After

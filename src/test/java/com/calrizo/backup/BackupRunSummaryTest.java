@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.os.BatteryManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -17,7 +15,6 @@ import androidx.work.WorkManager;
 
 import app.backup7.BackupManager;
 import app.backup7.BackupObserver;
-import app.permission.PermissionHelper;
 import authenticator.AccountSessionManager;
 
 import com.calrizo.Jobs;
@@ -38,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,9 +51,7 @@ public class BackupRunSummaryTest {
     @Before
     public void start() throws Exception {
         server = Jobs.server();
-        app = Backups.workManager();
-        Shadows.shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
-        Shadows.shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+        app = Backups.statusSetUp();
         DeviceMedia.hold = null;
         Backups.onePhoto(true);
     }

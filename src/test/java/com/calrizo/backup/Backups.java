@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
@@ -23,6 +24,7 @@ import app.backup2.BackupSettings;
 import app.backup7.BackupManager;
 import app.backup7.BackupObserver;
 import app.brand2.BrandManager;
+import app.permission.PermissionHelper;
 import authenticator.AccountSessionManager;
 import com.calrizo.Jobs;
 import com.calrizo.R;
@@ -62,6 +64,14 @@ public final class Backups {
     public static Application workManager() {
         Application app = RuntimeEnvironment.getApplication();
         WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        return app;
+    }
+
+    /** WorkManager, the permissions the backup asks for and the battery at 80 %, as the status screen's tests start. */
+    public static Application statusSetUp() {
+        Application app = workManager();
+        Shadows.shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
+        Shadows.shadowOf(app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
         return app;
     }
 
