@@ -23,6 +23,7 @@ import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.briefcase.ui.activity.FileDetailsContainer;
 import com.calrizo.cast.CastProxyActivity;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
+import com.calrizo.dashboard.ui.activity.NavDestinationContainer;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
@@ -106,6 +107,10 @@ public class CastAndPlayerTest {
         ShadowLooper.idleMainLooper();
         assertTrue(shuffle.isChecked());
         assertTrue(player.player.isShuffle());
+        // The action resolves to the destination container, which shows the music player.
+        assertEquals(NavDestinationContainer.class.getName(), home.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        NavDestinationContainer container = Robolectric.buildActivity(NavDestinationContainer.class, next).setup().get();
+        assertEquals(R.id.musicPlayerScreen, Jobs.await(() -> container.getNavController().getCurrentDestination()).getId());
     }
 
     /** With nothing cast yet, the cast notification's tap (CastProxyActivity) opens no screen. */
