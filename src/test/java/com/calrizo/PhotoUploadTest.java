@@ -71,21 +71,12 @@ public class PhotoUploadTest {
         Jobs.stop(server);
     }
 
-    @Test
-    public void aPhotoTakenInAFolderIsUploadedIntoIt() throws Exception {
-        cameraAllowed();
-        server.addFolder(account, null, "Docs");
-        HomeDashboardActivity home = Jobs.dashboard();
-        BriefcaseExplorerScreen root = Jobs.browser(home, "Docs");
-        Jobs.row(root, "Docs").performClick();
-        assertNotNull(await(() -> Jobs.browser(home) != root && Jobs.browser(home) != null));
-
+    /** Takes a photo with the browser's take photo: the camera writes it where it was asked to and answers OK; runs the upload it starts, gives the photo's name. */
+    private static String takePhoto(HomeDashboardActivity home, byte[] photo) throws Exception {
         Shadows.shadowOf(home).clickMenuItem(R.id.take_photo);
         ShadowActivity.IntentForResult capture = Jobs.next(() -> Shadows.shadowOf(home).getNextStartedActivityForResult(), r -> r.intent, MediaStore.ACTION_IMAGE_CAPTURE);
         assertNotNull(capture);
-        // The camera writes the photo where it was asked to, and answers OK.
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
         try (OutputStream out = home.getContentResolver().openOutputStream(output)) {
             out.write(photo);
         }
@@ -94,9 +85,26 @@ public class PhotoUploadTest {
         Intent upload = Jobs.startedService("com.calrizo.filetransfer.service.FILE_UPLOAD_SERVICE");
         assertNotNull(upload);
         Robolectric.buildService(CalrizoFileUploadService.class, upload).create().startCommand(0, 1);
-        String name = output.getLastPathSegment();
+        return output.getLastPathSegment();
+    }
+
+    @Test
+    public void photosTakenInAFolderAreUploadedIntoIt() throws Exception {
+        cameraAllowed();
+        server.addFolder(account, null, "Docs");
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen root = Jobs.browser(home, "Docs");
+        Jobs.row(root, "Docs").performClick();
+        assertNotNull(await(() -> Jobs.browser(home) != root && Jobs.browser(home) != null));
+
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
+        String name = takePhoto(home, photo);
         assertNotNull(await(() -> Jobs.stored(server, account, "Docs/" + name)));
         assertArrayEquals(photo, Jobs.stored(server, account, "Docs/" + name));
+        // A second photo in the same visit of the folder lands like the first.
+        byte[] second = {(byte) 0xFF, (byte) 0xD8, 4, 5};
+        String secondName = takePhoto(home, second);
+        assertArrayEquals(second, await(() -> Jobs.stored(server, account, "Docs/" + secondName)));
     }
 
     @Test

@@ -41,9 +41,9 @@ class TakePhotoManager : DialogFragment(), OnResultListener {
         savedInstanceState: Bundle?
     ): View? {
 
-        // Collection runs in the activity's lifecycleScope, so it continues until the activity is
-        // destroyed, not just this dialog.
-        (viewModel.eventFlow as kotlinx.coroutines.flow.Flow<Any?>).onEach { PhotoCaptureCollector(this, null).invoke(it, null) }.launchIn(requireActivity().lifecycleScope)
+        // Collection runs in this dialog's lifecycleScope, so it ends when this dialog is destroyed
+        // and the next dialog alone takes the channel's events.
+        (viewModel.eventFlow as kotlinx.coroutines.flow.Flow<Any?>).onEach { PhotoCaptureCollector(this, null).invoke(it, null) }.launchIn(lifecycleScope)
 
         // Ask for camera permission only on first creation, so a recreated dialog does not ask
         // again.
