@@ -50,8 +50,7 @@ public final class BriefcaseServiceConnection implements ServiceConnection {
                 CalrizoFileUploadService service = serviceBinder != null ? serviceBinder.service : null;
                 BriefcaseExplorerScreen screen = this.screen;
                 screen.uploadService = service;
-                // The upload events collector (StartedUploadCollector) waits for the upload service's
-                // event flow (uploadEvents), which CalrizoFileUploadService does not have yet.
+                screen.uploadJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(screen.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StartedUploadCollector(screen).invoke((kotlin.coroutines.Continuation) continuation));
                 break;
             }
         }

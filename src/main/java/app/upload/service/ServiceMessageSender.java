@@ -1,6 +1,7 @@
 package app.upload.service;
 
 import app.events.ShowUploadCompleteMessage;
+import app.events.UpdateTargetFolder;
 import app.upload.state.ServiceMessageOnCompletion;
 import app.upload.state.UploadCommand;
 
@@ -9,8 +10,9 @@ import com.calrizo.filetransfer.service.CalrizoFileUploadService;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Hands the message of a ServiceMessageOnCompletion to the screens bound to the service: it goes
- * out on the service's command flow as an unconsumed ShowUploadCompleteMessage.
+ * Hands the folder and the message of a ServiceMessageOnCompletion to the screens bound to the
+ * service: they go out on the service's command flow as an UpdateTargetFolder (the browser showing
+ * that folder reloads it) and an unconsumed ShowUploadCompleteMessage.
  */
 public final class ServiceMessageSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CalrizoFileUploadService service;
@@ -37,6 +39,7 @@ public final class ServiceMessageSender extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(obj);
         String message = ((ServiceMessageOnCompletion) this.command).message;
         // The flow keeps the last three values, so a screen that binds later still gets it.
+        this.service.getMutableCommandFlow().tryEmit(new UpdateTargetFolder(((ServiceMessageOnCompletion) this.command).folderId));
         this.service.getMutableCommandFlow().tryEmit(new ShowUploadCompleteMessage(message, false));
         return kotlin.Unit.INSTANCE;
     }

@@ -25,6 +25,7 @@ import android.provider.OpenableColumns;
 import com.calrizo.Jobs;
 import com.calrizo.R;
 import com.calrizo.briefcase.domain.entity.FileEntity;
+import com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.filetransfer.service.CalrizoFileUploadService;
 import com.calrizo.standin.StandInServer;
@@ -190,6 +191,24 @@ public class UploadTest {
         assertNotNull(await(() -> notification("2 files uploaded")));
         // The dashboard (an UploadServiceActivity) is bound to the service and shows its message.
         assertEquals("Upload complete", await(ShadowToast::getTextOfLatestToast));
+    }
+
+    @Test
+    public void theOpenFolderListsTheUploadedFileOnceTheUploadEnds() throws Exception {
+        StandInStore.Node docs = server.addFolder(account, null, "Docs");
+        FILES.put("notes.txt", "first notes".getBytes(StandardCharsets.UTF_8));
+        signIn();
+        BriefcaseExplorerScreen root = Jobs.browser(home, "Docs");
+        Jobs.row(root, "Docs").performClick();
+        BriefcaseExplorerScreen folder = await(() -> Jobs.browser(home) != root ? Jobs.browser(home) : null);
+        assertNotNull(folder);
+
+        Intent upload = uploadInto(docs.id, "notes.txt");
+        // The reload at the upload's start finds the folder still empty.
+        assertNotNull(await(() -> Jobs.texts(folder.requireView()).contains(home.getString(R.string.text_empty_folder))));
+        service.onStartCommand(upload, 0, 1);
+
+        assertNotNull(await(() -> Jobs.row(folder, "notes.txt")));
     }
 
     @Test
