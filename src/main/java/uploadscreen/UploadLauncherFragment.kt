@@ -4,11 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.explorer.intent.ShowBrandedToast
+import app.explorer.intent.ShowMessage
+import app.files.ui.showToast
+import app.ui.support.MessageBoxFactory
 import app.ui.sync.ShareViewModel
 import app.ui.sync.accountCheckCoroutine
 import kotlinx.coroutines.flow.launchIn
@@ -20,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The screen of ExternalUploadHandler (its fragment container) that takes what another app shares
  * (ACTION_SEND / ACTION_SEND_MULTIPLE): it hands the share to [ShareViewModel], which checks the
  * account and the files, and applies the view model's answers through [UploadEventHandler]: sign in
- * first, Briefcase disabled, or start the upload into the account's root.
+ * first, Briefcase disabled, or start the upload into the account's root; a refused share shows why.
  */
 class UploadLauncherFragment : Fragment() {
 
@@ -46,6 +51,13 @@ class UploadLauncherFragment : Fragment() {
         }
         @Suppress("UNCHECKED_CAST")
         viewModel.uploadFlow.onEach(UploadEventHandler(this, null) as suspend (Any?) -> Unit).launchIn(lifecycleScope)
+        // A refused share: a message box (ShowMessage) or a toast (ShowBrandedToast).
+        viewModel.dialogFlow.onEach {
+            when (val event = it.takeValue()) {
+                is ShowMessage -> MessageBoxFactory.newInstance(event.titleId, event.messageId).show(childFragmentManager, "Message Box")
+                is ShowBrandedToast -> showToast(requireContext(), event.messageResId, Toast.LENGTH_SHORT)
+            }
+        }.launchIn(lifecycleScope)
         if (savedInstanceState == null) {
             checkAccount()
         }

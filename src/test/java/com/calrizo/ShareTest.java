@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import uploadscreen.UploadManagerArgs;
 
@@ -115,6 +116,20 @@ public class ShareTest {
         Shadows.shadowOf(handler).receiveResult(signIn.intent, Activity.RESULT_OK, null);
         runStartedUpload();
         assertArrayEquals("first notes".getBytes(StandardCharsets.UTF_8), Jobs.await(() -> Jobs.stored(server, account, "notes.txt")));
+    }
+
+    @Test
+    public void aFileFromTheAppsOwnStorageIsRefusedWithAMessage() throws Exception {
+        Jobs.dashboard();
+        Uri own = Uri.fromFile(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt"));
+        Intent send = new Intent(Intent.ACTION_SEND).setType("*/*").putExtra(Intent.EXTRA_STREAM, own)
+                .setClass(RuntimeEnvironment.getApplication(), ExternalUploadHandler.class);
+        ExternalUploadHandler handler = Robolectric.buildActivity(ExternalUploadHandler.class, send).setup().get();
+
+        java.util.List<String> box = Jobs.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
+        assertNotNull(box);
+        assertEquals(java.util.List.of(handler.getString(R.string.error), handler.getString(R.string.an_unexpected_error)), box.subList(0, 2));
     }
 
     /** Opens the sharing tab (Tab2.SHARING, tab_sharing of the dashboard's graph) and gives its screen once its list has loaded. */
