@@ -2,7 +2,8 @@
  * Stand-in for the service's backend, which cannot be had: a small HTTPS server on 127.0.0.1 that
  * serves the calls the app makes (WebServiceApi, BriefcaseApi, FileUploadApi, BackupRemoteApi,
  * BackupApi, PlaylistApi, CommunicationClient's account and query URLs, the share tasks), answering
- * from what it holds in memory (StandInStore). The app reaches it through
+ * from what it holds in memory (StandInStore): the user's items, and those of the accounts that
+ * share with the user. The app reaches it through
  * app.di6.ServerOverrideInterceptor: set the system property "calrizo.server" to baseUrl().
  *
  * It speaks HTTPS because the app's OkHttp client allows only ConnectionSpec.MODERN_TLS (no
@@ -500,7 +501,7 @@ public final class StandInServer extends StandInStore {
                 if (q.getOrDefault("ParentID", "").startsWith("mm_")) {
                     return json(200, page(musicFolder(a, q.get("ParentID")), intParam(q, "Page", 1), intParam(q, "PageSize", 0)));
                 }
-                Node folder = item(a, q.get(name.equals("GetFiles") ? "ParentID" : "FolderID"));
+                Node folder = folder(a, q, q.get(name.equals("GetFiles") ? "ParentID" : "FolderID"));
                 if (folder == null || !folder.folder) {
                     return error("FOLDER_NOT_FOUND");
                 }
@@ -602,10 +603,27 @@ public final class StandInServer extends StandInStore {
         }
     }
 
-    /** The account's own item of that id, or null. */
+    /** The item of that id, the account's own or of an account that shares its files with it; else null. */
     private Node item(Account a, String id) {
         Node node = id == null ? null : nodes.get(id);
-        return node != null && node.account == a ? node : null;
+        return node != null && (node.account == a || a.sharedWithMe.contains(node.account)) ? node : null;
+    }
+
+    /**
+     * A folder the app lists: the root id of zeros is the briefcase root of the account that
+     * AccountID names, one that shares with the user; the root id of threes holds the user's team
+     * folders; other ids are items.
+     */
+    private Node folder(Account a, Map<String, String> q, String id) {
+        if ("00000000000000000000000000000000".equals(id)) {
+            for (Account sharer : a.sharedWithMe) {
+                if (sharer.id == intParam(q, "AccountID", 0)) {
+                    return sharer.root;
+                }
+            }
+            return null;
+        }
+        return "33333333333333333333333333333333".equals(id) ? a.teamRoot : item(a, id);
     }
 
     private BackupSet backupSet(Account a, String id) {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the service's backend, which cannot be had: what the stand-in server
  * (StandInServer) holds in memory — accounts with their sign-in grants and sessions, folders and
- * files with their versions (bytes), public links, the music library, backup sets — and the calls
- * that seed it. Nothing here is part of the app.
+ * files with their versions (bytes), team folders, public links, the music library, backup sets —
+ * and the calls that seed it. Nothing here is part of the app.
  */
 package com.calrizo.standin;
 
@@ -49,6 +49,8 @@ public class StandInStore {
         public final Map<String, String> brandStrings = new LinkedHashMap<>();
         /** The briefcase root folder. */
         public Node root;
+        /** The folder that holds the account's team folders (the app names it by a root id of threes). */
+        public Node teamRoot;
         /** Ids of the files in the account's music library (metadata/music). */
         public final Set<String> musicLibrary = new LinkedHashSet<>();
         public final List<BackupSet> backupSets = new ArrayList<>();
@@ -218,6 +220,7 @@ public class StandInStore {
     public synchronized Account addAccount(String username, String password) {
         Account account = new Account(accounts.size() + 1, username, password);
         account.root = newNode(account, null, "Briefcase", true, false);
+        account.teamRoot = newNode(account, null, "Team Folders", true, false);
         accounts.put(username.toLowerCase(), account);
         return account;
     }
@@ -241,6 +244,11 @@ public class StandInStore {
     public synchronized Node addFile(Account account, Node parent, String name, byte[] bytes) {
         Node p = parent == null ? account.root : parent;
         return storeFile(account, p, name, bytes, "Web");
+    }
+
+    /** Adds a team folder of the account (the files in it are added with addFile). */
+    public synchronized Node addTeamFolder(Account account, String name) {
+        return addFolder(account, account.teamRoot, name);
     }
 
     /** Adds a device's backup set with its own backup root folder. */

@@ -16,6 +16,7 @@ import androidx.navigation.NavController;
 import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.devices.ui.screens.DevicesScreen;
+import com.calrizo.sharing.ui.screens.SharingScreen;
 import com.calrizo.standin.StandInServer;
 import com.calrizo.standin.StandInStore;
 
@@ -26,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The devices tab (backup sets), the sharing list and the team folders tab, from sign-in on. */
+/** The devices tab (backup sets), the accounts shared with the user and the team folders tab, from sign-in on. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesSharingTeamFoldersTest {
 
@@ -51,13 +52,34 @@ public class DevicesSharingTeamFoldersTest {
     }
 
     @Test
-    public void teamFoldersTabOpensTheTeamFoldersRootInTheBrowser() throws Exception {
+    public void teamFoldersTabListsTheTeamFoldersAndOneOpens() throws Exception {
+        StandInStore.Node design = server.addTeamFolder(account, "Design");
+        server.addFile(account, design, "logo.png", new byte[] {1, 2});
+        server.addTeamFolder(account, "Finance");
         home = Jobs.tab(Jobs.dashboard(), R.id.tab_team_folders);
         NavController nav = HomeDashboardActivity.navControllerOf(home);
         assertNotNull(await(() -> nav.getCurrentDestination().getId() == R.id.teamFoldersExplorerScreen ? true : null));
         FileEntity root = shownArguments().getParcelable("key_root_file");
         assertEquals("33333333333333333333333333333333", root.getId());
         assertEquals("Team Folders", root.getName());
+
+        Jobs.row(Jobs.browser(home, "Finance"), "Design").performClick();
+        assertNotNull(Jobs.browser(home, "logo.png"));
+    }
+
+    @Test
+    public void aSharersFolderOpensWithItsFilesAndAFileOpensItsDetails() throws Exception {
+        StandInStore.Account bob = server.addAccount("bob@example.com", "his password");
+        server.addFile(bob, server.addFolder(bob, null, "Plans"), "budget.txt", "1 2 3".getBytes());
+        account.sharedWithMe.add(bob);
+        home = Jobs.tab(Jobs.dashboard(), R.id.tab_sharing);
+        await(() -> {
+            SharingScreen sharing = Jobs.shown(home, SharingScreen.class);
+            return sharing != null ? sharing.binding.recyclerView.getChildAt(0) : null;
+        }).performClick();
+
+        Jobs.row(Jobs.browser(home, "Plans"), "Plans").performClick();
+        assertNotNull(Jobs.details(home, "budget.txt"));
     }
 
     /** The texts of the devices list's rows as they are shown. */
