@@ -142,17 +142,18 @@ public class SearchResultsTest {
     }
 
     @Test
-    public void aQueryWithoutMatchShowsTheSearchMessage() throws Exception {
+    public void aQueryWithoutMatchShowsTheEmptySearchState() throws Exception {
         server.addFile(account, null, "notes.txt", "hello".getBytes());
         SearchContainer container = openSearch();
 
         search(container, "zebra");
-        TextView message = Jobs.await(() -> {
+        View empty = Jobs.await(() -> {
             Fragment screen = shown(container);
-            View empty = screen instanceof SearchExplorerScreen ? screen.requireView().findViewById(R.id.emptySearchLayout) : null;
-            return empty != null && empty.getVisibility() == View.VISIBLE ? (TextView) empty.findViewById(R.id.emptySearchMessage) : null;
+            View state = screen instanceof SearchExplorerScreen ? screen.requireView().findViewById(R.id.emptyStateLayout) : null;
+            return state != null && state.getVisibility() == View.VISIBLE ? state : null;
         });
-        assertNotNull(message);
-        assertEquals(container.getString(R.string.alert_offline_navigation_denied), message.getText().toString());
+        assertNotNull(empty);
+        assertEquals(container.getString(R.string.results_empty_title), ((TextView) empty.findViewById(R.id.emptyTitle)).getText().toString());
+        assertEquals(container.getString(R.string.results_empty_description), ((TextView) empty.findViewById(R.id.red)).getText().toString());
     }
 }
