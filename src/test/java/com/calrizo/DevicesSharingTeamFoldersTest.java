@@ -129,6 +129,7 @@ public class DevicesSharingTeamFoldersTest {
     @Test
     public void aBackupSetOpensInTheBrowserOnItsBackupFolder() throws Exception {
         StandInStore.BackupSet phone = server.addBackupSet(account, "Ada's phone", "Android");
+        server.addFile(account, server.addFolder(account, phone.root, "Camera"), "beach.jpg", new byte[] {1});
         home = Jobs.tab(Jobs.dashboard(), R.id.tab_devices);
         row("Ada's phone").performClick();
         NavController nav = HomeDashboardActivity.navControllerOf(home);
@@ -136,6 +137,9 @@ public class DevicesSharingTeamFoldersTest {
         FileEntity folder = shownArguments().getParcelable("key_root_file");
         assertEquals(phone.root.id, folder.getId());
         assertEquals("Ada's phone", folder.getName());
+
+        Jobs.row(Jobs.browser(home, "Camera"), "Camera").performClick();
+        assertNotNull(Jobs.browser(home, "beach.jpg"));
     }
 
     @Test
