@@ -1,14 +1,11 @@
 package app.mediastore;
 
-import a9.p_2;
-import a9.r_2;
-import a9.w_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-
-import lambdas.TransformLambda;
 
 import util.HashCodeHelper;
 
@@ -29,11 +26,11 @@ public final class MediaQueryConfig {
         int sdkInt = Build.VERSION.SDK_INT;
         // Both API levels query the same volumes
         contentUris = sdkInt >= 30
-                ? r_2.e(new Uri[]{MediaStore.Files.getContentUri("external"),
+                ? CollectionsKt.listOf(new Uri[]{MediaStore.Files.getContentUri("external"),
                 MediaStore.Files.getContentUri("internal")})
-                : r_2.e(new Uri[]{MediaStore.Files.getContentUri("external"),
+                : CollectionsKt.listOf(new Uri[]{MediaStore.Files.getContentUri("external"),
                 MediaStore.Files.getContentUri("internal")});
-        ArrayList arrayList = r_2.f(new String[]{"_id", "date_modified", "_size"});
+        ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{"_id", "date_modified", "_size"});
         // From API 29 the display name and date taken are queried. Older levels use date added and
         // the file path column instead.
         if (sdkInt >= 29) {
@@ -52,7 +49,7 @@ public final class MediaQueryConfig {
         // Flatten the mime types of every file type and drop nulls
         ArrayList arrayList3 = new ArrayList();
         for (Object mimeTypes : arrayList2) {
-            w_2.j(arrayList3, (Iterable) mimeTypes);
+            CollectionsKt.addAll(arrayList3, (Iterable) mimeTypes);
         }
         ArrayList arrayList4 = new ArrayList();
         for (Object next : arrayList3) {
@@ -64,6 +61,6 @@ public final class MediaQueryConfig {
         // column names.
         projection = (String[]) arrayList4.toArray(new String[0]);
         // The selection becomes mime_type IN (...) over those mime types.
-        mimeTypeSelection = HashCodeHelper.concat("mime_type IN (", p_2.l(projection, new TransformLambda(9), 31), ")");
+        mimeTypeSelection = HashCodeHelper.concat("mime_type IN (", ArraysKt.joinToString(projection, ", ", "", "", -1, "...", mimeType -> "?"), ")");
     }
 }

@@ -298,4 +298,24 @@ public class BackupEngineTest {
         assertEquals("rolling waves", new String(Jobs.stored(server, server.account(Jobs.USER),
                 "Mobile Backup/Pixel/Videos/2023/11/20231114_221520.mp4"), StandardCharsets.UTF_8));
     }
+
+    /** With the documents switch on (Robolectric's app ops allow all-files access), a PDF in the device's storage goes to the Documents folder under its own name, beside the photo. */
+    @Test
+    public void aDocumentUploadsToTheDocumentsFolder() throws Exception {
+        backupSetUpWithOnePhoto(manager, true);
+        File pdf = new File(app.getFilesDir(), "report.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 report".getBytes(StandardCharsets.UTF_8));
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, "report.pdf");
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf");
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, 1_700_000_180L);
+        row.put(MediaStore.MediaColumns.SIZE, pdf.length());
+        row.put(MediaStore.MediaColumns.DATA, pdf.getPath());
+        app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), row);
+        WorkInfo done = manualRun();
+        assertEquals(2, done.getOutputData().getInt("key_backup_uploaded_file_count", -1));
+        StandInStore.Account ada = server.account(Jobs.USER);
+        assertEquals("%PDF-1.4 report", new String(Jobs.stored(server, ada, "Mobile Backup/Pixel/Documents/2023/11/report.pdf"), StandardCharsets.UTF_8));
+        assertNotNull(server.find(ada, "Mobile Backup/Pixel/Photos/2023/11").child("20231114_221320.jpg"));
+    }
 }

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -52,6 +53,7 @@ public class BackupRunSummaryTest {
     public void start() throws Exception {
         server = Jobs.server();
         app = Backups.statusSetUp();
+        ShadowEnvironment.addExternalDir("sdcard");
         DeviceMedia.hold = null;
         Backups.onePhoto(true);
     }
