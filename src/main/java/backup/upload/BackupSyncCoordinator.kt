@@ -1,6 +1,7 @@
 package backup.upload
 
 import account2.AccountSession
+import android.content.ContentValues
 import android.content.Context
 import android.provider.MediaStore
 import android.util.Log
@@ -181,10 +182,23 @@ class BackupSyncCoordinator(
     }
 
     /**
-     * Writes the outcome of this run (state, error, skipped files) over its record, once the run
-     * has one.
+     * Writes the outcome of this run over its records, once the run has them: its counts and
+     * result over its row in backup.db's `runs` ([BackupState.rowId]), its state, error and
+     * skipped files over its record in tbl_backup_run.
      */
     suspend fun submitRun(workId: UUID, backupType: String) {
+        if (backupState.rowId > 0L) {
+            repository.updateRunRecord(backupState.rowId, ContentValues().apply {
+                put("total_files", backupState.totalFiles)
+                put("total_bytes", processedBytes.get())
+                put("uploaded_files", backupState.backedUpFiles)
+                put("uploaded_bytes", backupState.uploadedFileSize)
+                put("skipped_files", backupState.skippedFiles)
+                put("duration", System.currentTimeMillis() - startTime)
+                put("result_code", backupState.state)
+                put("error_code", backupState.errorCode)
+            })
+        }
         if (backupRunId <= 0L) {
             return
         }
@@ -204,7 +218,7 @@ class BackupSyncCoordinator(
         isAccountReady()
         val manager = backupManager as BackupManager
         manager.syncBackupState()
-        repository.insertRunRecord(startTime)
+        backupState.rowId = repository.insertRunRecord(startTime)
         runningWorkId?.let { backupRunId = manager.createBackupRun(it, BackupMode.NONE.name) }
         scanFiles()
         uploadQueuedFiles()

@@ -147,8 +147,13 @@ public class BackupEngineTest {
             assertTrue(files.moveToFirst());
             assertEquals("20231114_221320.jpg", files.getString(0));
         }
-        try (Cursor last = app.getContentResolver().query(Uri.withAppendedPath(users, "backup/last"), null, null, null, null)) {
-            assertEquals(1, last.getCount());
+        // The last run's record: the one photo it found and uploaded, and its result, completed.
+        try (Cursor last = app.getContentResolver().query(Uri.withAppendedPath(users, "backup/last"),
+                new String[]{"total_files", "uploaded_files", "result_code"}, null, null, null)) {
+            assertTrue(last.moveToFirst());
+            assertEquals(1, last.getInt(0));
+            assertEquals(1, last.getInt(1));
+            assertEquals(4, last.getInt(2));
         }
     }
 

@@ -84,6 +84,14 @@ class LegacyBackupStore(@JvmField val context: Context, @JvmField val accountEss
         }
     }
 
+    /** Writes [values], a run's counts and result, over the run [runId] in `runs`. */
+    suspend fun updateRunRecord(runId: Long, values: ContentValues) {
+        openDatabase()
+        withContext(Dispatchers.IO) {
+            legacyBackupDatabase.update("runs", values, "_id = ?", arrayOf(runId.toString()))
+        }
+    }
+
     /** Forgets what was uploaded for [entity], so that it is uploaded again. */
     suspend fun clearUploadFields(entity: BackupUploadFileEntity) {
         openDatabase()
