@@ -275,14 +275,15 @@ public class BackupEngineTest {
         DeviceMedia.hold = null;
         assertEquals(app.getString(R.string.backup_status_in_progress), String.valueOf(ongoing.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertTrue((ongoing.flags & Notification.FLAG_ONGOING_EVENT) != 0);
-        // The run ends within the test.
-        await(() -> {
+        // Once the run has ended, its ongoing notification is gone.
+        assertNotNull(await(() -> {
             try {
-                return work("tag_manual_backup").get(0).getState().isFinished() ? Boolean.TRUE : null;
+                return work("tag_manual_backup").get(0).getState() == WorkInfo.State.SUCCEEDED
+                        && Shadows.shadowOf(notifications).getNotification(BackupNotificationController.PROGRESS_NOTIFICATION_ID) == null ? Boolean.TRUE : null;
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
-        });
+        }));
     }
 
     /** A video on the device goes to the backup's Videos folder, under the year and month it was taken. */

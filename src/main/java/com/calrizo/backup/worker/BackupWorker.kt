@@ -123,9 +123,10 @@ class BackupWorker(
   /** A run that ended with [error] (its stop or failure): the uploads stop and the state records why. */
   suspend fun handleWorkerException(error: Exception) = cancelUploads(this, error)
 
-  /** Stops what is still running for this work in [workerScope]. */
+  /** Stops what is still running for this work in [workerScope] and takes the run's ongoing notification away. */
   fun cancelCleanup() {
     workerScope.coroutineContext.cancelChildren()
+    notificationController.notificationManager.cancel(BackupNotificationController.PROGRESS_NOTIFICATION_ID)
   }
 
   /** The final state of a backup run: the last one sent before the channel closed, or null. */
