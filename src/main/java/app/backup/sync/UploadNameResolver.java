@@ -89,7 +89,8 @@ public final class UploadNameResolver extends SuspendLambda implements Function2
             String[] strArr2 = {"uploaded_file_name"};
             SQLiteDatabase sQLiteDatabase = this.store.legacyBackupDatabase;
             if (sQLiteDatabase != null) {
-                Cursor query = sQLiteDatabase.query("media_files", strArr2, "uploaded_file_name = ?", new String[]{candidateName}, null, null, null);
+                // The file's own row is no clash: a retry finds there the name saved before it.
+                Cursor query = sQLiteDatabase.query("media_files", strArr2, "uploaded_file_name = ? AND media_id != ?", new String[]{candidateName, String.valueOf(backupUploadFileEntity.getMediaId())}, null, null, null);
                 boolean uploadAsNameAvailable;
                 try {
                     // An empty cursor reports isAfterLast as true, so true means no row holds this

@@ -82,8 +82,8 @@ public class BackupRulesTest {
         WorkInfo done = await(this::finishedManualRun);
         assertEquals(WorkInfo.State.SUCCEEDED, done.getState());
         assertEquals(1, done.getOutputData().getInt("key_backup_uploaded_file_count", -1));
-        // The retry takes the next free name: the photo's own row in backup.db already holds the first.
-        assertEquals("sand and sea", new String(Jobs.stored(server, ada, "Mobile Backup/Pixel/Photos/2023/11/20231114_221320(1).jpg"),
+        // The retry keeps the photo's name, which its own row in backup.db holds since the first try.
+        assertEquals("sand and sea", new String(Jobs.stored(server, ada, "Mobile Backup/Pixel/Photos/2023/11/20231114_221320.jpg"),
                 StandardCharsets.UTF_8));
     }
 
