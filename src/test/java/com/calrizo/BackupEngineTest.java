@@ -147,8 +147,13 @@ public class BackupEngineTest {
             assertTrue(files.moveToFirst());
             assertEquals("20231114_221320.jpg", files.getString(0));
         }
-        try (Cursor last = app.getContentResolver().query(Uri.withAppendedPath(users, "backup/last"), null, null, null, null)) {
-            assertEquals(1, last.getCount());
+        // The last run's record: the one photo it found and uploaded, and its result, completed.
+        try (Cursor last = app.getContentResolver().query(Uri.withAppendedPath(users, "backup/last"),
+                new String[]{"total_files", "uploaded_files", "result_code"}, null, null, null)) {
+            assertTrue(last.moveToFirst());
+            assertEquals(1, last.getInt(0));
+            assertEquals(1, last.getInt(1));
+            assertEquals(4, last.getInt(2));
         }
     }
 
@@ -270,14 +275,15 @@ public class BackupEngineTest {
         DeviceMedia.hold = null;
         assertEquals(app.getString(R.string.backup_status_in_progress), String.valueOf(ongoing.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertTrue((ongoing.flags & Notification.FLAG_ONGOING_EVENT) != 0);
-        // The run ends within the test.
-        await(() -> {
+        // Once the run has ended, its ongoing notification is gone.
+        assertNotNull(await(() -> {
             try {
-                return work("tag_manual_backup").get(0).getState().isFinished() ? Boolean.TRUE : null;
+                return work("tag_manual_backup").get(0).getState() == WorkInfo.State.SUCCEEDED
+                        && Shadows.shadowOf(notifications).getNotification(BackupNotificationController.PROGRESS_NOTIFICATION_ID) == null ? Boolean.TRUE : null;
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
-        });
+        }));
     }
 
     /** A video on the device goes to the backup's Videos folder, under the year and month it was taken. */
@@ -297,5 +303,25 @@ public class BackupEngineTest {
         assertEquals(2, done.getOutputData().getInt("key_backup_uploaded_file_count", -1));
         assertEquals("rolling waves", new String(Jobs.stored(server, server.account(Jobs.USER),
                 "Mobile Backup/Pixel/Videos/2023/11/20231114_221520.mp4"), StandardCharsets.UTF_8));
+    }
+
+    /** With the documents switch on (Robolectric's app ops allow all-files access), a PDF in the device's storage goes to the Documents folder under its own name, beside the photo. */
+    @Test
+    public void aDocumentUploadsToTheDocumentsFolder() throws Exception {
+        backupSetUpWithOnePhoto(manager, true);
+        File pdf = new File(app.getFilesDir(), "report.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 report".getBytes(StandardCharsets.UTF_8));
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, "report.pdf");
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf");
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, 1_700_000_180L);
+        row.put(MediaStore.MediaColumns.SIZE, pdf.length());
+        row.put(MediaStore.MediaColumns.DATA, pdf.getPath());
+        app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), row);
+        WorkInfo done = manualRun();
+        assertEquals(2, done.getOutputData().getInt("key_backup_uploaded_file_count", -1));
+        StandInStore.Account ada = server.account(Jobs.USER);
+        assertEquals("%PDF-1.4 report", new String(Jobs.stored(server, ada, "Mobile Backup/Pixel/Documents/2023/11/report.pdf"), StandardCharsets.UTF_8));
+        assertNotNull(server.find(ada, "Mobile Backup/Pixel/Photos/2023/11").child("20231114_221320.jpg"));
     }
 }
