@@ -30,7 +30,7 @@ internal suspend fun BackupSetupViewModel.actionResultCoroutine(resultData: Map<
                     canSync.enabled = true
                     canSync.useMobileData = false
                     canSync.configureBackupComplete = true
-                    canSync.saveBackupSettings()
+                    backupUseCase.cancelBackupRun(canSync)
                     val context = applicationContext2
                     // Creates the shared monitor on first use, from the application context.
                     if (NetworkMonitor.instance == null) {

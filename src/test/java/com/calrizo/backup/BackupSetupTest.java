@@ -15,13 +15,16 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.calrizo.Jobs;
 import com.calrizo.R;
+import com.calrizo.briefcase.domain.entity.FileEntity;
 import com.calrizo.backup.ui.custom.CreateBackupFolderAction;
+import com.calrizo.backup.ui.screens.BackupInProgressSection;
 import com.calrizo.backup.ui.screens.MobileBackupConfigureScreen;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 import android.app.Activity;
@@ -51,6 +54,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 /** The mobile backup's setup, its backup folder and the periodic cleanup, from the launcher and sign-in. */
@@ -138,7 +142,7 @@ public class BackupSetupTest {
         Bundle args = new Bundle();
         args.putInt("request_code", 168);
         nav.navigate(R.id.createBackupFolderAction, args);
-        CreateBackupFolderAction action = folderDialog(home);
+        CreateBackupFolderAction action = folderDialog(() -> Jobs.shown(home));
         assertNotNull(action);
         assertEquals("Test's Robolectric Device", action.binding.editText.getText().toString());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -159,10 +163,10 @@ public class BackupSetupTest {
         assertTrue(account.root.child(app.getString(R.string.setup_screen_device_name)).child("Ada's tablet").folder);
     }
 
-    /** The backup folder dialog the nav host shows, once it shows the device's name. */
-    private static CreateBackupFolderAction folderDialog(HomeDashboardActivity home) throws InterruptedException {
+    /** The backup folder dialog the nav host shows (the screen it gives), once it shows the device's name. */
+    private static CreateBackupFolderAction folderDialog(Supplier<Fragment> host) throws InterruptedException {
         return Jobs.await(() -> {
-            Fragment shown = Jobs.shown(home);
+            Fragment shown = host.get();
             return shown instanceof CreateBackupFolderAction && ((CreateBackupFolderAction) shown).binding != null
                     && ((CreateBackupFolderAction) shown).binding.editText.length() > 0 ? (CreateBackupFolderAction) shown : null;
         });
@@ -180,34 +184,60 @@ public class BackupSetupTest {
     }
 
     /**
-     * The setup: its start button (the permissions granted) asks to leave the battery optimisation,
-     * the answer is saved, the backup folder dialog names the device, and the settings are saved
-     * with the backup on; the status screen then shows the backup on.
+     * The setup from the dashboard's options menu on a device that optimises the app's battery use:
+     * its start button asks for the permissions (granted), then to leave the battery optimisation,
+     * the backup folder dialog names the device, and the settings are saved with the backup on and
+     * its 12-hour work scheduled; the status screen's view-backup button then opens the device's
+     * folder under the backup root that the setup created.
      */
     @Test
-    public void setupSavesTheSettingsAndShowsTheStatusWithBackupOn() throws Exception {
-        Shadows.shadowOf(app).grantPermissions(PermissionHelper.getRequiredPermissions());
+    public void setupSchedulesTheBackupAndItsFolderOpensFromTheStatus() throws Exception {
+        // The device's shared storage, whose access the status screen reads.
+        ShadowEnvironment.addExternalDir("sdcard");
         HomeDashboardActivity home = Jobs.dashboard();
-        startSetup(home);
+        NavHostFragment host = Backups.fromTheMenu(home, false);
+        MobileBackupConfigureScreen setup = Backups.shown(host, MobileBackupConfigureScreen.class);
+        View start = Jobs.await(() -> setup.getView().findViewById(R.id.setup_start_button));
+        start.performClick();
 
-        ShadowActivity shadow = Shadows.shadowOf(home);
+        ShadowActivity shadow = Shadows.shadowOf(setup.requireActivity());
+        ShadowActivity.PermissionsRequest request = Jobs.await(shadow::getLastRequestedPermission);
+        Shadows.shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        setup.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+
         ShadowActivity.IntentForResult asked = Jobs.await(shadow::getNextStartedActivityForResult);
         assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, asked.intent.getAction());
         shadow.receiveResult(asked.intent, Activity.RESULT_OK, null);
 
-        NavController nav = HomeDashboardActivity.navControllerOf(home);
-        CreateBackupFolderAction action = folderDialog(home);
-        assertNotNull(action);
+        assertNotNull(folderDialog(() -> host.getChildFragmentManager().getPrimaryNavigationFragment()));
         Button create = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
         assertNotNull(untilShown(() -> create.isEnabled() ? Boolean.TRUE : null));
         create.performClick();
 
-        MobileBackupScreen status = untilShown(() -> Jobs.shown(home, MobileBackupScreen.class));
+        MobileBackupScreen status = untilShown(() -> {
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return shown instanceof MobileBackupScreen && shown.getView() != null ? (MobileBackupScreen) shown : null;
+        });
         assertNotNull(status);
         BackupSettings saved = AccountSessionManager.getInstance(app).getBackupSettings(app);
         assertTrue(saved.enabled && saved.configureBackupComplete);
         assertEquals("Test's Robolectric Device", saved.deviceName);
         assertNotNull(Jobs.await(() -> status.binding.switchSecond.isChecked() ? Boolean.TRUE : null));
+        List<WorkInfo> auto = WorkManager.getInstance(app).getWorkInfosForUniqueWork("backup_bg_task").get();
+        assertEquals(1, auto.size());
+        assertTrue(auto.get(0).getTags().contains("tag_auto_backup"));
+
+        BackupInProgressSection section = (BackupInProgressSection) status.getChildFragmentManager().findFragmentById(R.id.switch_third);
+        assertNotNull(Jobs.await(() -> saved.deviceName.equals(status.binding.progressInclude.titleView.getText().toString()) ? Boolean.TRUE : null));
+        section.binding.buttonAction.performClick();
+        NavController nav = host.getNavController();
+        assertNotNull(Jobs.await(() -> nav.getCurrentDestination().getId() == R.id.backupFileExplorerScreen ? Boolean.TRUE : null));
+        FileEntity folder = nav.getCurrentBackStackEntry().getArguments().getParcelable("key_root_file");
+        assertEquals(saved.deviceName, folder.getName());
+        StandInServer.Account account = server.account(Jobs.USER);
+        assertEquals(1, account.root.children.size());
+        assertTrue(account.root.child(app.getString(2132083114)).child(saved.deviceName).folder);
     }
 
     /**
