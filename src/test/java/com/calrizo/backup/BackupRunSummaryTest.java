@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -108,9 +110,14 @@ public class BackupRunSummaryTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** After a run that uploads the photo, the section shows the completed run's summary: one file protected, none skipped. */
+    /**
+     * After a run that uploads the photo, the section shows the completed run's summary: one file
+     * protected, none skipped; the status line names each kind of file that is backed up once.
+     */
     @Test
     public void sectionShowsTheCompletedRunsSummary() throws Exception {
+        // The device's shared storage, to which the app has access to all files (the documents).
+        ShadowEnvironment.addExternalDir("sdcard");
         MobileBackupScreen screen = runFromTheStatusScreen();
         BackupInProgressSection section = (BackupInProgressSection) screen.getChildFragmentManager().findFragmentById(R.id.switch_third);
         String completed = app.getString(R.string.backup_status_completed);
@@ -118,6 +125,9 @@ public class BackupRunSummaryTest {
         assertEquals("1", section.binding.textSize.getText().toString());
         assertEquals("0", section.binding.textCount.getText().toString());
         assertNotNull(server.find(server.account(Jobs.USER), "Mobile Backup/Pixel/Photos/2023/11").child("20231114_221320.jpg"));
+        TextView status = screen.getView().findViewById(R.id.progress_view_icon);
+        String named = "Photos, videos, music and documents are backed up";
+        assertNotNull(status.getText().toString(), await(() -> named.equals(status.getText().toString()) ? Boolean.TRUE : null));
     }
 
     /** While a run is going on, the stop button asks first; confirming stops the run before it uploads anything. */
