@@ -117,8 +117,6 @@ public class BackupRunSummaryTest {
      */
     @Test
     public void sectionShowsTheCompletedRunsSummary() throws Exception {
-        // The device's shared storage, to which the app has access to all files (the documents).
-        ShadowEnvironment.addExternalDir("sdcard");
         MobileBackupScreen screen = runFromTheStatusScreen();
         BackupInProgressSection section = (BackupInProgressSection) screen.getChildFragmentManager().findFragmentById(R.id.switch_third);
         String completed = app.getString(R.string.backup_status_completed);
