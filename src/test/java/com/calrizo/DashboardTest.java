@@ -1,6 +1,7 @@
 package com.calrizo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
@@ -43,6 +44,9 @@ public class DashboardTest {
         assertEquals(R.id.tab_devices, tabs.getMenu().getItem(2).getItemId());
         assertEquals(R.id.tab_team_folders, tabs.getMenu().getItem(3).getItemId());
         assertEquals(R.id.tab_files, HomeDashboardActivity.navControllerOf(home).getGraph().getStartDestinationId());
+        // The layout's toolbar is the dashboard's one bar: it holds the options menu.
+        androidx.appcompat.widget.Toolbar toolbar = home.findViewById(R.id.mainToolbar);
+        assertNotNull(Jobs.await(() -> toolbar.getMenu().findItem(R.id.search)));
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         // The landing tab has opened the briefcase explorer on the root in its place.
         assertTrue(host.getChildFragmentManager().getFragments().get(0) instanceof com.calrizo.briefcase.ui.screens.BriefcaseExplorerScreen);

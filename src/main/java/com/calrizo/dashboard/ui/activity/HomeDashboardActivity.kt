@@ -45,6 +45,7 @@ class HomeDashboardActivity : UploadServiceActivity() {
         super.onCreate(savedInstanceState)
         // binding is lateinit and onCreateOptionsMenu reads it, so it must be set here first.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home_dashboard)
+        setSupportActionBar(binding.toolbar)
 
         // Flows collected in lifecycleScope stop when the activity is destroyed.
         viewModel.uiState.onEach(StateCollector(this, null)).launchIn(lifecycleScope)
