@@ -9,7 +9,8 @@ import com.google.android.material.navigation.NavigationBarView
 
 /**
  * Shows the account's tabs (TabsLoaded): the bottom navigation gets the bottom tabs, the options
- * menu the leftovers, in the order given, with the titles of dashboard_tabs_menu.
+ * menu the leftovers, in the order given, with the titles (and, on the bottom tabs, the icons) of
+ * dashboard_tabs_menu.
  */
 object DashboardTabs {
 
@@ -17,7 +18,7 @@ object DashboardTabs {
         val bar = activity.binding.rootView as? NavigationBarView ?: return
         val all = allTabs(activity)
         bar.menu.clear()
-        event.tabs.forEachIndexed { order, tab -> all.findItem(tab.id)?.let { bar.menu.add(0, it.itemId, order, it.title) } }
+        event.tabs.forEachIndexed { order, tab -> all.findItem(tab.id)?.let { bar.menu.add(0, it.itemId, order, it.title).setIcon(it.icon) } }
         activity.leftoverTabs = event.leftovers
         activity.invalidateOptionsMenu()
     }
