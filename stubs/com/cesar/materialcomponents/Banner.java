@@ -1,6 +1,7 @@
 // Stand-in for com.cesar.materialcomponents.Banner (a Material banner view, which no registry
-// serves here). A message over a left and a right text button; a tap on a button runs the action
-// set for it. Only the members the app calls are here.
+// serves here). A message over a left and a right text button, whose words the layout gives
+// (app:leftButtonText, app:rightButtonText) until the app sets them; a tap on a button runs the
+// action set for it. Only the members the app calls are here.
 package com.cesar.materialcomponents;
 
 import android.content.Context;
@@ -39,6 +40,10 @@ public class Banner extends LinearLayout {
         buttons.addView(leftButton);
         buttons.addView(rightButton);
         addView(buttons);
+        android.content.res.TypedArray words = context.obtainStyledAttributes(attrs, com.calrizo.R.styleable.Banner);
+        leftButton.setText(words.getText(com.calrizo.R.styleable.Banner_leftButtonText));
+        rightButton.setText(words.getText(com.calrizo.R.styleable.Banner_rightButtonText));
+        words.recycle();
         leftButton.setOnClickListener(v -> {
             if (leftButtonAction != null) leftButtonAction.invoke();
         });
