@@ -122,9 +122,17 @@ public class BrowseTest {
         RecyclerView list = root.requireView().findViewById(R.id.fileList);
         assertTrue(list.getLayoutManager() instanceof androidx.recyclerview.widget.LinearLayoutManager);
         assertTrue(!(list.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager));
+        // The list shows the folder as a row (item_briefcase_explorer_list_view), the grid as a tile (item_briefcase_explorer_grid_view).
+        assertTrue(binding(list, await(() -> Jobs.row(root, "Holidays"))) instanceof app.binding.AbstractFileRowBinding);
         chevron.performClick();
         assertNotNull(await(() -> list.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager ? list : null));
-        assertNotNull(await(() -> Jobs.row(root.requireView().findViewById(R.id.fileList), "Holidays")));
+        View tile = await(() -> Jobs.row(root, "Holidays"));
+        assertTrue(binding(list, tile) instanceof app.binding.AbstractFileItemBinding);
+    }
+
+    /** The binding of the list's item view. */
+    private static Object binding(RecyclerView list, View item) {
+        return ((app.briefcase.icons.FileItemViewHolder) list.getChildViewHolder(item)).getBinding();
     }
 
     @Test

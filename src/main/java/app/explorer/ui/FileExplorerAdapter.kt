@@ -59,15 +59,15 @@ abstract class FileExplorerAdapter(
     }
 
     /**
-     * 1 is the header. File rows use 2 for list and 3 for grid, based on the adapter-wide
+     * 1 is the header. File rows use 3 for list and 2 for grid, based on the adapter-wide
      * listViewType rather than the item.
      */
     override fun getItemViewType(position: Int): Int {
         return when {
             currentList[position] is listitems.HeaderItem -> 1
             else -> when (listViewType) {
-                ListViewType.LIST -> 2
-                ListViewType.GRID -> 3
+                ListViewType.LIST -> 3
+                ListViewType.GRID -> 2
             }
         }
     }
