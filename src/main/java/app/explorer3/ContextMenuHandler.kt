@@ -79,7 +79,7 @@ internal class ContextMenuHandler(
                 } else {
                     val content = viewModel.resourceProvider.getFormattedStringResource(
                         R.string.msg_delete_folder,
-                        arrayOf(file.name))
+                        file.name)
                     val title = viewModel.resourceProvider.getStringResource(R.string.title_delete_folder)
                     val description = viewModel.resourceProvider.getStringResource(R.string.msg_delete_folder_desc)
                     val confirm = viewModel.resourceProvider.getStringResource(R.string.ok)
@@ -87,9 +87,9 @@ internal class ContextMenuHandler(
                         OneShotValue(
                             ShowConfirmationDialog(
                                 title,
-                                content,
-                                description,
+                                content + "\n\n" + description,
                                 confirm,
+                                viewModel.resourceProvider.getStringResource(R.string.text__action_cancel),
                                 "delete_confirmation_dialog",
                             ),
                         )

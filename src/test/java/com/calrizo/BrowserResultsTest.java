@@ -4,6 +4,7 @@ import static com.calrizo.Jobs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.DownloadManager;
 import android.app.Notification;
@@ -114,6 +115,9 @@ public class BrowserResultsTest {
 
         AlertDialog confirm = confirmation(screen);
         assertNotNull(confirm);
+        // The question names the folder; its accepting button deletes.
+        String question = String.valueOf(((android.widget.TextView) confirm.findViewById(android.R.id.message)).getText());
+        assertTrue(question, question.startsWith("Delete the folder Old and everything in it?"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent start = Jobs.await(() -> startedService("com.calrizo.briefcase.service.DELETE_FOLDER_START_SERVICE"));
         assertNotNull(start);
@@ -128,7 +132,9 @@ public class BrowserResultsTest {
         server.addFolder(account, null, "Old");
         BriefcaseExplorerScreen screen = browser();
         Jobs.pick(screen, "Old", R.id.action_delete);
-        confirmation(screen).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        android.widget.Button decline = confirmation(screen).getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("Cancel", String.valueOf(decline.getText()));
+        decline.performClick();
         ShadowLooper.idleMainLooper();
 
         assertNull(startedService("com.calrizo.briefcase.service.DELETE_FOLDER_START_SERVICE"));
