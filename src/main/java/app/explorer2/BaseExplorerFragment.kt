@@ -210,6 +210,9 @@ abstract class BaseExplorerFragment :
                 }, 9)
                 // The popup's stream streams the video as the details' stream item does (CastStreamTask): on the cast device, or in the video player.
                 is app.explorer.intent.Stream -> media.CastStreamTask.startCasting(CastManager.getInstance(requireContext()), requireActivity(), value.file, value.page.name)
+                // Add to playlist loads the audio of the popup's file (or folder) or of the selected files as tracks, as the details' menu does.
+                is app.explorer.intent.AddToPlaylist -> showDialog(app.di.modules.AddToPlaylistDialog().apply { currentFile = value.rootFile }, 0)
+                is app.explorer.intent.MultiAddToPlaylist -> showDialog(app.di.modules.AddToPlaylistDialog().apply { audioFiles = ArrayList(value.files.asList()) }, 0)
                 // A folder's delete asks first; the dialog's result (ActivityResultHandler 1) sends DeleteFolder.
                 is ShowConfirmationDialog -> {
                     getBaseFragmentManager().setFragmentResultListener(value.requestKey, viewLifecycleOwner, ActivityResultHandler(this, 1))

@@ -99,6 +99,14 @@ public class BrowserActionsTest {
     }
 
     @Test
+    public void addToPlaylistFromASongsPopupAddsItToTheServersMusicLibrary() throws Exception {
+        StandInStore.Node song = server.addFile(account, null, "song.mp3", new byte[] {1, 2, 3});
+        song.music.put("title", "First Song");
+        Jobs.pick(Jobs.browser(), "song.mp3", R.id.action_add_to_playlist);
+        assertNotNull(await(() -> account.musicLibrary.contains(song.id) ? song : null));
+    }
+
+    @Test
     public void downloadFromAFilesPopupEnqueuesItInTheDownloadManager() throws Exception {
         StandInStore.Node file = server.addFile(account, null, "song.mp3", new byte[] {1, 2, 3});
         android.app.DownloadManager.Request request = Jobs.download(Jobs.browser(), "song.mp3", R.id.action_download);

@@ -119,6 +119,22 @@ public class BrowserMenusTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp")
+    public void theActionModesAddToPlaylistAddsTheSelectedSongs() throws Exception {
+        StandInStore.Node one = server.addFile(account, null, "one.mp3", new byte[] {1});
+        StandInStore.Node two = server.addFile(account, null, "two.mp3", new byte[] {2});
+        StandInStore.Node three = server.addFile(account, null, "three.mp3", new byte[] {3});
+        BriefcaseExplorerScreen screen = Jobs.browser(Jobs.dashboard(), "three.mp3");
+
+        press(screen, "one.mp3", ViewConfiguration.getLongPressTimeout() + 100);
+        press(screen, "two.mp3", 50);
+        screen.getActionMode().getMenu().performIdentifierAction(R.id.action_add_to_playlist, 0);
+
+        assertNotNull(Jobs.await(() -> account.musicLibrary.containsAll(List.of(one.id, two.id)) ? account : null));
+        assertTrue(!account.musicLibrary.contains(three.id));
+    }
+
+    @Test
     public void theMenusCreateFolderMakesTheFolderWithAFreeDefaultName() throws Exception {
         server.addFolder(account, null, "New folder");
         HomeDashboardActivity home = Jobs.dashboard();
