@@ -60,6 +60,9 @@ import app.explorer.intent.CreateFolder
 import app.briefcase.ui.CreateFolderDialog
 import app.explorer3.FileExplorerViewModel
 import app.explorer3.buildActionBarMenu
+import app.explorer3.addFileContextMenu
+import app.explorer.intent.SetMenu
+import com.calrizo.briefcase.utils.MenuType
 import app.explorer3.recyclerDataCheck
 import listitems.FileItem
 import app.files.ui.FileActionHandler
@@ -248,6 +251,7 @@ abstract class BaseExplorerFragment :
                 launch { explorer.commandFlow.collectWith(RefreshStateCollector(this@BaseExplorerFragment, null)) }
                 launch { explorer.restoreFlow.collect { event -> event.takeValue().let { if (it == ExplorerCommand.ClearSelection) clearSelection() else onExplorerAction(it as? ExplorerAction) } } }
                 launch { explorer.errorMessageFlow.collectWith(SearchLauncher(this@BaseExplorerFragment, null)) }
+                launch { explorer.menuFlow.collect { event -> (event.takeValue() as? SetMenu)?.takeIf { it.type == MenuType.CONTEXT_MENU }?.let { setContextMenuItem(it) } } }
             }
         }
         explorer.onRefresh()
@@ -296,12 +300,24 @@ abstract class BaseExplorerFragment :
         selectionTracker?.clearSelection()
     }
 
-    /** The popup of one file's options, anchored at the row's view. */
+    /** The popup of one file's options, anchored at the row's view; it shows once the file's item states (FileContextMenuBuilder) are set. */
     private fun showContextMenu(event: StartContextMenu) {
-        popupMenu = PopupMenu(requireContext(), event.targetView).apply {
+        val popup = PopupMenu(requireContext(), event.targetView).apply {
             inflate(R.menu.menu_file_explorer_no_check_boxes)
             setOnMenuItemClickListener(this@BaseExplorerFragment)
-            show()
+        }
+        popupMenu = popup
+        viewLifecycleOwner.lifecycleScope.launch {
+            explorer.addFileContextMenu()
+            popup.show()
+        }
+    }
+
+    /** A popup item's state (SetMenu of the context menu): enabled as set, and shown when enabled or greyed out. */
+    private fun setContextMenuItem(state: SetMenu) {
+        popupMenu?.menu?.findItem(state.menu.id)?.apply {
+            isEnabled = state.isEnabled
+            isVisible = state.isEnabled || state.isGreyedOut
         }
     }
 

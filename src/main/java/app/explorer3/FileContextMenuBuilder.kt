@@ -14,20 +14,21 @@ suspend fun FileExplorerViewModel.addFileContextMenu() {
     val file: FileEntity = savedState.get<FileEntity>("key_file_selected_context_menu") ?: return
     menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.DOWNLOAD, file.isFile || file.isDirectory, MenuType.CONTEXT_MENU)))
     menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.OPEN, file.isFile, MenuType.CONTEXT_MENU)))
-    val account: AccountEntity? = accountStore.loadCachedAccount()
+    val account: AccountEntity? = accountStore.value.loadCachedAccount()
     // No cached account counts as not a backup folder, so DELETE then depends only on canModify().
-    val isBackupFolder: Boolean = account?.let { (appSettings as BackupManager).isBackupFolder(account = it, file = file, resourceId = resourceProvider.accountId) } == true
+    val isBackupFolder: Boolean = account?.let { (appSettings.value as BackupManager).isBackupFolder(it, file, resourceProvider.defaultDomain) } == true
     // Backup folders get DELETE both disabled and hidden.
-    menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.DELETE, enable = file.canModify() && !isBackupFolder, menuType = MenuType.CONTEXT_MENU, hideMenu = isBackupFolder)))
+    menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.DELETE, file.canModify() && !isBackupFolder, MenuType.CONTEXT_MENU)))
     menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.RENAME, file.canModify(), MenuType.CONTEXT_MENU)))
     menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.STREAM, file.isVideoFile, MenuType.CONTEXT_MENU)))
     menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.ADD_TO_PLAYLIST, file.isAudioFile, MenuType.CONTEXT_MENU)))
     if (file.rootType == RootType.BRIEFCASE) {
         menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.SHARE_WITH_APP, file.isFile, MenuType.CONTEXT_MENU)))
-        val account: AccountEntity? = accountStore.loadCachedAccount()
+        val account: AccountEntity? = accountStore.value.loadCachedAccount()
         val isSharingEnabled: Boolean? = account?.whiteLabelFeatures?.isSharingEnabled
         // A null account, null features or a null flag all leave the public-link item out.
-        if (isSharingEnabled == true && (resourceProvider.config.appInfo.versionCode == 15 || resourceProvider.config.appInfo.versionCode < 10000)) {
+        val versionCode = appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionCode
+        if (isSharingEnabled == true && (versionCode == 15 || versionCode < 10000)) {
             menuFlow.emit(OneShotValue(SetMenu(ExplorerMenu.SHARE_PUBLIC_LINK, true, MenuType.CONTEXT_MENU)))
         }
         // Briefcase roots always disable SHARE; files there get SHARE_WITH_APP instead.

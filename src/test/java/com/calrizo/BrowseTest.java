@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The file browser of the dashboard's files tab: the briefcase root's folders and files from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,22 +133,28 @@ public class BrowseTest {
         return ((app.briefcase.icons.FileItemViewHolder) list.getChildViewHolder(item)).getBinding();
     }
 
-    @Test
-    public void aFilesOptionsIconOpensItsPopupMenu() throws Exception {
-        server.addFile(account, null, "notes.txt", "hello".getBytes());
-        HomeDashboardActivity home = Jobs.dashboard();
-        BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
-        ViewGroup fileRow = (ViewGroup) await(() -> Jobs.row(root.requireView().findViewById(R.id.fileList), "notes.txt"));
-        assertNotNull(fileRow);
-        fileRow.getChildAt(fileRow.getChildCount() - 1).performClick();
-        ShadowLooper.idleMainLooper();
-
-        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        assertNotNull(popup);
+    /** The titles of the popup's shown items. */
+    private static List<String> shownItems(android.widget.PopupMenu popup) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < popup.getMenu().size(); i++) {
-            titles.add(String.valueOf(popup.getMenu().getItem(i).getTitle()));
+            if (popup.getMenu().getItem(i).isVisible()) {
+                titles.add(String.valueOf(popup.getMenu().getItem(i).getTitle()));
+            }
         }
-        assertTrue(titles.toString(), titles.contains(home.getString(R.string.menu_rename)) && titles.contains(home.getString(R.string.menu_delete)));
+        return titles;
+    }
+
+    @Test
+    public void aFilesOptionsIconOpensItsPopupWithTheItemsForTheFile() throws Exception {
+        server.addFile(account, null, "notes.txt", "hello".getBytes());
+        server.addFile(account, null, "song.mp3", new byte[] {1, 2, 3});
+        HomeDashboardActivity home = Jobs.dashboard();
+        BriefcaseExplorerScreen root = await(() -> Jobs.browser(home));
+        List<String> text = shownItems(Jobs.popup(root, "notes.txt"));
+        assertTrue(text.toString(), text.contains(home.getString(R.string.menu_rename)) && text.contains(home.getString(R.string.menu_delete)));
+        // Stream is for videos, add to playlist for audio.
+        assertTrue(text.toString(), !text.contains(home.getString(R.string.menu_stream)) && !text.contains(home.getString(R.string.menu_add_to_playlist)));
+        List<String> song = shownItems(Jobs.popup(root, "song.mp3"));
+        assertTrue(song.toString(), song.contains(home.getString(R.string.menu_add_to_playlist)) && !song.contains(home.getString(R.string.menu_stream)));
     }
 }

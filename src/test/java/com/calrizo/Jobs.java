@@ -284,11 +284,25 @@ public final class Jobs {
 
     /** Opens the popup of the name's row in the browser with the row's options icon, once the row shows, and picks the item. */
     public static void pick(BriefcaseExplorerScreen screen, String name, int itemId) throws InterruptedException {
+        android.view.Menu menu = popup(screen, name).getMenu();
+        assertNotNull(name, menu.findItem(itemId).isVisible() ? menu : null);
+        menu.performIdentifierAction(itemId, 0);
+    }
+
+    /** Opens the popup of the name's row in the browser with the row's options icon, once the row shows; gives it once it shows (its items set for the file). */
+    public static android.widget.PopupMenu popup(BriefcaseExplorerScreen screen, String name) throws InterruptedException {
         ViewGroup row = await(() -> row(screen, name));
         assertNotNull(name, row);
+        // The popup's items read the backup's settings, whose scheduler needs WorkManager: the app's start sets it
+        // up on a device (the work library's startup provider, which the tests' manifest does not hold).
+        if (!androidx.work.WorkManager.isInitialized()) {
+            androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        }
+        android.widget.PopupMenu before = ShadowPopupMenu.getLatestPopupMenu();
         row.getChildAt(row.getChildCount() - 1).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
+        android.widget.PopupMenu popup = await(() -> ShadowPopupMenu.getLatestPopupMenu() != before ? ShadowPopupMenu.getLatestPopupMenu() : null);
+        assertNotNull(name, popup);
+        return popup;
     }
 
     /**

@@ -58,6 +58,11 @@ public final class SetMenu extends ViewEvent {
         return "SetMenu(menu=" + this.menu + ", isEnabled=" + this.isEnabled + ", type=" + this.type + ", isGreyedOut=" + this.isGreyedOut + ")";
     }
 
+    /** Not greyed out, as the default-arguments constructor leaves it. */
+    public SetMenu(ExplorerMenu menu, boolean isEnabled, MenuType type) {
+        this(menu, isEnabled, type, false);
+    }
+
     public SetMenu(ExplorerMenu menu, boolean isEnabled, MenuType type, boolean isGreyedOut) {
         super(null);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
