@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -112,6 +114,8 @@ class SyncSession(val contentResolver: ContentResolver) : KoinComponent {
         } catch (e: java.io.IOException) {
             null
         }
+        // A stop cancels the session while a file is sent: its row keeps the PAUSED that the stop wrote.
+        currentCoroutineContext().ensureActive()
         item.syncStatus = if (result is Success) SyncStatus.COMPLETE else SyncStatus.FAILED
         repository.updateSyncStatus(item)
     }
