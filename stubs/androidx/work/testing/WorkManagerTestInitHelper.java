@@ -12,7 +12,8 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
  * Stand-in for androidx.work:work-testing's WorkManagerTestInitHelper (the registry does not serve
  * work-testing 2.8.1): sets up the real WorkManager for a test, its internal work run on the calling
  * thread, its database in memory. Work is run by WorkManager's own scheduler once its constraints and
- * delay are met. Each call puts a new instance in place of the one before.
+ * delay are met. Each call puts a new instance in place of the one before, or of the one that the
+ * app's start made (the work library's startup provider).
  */
 public final class WorkManagerTestInitHelper {
     private WorkManagerTestInitHelper() {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.Menu;
 
-import androidx.work.testing.WorkManagerTestInitHelper;
-
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.dashboard.ui.activity.NavDestinationContainer;
 import com.calrizo.sharing.ui.screens.SharingScreen;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The dashboard's tabs come from the account's white-label features: five bottom tabs, the rest in the options menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +65,7 @@ public class DashboardTabsTest {
 
     @Test
     public void theOptionsMenusMobileBackupOpensTheBackupSetupInTheDestinationContainer() throws Exception {
-        // The backup screens schedule their work; a backup never set up opens on its setup screen.
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        // A backup never set up opens on its setup screen.
         HomeDashboardActivity home = Jobs.dashboard();
         bottomTabs(home, R.id.tab_sharing);
         shadowOf(home).clickMenuItem(R.id.tab_mobile_backup);

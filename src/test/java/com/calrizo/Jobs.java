@@ -293,11 +293,6 @@ public final class Jobs {
     public static android.widget.PopupMenu popup(BriefcaseExplorerScreen screen, String name) throws InterruptedException {
         ViewGroup row = await(() -> row(screen, name));
         assertNotNull(name, row);
-        // The popup's items read the backup's settings, whose scheduler needs WorkManager: the app's start sets it
-        // up on a device (the work library's startup provider, which the tests' manifest does not hold).
-        if (!androidx.work.WorkManager.isInitialized()) {
-            androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        }
         android.widget.PopupMenu before = ShadowPopupMenu.getLatestPopupMenu();
         row.getChildAt(row.getChildCount() - 1).performClick();
         android.widget.PopupMenu popup = await(() -> ShadowPopupMenu.getLatestPopupMenu() != before ? ShadowPopupMenu.getLatestPopupMenu() : null);

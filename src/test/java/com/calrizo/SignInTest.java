@@ -11,11 +11,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.calrizo.core.data.local.CalrizoDatabase;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
 import com.calrizo.standin.StandInServer;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +70,14 @@ public class SignInTest {
             }
         });
         assertEquals("ada@example.com", stored);
+        // The app's start set up WorkManager (the work library's startup provider); the sign-in enqueues the weekly cleanup.
+        List<WorkInfo> cleanup = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("CleanupWorker").get();
+        assertEquals(1, cleanup.size());
+        try (Cursor spec = WorkManagerImpl.getInstance(activity).getWorkDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT interval_duration FROM WorkSpec WHERE id = ?", new Object[] {cleanup.get(0).getId().toString()})) {
+            assertTrue(spec.moveToFirst());
+            assertEquals(TimeUnit.HOURS.toMillis(168), spec.getLong(0));
+        }
     }
 
     @Test

@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -67,7 +68,8 @@ public class BackupSetupTest {
     @Before
     public void start() throws Exception {
         server = Jobs.server();
-        app = Backups.workManager();
+        // WorkManager as the program's start sets it up.
+        app = RuntimeEnvironment.getApplication();
         // Animations end at their first frame: the main looper's clock stands still while a test idles it.
         ValueAnimator.setDurationScale(0f);
     }
@@ -105,9 +107,10 @@ public class BackupSetupTest {
         return urls;
     }
 
-    /** The sign-in schedules the 7-day cleanup (CleanupWorker), which runs and empties the HTTP cache of fetched files. */
+    /** The sign-in schedules the 7-day cleanup (CleanupWorker), which runs (WorkManager's test executor) and empties the HTTP cache of fetched files. */
     @Test
     public void signInRunsThePeriodicCleanup() throws Exception {
+        Backups.workManager();
         String fetched = server.baseUrl() + "/AjaxHandler.ashx?Command=GetSupportedFileTypes";
         try (Response response = ((OkHttpClient) KoinJavaComponent.get(OkHttpClient.class)).newCall(new Request.Builder().url(fetched).build()).execute()) {
             response.body().string();
