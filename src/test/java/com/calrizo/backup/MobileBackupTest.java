@@ -23,10 +23,7 @@ import app.backup2.BackupSettings;
 import app.permission.PermissionHelper;
 import authenticator.AccountSessionManager;
 import com.google.android.material.materialswitch.MaterialSwitch;
-import androidx.work.Configuration;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.SynchronousExecutor;
 
 import com.calrizo.R;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
@@ -56,9 +53,6 @@ public class MobileBackupTest {
     @Before
     public void start() throws Exception {
         server = Jobs.server();
-        // WorkManager as the app's start-up initializer sets it up (a new one for each test).
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         ShadowEnvironment.addExternalDir("sdcard");
         login = Jobs.launcher();
     }
@@ -106,7 +100,8 @@ public class MobileBackupTest {
         backup.performClick();
         assertNotNull(await(() -> mobileData.isEnabled() && backup.isChecked() ? Boolean.TRUE : null));
         assertTrue(storedSettings().enabled);
-        assertFalse("Backup is off".equals(status.getText().toString()));
+        // The status text follows from its own collector, not with the switches.
+        assertNotNull(await(() -> "Backup is off".equals(status.getText().toString()) ? null : Boolean.TRUE));
 
         mobileData.performClick();
         // The switches show the stored settings again before the next click, as a user would see them.
