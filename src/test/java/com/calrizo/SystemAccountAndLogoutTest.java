@@ -18,8 +18,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.calrizo.auth.AuthenticatorService;
 import com.calrizo.authentication.ui.activity.LoginAuthenticatorActivity;
@@ -36,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The system account's authenticator hands out the sign-in intent; the dashboard's logout revokes the sign-in and returns to sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +67,6 @@ public class SystemAccountAndLogoutTest {
 
     @Before
     public void start() throws Exception {
-        if (!WorkManager.isInitialized()) {
-            // The app's merged manifest starts WorkManager through androidx.startup, which Robolectric does not run.
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        }
         server = Jobs.server();
     }
 
