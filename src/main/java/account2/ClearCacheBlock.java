@@ -21,6 +21,10 @@ public final class ClearCacheBlock extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return f(coroutineScope, continuation);
+    }
+
     public final Object f(Object coroutineScope, Object continuation) {
         // Each call builds a fresh block for the given scope before running it.
         return ((ClearCacheBlock) create((H_2) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
