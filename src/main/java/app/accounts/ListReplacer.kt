@@ -10,11 +10,13 @@ internal class ListReplacer(
     private val items: List<ListItem>
 ) {
     /**
-     * The list is swapped on the caller's dispatcher; only the refresh runs on Main.
+     * The list is swapped and refreshed together on Main.
      */
     suspend operator fun CoroutineScope.invoke() {
-        adapter.accounts.clear()
-        adapter.accounts.addAll(items)
-        withContext(Dispatchers.Main, SharedAccountsRefresh(adapter, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.Main) {
+            adapter.accounts.clear()
+            adapter.accounts.addAll(items)
+            (SharedAccountsRefresh(adapter, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+        }
     }
 }
