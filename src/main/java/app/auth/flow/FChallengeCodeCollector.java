@@ -32,7 +32,7 @@ public final class FChallengeCodeCollector extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((FChallengeCodeCollector) create((CodeInputEvent) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
