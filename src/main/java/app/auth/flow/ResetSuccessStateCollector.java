@@ -32,7 +32,7 @@ public final class ResetSuccessStateCollector extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ResetSuccessStateCollector) create((OneShotValue) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
