@@ -123,7 +123,7 @@ class BackupViewModel2 @Inject constructor(
             var deviceName = Build.MODEL
             val properties = Properties()
             try {
-                properties.load(applicationContext.assets.open("android_models.properties"))
+                applicationContext.assets.open("android_models.properties").use { properties.load(it) }
                 // Property keys use underscores for spaces, so model "X 10" is looked up as
                 // "X_10". An IOException leaves Build.MODEL as the name.
                 val key = Build.MODEL.replace(" ", "_")
