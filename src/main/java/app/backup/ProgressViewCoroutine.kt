@@ -34,9 +34,11 @@ suspend fun progressViewCoroutine(viewModel: BackupViewModel, state: BackupState
         BackupViewModel.updateUiState(viewModel, false, state.calculatedUploadProgress)
     }
     val pending = viewModel.progressViewState
-    // A null state writes the text "null" into both counts.
-    pending.filesUploaded = state?.uploadedFileCount.toString()
-    pending.filesSkipped = state?.skippedFileCount.toString()
+    // A null state leaves both counts as they were.
+    if (state != null) {
+        pending.filesUploaded = state.uploadedFileCount.toString()
+        pending.filesSkipped = state.skippedFileCount.toString()
+    }
 
     viewModel.eventChannel.emit(viewModel.progressViewState)
 }
