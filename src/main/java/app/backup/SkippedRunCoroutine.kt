@@ -10,8 +10,8 @@ suspend fun skippedRunCoroutine(viewModel: BackupViewModel, run: BackupRunEntity
     val statusLabel = viewModel.resourceProvider.titleForTab(status)
     val completed = run?.displayCompletionTime().orEmpty()
     // Without orEmpty, a null run yields the text "null" for both counts.
-    val uploaded = run?.protectedFileCount.toString()
-    val skipped = run?.skippedFileCount.toString()
+    val uploaded = run?.protectedFileCount?.toString().orEmpty()
+    val skipped = run?.skippedFileCount?.toString().orEmpty()
     viewModel.requestChannel.send(
         BackupSummaryViewState(
             statusLabel,
