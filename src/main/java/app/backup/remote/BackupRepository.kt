@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.Serializable
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
 import kotlinx.coroutines.flow.MutableStateFlow as ProgressEmitter
 import app.io.ContentInputStream
@@ -48,16 +49,19 @@ class BackupRepository(
                 )
             )
         } catch (connectionException: IOException) {
-            when {
-                // The counter is shared by this instance across recursive calls. The first
-                // IOException retries once, and the second returns NetworkError. Only this branch
-                // resets the counter.
-                ++retryCount >= 2 -> {
-                    retryCount = 0
-                    NetworkError()
-                }
-
-                else -> registerBackup(domain, subDomain, accountId, preferredName)
+            // The first IOException retries once, and a second one returns NetworkError.
+            try {
+                responseBuilder.parseResponse(
+                    type = CreateBackupFolderResponseDTO::class.java,
+                    response = remoteApi.createMobileBackup(
+                        subDomain = subDomain,
+                        domain = domain,
+                        accountId = accountId,
+                        params = mapOf("preferredName" to preferredName)
+                    )
+                )
+            } catch (retryException: IOException) {
+                NetworkError()
             }
         }
     }
@@ -93,6 +97,8 @@ class BackupRepository(
             UnknownHost(e.message)
         } catch (e: IOException) {
             NetworkError(e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (exception: Exception) {
             UnknownException(exception.message)
         }
