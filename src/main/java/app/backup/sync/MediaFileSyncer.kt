@@ -48,6 +48,7 @@ suspend fun syncMediaFile(
                     if (storedDateModified != entity.dateModified || storedSize != entity.size) {
                         store.clearUploadFields(entity.mediaId, contentValues)
                         result = true
+                        result2 = entity.uploadAsName == null
                     } else if (fileId == null || fileSize == 0L) {
                         store.clearUploadFields(entity.mediaId, contentValues)
                         result = true
