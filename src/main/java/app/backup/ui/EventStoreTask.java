@@ -200,7 +200,7 @@ public final class EventStoreTask implements CompletionListener, ComponentFactor
             }
             case 7: {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
-                value = applicationInfo != null ? String.valueOf(applicationInfo.minSdkVersion) : "";
+                value = applicationInfo != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(applicationInfo.minSdkVersion) : "";
                 break;
             }
             case 8: {
