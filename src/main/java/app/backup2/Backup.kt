@@ -240,7 +240,7 @@ val preferences: BackupPreferences by org.koin.java.KoinJavaComponent.inject(Bac
 private val resourceProvider: ResourceProvider by org.koin.java.KoinJavaComponent.inject(ResourceProvider::class.java)
 
 /**
- * Counts failures across calls. A success leaves the count unchanged.
+ * Counts failures across calls. A success resets the count to 0.
  */
 private var failedAttempts = 0
 
@@ -255,7 +255,7 @@ fun FragmentActivity.createBackupFolder(communicator: CommunicationClient): File
 
     } catch (ex: IOException) {
         // Allows one retry. Fail then fail throws an IOException and resets to 0. Fail then
-        // succeed returns with the count left at 1.
+        // succeed returns with the count reset to 0.
         failedAttempts++
         if (failedAttempts < 2)
             return createBackupFolder(communicator)
@@ -264,6 +264,7 @@ fun FragmentActivity.createBackupFolder(communicator: CommunicationClient): File
             throw IOException("Failed to create backup folder")
         }
     }
+    failedAttempts = 0
     // The folder name and the flag are written only once, so later calls keep the first name.
     if (!preferences.isMobileBackupInitialised()) {
         // update the mobile backup folder name
