@@ -349,7 +349,7 @@ class BackupManager(
 
             else -> {
                 val hasSecondaryExternalStorage =
-                    ContextProvider.getExternalMediaDirs(context).isEmpty()
+                    ContextProvider.getExternalMediaDirs(context).isNotEmpty()
                 // On Q and below, all-files access means read storage permission plus the flag
                 // above; on later releases it comes only from ContextProvider.hasAllFilesAccess().
                 val hasAllFilesAccess = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
