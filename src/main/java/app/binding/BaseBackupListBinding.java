@@ -34,6 +34,11 @@ public abstract class BaseBackupListBinding extends ViewDataBinding
 	/** Inflates the music home layout and binds it (the app's binder mapper is not in the build). */
 	public static BaseBackupListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent)
 	{
-		return new BackupSummaryBinding(null, inflater.inflate(com.calrizo.R.layout.layout_music_home, parent, attachToParent));
+		View root = inflater.inflate(com.calrizo.R.layout.layout_music_home, parent, false);
+		if (attachToParent)
+		{
+			parent.addView(root);
+		}
+		return new BackupSummaryBinding(null, root);
 	}
 }
