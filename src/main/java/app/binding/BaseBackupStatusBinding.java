@@ -30,6 +30,11 @@ public abstract class BaseBackupStatusBinding extends ViewDataBinding
 	/** Inflates layout_mobile_backup_configure_screen, the backup setup screen, and binds it. */
 	public static BaseBackupStatusBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent)
 	{
-		return new BackupStatusBinding(null, inflater.inflate(com.calrizo.R.layout.layout_mobile_backup_configure_screen, parent, attachToParent));
+		final View root = inflater.inflate(com.calrizo.R.layout.layout_mobile_backup_configure_screen, parent, false);
+		if (attachToParent)
+		{
+			parent.addView(root);
+		}
+		return new BackupStatusBinding(null, root);
 	}
 }
