@@ -48,7 +48,7 @@ public final class ProgressBarBinding extends ProgressBarBaseBinding {
         // The base constructor takes title, bar, icon, play, stop and subtitle in that order. Each
         // slot's cast must match the view class at that slot, or construction throws.
         super(component, root, (TextView) bindings[4], (RebrandableProgressBar) bindings[2],
-                (ImageView) bindings[1], (AppCompatImageButton) bindings[6], (AppCompatImageButton) bindings[5],
+                (ImageView) bindings[1], (AppCompatImageButton) bindings[5], (AppCompatImageButton) bindings[6],
                 (TextView) bindings[3]);
 
         this.dirtyFlags = -1L;
