@@ -50,8 +50,13 @@ public final class ResellerBrandInfo extends BrandInfo
         if (stringsMap.containsKey("headerLogo")) {
             // Base64.decode throws IllegalArgumentException on malformed input. An undecodable
             // image leaves logoImage null, and getLogo then falls back to the compiled logo.
-            final byte[] decode = Base64.decode(stringsMap.get("headerLogo"), 0);
-            this.logoImage = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+            Bitmap logo = null;
+            try {
+                final byte[] decode = Base64.decode(stringsMap.get("headerLogo"), 0);
+                logo = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+            }
+            catch (IllegalArgumentException ex) {}
+            this.logoImage = logo;
             // Copied so the caller's map is not modified. The logo key is dropped so the stored
             // map, used by lookups, equality and toString, holds only the string values.
             final Map<String, String> withoutLogo = new LinkedHashMap<String, String>(stringsMap);
@@ -180,8 +185,8 @@ public final class ResellerBrandInfo extends BrandInfo
     
     @Override
     public int hashCode() {
-        // Hashes the map without headerLogo together with the logo drawable.
-        return Objects.hash(this.stringsMap, this.getLogo());
+        // Hashes the map without headerLogo together with whether a logo is present.
+        return Objects.hash(this.stringsMap, this.logoImage == null);
     }
     
     @Override
@@ -197,7 +202,7 @@ public final class ResellerBrandInfo extends BrandInfo
         b2 = b;
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.stringsMap, ((ResellerBrandInfo) o).stringsMap)) {
             b2 = b;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(this.getLogo(), ((ResellerBrandInfo) o).getLogo())) {
+            if (this.logoImage == null ? ((ResellerBrandInfo) o).logoImage == null : this.logoImage.sameAs(((ResellerBrandInfo) o).logoImage)) {
                 b2 = true;
             }
         }
