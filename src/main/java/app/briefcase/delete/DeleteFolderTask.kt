@@ -95,8 +95,8 @@ internal class DeleteFolderTask(
                         )
                     } else {
                         //delete file
-                        manager.progressFlow.withPermit {
-                            val deferred = scope.launch {
+                        val deferred = scope.launch {
+                            manager.progressFlow.withPermit {
                                 DeleteFileTask(
                                     manager = manager,
                                     path = path,
@@ -105,10 +105,10 @@ internal class DeleteFolderTask(
                                     scope = scope,
                                 )()
                             }
-                            // Recorded so that the joins below and in invoke wait for this
-                            // deletion.
-                            manager.pendingFiles.add(deferred)
                         }
+                        // Recorded so that the joins below and in invoke wait for this
+                        // deletion.
+                        manager.pendingFiles.add(deferred)
                     }
                 }
                 // Wait for this page's file deletions so the refetch no longer lists them.
@@ -124,10 +124,11 @@ internal class DeleteFolderTask(
                         scope = scope,
                         folderToDelete = folderToDelete
                     )
+                    return
                 }
                 joinAll(*manager.pendingFiles.toTypedArray())
                 //delete the folder itself
-                manager.deleteFile(
+                if (folderToDelete !== this.file) manager.deleteFile(
                     path = path,
                     file = folderToDelete,
                     account = account
