@@ -69,7 +69,7 @@ class RenameFileDialog : BaseDialogFragment() {
         editText.filters = arrayOf(FileNameCharFilter(), InputFilter.LengthFilter(255))
         val oldName = editableName(arguments?.getString(KEY_OLD_NAME) ?: targetFile?.name.orEmpty())
         editText.setText(oldName)
-        editText.setSelection(0, oldName.length)
+        editText.setSelection(0, editText.length())
         binding.inputLayout.error = null
         binding.inputLayout.isErrorEnabled = true
         editText.addTextChangedListener(TextValidationWatcher(dialog, this, binding.inputLayout, 1))
