@@ -30,6 +30,10 @@ public final class OpenMusicAction extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return f(obj, obj2);
+    }
+
     public final Object f(Object obj, Object obj2) {
         return ((OpenMusicAction) create((H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
