@@ -15,6 +15,7 @@ import app.upload.state.UploadProgressListener
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -88,6 +89,8 @@ abstract class CoreContentSource(open val contentResolver: ContentResolver, flag
         } catch (e: SecurityException) {
             Log.e("CoreContentSource", "Permission denial error encountered during file upload", e)
             syncItem.syncStatus = SyncStatus.FAILED
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("CoreContentSource", "Encountered an error during file upload", e)
             syncItem.syncStatus = SyncStatus.FAILED
