@@ -10,6 +10,7 @@ import app.download2.SyncStatus;
 
 import androidx.room.util.StringUtil;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
@@ -47,8 +48,8 @@ public final class ResourceLoadCallable implements Callable {
                 sb.append(")");
                 String sql = sb.toString();
                 DownloadFileDaoImpl dao = (DownloadFileDaoImpl) this.context;
-                // Compiled directly instead of taken from a shared pool, so there is nothing to
-                // release afterwards.
+                // Compiled directly instead of taken from a shared pool, so it is closed
+                // afterwards.
                 SupportSQLiteStatement statement = dao.database.compileStatement(sql);
                 statement.bindLong(1, this.resourceId);
                 // The group id takes index 1 and the statuses follow from index 2; three statuses
@@ -66,6 +67,10 @@ public final class ResourceLoadCallable implements Callable {
                     return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
+                    try {
+                        statement.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
             default: {
