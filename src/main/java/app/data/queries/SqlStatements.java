@@ -29,9 +29,9 @@ public final class SqlStatements extends SharedSQLiteStatement {
                 // becomes 3.
                 return "UPDATE tbl_download_file_info SET retry_count = (SELECT retry_count FROM tbl_download_file_info WHERE unique_id = ?) + 1 WHERE unique_id = ?";
             case 4:
-                // The subquery reads one row's count for the whole group, so every FAILED row gets
-                // that value plus one, not its own count plus one.
-                return "UPDATE tbl_download_file_info SET retry_count = (SELECT retry_count FROM tbl_download_file_info WHERE group_id = ?) + 1 WHERE group_id = ? AND download_status = 'FAILED'";
+                // The subquery reads each row's own count, so every FAILED row in the group gets
+                // its own count plus one.
+                return "UPDATE tbl_download_file_info SET retry_count = (SELECT t.retry_count FROM tbl_download_file_info AS t WHERE t.group_id = ? AND t.rowid = tbl_download_file_info.rowid) + 1 WHERE group_id = ? AND download_status = 'FAILED'";
             case 5:
                 // Row with retry_count 3 and limit 2 is deleted, but only when its
                 // post_download_action is NONE.
