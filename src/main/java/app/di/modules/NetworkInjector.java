@@ -29,7 +29,7 @@ public final class NetworkInjector extends Lambda implements kotlin.jvm.function
   @Override
   public final Object invoke() {
     va.b_2 scope = W_2.D(this.callbacks);
-    ClassReference clazz = Reflection.getOrCreateKotlinClass(StartupTask.class);
+    kotlin.reflect.KClass clazz = Reflection.getOrCreateKotlinClass(StartupTask.class);
     ta.a_2 qualifier = this.qualifier;
     kotlin.jvm.functions.Function0 parametersProvider = this.parametersProvider;
     return scope.a(parametersProvider, clazz, qualifier);
