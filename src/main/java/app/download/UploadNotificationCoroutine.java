@@ -122,6 +122,8 @@ public final class UploadNotificationCoroutine extends kotlin.coroutines.jvm.int
                     }
                     inboxStyle2.g(((TransferTask) transferBatch.completed.get(i4)).name);
                 }
+                notificationBuilder.l(inboxStyle2);
+                notificationBuilder.g = activity;
             } else if (!list2.isEmpty() && !list.isEmpty()) {
                 // The title carries the pending count and total attempts, for example 2 and 7.
                 String title3 = context.getString(R.string.notification_incomplete_title, Integer.valueOf(transferBatch.pending.size()), Integer.valueOf(transferBatch.attempts));
