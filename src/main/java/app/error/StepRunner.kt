@@ -105,6 +105,7 @@ abstract class StepRunner : RunnerSteps() {
     suspend fun fetchWithRetry(): ErrorHolder {
         return try {
             processResponse(callService() as Response<*>).also {
+                retryCount = zero
                 // Only a successful, non-null result is persisted.
                 if (it is Success && it.data != null) {
                     saveNetworkResult(it.data)
@@ -114,7 +115,7 @@ abstract class StepRunner : RunnerSteps() {
                 return if (it is Success) Success(mapResult(it.data)) else it
             }
         } catch (e: SocketTimeoutException) {
-            // retryCount lives on the instance and is reset only below, not on success. From 0, a
+            // retryCount lives on the instance and is reset once a call returns or below. From 0, a
             // first timeout gives 1 and retries; a second gives 2 and ends with ErrorInfo.
             retryCount++
             return if (retryCount >= 2) {
