@@ -48,10 +48,10 @@ abstract class FileExplorerAdapter(
     var selectionTracker: androidx.recyclerview.selection.SelectionTracker<FileEntity>? = null
 
     /**
-     * Ids are positions, so an item's id changes whenever it moves.
+     * Ids come from the item at the position, so an item keeps its id when it moves.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return currentList[position].hashCode().toLong()
     }
 
     override fun getItemCount(): Int {
