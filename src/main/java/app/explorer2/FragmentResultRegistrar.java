@@ -35,13 +35,13 @@ public final class FragmentResultRegistrar extends kotlin.coroutines.jvm.interna
         ExplorerBaseFragment fragment = this.$binding;
         // Re-attach result listeners for dialogs that survived a configuration change
         if (fragment.getBaseFragmentManager().findFragmentByTag("TakePhotoManager") != null) {
-            // Listeners are bound to the activity's lifecycle, so they are removed when the
-            // activity is destroyed. Each dialog tag pairs with its own request key and
+            // Listeners are bound to the fragment's lifecycle, so they are removed when the
+            // fragment is destroyed. Each dialog tag pairs with its own request key and
             // SearchEvent variant.
-            fragment.getBaseFragmentManager().setFragmentResultListener("key_to_listen_photo_capture_completion", fragment.requireActivity(), new SearchEvent(fragment, 0));
+            fragment.getBaseFragmentManager().setFragmentResultListener("key_to_listen_photo_capture_completion", fragment, new SearchEvent(fragment, 0));
         }
         if (fragment.getBaseFragmentManager().findFragmentByTag("ModalBottomSheet") != null) {
-            fragment.getBaseFragmentManager().setFragmentResultListener("request_code_sort_dialog", fragment.requireActivity(), new SearchEvent(fragment, 3));
+            fragment.getBaseFragmentManager().setFragmentResultListener("request_code_sort_dialog", fragment, new SearchEvent(fragment, 3));
         }
         // The warning dialog carries its own request key in its arguments. With no arguments or no
         // key, no listener is set.
@@ -51,7 +51,7 @@ public final class FragmentResultRegistrar extends kotlin.coroutines.jvm.interna
             if (arguments != null) {
                 String str = arguments.getString("bundle_key_for_request_key_for_fragment_listener");
                 if (str != null) {
-                    fragment.getBaseFragmentManager().setFragmentResultListener(str, fragment.requireActivity(), new SearchEvent(fragment, 1));
+                    fragment.getBaseFragmentManager().setFragmentResultListener(str, fragment, new SearchEvent(fragment, 1));
                 }
             }
         }
