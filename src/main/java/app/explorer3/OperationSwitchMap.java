@@ -50,6 +50,6 @@ public abstract class OperationSwitchMap {
             menuOrdinals[ExplorerMenu.SHARE_WITH_APP.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$app$files$ui$ViewMode = menuOrdinals;
+        $SwitchMap$app$files$ui$ViewMode = viewModeOrdinals;
     }
 }
