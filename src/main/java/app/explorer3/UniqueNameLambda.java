@@ -75,17 +75,18 @@ public final class UniqueNameLambda extends SuspendLambda implements Function2<O
                 matches.add(next);
             }
         }
-        // Each exact, case-sensitive match raises suffix and rebuilds the name from the default
-        // string, not from the previous result. For example, one file named exactly as the default
-        // gives the format applied to the default and 1.
+        // Each exact, case-sensitive match raises suffix, rebuilds the name from the default
+        // string, not from the previous result, and restarts the scan over all listed items. For
+        // example, one file named exactly as the default gives the format applied to the default and 1.
         int suffix = 0;
-        Iterator matchIterator = matches.iterator();
+        Iterator matchIterator = items.iterator();
         while (matchIterator.hasNext()) {
             ListItem match = (ListItem) matchIterator.next();
             if ((match instanceof FileItem) && ((FileItem) match).file.getName().contentEquals(stringResource)) {
                 BrandedResources resources = controller.getResourceProvider();
                 suffix++;
                 stringResource = resources.getFormattedStringResource(2132082882, resources.getStringResource(2132083299), Integer.valueOf(suffix));
+                matchIterator = items.iterator();
             }
         }
         return stringResource;
