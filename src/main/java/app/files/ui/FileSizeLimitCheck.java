@@ -57,9 +57,9 @@ public final class FileSizeLimitCheck extends SuspendLambda implements Function2
                     try {
                         // Only the first row is read, and index 1 is "_size" from the projection.
                         // The limit 2684354560 is 2.5 × 1024 × 1024 × 1024.
-                        cursor.moveToFirst();
-                        // files of 2.5 GiB or more fail the check
-                        tooLarge = cursor.getLong(1) >= 2684354560L;
+                        boolean hasRow = cursor.moveToFirst();
+                        // files of 2.5 GiB or more fail the check; an empty cursor counts as within the limit
+                        tooLarge = hasRow && cursor.getLong(1) >= 2684354560L;
                     } catch (Throwable error) {
                         // The cursor is closed with the error attached, then the error propagates.
                         try {
