@@ -17,12 +17,13 @@ class NetworkStateMonitor(private val monitor: NetworkMonitor) : suspend (Produc
         // Callbacks are not suspending, so they can only use trySend.
         val networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onLost(network: Network) {
-                // Only the tracked network is cleared, but a disconnect is sent for any lost
+                // Only the tracked network is cleared, and a disconnect is sent only for that
                 // network.
-                if (currentNetwork === network) {
+                if (currentNetwork == network) {
                     currentNetwork = null
+                    currentNetworkType = null
+                    producerScope.trySend(DisconnectedState.instance)
                 }
-                producerScope.trySend(DisconnectedState.instance)
             }
 
             override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
