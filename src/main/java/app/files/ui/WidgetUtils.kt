@@ -18,7 +18,7 @@ object WidgetUtils {
     @JvmStatic
     fun hasStoragePermission(context: Context): Boolean = when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
-            granted(context, Manifest.permission.READ_MEDIA_IMAGES) &&
+            Environment.isExternalStorageManager() || granted(context, Manifest.permission.READ_MEDIA_IMAGES) &&
                 granted(context, Manifest.permission.READ_MEDIA_VIDEO)
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
             Environment.isExternalStorageManager() || granted(context, Manifest.permission.READ_EXTERNAL_STORAGE)
