@@ -20,7 +20,7 @@ public final class SuspendingCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        Object send = this.delegate.send(continuation, obj);
+        Object send = this.delegate.send(obj, continuation);
         // A suspended send is passed back so the caller suspends too. Any other result becomes
         // Unit.
         return send == CoroutineSingletons.COROUTINE_SUSPENDED ? send : Unit.INSTANCE;
