@@ -27,13 +27,13 @@ class ExitConfirmDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = DialogFactory.createBrandedBuilder(requireContext())
-        // The brand's app name is the format argument of the title string.
-        val title = viewModel.getFormattedStringResource(
+        // The brand's app name is the format argument of the message string.
+        val message = viewModel.getFormattedStringResource(
             R.string.alert_message_close_app,
             viewModel.brandManager.brand.appName()
         )
-        builder.setTitle(title)
-        builder.setMessage(R.string.alert_confirm_leave_title)
+        builder.setTitle(R.string.alert_confirm_leave_title)
+        builder.setMessage(message)
         builder.setCancelable(true)
         val ok = viewModel.getStringResource(R.string.all_ok)
         // A button press dismisses without cancelling, so the activity stays open.
