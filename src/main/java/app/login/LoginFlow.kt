@@ -27,6 +27,7 @@ class LoginFlow(
         if (resultHolder.element == null) {
             viewModel.isLaunched = true
             viewModel.onNavigationEvent(NavigationAction(2131427385))
+            return
         }
 
         when (val result = resultHolder.element) {
