@@ -15,6 +15,7 @@ import app.backup2.MediaType2
 import app.backup7.BackupManager
 import app.backup7.BackupObserver
 import com.calrizo.backup.domain.entity.BackupUploadFileEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -82,6 +83,8 @@ class DocumentFileScanner(
                         record(entity)
                     } while (c.moveToNext())
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.error(e, "Failed to complete document file scan")
             } finally {
