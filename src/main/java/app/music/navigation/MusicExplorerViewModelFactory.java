@@ -14,6 +14,7 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import provider.ContextProvider;
 
@@ -57,7 +58,7 @@ public final class MusicExplorerViewModelFactory extends Lambda implements Funct
         // never taken as null from toExtras.
         CreationExtras creationExtras = extras == null ? fragment.g() : extras;
         Scope scope = ContextProvider.getScope(fragment);
-        ClassReference kClass = Reflection.getOrCreateKotlinClass(MusicExplorerViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(MusicExplorerViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return com.bumptech.glide.d_2.J(kClass, viewModelStore, creationExtras, qualifier, scope, parametersProducer);
     }
