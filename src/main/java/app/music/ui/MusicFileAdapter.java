@@ -122,7 +122,7 @@ public final class MusicFileAdapter extends ListAdapter {
             title = musicFileEntity.getName();
         }
         // The second line is hidden (8) when the formatted title is null or empty. With no
-        // metadata, it is left as it was.
+        // metadata, it is cleared and hidden.
         MusicMetadata metaData2 = musicFileEntity.getMetaData();
         boolean selected = false;
         if (metaData2 != null) {
@@ -131,6 +131,9 @@ public final class MusicFileAdapter extends ListAdapter {
             String strFormattedTitle = companion.formattedTitle(metaData2);
             textView2.setVisibility(strFormattedTitle != null && strFormattedTitle.length() != 0 ? 0 : 8);
             textView2.setSelected(false);
+        } else {
+            textView2.setText("");
+            textView2.setVisibility(8);
         }
         if (!Intrinsics.areEqual(title, textView.getText())) {
             textView.setText(title);
