@@ -61,6 +61,7 @@ public final class MusicButtonStyler extends FileIconResources {
         Drawable drawable = appCompatImageView.getDrawable();
         // The old filter is cleared before SRC_IN is applied, so only the new colour shows.
         // invalidateSelf forces a redraw, and the tint is also set on the mutated drawable.
+        drawable = drawable.mutate();
         drawable.clearColorFilter();
         drawable.setColorFilter(iBrandColor, PorterDuff.Mode.SRC_IN);
         drawable.invalidateSelf();
