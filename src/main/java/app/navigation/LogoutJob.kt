@@ -29,6 +29,7 @@ class LogoutJob(private val viewModel: AuthenticationViewModel) : suspend (Corou
         } catch (e: Exception) {
             Timber.e(e, "Logout failed")
             viewModel.logoutChannel.send(OneShotValue(LogoutFailed(R.string.dialog_title_error, R.string.error_operation_aborted)))
+            viewModel.logoutChannel.send(OneShotValue(Dismissed))
             return
         }
         viewModel.logoutChannel.send(OneShotValue(ReauthRequired))
