@@ -35,8 +35,8 @@ public final class NetworkMonitor {
 
     public final void updateNetworkState() {
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
-        // Only requires that an active network exists, not that it reports connected.
-        connected = info != null;
+        // Requires that an active network exists and reports connected.
+        connected = info != null && info.isConnected();
         boolean wifi = true;
         // wifiConnected is also true when the active network is something else but Wi-Fi or
         // Ethernet is connected. For example, active mobile plus connected Ethernet gives
