@@ -25,6 +25,7 @@ public final class SearchStateObserver implements kotlin.jvm.functions.Function1
     // 0 handles loading events, any other value handles clear-query events
     public final int kind;
     public final SearchExplorerScreen screen;
+    private SearchScrollListener addedScrollListener;
 
     public SearchStateObserver(SearchExplorerScreen searchExplorerScreen, int i) {
         this.kind = i;
@@ -48,11 +49,15 @@ public final class SearchStateObserver implements kotlin.jvm.functions.Function1
                     // Any subtype other than LoadingEvent throws NoWhenBranchMatchedException, so
                     // a new subtype needs its own branch here.
                     if (loadingEventBase instanceof LoadingEvent) {
-                        // Each loading event swaps in a fresh wrapped adapter and adds one more
-                        // kind-0 ScrollListener to the list view.
+                        // Each loading event swaps in a fresh wrapped adapter and replaces the
+                        // kind-0 ScrollListener added earlier on the list view.
                         searchExplorerScreen.setListAdapter(new ScaleInAnimationAdapter(new ExplorerAdapter(searchExplorerScreen.createViewModel()), 1.0f));
                         ListPageBinding binding = searchExplorerScreen.getBinding2();
                         SearchScrollListener scrollListener = new SearchScrollListener(searchExplorerScreen);
+                        if (this.addedScrollListener != null) {
+                            binding.fileList.removeOnScrollListener(this.addedScrollListener);
+                        }
+                        this.addedScrollListener = scrollListener;
                         binding.fileList.addOnScrollListener(scrollListener);
                     } else {
                         throw new NoWhenBranchMatchedException();
