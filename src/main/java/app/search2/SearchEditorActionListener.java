@@ -32,7 +32,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     // text is null when no TextView is given, and is passed on as null.
                     CharSequence text = textView != null ? textView.getText() : null;
                     viewModel.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SearchHintPresenter(viewModel, text).run((kotlin.coroutines.Continuation) continuation));
+                    // A hardware key reports both down and up; only the down event sends the query.
+                    if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SearchHintPresenter(viewModel, text).run((kotlin.coroutines.Continuation) continuation));
+                    }
                 } else {
                     // Returning false leaves the action to the TextView's default handling.
                     handled = false;
