@@ -48,7 +48,7 @@ class FolderLoadAction(
         val pageCount = viewModel.screenDeleteButtonState.value ?: 1
         val currentPage = viewModel.currentPage
         if (currentPage < viewModel.screenDeleteButtonState.value!!) {
-            viewModel.isLoading.value == true
+            viewModel.isLoading.value = true
         }
 
         val files = viewModel.fileExplorerRepository.loadFolder(
