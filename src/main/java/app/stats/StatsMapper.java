@@ -68,7 +68,7 @@ public final class StatsMapper implements Mapper {
         // Inactive always gives UNLINKED. Otherwise position 500 with remaining 0 gives COMPLETED,
         // while position 0 falls through to WARNING or BACKING_UP depending on hasWarning().
         out.state = !out.active ? BackupState.UNLINKED :
-                (out.backupPosition > 0L && out.backupRemaining >= 0L ? BackupState.COMPLETED :
+                (out.backupPosition > 0L && out.backupRemaining == 0L ? BackupState.COMPLETED :
                         (out.hasWarning() ? BackupState.WARNING : BackupState.BACKING_UP));
         long size = dto.getBackupSize();
         if (size > 0L) {
