@@ -91,6 +91,7 @@ class ScanWorker(val appContext: Context, private val workId: UUID) : KoinCompon
             if (!ContextProvider.hasRequiredPermissions(appContext)) {
                 channel.send(AlertMissingPermissionState.INSTANCE)
                 channel.close()
+                return
             }
             backupSession.updateRunningWork(workId)
             scanState.state = 7
