@@ -4,6 +4,7 @@ import params.AuthError
 import app.backup2.BackupState
 import app.upload.FileUploadEvent
 import com.calrizo.backup.exception.BackupException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -68,6 +69,8 @@ class UploadSyncRunner(private val owner: ScanWorker, private val handler: Chann
                 }
             }
             handler.close()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             owner.handleScanError(e, handler)
