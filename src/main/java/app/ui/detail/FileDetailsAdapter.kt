@@ -20,7 +20,9 @@ import app.files.sort.TitleSortItem
 import app.files.sort.VersionTimestampItem
 import com.calrizo.core.utils.RootType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
 
 class FileDetailsAdapter(
@@ -29,6 +31,8 @@ class FileDetailsAdapter(
 ) : ListAdapter<SortableItem, BaseViewHolder>(
     AsyncDifferConfig.Builder(FileItemDiffCallback() as DiffUtil.ItemCallback<SortableItem>).build()
 ) {
+    private val iconJobs = WeakHashMap<BaseViewHolder, Job>()
+
     override fun getItemCount(): Int = currentList.size
 
     /**
@@ -93,7 +97,8 @@ class FileDetailsAdapter(
                 }
 
                 // loadFileIcon is a suspend call, so it runs in a coroutine launched on each bind.
-                CoroutineScope(Dispatchers.IO).launch {
+                iconJobs[holder]?.cancel()
+                iconJobs[holder] = CoroutineScope(Dispatchers.Main).launch {
                     holder.binding.fileIcon.loadFileIcon(item.file)
                 }
 
