@@ -21,7 +21,7 @@ public final class CancellableLoadingScreenKeyListener implements DialogInterfac
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent keyEvent) {
         // Only the back key does anything; every other key passes straight through.
-        if(KeyEvent.KEYCODE_BACK == keyCode) {
+        if(KeyEvent.KEYCODE_BACK == keyCode && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             // tell the previous screen that the user cancelled loading
             androidx.navigation.NavBackStackEntry previousEntry = androidx.navigation.fragment.NavHostFragment.findNavController(loadingScreen).getPreviousBackStackEntry();
             // With no previous entry or no saved state, the flag is skipped but the loading screen
