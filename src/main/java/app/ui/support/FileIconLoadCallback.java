@@ -35,11 +35,11 @@ public final class FileIconLoadCallback extends CustomTarget<Drawable> {
     }
 
     /**
-     * Does nothing, so the view keeps whatever it already shows.
+     * Replaces the loaded drawable with the given placeholder, so the view no longer shows it.
      */
     @Override
     public void onLoadCleared(Drawable drawable) {
-        // no-op
+        view.binding.photoView.setImageDrawable(drawable);
     }
 
 }
