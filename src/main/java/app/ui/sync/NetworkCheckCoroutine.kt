@@ -11,7 +11,7 @@ import w9.J
  */
 internal suspend fun ShareViewModel.networkCheckCoroutine() {
     when {
-        !accountService.isAccountValid() -> {
+        !getAccountService().isAccountValid() -> {
             rootFileChannel.send(OneShotValue(NoNetwork))
         }
 
