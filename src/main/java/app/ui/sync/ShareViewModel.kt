@@ -107,7 +107,7 @@ class ShareViewModel(
                     // One private URI rejects the whole batch; no partial upload is attempted.
                     if (uris != null && uris.any { isAppPrivateFile(it) }) {
                         showWarningDialog()
-                    } else if (uris != null) {
+                    } else if (uris != null && uris.isNotEmpty()) {
                         // Expects at least one URI: the first seeds the clip, the rest follow in
                         // order.
                         val clipData = ClipData(
