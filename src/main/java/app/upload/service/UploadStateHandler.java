@@ -154,7 +154,7 @@ public final class UploadStateHandler extends kotlin.coroutines.jvm.internal.Sus
                 int count = uploaded.size();
                 summaryArgs[0] = count;
                 summaryText = summaryResources.getQuantityStringResource(2131951629, count, summaryArgs);
-            } else if (!failed.isEmpty()) {
+            } else if (uploaded.isEmpty()) {
                 BrandedResources summaryResources = notifier5.getBrandedResources();
                 Object[] summaryArgs = new Object[1];
                 int count = failed.size();
