@@ -94,7 +94,7 @@ public final class AccountAuthenticator extends AbstractAccountAuthenticator {
             ErrorHolder authenticationResult = (ErrorHolder) ((AuthenticationServiceImpl) authService).authenticateAsync(brandCode, installId, brandLicenseExt, userSessionToken, userRefreshToken, ping).get();
             if (authenticationResult instanceof Success) {
                 UserAccountWithTokensEntity userAccount = (UserAccountWithTokensEntity) ((Success) authenticationResult).data;
-                storeTokens(account, userAccount.tokens.getAuthToken(), userAccount.tokens.getSessionToken(), userAccount.tokens.getRefreshToken());
+                storeTokens(account, userAccount.tokens.getSessionToken(), userAccount.tokens.getAuthToken(), userAccount.tokens.getRefreshToken());
             }
         } catch (Exception e) {
             // Any failure, including interruption, is only printed and then falls through to
