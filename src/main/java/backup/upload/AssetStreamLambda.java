@@ -59,6 +59,7 @@ public final class AssetStreamLambda extends SuspendLambda implements Function2<
                     // -1 is AssetFileDescriptor's unknown-length value. Content of unknown length
                     // is refused rather than streamed.
                     if(length == -1L) {
+                        descriptor.close();
                         throw new FileNotFoundException();
                     }
                     // This changes the entity shared with the caller. For example, a recorded size
