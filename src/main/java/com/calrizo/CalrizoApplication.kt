@@ -66,7 +66,9 @@ class CalrizoApplication : Application() {
         }
 
         // A new single-thread executor runs AppStartupTask off the main thread.
-        Executors.newSingleThreadExecutor().execute(AppStartupTask(this))
+        val startupExecutor = Executors.newSingleThreadExecutor()
+        startupExecutor.execute(AppStartupTask(this))
+        startupExecutor.shutdown()
     }
 
     companion object {
