@@ -377,6 +377,8 @@ public class MusicService extends Service implements PlaybackControls {
 
         audioManager.abandonAudioFocus(audioFocusListener);
 
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(stateReceiver);
+
         super.onDestroy();
     }
     @Override
