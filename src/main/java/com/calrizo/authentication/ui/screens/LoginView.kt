@@ -106,7 +106,7 @@ class LoginView : BaseScreenFragment() {
                 setUsernameError(null)
                 setPasswordError(null)
             }
-        }.launchIn(loginViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Null content clears the password error.
         loginViewModel.errorTextChanged.observe(viewLifecycleOwner) { event ->
