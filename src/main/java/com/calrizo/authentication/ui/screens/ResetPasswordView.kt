@@ -45,7 +45,7 @@ class ResetPasswordView : BaseScreenFragment() {
         // A null message clears the error.
         resetPasswordViewModel.newPasswordError.onEach { message ->
             setNewPasswordError(message)
-        }.launchIn(resetPasswordViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         /**
          * Event: A navigation event with a target.
