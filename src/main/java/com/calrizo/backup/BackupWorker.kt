@@ -67,6 +67,7 @@ class BackupWorker(private val context: Context, workerParams: WorkerParameters)
     // Declared outside the try so the catch branch can still tell whether an interrupted run was
     // an auto backup.
     var backupType = BackupType.NONE.name
+    var isDuplicate = false
     return try {
       Log.i(TAG, "Worker starting...")
       backupType = inputData.getString("key_type_of_backup") ?: BackupType.NONE.name
@@ -82,6 +83,7 @@ class BackupWorker(private val context: Context, workerParams: WorkerParameters)
         setProgress(buildOutputData(backupState))
       } else {
         Log.i(TAG, "Backup already running")
+        isDuplicate = true
         return Result.failure()
       }
 
@@ -162,7 +164,7 @@ class BackupWorker(private val context: Context, workerParams: WorkerParameters)
           }
         }
         is CancellationException -> {
-          backupWork.cancelledByUser()
+          if (::backupWork.isInitialized) backupWork.cancelledByUser()
           // When stopping without finishing backup, check if cancelled due to weak network
           // or low battery and change Workdata status accordingly
           when {
@@ -219,7 +221,7 @@ class BackupWorker(private val context: Context, workerParams: WorkerParameters)
       } else {
         // A normal finish clears the stored id. A stopped worker keeps whatever the catch branch
         // set.
-        backupPreferences.setBackupId(null)
+        if (!isDuplicate) backupPreferences.setBackupId(null)
         completeCleanup()
       }
     }
