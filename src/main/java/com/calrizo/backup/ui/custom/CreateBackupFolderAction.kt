@@ -14,7 +14,9 @@ import app.backup.statusEmitCoroutine
 import app.backup.RequestCodeSaver
 import app.share.BaseDialogFragment
 import app.binding.TextInputBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.launchIn
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.dialogs2.DialogFactory
@@ -37,6 +39,8 @@ class CreateBackupFolderAction : BaseDialogFragment() {
 
   lateinit var binding: TextInputBinding
 
+  private var startJob: Job? = null
+
   val parentViewModel: CreateFolderArgs by NavArgsLazy(CreateFolderArgs::class) { CreateFolderArgumentsGetter(this).invoke() as Bundle }
 
   val viewModel: BackupViewModel2 by lazy(
@@ -47,9 +51,6 @@ class CreateBackupFolderAction : BaseDialogFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    // Collected in the activity's lifecycleScope, so collection runs until the activity is
-    // destroyed, not just while this dialog lives.
-    viewModel.events.onEach(CreateFolderEventCollector(this, null) as suspend (Any?) -> Unit).launchIn(requireActivity().lifecycleScope)
     val viewModel = viewModel
     val requestCode = parentViewModel.requestCode
     // The request code from the navigation arguments is stored in the view model inside its own
@@ -60,10 +61,18 @@ class CreateBackupFolderAction : BaseDialogFragment() {
   override fun onStart() {
     super.onStart()
 
-    // Every start adds new collectors in the activity's scope alongside the one added in onCreate.
-    viewModel.events.onEach(CreateFolderEventCollector(this, null) as suspend (Any?) -> Unit).launchIn(requireActivity().lifecycleScope)
-    viewModel.inputEvents.onEach(CreateFolderInputCollector(this, null) as suspend (Any?) -> Unit).launchIn(requireActivity().lifecycleScope)
-    viewModel.errorEvents.onEach(CreateFolderErrorCollector(this, null) as suspend (Any?) -> Unit).launchIn(requireActivity().lifecycleScope)
+    // Every start adds collectors in the activity's scope under a job that is cancelled in onStop.
+    val job = Job()
+    startJob = job
+    viewModel.events.onEach(CreateFolderEventCollector(this, null) as suspend (Any?) -> Unit).launchIn(requireActivity().lifecycleScope + job)
+    viewModel.inputEvents.onEach(CreateFolderInputCollector(this, null) as suspend (Any?) -> Unit).launchIn(requireActivity().lifecycleScope + job)
+    viewModel.errorEvents.onEach(CreateFolderErrorCollector(this, null) as suspend (Any?) -> Unit).launchIn(requireActivity().lifecycleScope + job)
+  }
+
+  override fun onStop() {
+    startJob?.cancel()
+    startJob = null
+    super.onStop()
   }
 
   override fun onDialogShown(dialogId: Int) {
