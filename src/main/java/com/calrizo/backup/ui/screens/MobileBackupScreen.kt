@@ -129,36 +129,36 @@ class MobileBackupScreen : ExplorerBaseFragment() {
         val parentFragmentManager = childFragmentManager
         // Keys not listed here register nothing. Registering again with the same key replaces the
         // previous listener, so repeated calls do not stack. Results arrive only while the
-        // activity is at least STARTED.
+        // screen is at least STARTED.
         when (key) {
             "use_mobile_data_confirmation_dialog" ->
                 parentFragmentManager.setFragmentResultListener(
                     "use_mobile_data_confirmation_dialog",
-                    requireActivity(),
+                    this,
                     MobileBackupResultListener(this, 2),
                 )
             "backup_document_explanation_dialog" ->
                 parentFragmentManager.setFragmentResultListener(
                     "backup_document_explanation_dialog",
-                    requireActivity(),
+                    this,
                     MobileBackupResultListener(this, 6),
                 )
             "abort_backup_confirmation_dialog" ->
                 parentFragmentManager.setFragmentResultListener(
                     "abort_backup_confirmation_dialog",
-                    requireActivity(),
+                    this,
                     MobileBackupResultListener(this, 5),
                 )
             "enable_backup_confirmation_dialog" ->
                 parentFragmentManager.setFragmentResultListener(
                     "enable_backup_confirmation_dialog",
-                    requireActivity(),
+                    this,
                     MobileBackupResultListener(this, 3),
                 )
             "low_battery_warning_dialog" ->
                 parentFragmentManager.setFragmentResultListener(
                     "low_battery_warning_dialog",
-                    requireActivity(),
+                    this,
                     MobileBackupResultListener(this, 7),
                 )
             else -> {
