@@ -17,6 +17,7 @@ class FileSortOptionsEntity: Parcelable{
 
         other as FileSortOptionsEntity
 
+        if (isEnabled != other.isEnabled) return false
         if (sortOrder != other.sortOrder) return false
         if (sortType != other.sortType) return false
 
