@@ -14,6 +14,7 @@ import app.explorer.utils.BrandAwareContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -57,6 +58,11 @@ class DeleteFolderService : Service(), KoinComponent {
         return binder
     }
 
+    override fun onDestroy() {
+        monitorJob?.cancel()
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
         // Foreground is entered before the intent is checked, so every start posts the
@@ -74,19 +80,22 @@ class DeleteFolderService : Service(), KoinComponent {
 
         // The collector runs on the main dispatcher, apart from the IO scope that does the
         // deletion.
-        monitorJob = CoroutineScope(Dispatchers.Main).launch { DeleteFolderCollector(this@DeleteFolderService)() }
+        if (monitorJob?.isActive != true) {
+            monitorJob = CoroutineScope(Dispatchers.Main).launch { DeleteFolderCollector(this@DeleteFolderService)() }
+        }
 
         // Folder deletion runs off the main thread
-        serviceScope = CoroutineScope(Dispatchers.IO)
+        if (!::serviceScope.isInitialized) serviceScope = CoroutineScope(Dispatchers.IO)
         // An action matching neither branch launches nothing beyond the collector and still
         // returns START_NOT_STICKY.
         when (intent.action) {
             "com.calrizo.briefcase.service.DELETE_FOLDER_START_SERVICE" -> deleteJob = serviceScope.launch { DeleteFolderJob(intent, this@DeleteFolderService)() }
 
             "com.calrizo.briefcase.service.DELETE_FOLDER_STOP_SERVICE" -> {
-                // The running deletion is cancelled before the notification is removed.
+                // Running deletions are cancelled before the notification is removed.
                 // stopSelf(startId) only stops the service if no later start has arrived.
                 deleteJob?.cancel()
+                serviceScope.coroutineContext.cancelChildren()
                 stopForeground(STOP_FOREGROUND_REMOVE)
                 stopSelf(startId)
                 return START_NOT_STICKY
