@@ -106,6 +106,7 @@ class FileDetailsContainer : UploadServiceActivity() {
         // ignored.
         if (KeyEvent.KEYCODE_BACK == keyCode && event != null && event.repeatCount == 0) {
             onBackPressed()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
