@@ -143,7 +143,7 @@ public final class CalrizoDatabase_Impl extends CalrizoDatabase {
     }
 
     @Override
-    public SearchDao searchDao() {
+    public SearchDao getSearchDao() {
         // Double-checked locking: the fast path takes no lock once the DAO exists.
         if (_searchDao != null) {
             return _searchDao;
@@ -186,7 +186,7 @@ public final class CalrizoDatabase_Impl extends CalrizoDatabase {
     }
 
     @Override
-    public ThumbnailDao getMediaThumbnailDao() {
+    public ThumbnailDao getThumbnailDao() {
         if (_thumbnailDao != null) {
             return _thumbnailDao;
         } else {
