@@ -54,6 +54,7 @@ class DownloadCompleteReceiver : BroadcastReceiver(), KoinComponent {
 					val query = DownloadManager.Query().apply { setFilterById(id) }
 					val cursor: Cursor? = downloadManager?.query(query)
 					// A null or empty cursor (an unknown id) is ignored.
+					cursor.use {
 					if (cursor?.moveToFirst() == true) {
 						val columnIndex = cursor
 							.getColumnIndex(DownloadManager.COLUMN_STATUS)
@@ -72,6 +73,7 @@ class DownloadCompleteReceiver : BroadcastReceiver(), KoinComponent {
 							// DownloadManager.
 							downloadManager?.remove(downloadId.toLong())
 						}
+					}
 					}
 				}
 			}
