@@ -23,9 +23,8 @@ class AdvancedMessageBox : MessageBox() {
 		val constructDialog = MaterialAlertDialogBuilder(requireContext()).apply {
 			setMessage(body)
 			setTitle(title)
-			// The OK fallback applies only when arguments is null. A bundle without the key gives
-			// 0.
-			setPositiveButton(arguments?.getInt("confirmBtnRes") ?: R.string.AB_OK) { _, _ ->
+			// The OK fallback applies when arguments is null or the bundle lacks the key.
+			setPositiveButton(arguments?.getInt("confirmBtnRes", R.string.AB_OK) ?: R.string.AB_OK) { _, _ ->
 				dismiss()
 			}
 		}
