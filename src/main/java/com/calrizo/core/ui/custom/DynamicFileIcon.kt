@@ -3,6 +3,7 @@ package com.calrizo.core.ui.custom
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.TextPaint
@@ -39,6 +40,7 @@ class DynamicFileIcon @JvmOverloads constructor(
 			color = defaultIconColor
 			typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
 			textSize = this@DynamicFileIcon.textSize
+			textAlign = Paint.Align.CENTER
 		}
 	}
 	private val extensionBgPaint by lazy {
