@@ -32,6 +32,7 @@ class EmptyViewSupportRecyclerView @JvmOverloads constructor(
 		getAdapter()?.let { adapter ->
 			adapter.registerAdapterDataObserver(adapterDataObserver)
 		}
+		updateEmptyState()
 	}
 
 	/**
