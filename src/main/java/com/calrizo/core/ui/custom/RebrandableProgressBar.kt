@@ -31,14 +31,14 @@ class RebrandableProgressBar : ProgressBar {
         if (themeHelper == null)
             themeHelper = ThemeHelper(BrandTheme.instantiate(context))
         themeHelper?.let {
-            drawable.clearColorFilter()
-            // The brand tint colour is applied twice: once as a SRC_IN colour filter, then as a
-            // tint on the result of mutate().
-            drawable.colorFilter = PorterDuffColorFilter(it.brandTheme.palette.tintColor(), PorterDuff.Mode.SRC_IN)
-            drawable.invalidateSelf()
             // mutate() stops the tint from spreading to other drawables that share this one's
             // constant state.
             val tintedDrawable = drawable.mutate()
+            tintedDrawable.clearColorFilter()
+            // The brand tint colour is applied twice: once as a SRC_IN colour filter, then as a
+            // tint on the result of mutate().
+            tintedDrawable.colorFilter = PorterDuffColorFilter(it.brandTheme.palette.tintColor(), PorterDuff.Mode.SRC_IN)
+            tintedDrawable.invalidateSelf()
             DrawableCompat.setTint(tintedDrawable, it.brandTheme.palette.tintColor())
         }
     }
