@@ -31,7 +31,7 @@ class AppLogoutDialog : DialogFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         // Shows the logout dialog with this fragment as its target
-        LogoutDialogFragment().run {
+        if (bundle == null) LogoutDialogFragment().run {
             // The same 454 is passed to both calls; change them together so the two stay matched.
             showInManager(this@AppLogoutDialog.parentFragmentManager, 454)
             setTargetFragment(this@AppLogoutDialog, 454)
@@ -48,8 +48,8 @@ class AppLogoutDialog : DialogFragment() {
             super.onCreate(bundle)
             // Both collectors are attached before LogoutStartJob is launched below; keep that
             // order when adding steps.
-            viewModel.logoutState.onEach(LogoutStateCollector(this, null)).launchIn(requireActivity().lifecycleScope)
-            viewModel.navigationEvents.onEach(NavigationEventCollector(this, null)).launchIn(requireActivity().lifecycleScope)
+            viewModel.logoutState.onEach(LogoutStateCollector(this, null)).launchIn(lifecycleScope)
+            viewModel.navigationEvents.onEach(NavigationEventCollector(this, null)).launchIn(lifecycleScope)
             val viewModel = viewModel
             viewModel.viewModelScope.launch { LogoutStartJob(viewModel)() }
         }
