@@ -192,11 +192,11 @@ public class ResponseException extends IOException {
             default:
                 errorMsgId = 2132083472;
         }
-        // Written before the lookup, so a concurrent call can change it before getString reads it
-        // back.
+        // Written before the lookup. The lookup uses the local id, so a concurrent call cannot
+        // change which message is returned.
         stringResId = errorMsgId;
 
-        return CalrizoApplication.appContext.getString(stringResId);
+        return CalrizoApplication.appContext.getString(errorMsgId);
     }
 
     public ResponseException(String message) {
