@@ -74,6 +74,8 @@ class CalrizoFileUploadService : Service() {
 
     private var mediaJob: Job? = null
 
+    private var statusJob: Job? = null
+
     @JvmField var uploadJob: Job? = null
 
     private fun observeUploadState() {
@@ -84,7 +86,7 @@ class CalrizoFileUploadService : Service() {
         }
 
         uploader?.let { session: SyncSession ->
-            session.statusFlow?.onEach(UploadEventHandler(this, null) as suspend (UploadState) -> Unit)?.launchIn(CoroutineScope(Dispatchers.Default))
+            statusJob = session.statusFlow?.onEach(UploadEventHandler(this, null) as suspend (UploadState) -> Unit)?.launchIn(CoroutineScope(Dispatchers.Default))
         }
     }
 
@@ -121,6 +123,7 @@ class CalrizoFileUploadService : Service() {
         unregisterReceiver(mediaReceiver)
         mediaJob?.cancel()
         collectJob?.cancel()
+        statusJob?.cancel()
         uploadJob?.cancel()
     }
 
