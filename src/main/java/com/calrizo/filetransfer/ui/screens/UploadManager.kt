@@ -62,11 +62,11 @@ class UploadManager : DialogFragment(), OnResultListener {
         parent: ViewGroup?,
         state: Bundle?,
     ): View? {
-        // These use the activity's scope, so they outlive this fragment's view. Every onCreateView
-        // call adds another set of collectors until the activity is destroyed.
-        viewModel.navigationFlowState.onEach { }.launchIn(requireActivity().lifecycleScope)
-        viewModel.errorMessageFlow.onEach { }.launchIn(requireActivity().lifecycleScope)
-        viewModel.eventFlow.onEach { handleEvent(it) }.launchIn(requireActivity().lifecycleScope)
+        // These use the fragment's scope, so they are cancelled when this fragment is
+        // destroyed.
+        viewModel.navigationFlowState.onEach { }.launchIn(lifecycleScope)
+        viewModel.errorMessageFlow.onEach { }.launchIn(lifecycleScope)
+        viewModel.eventFlow.onEach { handleEvent(it) }.launchIn(lifecycleScope)
 
         viewModel.viewModelScope.launch { }
 
