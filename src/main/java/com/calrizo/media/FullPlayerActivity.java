@@ -150,9 +150,10 @@ public class FullPlayerActivity extends AppCompatActivity implements SurfaceHold
                 || (exception instanceof UnknownHostException)) && retryCount < 3) {
             AppUtils.showToast(this, 2132083507, 0);
             retryCount++;
-            new Handler(getMainLooper()).postDelayed(new PlayerActions(this, 1),
+            handler.postDelayed(new PlayerActions(this, 1),
                     5000L);
         } else if (exception instanceof FileNotFoundException && retryCount < 3) {
+            retryCount++;
             CastStreamTask castStreamTask = new CastStreamTask(this, file,
                     new VideoStreamCallback(this));
             castStreamTask.execute();
@@ -237,7 +238,7 @@ public class FullPlayerActivity extends AppCompatActivity implements SurfaceHold
             RemoteStopTask stopTask = new RemoteStopTask(this, videoMetadata.stopUrl);
             stopTask.execute();
         }
-        handler.removeCallbacks(hideControlsTask);
+        handler.removeCallbacksAndMessages(null);
         // Teardown follows the same order as in startPlayback: detach the surface, remove the
         // listener, then release.
         player.surface = null;
