@@ -334,7 +334,7 @@ public class DirectoryFragment extends BaseFileFragment implements FileBrowser, 
         }
 
         boolean showFilePicker = args.getBoolean("ShowFilePicker");
-        if (showFilePicker) {
+        if (showFilePicker && savedInstanceState == null) {
             startFilePicker(this);
         }
 
@@ -606,6 +606,11 @@ public class DirectoryFragment extends BaseFileFragment implements FileBrowser, 
                         }
                         Checkable checkable = (Checkable) view;
                         checkable.setChecked(added);
+                        if (added) {
+                            selectedFileIds.add(file.getId());
+                        } else {
+                            selectedFileIds.remove(file.getId());
+                        }
                         updateActionModeTitle();
                     }
                 } else {
@@ -764,6 +769,7 @@ public class DirectoryFragment extends BaseFileFragment implements FileBrowser, 
             super.onDestroyActionMode(mode);
             actionMode = null;
             selectedFiles.clear();
+            selectedFileIds.clear();
             adapter.selectedFiles = null;
             updateCheckboxes();
             listView.setLongClickable(true);
@@ -795,10 +801,8 @@ public class DirectoryFragment extends BaseFileFragment implements FileBrowser, 
                             // Actually session had expired, logout user...
                             String message = getActivity().getString(R.string.details_have_expired);
 
-                            Looper.prepare();
                             android.util.Log.w(getClass().getName(), "Running response exception backup thread......logging out user..");
                             ToastUtils.showMessage(getActivity(), message);
-                            Looper.loop();
                             Analytics.logEvent(AnalyticsEvents.sessionExpired("Directory files loader"));
                             return;
                         }else if(exception != null && exception instanceof ResponseException){
@@ -884,11 +888,9 @@ public class DirectoryFragment extends BaseFileFragment implements FileBrowser, 
                     if (data == null) {
                         IOException exception = ((BaseFileLoader)loader).responseException;
                         if (exception != null && exception instanceof SessionException){
-                            Looper.prepare();
                             String message = getActivity().getString(R.string.details_have_expired);
                             android.util.Log.w(getClass().getName(), "Running response exception loadThumb......logging our user..");
                             ToastUtils.showMessage(getActivity(), message);
-                            Looper.loop();
                             Analytics.logEvent(AnalyticsEvents.sessionExpired("Directory parent loader"));
                         }else{
                             showFolderNotFound(DirectoryFragment.this);
@@ -934,7 +936,7 @@ public class DirectoryFragment extends BaseFileFragment implements FileBrowser, 
                 // The parent id comes from "ParentID". The empty-view logic treats a folder as top
                 // level when this is null.
                 result.setParentId(
-                        json.getString("ParentID"));
+                        json.isNull("ParentID") ? null : json.getString("ParentID"));
 
                 return result;
             } catch (JSONException ex) {
