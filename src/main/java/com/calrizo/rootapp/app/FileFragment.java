@@ -124,7 +124,7 @@ public class FileFragment extends BaseFragment implements ResultDialog.OnResultL
             previewProgress.setVisibility(View.GONE);
             if (data == null) {
                 IOException e = ((PreviewLoader) loader).exception;
-                Log.e(getTag(), "From image preview ...The exception is; " + e.getClass().getSimpleName());
+                if (e != null) Log.e(getTag(), "From image preview ...The exception is; " + e.getClass().getSimpleName());
                 if (e instanceof SessionException) {
                     SessionHelper.handleExpiredSession(FileFragment.this);
                     Analytics.log(AnalyticsEvent.sessionExpired("File image preview loader"));
