@@ -143,8 +143,9 @@ public class MainActivity extends BaseActivity implements MenuFragment.Listener 
             Analytics.INSTANCE.identify(this, account);
         }
         
-        // Only a fresh start builds fragments. On restore the fragment manager brings them back,
-        // but the restored menu fragment is a new instance and needs its listener set again.
+        // A fresh start builds fragments. On restore the fragment manager brings them back,
+        // but the restored menu fragment is a new instance and needs its listener set again;
+        // a pending reset request rebuilds the content.
         if (savedInstanceState == null) {
             showMenu();
             setTitle("");
@@ -156,6 +157,10 @@ public class MainActivity extends BaseActivity implements MenuFragment.Listener 
             }
             // If the key is missing, the current value of activeMenuItem is kept.
             activeMenuItem = savedInstanceState.getInt("activeMenuItem", activeMenuItem);
+            needsFragmentReset = savedInstanceState.getBoolean("needsFragmentReset", false);
+            if (needsFragmentReset) {
+                setupFragments();
+            }
         }
         
         Intent i =getIntent();
@@ -501,9 +506,10 @@ public class MainActivity extends BaseActivity implements MenuFragment.Listener 
     /** {@inheritDoc} */
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Written before super so it is stored with the rest of the state; onCreate() reads it
-        // back on restore.
+        // Written before super so they are stored with the rest of the state; onCreate() reads
+        // them back on restore.
         outState.putInt("activeMenuItem", activeMenuItem);
+        outState.putBoolean("needsFragmentReset", needsFragmentReset);
         super.onSaveInstanceState(outState);
     }
 
