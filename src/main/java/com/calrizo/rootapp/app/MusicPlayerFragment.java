@@ -792,11 +792,12 @@ public class MusicPlayerFragment extends ActionModeFragment
             fragment.getView().setLayoutParams(params);
         }
 
-        // The player is released but the field is kept. onStart's switchPlayer decides what
-        // happens to it.
+        // The player is released and the field cleared, so onStart's switchPlayer builds a new
+        // one.
         if (player != null)
         {
             player.release();
+            player = null;
         }
 
         playlist.tracks.a(playlistCallback);
