@@ -157,6 +157,7 @@ public class SlideshowActivity extends CompatActivity implements PermissionReque
 				public void onError(ImageView imageView) {
 					imageView.setScaleType( ImageView.ScaleType.CENTER );
 					imageView.setImageResource( R.drawable.no_image_preview);
+					progressBar.setVisibility( View.GONE );
 				}
 
 				@Override
