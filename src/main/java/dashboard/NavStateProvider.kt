@@ -17,13 +17,18 @@ class NavStateProvider(
     private val mode: Int,
 ) : () -> NavController {
 
+    private var boundBar: NavigationBarView? = null
+    private var boundController: NavController? = null
+
     override fun invoke(): NavController {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = host.navController
         if (mode == 1) {
             val navigationBar = activity.binding.rootView as? NavigationBarView
-            if (navigationBar != null) {
+            if (navigationBar != null && (navigationBar !== boundBar || navController !== boundController)) {
                 NavigationUI.setupWithNavController(navigationBar, navController)
+                boundBar = navigationBar
+                boundController = navController
             }
         }
         return navController

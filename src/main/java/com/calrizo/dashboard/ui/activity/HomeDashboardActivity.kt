@@ -61,7 +61,8 @@ class HomeDashboardActivity : UploadServiceActivity() {
 
         viewModel.messages.onEach(MessageBoxCollector(this, null)).launchIn(lifecycleScope)
 
-        runWhenStarted(this) { NavStateProvider(this, 1).invoke() }
+        val navBinder = NavStateProvider(this, 1)
+        runWhenStarted(this) { navBinder.invoke() }
 
         val homeViewModel = viewModel
         // A missing intent or extra reads as false.
