@@ -24,8 +24,8 @@ public final class MusicPlayerListener implements MediaPlayer.OnPreparedListener
 
         mp.setLooping(owner.repeat);
         Log.i("MusicPlayer", "Running onCompletion from on completion");
-        // Index 0 never takes the repeat branch, even with repeat on.
-        if(owner.repeat && owner.currentIndex > 0) {
+        // Any valid index, including 0, takes the repeat branch when repeat is on.
+        if(owner.repeat && owner.currentIndex >= 0) {
             Log.i("MusicPlayer", "Is repeat is true ... can we really restart ???");
             MusicPlayer.repeatMode = 1;
             owner.prepared = true;
