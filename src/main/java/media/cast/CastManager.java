@@ -69,6 +69,9 @@ public final class CastManager {
              castContext = CastContext.getSharedInstance(context);
          } catch (Exception ex){
              Logger.logError(ex, "Error instantiating Cast context");
+             castContext = null;
+             this.player = null;
+             return;
          }
          // Session lifecycle events reach onSessionStarted and onSessionEnded through
          // CastSessionListener.
