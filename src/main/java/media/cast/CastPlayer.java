@@ -68,7 +68,7 @@ public final class CastPlayer implements MusicPlayer {
             } else {
                 this.stop();
             }
-        } else {
+        } else if (index > 0) {
             this.loadTrack((MusicFileEntity)getQueue().get(index-1), 0L, !this.isPlaying());
         }
     }
