@@ -66,10 +66,9 @@ public final class UploadEventHandler extends kotlin.coroutines.jvm.internal.Sus
                 // n().
                 exitConfirmDialog.show(childFragmentManager, "noBriefcaseDialog");
             } else if (event.equals(CloseScreen.INSTANCE)) {
-                FragmentManager fragmentManager = launcherFragment.getChildFragmentManager();
-                fragmentManager.getClass();
-                // pops the back stack
-                fragmentManager.popBackStack();
+                // The launcher is its activity's only fragment, on no back stack: the screen closes
+                // with the activity.
+                launcherFragment.requireActivity().finish();
             } else if (event instanceof NoAccount) {
                 ActivityResultLauncher launcher = launcherFragment.loginLauncher;
                 FragmentActivity activity = launcherFragment.requireActivity();
