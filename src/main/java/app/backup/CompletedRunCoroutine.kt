@@ -9,9 +9,9 @@ suspend fun completedRunCoroutine(viewModel: BackupViewModel, run: BackupRunEnti
     val status = run?.lastRunBackupStatus ?: 4
     val statusLabel = viewModel.resourceProvider.titleForTab(status)
     val completed = run?.displayCompletionTime().orEmpty()
-    // A null run turns both counts into the text "null".
-    val uploaded = run?.protectedFileCount.toString()
-    val skipped = run?.skippedFileCount.toString()
+    // A null run leaves both counts as empty text.
+    val uploaded = run?.protectedFileCount?.toString().orEmpty()
+    val skipped = run?.skippedFileCount?.toString().orEmpty()
     viewModel.requestChannel.send(
         BackupSummaryViewState(
             statusLabel,
