@@ -23,8 +23,11 @@ public final class CreateFolderEditorActionListener implements TextView.OnEditor
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         TextInputBinding binding = action.binding;
         // Reads from the bound editText, not from the TextView passed in, and consumes every
-        // action whatever its key or id.
-        action.getViewModel().onDeviceNameEdited(binding.editText.getText());
+        // action whatever its key or id. A hardware key reports both down and up; only the down
+        // event sends the name.
+        if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            action.getViewModel().onDeviceNameEdited(binding.editText.getText());
+        }
         return true;
     }
 }
