@@ -67,9 +67,10 @@ public final class ThumbnailTarget extends CustomTarget {
     }
 
     /**
-     * No action for this callback.
+     * Replaces the loaded drawable with the given placeholder, so the icon no longer shows it.
      */
     @Override
     public final void onLoadCleared(Drawable drawable) {
+        this.icon.setImageDrawable(drawable);
     }
 }
