@@ -74,6 +74,7 @@ public final class MusicButtonStyler extends FileIconResources {
         // instead of a parameter.
         int iBrandColor = checkableImageButton.isChecked() ? brandColor() : ContextCompat.getColor(this.context, 2131100460);
         Drawable drawable = checkableImageButton.getDrawable();
+        drawable = drawable.mutate();
         drawable.clearColorFilter();
         drawable.setColorFilter(iBrandColor, PorterDuff.Mode.SRC_IN);
         drawable.invalidateSelf();
