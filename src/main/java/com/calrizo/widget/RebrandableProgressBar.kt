@@ -33,6 +33,9 @@ class RebrandableProgressBar : ProgressBar {
         // Copied to a local because a mutable property cannot be smart-cast.
         val tmp = tintManager
         if (tmp != null) {
+            // mutate() (which returns this drawable) comes first, so the filter below lands on
+            // this drawable's own state and not on the state shared with others.
+            drawable.mutate()
             drawable.clearColorFilter()
             drawable.colorFilter = PorterDuffColorFilter(
                     tmp.brandManager.brandInfo.primaryColor(),
