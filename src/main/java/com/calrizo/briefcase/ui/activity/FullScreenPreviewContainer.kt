@@ -132,6 +132,7 @@ class FullScreenPreviewContainer : UploadServiceActivity() {
         // Only the first press triggers back handling; repeats from a held key are ignored.
         if (KeyEvent.KEYCODE_BACK == keyCode && event != null && event.repeatCount == 0) {
             onBackPressed()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
