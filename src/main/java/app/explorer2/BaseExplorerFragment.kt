@@ -198,12 +198,12 @@ abstract class BaseExplorerFragment :
                 is CreateFolder -> showDialog(CreateFolderDialog.create(value.rootFile, value.defaultName), 10)
                 // The folder menu's take photo (Dismiss) opens the camera steps; their photo comes back under key_to_listen_photo_capture_completion.
                 is app.explorer.intent.Dismiss -> {
-                    getBaseFragmentManager().setFragmentResultListener("key_to_listen_photo_capture_completion", requireActivity(), ActivityResultHandler(this, 0))
+                    getBaseFragmentManager().setFragmentResultListener("key_to_listen_photo_capture_completion", this, ActivityResultHandler(this, 0))
                     com.calrizo.briefcase.ui.custom.TakePhotoManager().show(getBaseFragmentManager(), "TakePhotoManager")
                 }
                 // The header's sort row (Cancel) opens the sort sheet; its pick comes back under request_code_sort_dialog (ActivityResultHandler 3).
                 is app.explorer.intent.Cancel -> {
-                    getBaseFragmentManager().setFragmentResultListener("request_code_sort_dialog", requireActivity(), ActivityResultHandler(this, 3))
+                    getBaseFragmentManager().setFragmentResultListener("request_code_sort_dialog", this, ActivityResultHandler(this, 3))
                     app.di.fragments.SortOptionsBottomSheetFragment().show(getBaseFragmentManager(), "ModalBottomSheet")
                 }
                 // The popup's public link opens the share dialog on the file, as the details page does.
