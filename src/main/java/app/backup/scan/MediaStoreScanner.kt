@@ -12,6 +12,7 @@ import app.backup2.MediaType2
 import app.permission.ReadMediaAudioPermission
 import app.permission.ReadMediaImagesPermission
 import app.permission.ReadMediaVideoPermission
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -100,6 +101,8 @@ class MediaStoreScanner(val context: Context, val legacyBackupCrudHelper: Legacy
                             ).invoke()
                         }
                     } while (c.moveToNext())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Logger.error(e, "Failed to complete media file scan")
                 }
