@@ -83,7 +83,7 @@ class CreateFolderDialog : BaseDialogFragment() {
         etFolderName.setText(defaultFolderName)
         // Selects the whole default name so typing replaces it. An empty name gives an empty
         // selection at 0.
-        etFolderName.setSelection(0, defaultFolderName.length)
+        etFolderName.setSelection(0, etFolderName.length())
         // Starts with no error shown. The error area is enabled up front so the watcher can show
         // messages as the text changes.
         textInputLayout.error = null
