@@ -541,7 +541,7 @@ public class MusicService extends Service implements PlaybackControls {
 
         // With no active network, this stops with "no_internet", but only if an item was current;
         // otherwise nothing happens.
-        if(connManager.getActiveNetworkInfo() == null){
+        if(connManager.getActiveNetworkInfo() == null || !connManager.getActiveNetworkInfo().isConnected()){
             stopWithReason("no_internet");
             return;
         }
