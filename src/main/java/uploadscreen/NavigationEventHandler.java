@@ -30,6 +30,10 @@ public final class NavigationEventHandler extends kotlin.coroutines.jvm.internal
     }
 
     @Override
+    public final Object invoke(Object value, Object completion) {
+        return f(value, completion);
+    }
+
     public final Object f(Object value, Object completion) {
         NavigationEventHandler navigationEventHandler = (NavigationEventHandler) create((OneShotValue) value, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

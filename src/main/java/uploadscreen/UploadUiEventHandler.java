@@ -53,6 +53,10 @@ public final class UploadUiEventHandler extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
+    public final Object invoke(Object value, Object completion) {
+        return f(value, completion);
+    }
+
     public final Object f(Object value, Object completion) {
         UploadUiEventHandler uploadUiEventHandler = (UploadUiEventHandler) create((OneShotValue) value, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -19,6 +19,10 @@ public final class ErrorNotifyCoroutine extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return f(obj, obj2);
+    }
+
     public final Object f(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given completion, so separate runs share
         // no state.

@@ -40,6 +40,10 @@ public final class UploadNotificationCoroutine extends kotlin.coroutines.jvm.int
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return f(obj, obj2);
+    }
+
     public final Object f(Object obj, Object obj2) {
         // Builds a fresh copy bound to the new continuation and runs it at once with Unit as the
         // resume value.

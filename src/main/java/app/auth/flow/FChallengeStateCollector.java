@@ -32,6 +32,10 @@ public final class FChallengeStateCollector extends kotlin.coroutines.jvm.intern
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return f(obj, obj2);
+    }
+
     public final Object f(Object obj, Object obj2) {
         return ((FChallengeStateCollector) create((OneShotValue) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }

@@ -44,6 +44,10 @@ public final class PlaybackButtonsUpdater extends SuspendLambda implements Funct
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return f(obj, obj2);
+    }
+
     public final Object f(Object obj, Object obj2) {
         // Every call builds a fresh instance and runs it straight through. It never suspends and
         // always returns Unit.

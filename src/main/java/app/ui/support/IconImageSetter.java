@@ -24,6 +24,10 @@ public final class IconImageSetter extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return f(scope, continuation);
+    }
+
     public final Object f(Object scope, Object continuation) {
         // Runs the new instance at once and returns Unit, since the body never suspends.
         IconImageSetter util2 = (IconImageSetter) create((H_2) scope, (kotlin.coroutines.Continuation) continuation);

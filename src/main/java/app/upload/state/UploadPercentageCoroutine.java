@@ -24,6 +24,10 @@ public final class UploadPercentageCoroutine extends kotlin.coroutines.jvm.inter
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return f(obj, obj2);
+    }
+
     public final Object f(Object obj, Object obj2) {
         return ((UploadPercentageCoroutine) create((H_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
