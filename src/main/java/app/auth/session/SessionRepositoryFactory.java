@@ -35,7 +35,7 @@ public final class SessionRepositoryFactory extends Lambda implements Function0 
         // Always resolves from the container's root scope, whatever scope the component itself
         // has.
         Scope rootScope = this.component.getContainer().registry.rootScope;
-        ClassReference clientClass = Reflection.getOrCreateKotlinClass(OkHttpClient.class);
+        kotlin.reflect.KClass clientClass = Reflection.getOrCreateKotlinClass(OkHttpClient.class);
         return rootScope.get(parameters, clientClass, this.qualifier);
     }
 }

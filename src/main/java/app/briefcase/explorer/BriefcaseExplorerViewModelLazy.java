@@ -52,7 +52,7 @@ public final class BriefcaseExplorerViewModelLazy extends Lambda implements Func
         }
         InjectionScope fragmentScope = ContextProvider.scopeOf(fragment);
 
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ExplorerViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(ExplorerViewModel.class);
 
         // Throws, naming "viewModelStore", if the owner handed back a null store.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");

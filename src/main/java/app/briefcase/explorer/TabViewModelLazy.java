@@ -52,7 +52,7 @@ public final class TabViewModelLazy extends Lambda implements Function0 {
         }
         InjectionScope fragmentScope = ContextProvider.scopeOf(fragment);
 
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(TabViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(TabViewModel.class);
 
         // Throws, naming "viewModelStore", when the owner supplies no store.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
