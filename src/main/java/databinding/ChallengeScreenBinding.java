@@ -43,7 +43,11 @@ public class ChallengeScreenBinding extends FormBinding {
     }
 
     public static ChallengeScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ChallengeScreenBinding(inflater.inflate(R.layout.challenge_screen_2fa, parent, attachToParent));
+        View root = inflater.inflate(R.layout.challenge_screen_2fa, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ChallengeScreenBinding(root);
     }
 
     public ChallengeViewModel getViewModel() {

@@ -51,7 +51,11 @@ public class LoginScreenBinding extends FormBinding {
     }
 
     public static LoginScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new LoginScreenBinding(inflater.inflate(R.layout.layout_login_view, parent, attachToParent));
+        View root = inflater.inflate(R.layout.layout_login_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LoginScreenBinding(root);
     }
 
     public LoginViewModel getViewModel() {

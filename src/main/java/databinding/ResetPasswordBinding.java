@@ -43,7 +43,11 @@ public class ResetPasswordBinding extends FormBinding {
     }
 
     public static ResetPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ResetPasswordBinding(inflater.inflate(R.layout.layout_reset_password, parent, attachToParent));
+        View root = inflater.inflate(R.layout.layout_reset_password, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ResetPasswordBinding(root);
     }
 
     public ResetPasswordViewModel getViewModel() {

@@ -30,7 +30,11 @@ public class ResetSuccessBinding extends FormBinding {
     }
 
     public static ResetSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ResetSuccessBinding(inflater.inflate(R.layout.layout_reset_password_success, parent, attachToParent));
+        View root = inflater.inflate(R.layout.layout_reset_password_success, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ResetSuccessBinding(root);
     }
 
     public ResetSuccessViewModel getViewModel() {

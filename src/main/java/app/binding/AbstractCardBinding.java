@@ -38,6 +38,10 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
 
     /** Inflates item_explorer_header_view, the explorer list's header card, and binds it. */
     public static AbstractCardBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        return new ContentBinding(null, inflater.inflate(com.calrizo.R.layout.item_explorer_header_view, parent, attachToParent));
+        View root = inflater.inflate(com.calrizo.R.layout.item_explorer_header_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ContentBinding(null, root);
     }
 }

@@ -39,6 +39,10 @@ public abstract class AbstractFileItemBinding extends ViewDataBinding {
 
     /** Inflates item_briefcase_explorer_grid_view and binds its views. */
     public static AbstractFileItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return new FileItemBindingImpl(null, inflater.inflate(com.calrizo.R.layout.item_briefcase_explorer_grid_view, parent, attachToParent));
+        View root = inflater.inflate(com.calrizo.R.layout.item_briefcase_explorer_grid_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FileItemBindingImpl(null, root);
     }
 }

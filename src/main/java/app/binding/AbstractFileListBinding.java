@@ -51,6 +51,10 @@ public abstract class AbstractFileListBinding extends ViewDataBinding {
     /** Inflates music_player_screen, the music player's list screen, and binds it. */
     public static AbstractFileListBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // Bound directly: the app's binder mapper (DataBinderMapperImpl) is not in the build.
-        return new FileListBindingImpl(null, inflater.inflate(com.calrizo.R.layout.music_player_screen, parent, attachToParent));
+        View root = inflater.inflate(com.calrizo.R.layout.music_player_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FileListBindingImpl(null, root);
     }
 }

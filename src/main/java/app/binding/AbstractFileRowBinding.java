@@ -43,6 +43,10 @@ public abstract class AbstractFileRowBinding extends ViewDataBinding {
 
     /** Inflates item_briefcase_explorer_list_view and binds its views. */
     public static AbstractFileRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return new FileRowBindingImpl(null, inflater.inflate(com.calrizo.R.layout.item_briefcase_explorer_list_view, parent, attachToParent));
+        View root = inflater.inflate(com.calrizo.R.layout.item_briefcase_explorer_list_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FileRowBindingImpl(null, root);
     }
 }

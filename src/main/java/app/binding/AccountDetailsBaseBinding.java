@@ -31,6 +31,10 @@ public abstract class AccountDetailsBaseBinding extends ViewDataBinding
 
     /** Inflates item_file_details_basic_info, the file details' basic info (created, modified, size), and binds it. */
     public static AccountDetailsBaseBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        return new FileDetailsBinding(null, inflater.inflate(com.calrizo.R.layout.item_file_details_basic_info, parent, attachToParent));
+        View root = inflater.inflate(com.calrizo.R.layout.item_file_details_basic_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FileDetailsBinding(null, root);
     }
 }

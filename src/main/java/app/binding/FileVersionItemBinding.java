@@ -113,6 +113,10 @@ public final class FileVersionItemBinding extends FileVersionBaseBinding impleme
 
     /** Inflates item_file_version, one version row of the file details, and binds it. */
     public static FileVersionItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        return new FileVersionItemBinding(null, inflater.inflate(com.calrizo.R.layout.item_file_version, parent, attachToParent));
+        View root = inflater.inflate(com.calrizo.R.layout.item_file_version, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FileVersionItemBinding(null, root);
     }
 }

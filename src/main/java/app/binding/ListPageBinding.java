@@ -57,6 +57,10 @@ public abstract class ListPageBinding extends ViewDataBinding {
 
   /** Inflates layout_explorer_screen and binds its views. */
   public static ListPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-    return new RecyclerRefreshBindingImpl(null, inflater.inflate(com.calrizo.R.layout.layout_explorer_screen, parent, attachToParent));
+    View root = inflater.inflate(com.calrizo.R.layout.layout_explorer_screen, parent, false);
+    if (attachToParent) {
+        parent.addView(root);
+    }
+    return new RecyclerRefreshBindingImpl(null, root);
   }
 }

@@ -32,6 +32,10 @@ public abstract class TextInputBinding extends ViewDataBinding {
     /** Inflates layout_create_backup_folder, the name field of the create-folder and rename dialogs, and binds it. */
     public static TextInputBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // Bound directly, as the app's generated mapper (com.calrizo.common.DataBinderMapperImpl) is not in the build.
-        return new TextInputLayoutBinding(null, inflater.inflate(com.calrizo.R.layout.layout_create_backup_folder, parent, attachToParent));
+        View root = inflater.inflate(com.calrizo.R.layout.layout_create_backup_folder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TextInputLayoutBinding(null, root);
     }
 }

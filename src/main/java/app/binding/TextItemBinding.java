@@ -69,6 +69,10 @@ public final class TextItemBinding extends TextItemBaseBinding {
 
     /** Inflates item_file_details_header, the file details header (its title), and binds it. */
     public static TextItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        return new TextItemBinding(null, inflater.inflate(com.calrizo.R.layout.item_file_details_header, parent, attachToParent));
+        View root = inflater.inflate(com.calrizo.R.layout.item_file_details_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TextItemBinding(null, root);
     }
 }
