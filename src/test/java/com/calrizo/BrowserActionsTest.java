@@ -82,6 +82,17 @@ public class BrowserActionsTest {
     }
 
     @Test
+    public void renameOfANameTheFieldCutsShortOpensWithWhatTheFieldHolds() throws Exception {
+        server.addFile(account, null, "\uD83D\uDE00.txt", "smile".getBytes());
+        BriefcaseExplorerScreen screen = Jobs.browser();
+        Jobs.pick(screen, "\uD83D\uDE00.txt", R.id.action_rename);
+
+        RenameFileDialog dialog = shownDialog(screen, RenameFileDialog.class);
+        assertNotNull(dialog);
+        assertEquals("", dialog.getBinding().editText.getText().toString());
+    }
+
+    @Test
     public void deleteFromAFilesPopupDeletesItOnTheServerAndFromTheList() throws Exception {
         server.addFile(account, null, "old.txt", "1".getBytes());
         server.addFile(account, null, "keep.txt", "2".getBytes());

@@ -155,6 +155,19 @@ public class BrowserMenusTest {
     }
 
     @Test
+    public void theCreateFoldersDefaultNamePassesOverEveryNameTheFolderHolds() throws Exception {
+        server.addFolder(account, null, "New folder");
+        server.addFolder(account, null, "New folder (1)");
+        HomeDashboardActivity home = Jobs.dashboard();
+        Jobs.browser(home, "New folder (1)");
+
+        assertTrue(Shadows.shadowOf(home).clickMenuItem(R.id.action_create_folder));
+        AlertDialog dialog = shownDialog();
+        assertNotNull(dialog);
+        assertEquals("New folder (2)", ((EditText) dialog.findViewById(R.id.create_folder_input)).getText().toString());
+    }
+
+    @Test
     public void uploadIsRefusedWithTheNoAccessMessageWhileAFolderIsBeingDeleted() throws Exception {
         ActivityManager.RunningServiceInfo deleting = new ActivityManager.RunningServiceInfo();
         deleting.service = new ComponentName(RuntimeEnvironment.getApplication(), DeleteFolderService.class);

@@ -119,6 +119,16 @@ public class ShareTest {
     }
 
     @Test
+    public void aShareClosesItsScreenOnceItsUploadStarts() throws Exception {
+        Jobs.dashboard();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, shared("notes.txt", "first notes"))
+                .setClass(RuntimeEnvironment.getApplication(), ExternalUploadHandler.class);
+        ExternalUploadHandler handler = Robolectric.buildActivity(ExternalUploadHandler.class, send).setup().get();
+
+        assertNotNull(Jobs.await(() -> handler.isFinishing() ? handler : null));
+    }
+
+    @Test
     public void aFileFromTheAppsOwnStorageIsRefusedWithAMessage() throws Exception {
         Jobs.dashboard();
         Uri own = Uri.fromFile(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt"));

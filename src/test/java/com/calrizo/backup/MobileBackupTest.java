@@ -158,6 +158,14 @@ public class MobileBackupTest {
         assertEquals(app.getString(R.string.backup_stop_confirmation_title), shownDialogTitle(screen));
     }
 
+    /** The run button is the one its label calls run now, the stop button the one called cancel backup. */
+    @Test
+    public void theRunAndStopButtonsAreTheOnesTheirLabelsName() throws Exception {
+        MobileBackupScreen screen = openWithPermissions();
+        assertEquals(login.getString(R.string.backup_run_now), screen.binding.progressInclude.playButton.getContentDescription());
+        assertEquals(login.getString(R.string.cancel_backup), screen.binding.progressInclude.stopButton.getContentDescription());
+    }
+
     /**
      * The backup folder dialog, opened from the status screen as the screen's "view backup" step
      * opens it (ViewBackupFolderArgs: request 14854, the device's name), finds the device's folder

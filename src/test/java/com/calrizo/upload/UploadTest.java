@@ -74,7 +74,10 @@ public class UploadTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             byte[] bytes = FILES.get(uri.getLastPathSegment());
             MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-            cursor.addRow(new Object[]{uri.getLastPathSegment(), (long) bytes.length});
+            // A file that is gone has no row.
+            if (bytes != null) {
+                cursor.addRow(new Object[]{uri.getLastPathSegment(), (long) bytes.length});
+            }
             return cursor;
         }
 
@@ -191,6 +194,17 @@ public class UploadTest {
         assertNotNull(await(() -> notification("2 files uploaded")));
         // The dashboard (an UploadServiceActivity) is bound to the service and shows its message.
         assertEquals("Upload complete", await(ShadowToast::getTextOfLatestToast));
+    }
+
+    @Test
+    public void aPickedFileThatIsGoneIsPassedOverAndTheOthersUpload() throws Exception {
+        StandInStore.Node docs = server.addFolder(account, null, "Docs");
+        FILES.put("notes.txt", "first notes".getBytes(StandardCharsets.UTF_8));
+        signIn();
+
+        service.onStartCommand(uploadInto(docs.id, "notes.txt", "gone.txt"), 0, 1);
+
+        assertArrayEquals("first notes".getBytes(StandardCharsets.UTF_8), await(() -> Jobs.stored(server, account, "Docs/notes.txt")));
     }
 
     @Test
