@@ -40,6 +40,10 @@ public final class UploadNotificationCoroutine extends kotlin.coroutines.jvm.int
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return f(obj, obj2);
+    }
+
     public final Object f(Object obj, Object obj2) {
         // Builds a fresh copy bound to the new continuation and runs it at once with Unit as the
         // resume value.
@@ -122,6 +126,8 @@ public final class UploadNotificationCoroutine extends kotlin.coroutines.jvm.int
                     }
                     inboxStyle2.g(((TransferTask) transferBatch.completed.get(i4)).name);
                 }
+                notificationBuilder.l(inboxStyle2);
+                notificationBuilder.g = activity;
             } else if (!list2.isEmpty() && !list.isEmpty()) {
                 // The title carries the pending count and total attempts, for example 2 and 7.
                 String title3 = context.getString(R.string.notification_incomplete_title, Integer.valueOf(transferBatch.pending.size()), Integer.valueOf(transferBatch.attempts));
