@@ -5,14 +5,14 @@ import android.text.Editable
 import app.briefcase.BlankFileName
 import app.briefcase.FileNameUtils
 import app.briefcase.InvalidCharacters
-import app.briefcase.InvalidFileName
+import app.briefcase.ValidFileName
 import app.files.ui.OneShotValue
 import app.ui.events.ClearEvent
 import app.ui.events.ShowError
 import app.ui.events.UiCommand
 
 /**
- * Sends one UiCommand to actionResults per non-null name: ClearEvent for InvalidFileName,
+ * Sends one UiCommand to actionResults per non-null name: ClearEvent for ValidFileName,
  * otherwise an error message.
  */
 internal suspend fun BackupViewModel2.deviceNameValidationCoroutine(deviceName: String?, editable: Editable?) {
@@ -25,7 +25,7 @@ internal suspend fun BackupViewModel2.deviceNameValidationCoroutine(deviceName: 
     val deviceNameSpaces = FileNameUtils.normalizeSpaces(cleanName)
 
     when (val result = FileNameUtils.sanitizeFileName(deviceNameSpaces)) {
-        is InvalidFileName ->
+        is ValidFileName ->
             actionResults.send(OneShotValue<UiCommand>(ClearEvent.Instance))
 
         is BlankFileName -> {

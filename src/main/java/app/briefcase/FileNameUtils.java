@@ -39,7 +39,7 @@ public abstract class FileNameUtils {
         }
         Regex regex = ALLOWED_PATTERN;
         if (regex.matches(fileName)) {
-            return InvalidFileName.INVALID;
+            return ValidFileName.VALID;
         }
         // Collect forbidden characters first, then every character outside the allowed set
         StringBuilder sb5 = new StringBuilder();

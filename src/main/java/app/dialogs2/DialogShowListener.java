@@ -9,7 +9,7 @@ import app.binding.TextInputBinding;
 import app.brand2.BrandInfo;
 import app.brand2.BrandThemer;
 
-import app.briefcase.InvalidFileName;
+import app.briefcase.ValidFileName;
 import app.briefcase.FileNameUtils;
 
 import app.briefcase.ui.CreateFolderDialog;
@@ -78,7 +78,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 String normalizeSpaces = FileNameUtils.normalizeSpaces(String.valueOf(textInputBinding.editText.getText()));
                 // Button -1 is DialogInterface.BUTTON_POSITIVE. It is enabled only for a VALID
                 // result, and only the text present at show time is checked.
-                dialog.getButton(-1).setEnabled(Intrinsics.areEqual(FileNameUtils.sanitizeFileName(normalizeSpaces), InvalidFileName.INVALID));
+                dialog.getButton(-1).setEnabled(Intrinsics.areEqual(FileNameUtils.sanitizeFileName(normalizeSpaces), ValidFileName.VALID));
                 return;
             }
             default: {
@@ -101,7 +101,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 String normalizeSpaces = FileNameUtils.normalizeSpaces(String.valueOf(textInputBinding.editText.getText()));
                 // Button -1 is DialogInterface.BUTTON_POSITIVE, and it is enabled only when the
                 // current text checks as VALID.
-                dialog.getButton(-1).setEnabled(Intrinsics.areEqual(FileNameUtils.sanitizeFileName(normalizeSpaces), InvalidFileName.INVALID));
+                dialog.getButton(-1).setEnabled(Intrinsics.areEqual(FileNameUtils.sanitizeFileName(normalizeSpaces), ValidFileName.VALID));
                 return;
             }
         }

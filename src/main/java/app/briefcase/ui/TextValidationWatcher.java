@@ -14,7 +14,7 @@ import app.briefcase.BlankFileName;
 import app.briefcase.FileNameResult;
 import app.briefcase.FileNameUtils;
 import app.briefcase.InvalidCharacters;
-import app.briefcase.InvalidFileName;
+import app.briefcase.ValidFileName;
 
 import app.share.BaseDialogFragment;
 
@@ -83,7 +83,7 @@ public final class TextValidationWatcher implements TextWatcher {
                     positiveButton.setEnabled(false);
                     positiveButton.setAlpha(0.3f);
                     return;
-                } else if (result instanceof InvalidFileName) {
+                } else if (result instanceof ValidFileName) {
                     Intrinsics.checkNotNull(positiveButton);
                     FragmentCompanionB companion3 = CreateFolderDialog.Companion;
                     ((CreateFolderDialog) baseDialogFragment).getClass();
@@ -128,7 +128,7 @@ public final class TextValidationWatcher implements TextWatcher {
                     positiveButton2.setEnabled(false);
                     positiveButton2.setAlpha(0.3f);
                     return;
-                } else if (result2 instanceof InvalidFileName) {
+                } else if (result2 instanceof ValidFileName) {
                     Intrinsics.checkNotNull(positiveButton2);
                     RenameFragmentCompanion renameFragmentCompanion2 = RenameFileDialog.Companion;
                     ((RenameFileDialog) baseDialogFragment2).getClass();
