@@ -63,10 +63,10 @@ abstract class BriefcaseViewModel(
     val isOnline get() = applicationContext.isNetworkAvailable()
 
     /** Returns true when offline, after showing an error message. */
-    suspend fun isOnlineOrNotify(message: Int): Boolean {
+    suspend fun notifyIfOffline(message: Int): Boolean {
         val online = applicationContext.isNetworkAvailable()
 
-        // The result is inverted: false means online and that no message was shown.
+        // False means online and that no message was shown.
         if (online) return false
 
         // This can suspend while navigationFlow's buffer is full.
@@ -78,7 +78,7 @@ abstract class BriefcaseViewModel(
     /**
      * Returns true when offline, after showing connectionWaiting.
      */
-    suspend fun waitForConnection(): Boolean = isOnlineOrNotify(R.string.connectionWaiting)
+    suspend fun waitForConnection(): Boolean = notifyIfOffline(R.string.connectionWaiting)
 
     fun reload() {
         // Launched in viewModelScope so non-suspending callers can emit. The launch is dropped

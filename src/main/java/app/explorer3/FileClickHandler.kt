@@ -24,9 +24,9 @@ internal class FileClickHandler(
     suspend fun handle() {
         val item = entity ?: return
         val messageId = viewModel.resourceProvider.getMessageId(item)
-        // The message id is resolved for this item first; when isOnlineOrNotify reports true, the
+        // The message id is resolved for this item first; when notifyIfOffline reports true, the
         // click ends.
-        if (viewModel.isOnlineOrNotify(messageId)) return
+        if (viewModel.notifyIfOffline(messageId)) return
         // The item takes the view model's fromBackupOrShared flag before it is opened.
         item.fromMobileBackup = viewModel.fromBackupOrShared
         if (item.isDirectory) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the state of isOnlineOrNotify across suspensions. On resumption the call is repeated with
+ * Keeps the state of notifyIfOffline across suspensions. On resumption the call is repeated with
  * 0 and this object.
  */
 public final class ViewModelContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class ViewModelContinuation extends ContinuationImpl {
         result = value;
         // flag the call as a resumption
         label |= Integer.MIN_VALUE;
-        return owner.isOnlineOrNotify(0, this);
+        return owner.notifyIfOffline(0, this);
     }
 }
