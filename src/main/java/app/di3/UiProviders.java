@@ -358,7 +358,7 @@ public final class UiProviders implements Function2 {
                 // differs.
                 CalrizoDatabase db = (CalrizoDatabase) scope.get(
                         HashCodeHelper.checkedKotlinClass(scope, "$this$single", it, "it", CalrizoDatabase.class), null, null);
-                return db.getFileDao();
+                return db.getAccountDao();
             }
 
             // This branch also catches every caseIndex outside 0 to 28. A mistyped index therefore

@@ -241,9 +241,8 @@ public final class FeatureProviders implements Function2 {
             case 12:
                 Scope scope13 = (Scope) obj;
                 ParametersHolder it13 = (ParametersHolder) obj2;
-                // The AccountDao is taken from the CalrizoDatabase rather than built here, and
-                // case 0 then asks for an AccountDao.
-                return ((CalrizoDatabase) scope13.get(HashCodeHelper.toKClass(scope13, "$this$single", it13, "it", CalrizoDatabase.class), null, null)).getAccountDao();
+                // The MusicPlaylistDao is taken from the CalrizoDatabase rather than built here.
+                return ((CalrizoDatabase) scope13.get(HashCodeHelper.toKClass(scope13, "$this$single", it13, "it", CalrizoDatabase.class), null, null)).getMusicPlaylistDao();
             case 13:
                 Scope scope14 = (Scope) obj;
                 ParametersHolder it14 = (ParametersHolder) obj2;

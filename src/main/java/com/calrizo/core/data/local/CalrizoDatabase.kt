@@ -15,11 +15,11 @@ import search.SearchDao
  */
 abstract class CalrizoDatabase : RoomDatabase() {
 
-    abstract fun getFileDao(): AccountDao
+    abstract fun getAccountDao(): AccountDao
     abstract fun getSyncDao(): app.data.queries.FileDao
     abstract fun getTransferDao(): BriefcaseDao
     abstract fun getShareDao(): datasource.AccountDataSource
-    abstract fun getAccountDao(): app.prefs.MusicPlaylistDao
+    abstract fun getMusicPlaylistDao(): app.prefs.MusicPlaylistDao
     abstract fun getSearchDao(): search.SearchDao
 
     companion object {

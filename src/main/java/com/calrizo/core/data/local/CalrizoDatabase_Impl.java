@@ -101,7 +101,7 @@ public final class CalrizoDatabase_Impl extends CalrizoDatabase {
     }
 
     @Override
-    public final AccountDao getFileDao() {
+    public final AccountDao getAccountDao() {
         AccountDaoImpl accountDaoImpl;
         // Fast path without locking once the DAO exists.
         if (this.accountDao != null) {
@@ -161,7 +161,7 @@ public final class CalrizoDatabase_Impl extends CalrizoDatabase {
     }
 
     @Override
-    public final MusicPlaylistDao getAccountDao() {
+    public final MusicPlaylistDao getMusicPlaylistDao() {
         PrefsDependencyModule prefsDependencyModule;
         if (this.uploadDao != null) {
             return this.uploadDao;
