@@ -3,7 +3,7 @@ package app.explorer3
 import com.calrizo.R
 
 import app.explorer.intent.AddSearchHint
-import app.explorer.intent.ClearSearchHint
+import app.explorer.intent.EnableSearchAction
 import app.files.ui.OneShotValue
 import com.calrizo.core.utils.RootType
 
@@ -37,6 +37,6 @@ internal class RootMessageJob(private val model: RootFileViewModel) {
                 model.channel.send(OneShotValue(hint))
             }
         // Sent on every call, and after AddSearchHint when there is a root file.
-        model.channel.send(OneShotValue(ClearSearchHint.INSTANCE))
+        model.channel.send(OneShotValue(EnableSearchAction.INSTANCE))
     }
 }

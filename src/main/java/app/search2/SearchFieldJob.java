@@ -10,7 +10,7 @@ import app.binding.EditToolbarBinding;
 import com.calrizo.core.ui.activity.SearchContainer;
 
 import app.explorer.intent.AddSearchHint;
-import app.explorer.intent.ClearSearchHint;
+import app.explorer.intent.EnableSearchAction;
 import app.explorer.intent.CloseSearch;
 import app.explorer.intent.Empty;
 import app.explorer.intent.ExplorerState;
@@ -86,7 +86,7 @@ public final class SearchFieldJob extends SuspendLambda implements Function2<Obj
             // so it is in place for any focus change that request brings.
             editText.setOnFocusChangeListener(new SearchFocusChangeListener(editText, searchContainer));
             AppUtils.requestFocusWhenReady(editText);
-        } else if (explorerState.equals(ClearSearchHint.INSTANCE)) {
+        } else if (explorerState.equals(EnableSearchAction.INSTANCE)) {
             EditToolbarBinding binding = searchContainer.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
