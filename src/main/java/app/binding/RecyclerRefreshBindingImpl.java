@@ -15,7 +15,7 @@ import app.explorer3.FileExplorerViewModel;
 import com.calrizo.core.ui.custom.EmptyViewSupportRecyclerView;
 
 /**
- * Shows actionView only while the view model's initialRunLiveData holds true. That live value is
+ * Shows progressBar only while the view model's initialRunLiveData holds true. That live value is
  * observed as field 0.
  */
 public final class RecyclerRefreshBindingImpl extends ListPageBinding {
@@ -109,7 +109,7 @@ public final class RecyclerRefreshBindingImpl extends ListPageBinding {
     @Override // androidx.databinding.o_2
     public final void invalidateAll() {
         synchronized (this) {
-            // 8 falls inside mask 13, so the first d() always applies actionView's visibility.
+            // 8 falls inside mask 13, so the first d() always applies progressBar's visibility.
             dirtyFlags = 8L;
         }
         requestRebind();
