@@ -109,7 +109,7 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
         }
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         boolean changed = false;
         // Ids match the r() calls in d(): 0 loadingStatus, 1 email, 2 themeResult, 3 headerStatus.
@@ -202,7 +202,7 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
         invalidateAll();
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long j;
         synchronized (this) {
@@ -293,14 +293,14 @@ public final class ActivateFormBindingImpl extends ActivateFormBinding implement
         }
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // 32 matches every mask, so the first d() reads all four live values and attaches the

@@ -23,7 +23,7 @@ public final class RecyclerRefreshBindingImpl extends ListPageBinding {
 
     public long dirtyFlags = -1L;
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         boolean changed = false;
         // Only field 0 exists, the id d() passes to r(). Any other id is ignored and returns
@@ -66,7 +66,7 @@ public final class RecyclerRefreshBindingImpl extends ListPageBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long j;
         boolean visible;
@@ -99,14 +99,14 @@ public final class RecyclerRefreshBindingImpl extends ListPageBinding {
         }
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // 8 falls inside mask 13, so the first d() always applies progressBar's visibility.

@@ -19,7 +19,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerRefreshBinding2 {
 
     public long dirtyFlags = -1L;
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         return false;
     }
@@ -47,21 +47,21 @@ public final class RecyclerToolbarBindingImpl extends RecyclerRefreshBinding2 {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // A single pending bit. g() stays true until d() resets it to 0.

@@ -41,26 +41,26 @@ public final class ShimmerPagerBindingImpl extends ShimmerPagerBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         return false;
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // A single pending bit, cleared by d().

@@ -46,26 +46,26 @@ public final class TextLinearBindingImpl extends ContentBinding2 {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         return false;
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;

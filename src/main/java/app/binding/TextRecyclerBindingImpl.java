@@ -18,7 +18,7 @@ public final class TextRecyclerBindingImpl extends RecyclerTextBinding {
 
     public long dirtyFlags = -1L;
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int i, Object obj) {
         return false;
     }
@@ -46,21 +46,21 @@ public final class TextRecyclerBindingImpl extends RecyclerTextBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.o_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // A single pending bit. g() stays true until d() resets it.
