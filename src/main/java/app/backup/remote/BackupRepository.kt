@@ -47,21 +47,18 @@ class BackupRepository(
                     accountId = accountId,
                     params = params
                 )
-            )
+            ).also { retryCount = 0 }
         } catch (connectionException: IOException) {
-            // The first IOException retries once, and a second one returns NetworkError.
-            try {
-                responseBuilder.parseResponse(
-                    type = CreateBackupFolderResponseDTO::class.java,
-                    response = remoteApi.createMobileBackup(
-                        subDomain = subDomain,
-                        domain = domain,
-                        accountId = accountId,
-                        params = mapOf("preferredName" to preferredName)
-                    )
-                )
-            } catch (retryException: IOException) {
-                NetworkError()
+            when {
+                // The counter is shared by this instance across recursive calls. The first
+                // IOException retries once, and the second returns NetworkError. This branch and
+                // a success reset the counter.
+                ++retryCount >= 2 -> {
+                    retryCount = 0
+                    NetworkError()
+                }
+
+                else -> registerBackup(domain, subDomain, accountId, preferredName)
             }
         }
     }
