@@ -7,6 +7,7 @@ class AbortServiceCollector(
 ) {
     suspend fun collect() {
         // Returns at once if backupService or its abortFlow is null, collecting nothing.
-        screen.backupService?.abortFlow?.let { com.bumptech.glide.f_2.z(it) }?.collect { app.backup.ui.BackupEventCollector() }
+        // Each abort goes to the screen's collector of kind 3, its abort branch.
+        screen.backupService?.abortFlow?.let { com.bumptech.glide.f_2.z(it) }?.collect(app.backup.ui.BackupEventCollector(screen, 3))
     }
 }
