@@ -58,6 +58,12 @@ class ExplorerEventHandler(
                 screen.createViewModel().rootFile?.id
             }
             // The upload service refreshes only when the event targets the folder currently shown.
+            if (targetFolderId == currentFileId) {
+                val uploadService = screen.uploadService
+                if (uploadService != null) {
+                    uploadService.mutableCommandFlow.resetReplayCache()
+                }
+            }
         }
     }
 
