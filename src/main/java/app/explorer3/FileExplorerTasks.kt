@@ -80,9 +80,12 @@ private suspend fun FileExplorerViewModel.showFolderContents(result: ErrorHolder
     }
 }
 
-/** The shown folder has no files: the screen's empty state. */
-internal suspend fun FileExplorerViewModel.showEmptyStateTask(@Suppress("UNUSED_PARAMETER") file: FileEntity) {
-    emitEvent()
+/**
+ * The multi-select's action mode started: its delete entry follows whether the shown folder's
+ * files may be changed (showMultiSelectDeleteMenu).
+ */
+internal suspend fun FileExplorerViewModel.showEmptyStateTask(file: FileEntity) {
+    showMultiSelectDeleteMenu(file)
 }
 
 /** Tells the list that [deletedFiles] are gone. */
