@@ -82,15 +82,15 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                             // truncated. For example, 56 and 40 give 8.
                             int offset = (view.getMeasuredHeight() - height) / 2;
                             int fabAlignment = bar.fabAlignment;
-                            // Alignment 0 centres the button. With top inset 0, bar 80 and view
+                            // Alignment 0 centres the button. With bottom inset 0, bar 80 and view
                             // 56, the margin is (0+80-56)/2 = 12. Other alignments keep the
                             // existing bottom margin.
                             if (fabAlignment == 1) {
                                 int extra = bar.getResources().getDimensionPixelOffset(2131165749) - offset;
-                                layoutParams.bottomMargin = BottomBar.getTopInset(bar) + extra;
+                                layoutParams.bottomMargin = BottomBar.getBottomInset(bar) + extra;
                             } else if (fabAlignment == 0) {
                                 int barHeight = bar.getMeasuredHeight();
-                                layoutParams.bottomMargin = (BottomBar.getTopInset(bar) + barHeight - view.getMeasuredHeight()) / 2;
+                                layoutParams.bottomMargin = (BottomBar.getBottomInset(bar) + barHeight - view.getMeasuredHeight()) / 2;
                             }
                             layoutParams.leftMargin = BottomBar.getLeftInset(bar);
                             layoutParams.rightMargin = BottomBar.getRightInset(bar);
