@@ -20,7 +20,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.withContext
 
-internal suspend fun BackupSyncCoordinator.cacheUploadSize(entity: BackupUploadFileEntity, resumeUpload: Boolean): Unit = coroutineScope {
+internal suspend fun BackupSyncCoordinator.cacheUploadSize(entity: BackupUploadFileEntity, resumeUpload: Boolean, retried: Boolean = false): Unit = coroutineScope {
     // Checked on every entry, so a cancelled scope also stops the recursive retries before a new
     // stream is opened.
     coroutineContext.ensureActive()
@@ -67,20 +67,20 @@ internal suspend fun BackupSyncCoordinator.cacheUploadSize(entity: BackupUploadF
             .conflate()
             .collect(SourceCollector(this@cacheUploadSize, uploadResult, entity, this))
     } catch (e: BackupException) {
-        // Retry the upload unless the user is no longer authenticated
-        if (e.type == AuthError.NOT_AUTHENTICATED) {
+        // Retry the upload once, unless the user is no longer authenticated
+        if (e.type == AuthError.NOT_AUTHENTICATED || retried) {
             throw e
         }
         // The retry runs inside this catch, so this attempt's stream is closed and its backupState
         // released only after the nested attempt returns.
-        cacheUploadSize(entity, resumeUpload = true)
+        cacheUploadSize(entity, resumeUpload = true, retried = true)
     } catch (th: Throwable) {
         // A BackupException wrapped as the cause is rethrown without retrying; any other failure
-        // is retried.
-        if (th.cause is BackupException) {
+        // is retried once.
+        if (th.cause is BackupException || retried) {
             throw th
         }
-        cacheUploadSize(entity, resumeUpload = true)
+        cacheUploadSize(entity, resumeUpload = true, retried = true)
     } finally {
         backupState.release()
         // A failure to close is only logged, so it never replaces an exception already thrown.
