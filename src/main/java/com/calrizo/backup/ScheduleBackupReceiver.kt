@@ -6,6 +6,7 @@ import android.content.Intent
 import android.util.Log
 import app.core.account.AccountState
 import app.core.backup.schedule.BackupScheduler
+import app.files.ui.runAsyncInBroadcast
 import b.d.a.a.f0.j_2
 import f.a.j0
 import i.b.c.a
@@ -21,7 +22,8 @@ class ScheduleBackupReceiver : BroadcastReceiver(), f_2 {
     Log.i(TAG, "Checking if backup needs to be scheduled...[${intent.action}]")
     // Loading runs in a new coroutine scope, so onReceive returns before the account is checked or
     // the backup is scheduled.
-    CoroutineScope(j0.b).launch {
+    // goAsync keeps the broadcast, and so the process, alive until the block ends.
+    runAsyncInBroadcast(this, j0.b) {
       val deferred = async { AccountState.load(context) }
       // A missing state, session or account all count as logged out, so nothing gets scheduled.
       val loginAccount = deferred.await()?.session?.account
