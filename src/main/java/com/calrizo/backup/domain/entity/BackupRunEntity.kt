@@ -82,7 +82,7 @@ class BackupRunEntity(
                 formattedDate = if(calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
                         ((DateFormatUtils.resourceProviderService as Lazy<*>).value as BrandedResources).getFormattedStringResource(R.string.update_with_time, timeFormat.format(date))
                 }else if(calendar.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)) {
-                        ((DateFormatUtils.resourceProviderService as Lazy<*>).value as BrandedResources).getFormattedStringResource(R.string.update_with_time,timeFormat.format(date))
+                        ((DateFormatUtils.resourceProviderService as Lazy<*>).value as BrandedResources).getFormattedStringResource(R.string.update_yesterday_with_time,timeFormat.format(date))
                 }else if(calendar.after(weekAgo)) {
                         weekFormat.format(date) + ", " + timeFormat.format(date)
                 }else {
