@@ -45,7 +45,8 @@ class DynamicFileIcon @JvmOverloads constructor(
 	}
 	private val extensionBgPaint by lazy {
 		TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
-			color = defaultIconColor
+			// The label's box, in a colour the white text reads on.
+			color = ContextCompat.getColor(resourceProvider.context, R.color.file_icon_label_background)
 		}
 	}
 
