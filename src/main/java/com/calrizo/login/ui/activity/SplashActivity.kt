@@ -29,7 +29,6 @@ class SplashActivity : AppCompatActivity() {
     private var startTimeMillis = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         startTimeMillis = System.currentTimeMillis()
 
         // installSplashScreen is called before setContentView, as the splash-screen library
@@ -37,6 +36,8 @@ class SplashActivity : AppCompatActivity() {
         val splashScreen = installSplashScreen()
         // Set before the layout is inflated so fragments created from it are built by Koin.
         supportFragmentManager.fragmentFactory = get<KoinFragmentFactory>()
+        // After the factory, so that fragments restored from a saved state are built by it too.
+        super.onCreate(savedInstanceState)
         // The system splash stays on screen for as long as this condition returns true.
         splashScreen.setKeepOnScreenCondition(SplashKeepCondition(2))
 
