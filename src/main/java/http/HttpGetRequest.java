@@ -1,5 +1,7 @@
 package http;
 
+import android.net.Uri;
+
 import com.google.android.gms.internal.cast.h3_2;
 
 import logging.DebugLogger;
@@ -90,18 +92,18 @@ public final class HttpGetRequest {
     /**
      * Joins the entries as key=value pairs separated by '&', in the map's iteration order. A null
      * value becomes an empty value, so {a=1, b=null} gives "a=1&b=". An empty map returns the URL
-     * unchanged.
+     * unchanged. Keys and values are percent-encoded (a space is %20, '&' is %26).
      */
     public static String buildUrl(String url2, Map queryParams2) {
         StringBuilder sb = new StringBuilder();
         Iterator it = queryParams2.entrySet().iterator();
         if (it.hasNext()) {
             Map.Entry next = (Map.Entry) it.next();
-            sb.append(((String) next.getKey()) + "=" + (next.getValue() != null ? (String) next.getValue() : ""));
+            sb.append(Uri.encode((String) next.getKey()) + "=" + Uri.encode(next.getValue() != null ? (String) next.getValue() : ""));
         }
         while (it.hasNext()) {
             Map.Entry next2 = (Map.Entry) it.next();
-            sb.append("&" + ((String) next2.getKey()) + "=" + (next2.getValue() != null ? (String) next2.getValue() : ""));
+            sb.append("&" + Uri.encode((String) next2.getKey()) + "=" + Uri.encode(next2.getValue() != null ? (String) next2.getValue() : ""));
         }
         String queryParams3 = sb.toString();
         if (queryParams3.isEmpty()) {
