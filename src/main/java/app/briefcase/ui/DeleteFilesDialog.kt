@@ -68,8 +68,15 @@ class DeleteFilesDialog() : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog restored after its process was stopped gets its files back from its saved state.
+        savedInstanceState?.getParcelableArray("key_files")?.let { saved -> files = Array(saved.size) { saved[it] as FileEntity } }
 
         postWhenResumed { showDialog(-1) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArray("key_files", files)
     }
 
     override fun createDialog(): Dialog {
