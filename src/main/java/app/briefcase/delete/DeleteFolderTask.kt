@@ -81,6 +81,7 @@ internal class DeleteFolderTask(
             is Success -> {
                 // A null list deletes nothing, and the page check below also treats it as empty.
                 val list = result.data as List<FileEntity>?
+                val deletedBefore = manager.deleteFolderState.filesDeletedCount
                 list?.forEach { file ->
                     file.accountId = account.accountId
                     // Subfolders are emptied and deleted depth-first before the rest of this page
@@ -115,8 +116,9 @@ internal class DeleteFolderTask(
                 val deferred = manager.pendingFiles.toTypedArray()
                 joinAll(*deferred)
                 // the first page was not empty, so fetch it again until the folder is emptied
+                // (while this page lost an entry: what could not be deleted stays on it)
                 val page = result.data as Collection<*>?
-                if (page != null && !page.isEmpty()) {
+                if (page != null && !page.isEmpty() && manager.deleteFolderState.filesDeletedCount > deletedBefore) {
                     deleteContents(
                         manager = manager,
                         path = path,

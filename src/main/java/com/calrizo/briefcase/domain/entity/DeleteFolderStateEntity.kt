@@ -6,7 +6,8 @@ import kotlinx.coroutines.sync.withLock
 class DeleteFolderStateEntity {
     private val mutex = Mutex()
     private var remainingFileToDeleteCount = 0
-    private var filesDeletedCount = 0
+    var filesDeletedCount = 0
+        private set
     var totalFilesToDelete = 0
 
     /**
