@@ -23,8 +23,8 @@ public final class LoginButtonStateCollector extends SuspendLambda implements Fu
     public final LoginView view;
 
     public LoginButtonStateCollector(LoginView $view, Continuation continuation) {
-        this.view = $view;
         super(2, continuation);
+        this.view = $view;
     }
 
     @Override

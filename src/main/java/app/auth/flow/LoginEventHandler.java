@@ -24,8 +24,8 @@ public final class LoginEventHandler extends SuspendLambda implements Function2 
     public final LoginView view;
 
     public LoginEventHandler(LoginView $view, Continuation continuation) {
-        this.view = $view;
         super(2, continuation);
+        this.view = $view;
     }
 
     @Override

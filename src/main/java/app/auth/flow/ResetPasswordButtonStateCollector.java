@@ -23,8 +23,8 @@ public final class ResetPasswordButtonStateCollector extends SuspendLambda imple
     public final ResetPasswordView this$0;
 
     public ResetPasswordButtonStateCollector(ResetPasswordView $receiver, Continuation continuation) {
-        this.this$0 = $receiver;
         super(2, continuation);
+        this.this$0 = $receiver;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class ResetPasswordEventHandler extends SuspendLambda implements Fu
     public final ResetPasswordView this$0;
 
     public ResetPasswordEventHandler(ResetPasswordView $receiver, Continuation continuation) {
-        this.this$0 = $receiver;
         super(2, continuation);
+        this.this$0 = $receiver;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class MobileBackupStateCollector extends SuspendLambda implements F
     public final MobileBackupScreen screen;
 
     public MobileBackupStateCollector(ViewStateBase viewStateBase, MobileBackupScreen mobileBackupScreen, Continuation continuation) {
+        super(2, continuation);
         this.state = viewStateBase;
         this.screen = mobileBackupScreen;
-        super(2, continuation);
     }
 
     @Override
