@@ -81,10 +81,10 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
     /** The action mode of a multiple selection in the list, while one is shown. */
     var actionMode: ActionMode? = null
 
-    // evaluated once while the fragment is constructed
-    val isServicePlayer: Boolean = player is MusicService
+    // read from the player in use at each call
+    val isServicePlayer: Boolean get() = player is MusicService
 
-    val isLocalPlayer: Boolean = player is CastPlayer
+    val isLocalPlayer: Boolean get() = player is CastPlayer
 
     /**
      * Mode 2 selects the cast player and mode 1 binds MusicService, the same codes switchPlayer
