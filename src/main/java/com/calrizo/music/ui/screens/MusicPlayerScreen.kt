@@ -182,6 +182,8 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
 
         localBroadcastManager.registerReceiver(mPlaybackReceiver, IntentFilter("com.calrizo.media.ACTION_STATE_CHANGE"))
         castManager?.listeners?.add(broadcastListener)
+        // Back on a screen whose view stayed, the service that onStop unbound is bound again.
+        if (view != null && serviceConnection == null && viewModel.player.value is MusicService) switchPlayer(1)
 
         if (castManager?.playerState == PlayerType.MusicPlayer) {
             FragmentViewHider.collapseMiniPlayer(this)
@@ -200,6 +202,8 @@ class MusicPlayerScreen : ExplorerBaseFragment(), OnResultListener {
             requireActivity().unbindService(connection)
             // Nulled so switchPlayer does not unbind the same connection a second time.
             serviceConnection = null
+            // The unbound service is no longer this screen's player; onStart binds it again.
+            player = null
         }
 
         //remove cast listener
