@@ -708,7 +708,7 @@ public final class StandInServer extends StandInStore {
                 && !q.get("RowVersion").equals(String.valueOf(node.rowVersion))) {
             return error("REQUIRES_CHANGE_MODIFIED");
         }
-        if (node.folder && !node.children.isEmpty()) {
+        if (node.readOnly || node.folder && !node.children.isEmpty()) {
             return error("ITEM_NOT_DELETED");
         }
         delete(node);

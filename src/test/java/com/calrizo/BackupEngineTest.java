@@ -120,6 +120,17 @@ public class BackupEngineTest {
         });
     }
 
+    /** A photo whose upload the server refuses each time (a file holds its folder's name) is tried again once; the run then ends. */
+    @Test
+    public void aRunEndsOnAnUploadTheServerKeepsRefusing() throws Exception {
+        backupSetUpWithOnePhoto(manager, true);
+        StandInStore.Account account = server.account("ada@example.com");
+        server.addFile(account, server.find(account, "Mobile Backup/Pixel"), "Photos", "not a folder".getBytes());
+        WorkInfo run = manualRun();
+        assertNotNull(run);
+        assertEquals(0, run.getOutputData().getInt("key_backup_uploaded_file_count", 0));
+    }
+
     @Test
     public void manualRunUploadsTheNewPhotosToTheBackupFolder() throws Exception {
         backupSetUpWithOnePhoto(manager, true);

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Cast and the players: a video handed to the cast device, the cast notification's routing, the video player, the music leftovers. */
@@ -73,7 +74,9 @@ public class CastAndPlayerTest {
      */
     @Test
     public void thePlayerListsItsQueueARowPlaysAndItsTogglesFollowClicks() throws Exception {
-        HomeDashboardActivity home = Jobs.dashboard();
+        Intent signedIn = Jobs.signIn(Jobs.launcher(), Jobs.USER, Jobs.PASSWORD);
+        ActivityController<HomeDashboardActivity> dashboard = Robolectric.buildActivity(HomeDashboardActivity.class, signedIn).setup();
+        HomeDashboardActivity home = dashboard.get();
         addSong(home, "one.mp3", "First Song");
         addSong(home, "two.mp3", "Second Song");
         service = Jobs.musicService();
@@ -107,6 +110,9 @@ public class CastAndPlayerTest {
         ShadowLooper.idleMainLooper();
         assertTrue(shuffle.isChecked());
         assertTrue(player.player.isShuffle());
+        // Away from the app and back, the player's view kept: the player is bound to the music service again.
+        dashboard.pause().stop().restart().start().resume();
+        assertTrue(Shadows.shadowOf(home.getApplication()).getBoundServiceConnections().contains(player.serviceConnection));
         // The action resolves to the destination container, which shows the music player.
         assertEquals(NavDestinationContainer.class.getName(), home.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         NavDestinationContainer container = Robolectric.buildActivity(NavDestinationContainer.class, next).setup().get();

@@ -170,6 +170,11 @@ public class CastDeviceTest {
         assertTrue(player.player instanceof CastPlayer);
         assertTrue(device.isPlaying());
         assertFalse(service.isPlaying());
+        // The Cast framework telling of the session once more leaves the device's player and track as they are.
+        player.getBroadcastListener().onSessionReady();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, device.getLoaded().size());
+        assertTrue(device.isPlaying());
 
         MusicPlayerViewsKt.getPlayButton(player.binding).performClick();
         ShadowLooper.idleMainLooper();

@@ -203,21 +203,45 @@ public class FileOperationsTest {
             server.addFile(account, old, "photo" + i + ".jpg", new byte[] {(byte) i});
         }
         server.addFile(account, server.addFolder(account, old, "Inner"), "note.txt", "n".getBytes());
-        // The browser binds this service (app/briefcase/explorer/BriefcaseServiceConnection, kind 0) and reads its events
-        // (ExplorerEventHandler, DeleteFolderCollector); the service takes the folder from its start intent.
+        deleteFolder(old);
+        assertNotNull(await(() -> server.find(account, "Old") == null));
+        assertNotNull(await(() -> notified("Old deleted")));
+    }
+
+    /** A file that the server keeps (read-only) ends the folder's deletion as failed, once the rest is gone. */
+    @Test
+    public void deleteFolderServiceEndsAsFailedOnAFileTheServerKeeps() throws Exception {
+        StandInStore.Node old = server.addFolder(account, null, "Old");
+        server.addFile(account, old, "kept.txt", "k".getBytes()).readOnly = true;
+        server.addFile(account, old, "gone.txt", "g".getBytes());
+        deleteFolder(old);
+        assertNotNull(await(() -> notified("The folder could not be deleted.")));
+        assertNull(server.find(account, "Old/gone.txt"));
+        assertNotNull(server.find(account, "Old/kept.txt"));
+    }
+
+    /**
+     * Deletes the folder through the delete service as the browser starts it: the browser binds this service
+     * (app/briefcase/explorer/BriefcaseServiceConnection, kind 0) and reads its events (ExplorerEventHandler,
+     * DeleteFolderCollector); the service takes the folder from its start intent.
+     */
+    private void deleteFolder(StandInStore.Node folder) {
         Intent start = new Intent(home, DeleteFolderService.class)
                 .setAction("com.calrizo.briefcase.service.DELETE_FOLDER_START_SERVICE")
-                .putExtra("folder_file_entity_to_delete", Jobs.file(old));
+                .putExtra("folder_file_entity_to_delete", Jobs.file(folder));
         home.startService(start);
         Intent started = Shadows.shadowOf(home).getNextStartedService();
         while (!start.getAction().equals(started.getAction())) {
             started = Shadows.shadowOf(home).getNextStartedService(); // the upload service and the explorer's plain start come first
         }
         Robolectric.buildService(DeleteFolderService.class, started).create().startCommand(0, 1);
-        assertNotNull(await(() -> server.find(account, "Old") == null));
+    }
+
+    /** Whether a notification of the app shows [text]. */
+    private boolean notified(String text) {
         android.app.NotificationManager notifications = home.getSystemService(android.app.NotificationManager.class);
-        assertNotNull(await(() -> Shadows.shadowOf(notifications).getAllNotifications().stream().anyMatch(n ->
-                "Old deleted".equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT))))));
+        return Shadows.shadowOf(notifications).getAllNotifications().stream().anyMatch(n ->
+                text.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT))));
     }
 
     @Test

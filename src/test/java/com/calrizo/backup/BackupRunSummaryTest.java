@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import app.backup2.BackupMode;
 import app.backup7.BackupManager;
 import app.backup7.BackupObserver;
 import authenticator.AccountSessionManager;
@@ -21,6 +22,7 @@ import authenticator.AccountSessionManager;
 import com.calrizo.Jobs;
 import com.calrizo.R;
 import com.calrizo.backup.Backups.DeviceMedia;
+import com.calrizo.backup.domain.entity.BackupRunEntity;
 import com.calrizo.backup.ui.screens.BackupInProgressSection;
 import com.calrizo.backup.ui.screens.MobileBackupScreen;
 import com.calrizo.dashboard.ui.activity.HomeDashboardActivity;
@@ -127,6 +129,15 @@ public class BackupRunSummaryTest {
         TextView status = screen.getView().findViewById(R.id.progress_view_icon);
         String named = "Photos, videos, music and documents are backed up";
         assertNotNull(status.getText().toString(), await(() -> named.equals(status.getText().toString()) ? Boolean.TRUE : null));
+    }
+
+    /** The summary's completion time of a run that ended yesterday reads as yesterday's, not as today's. */
+    @Test
+    public void aRunCompletedYesterdayReadsYesterday() {
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DAY_OF_YEAR, -1);
+        String shown = new BackupRunEntity(java.util.UUID.randomUUID(), yesterday.getTimeInMillis(), BackupMode.NONE, 4).displayCompletionTime();
+        assertTrue(shown, shown.startsWith("Updated yesterday, "));
     }
 
     /** While a run is going on, the stop button asks first; confirming stops the run before it uploads anything. */
