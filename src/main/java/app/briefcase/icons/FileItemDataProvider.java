@@ -3,7 +3,7 @@ package app.briefcase.icons;
 import y0.v_2;
 
 /**
- * Forwards a() to the holder's b(), and b() to getFileEntity().
+ * Forwards a() to the holder's position(), and b() to getFileEntity().
  */
 public final class FileItemDataProvider extends v_2 {
     public final FileItemViewHolder holder;
@@ -15,7 +15,7 @@ public final class FileItemDataProvider extends v_2 {
 
     @Override
     public final int a() {
-        return this.holder.b();
+        return this.holder.position();
     }
 
     @Override
