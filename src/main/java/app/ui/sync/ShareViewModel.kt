@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 class ShareViewModel(
     private val resourceProvider: ResourceProvider,
-    private val application: Application,
+    internal val application: Application,
 ) : ViewModel() {
 
     /**
@@ -37,7 +37,7 @@ class ShareViewModel(
     val uploadFlow = uploadChannel.receiveAsFlow()
     internal val rootFileChannel = Channel<OneShotValue<Any>>(Channel.BUFFERED)
     val rootFileFlow = rootFileChannel.receiveAsFlow()
-    private val dialogChannel = Channel<OneShotValue<Any>>(Channel.BUFFERED)
+    internal val dialogChannel = Channel<OneShotValue<Any>>(Channel.BUFFERED)
     val dialogFlow = dialogChannel.receiveAsFlow()
 
     private val accountServiceLazy = inject<AccountSession>(AccountSession::class.java)
