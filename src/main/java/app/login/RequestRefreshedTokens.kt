@@ -25,12 +25,12 @@ class RequestRefreshedTokens(
         // Overwrites any earlier holder value; tokens may be null, and the cast throws
         // ClassCastException for any other use case type.
         resultHolder.element = (viewModel.authenticationUsecase as AuthenticationServiceImpl).restoreSession(
-            domainName = domain,
-            deviceIdentifier = installId,
-            apiKey = apiKey,
-            accessToken = authToken,
+            zdApiUrl = domain,
+            keyAccount = installId,
+            tokenAccountAPI = apiKey,
+            accountAuthToken = authToken,
             refreshToken = refreshToken,
-            pingApiBody = pingData
+            apiUrl = pingData
         )
     }
 
