@@ -10,20 +10,39 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import java.lang.ref.WeakReference;
+
 /**
  * What the sign-in screens' bindings share: an edit text bound both ways to an ObservableField,
  * a progress view shown while an ObservableBoolean is set, and a rebind whenever one of the view
- * model's observables changes.
+ * model's observables changes (held weakly by them).
  */
 public abstract class FormBinding extends ViewDataBinding {
     private boolean dirty = true;
 
-    private final Observable.OnPropertyChangedCallback rebind = new Observable.OnPropertyChangedCallback() {
+    private final Observable.OnPropertyChangedCallback rebind = new Rebind(this);
+
+    /**
+     * Holds the binding weakly, as the view model's observables outlive a recreated screen's
+     * binding; once the binding is gone, the callback removes itself.
+     */
+    private static final class Rebind extends Observable.OnPropertyChangedCallback {
+        private final WeakReference<FormBinding> binding;
+
+        Rebind(FormBinding binding) {
+            this.binding = new WeakReference<>(binding);
+        }
+
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            invalidateAll();
+            FormBinding target = binding.get();
+            if (target == null) {
+                sender.removeOnPropertyChangedCallback(this);
+            } else {
+                target.invalidateAll();
+            }
         }
-    };
+    }
 
     protected FormBinding(View root) {
         super((Object) null, root, 0);
